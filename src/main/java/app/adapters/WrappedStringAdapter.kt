@@ -1,0 +1,21 @@
+package app.adapters
+
+import app.graphql.adapters.ScalarReaderHelper
+import app.media.ContentRating
+
+internal object WrappedStringAdapter : s5.a_2<ContentRating> {
+  /**
+   * Reads a plain string and maps it with fromRawValue; toJson writes rawValue back as a string.
+   */
+  override fun fromJson(reader: w5.f_2, customScalarAdapters: s5.m_2):
+      ContentRating = ContentRating.fromRawValue(ScalarReaderHelper.readString(reader, "reader",
+      customScalarAdapters, "customScalarAdapters"))
+
+  override fun toJson(
+    writer: w5.g_2,
+    customScalarAdapters: s5.m_2,
+    `value`: ContentRating,
+  ) {
+    writer.A(value.rawValue)
+  }
+}

@@ -1,0 +1,7 @@
+package app.auth
+
+import com.netflix.mediaclient.android.app.Status
+
+interface LogoutCallback {
+    fun onLogoutRequestDone(message: String?, res: Status)
+}

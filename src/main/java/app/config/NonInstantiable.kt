@@ -1,0 +1,3 @@
+package app.config
+
+class NonInstantiable private constructor()

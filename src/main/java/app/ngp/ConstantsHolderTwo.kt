@@ -1,0 +1,6 @@
+package app.ngp
+
+/**
+ * Private constructor and an empty body mean no instance is ever created.
+ */
+class ConstantsHolderTwo private constructor()

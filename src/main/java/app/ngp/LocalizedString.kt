@@ -1,0 +1,8 @@
+package app.ngp
+
+/**
+ * User readable string
+ */
+data class LocalizedString(
+  val value: String?,
+)

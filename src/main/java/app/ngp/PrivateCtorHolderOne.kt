@@ -1,0 +1,4 @@
+package app.ngp
+
+/** Empty companion holder without members. */
+class PrivateCtorHolderOne private constructor()

@@ -1,0 +1,16 @@
+package app.perf.capture
+
+import app.logging.LogComponent
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+class BatteryLevelCapture: LogComponent {
+    /**
+     * The tag passed here names this capture in logs.
+     */
+    private constructor() : super("BatteryLevelCapture")
+
+    /**
+     * The marker is ignored. This only delegates to the private constructor.
+     */
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

@@ -1,0 +1,31 @@
+package com.netflix.cl.model.event.discrete.game.mobile;
+
+import androidx.annotation.NonNull;
+
+import com.netflix.cl.model.event.discrete.game.AchievementEventCompletedBase;
+import com.netflix.cl.model.game.AchievementActionType;
+import com.netflix.cl.model.game.AchievementMetadata;
+
+import org.json.JSONObject;
+
+public class AchievementReadReceipt extends AchievementEventCompletedBase {
+
+	/**
+	 * All achievement fields go to the base class. This type only adds its context type name, so
+	 * its JSON is the same as the base output.
+	 */
+	public AchievementReadReceipt(@NonNull  Long achievementId, @NonNull  String achievementKey,
+			String[] achievementLabels, @NonNull  AchievementActionType actionType,
+			AchievementMetadata metaData, String achievementGroupKey, String groupGameKey) {
+		super(achievementId, achievementKey, achievementLabels, actionType, metaData, achievementGroupKey, groupGameKey);
+		this.addContextType("game.mobile.AchievementReadReceipt");
+	}
+
+	@Override
+	@NonNull
+	public JSONObject toJSONObject() {
+		JSONObject json = super.toJSONObject();
+		return json;
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.netflix.games.progression.stats.submission;
+
+import com.netflix.games.Outcome;
+import com.netflix.games.progression.stats.SubmitStatRecordResult;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface StatSubmitter {
+
+    /**
+     * Each result is wrapped in an Outcome, and the list itself is marked NotNull.
+     */
+    @NotNull
+    List<Outcome<SubmitStatRecordResult>> submit();
+}

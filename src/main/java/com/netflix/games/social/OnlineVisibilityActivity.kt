@@ -1,0 +1,132 @@
+package com.netflix.games.social
+
+import android.content.Context
+import android.content.Intent
+import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
+import android.os.Bundle
+
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.ViewModelProvider
+
+import com.netflix.cl.model.AppView
+import com.netflix.imageloader.ImageRepository
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
+import com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityName
+import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.util.ConnectivityUtils
+
+import social.viewmodel.AchievementDatabase2
+import social.viewmodel.AchievementState
+import social.viewmodel.ZenvaDexHelper
+import social.viewmodel.FinishActivityEvent
+import social.viewmodel.OnlineVisibilityViewModel
+import social.viewmodel.OnlineVisibilityViewModelFactory
+import social.viewmodel.UiEvent
+
+import dependencies.NgpProfile
+
+class OnlineVisibilityActivity : SdkBaseActivity() {
+
+    override val netflixActivityName: NetflixActivityName
+        get() = NetflixActivityName.OnlineVisibilityActivity
+
+    override val netflixActivityResult: NetflixActivityResult
+        get() = NetflixActivityResult.EndUiFlow
+
+    override val uiScreen: AppView
+        get() = AppView.gameSocialFriendsMenu
+
+    /**
+     * Created on first use inside setContent.
+     */
+    private val imageRepository: ImageRepository by lazy { ImageRepository.Factory.create(this) }
+
+    private val dependencies = NgpProfile.createDependencies()
+    /**
+     * Set in onCreate before onStart, onNetworkChange or any event can read it.
+     */
+    private lateinit var onlineVisibilityViewModel: OnlineVisibilityViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Let the content draw edge to edge, behind the system bars.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        // Activity-scoped, so the same instance survives configuration changes, and the factory
+        // runs only when none exists.
+        onlineVisibilityViewModel = ViewModelProvider(this, OnlineVisibilityViewModelFactory(dependencies)).get(
+            OnlineVisibilityViewModel::class.java)
+        // Events are handled only while this activity's lifecycle is active; the observer is
+        // removed on destroy.
+        onlineVisibilityViewModel.navigationEvents.observe(this) { event -> handleEvent(event) }
+
+        setContent {
+            NgpTheme {
+                val snackbarHostState = remember { SnackbarHostState() }
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(NGPTheme.colors.controlAltColor, NGPTheme.shapes.small)
+                ) {
+
+                    // Insets go to the content since the window draws behind the system bars.
+                    OnlineVisibilityContent(imageRepository, onlineVisibilityViewModel, windowInsets)
+
+                    SnackbarHost(
+                        hostState = snackbarHostState,
+                        modifier = Modifier
+                            .align(Alignment.BottomCenter)
+                            .padding(bottom = dimensionResource(id = R.dimen.actions_3))
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Refreshing is re-derived from connectivity on every start, so it is current after
+        // returning to the screen.
+        onlineVisibilityViewModel.setRefreshing(ConnectivityUtils.isNetworkConnected(this))
+    }
+
+    override fun onNetworkChange() {
+        super.onNetworkChange()
+        // Keeps the flag in step with connectivity changes while the activity runs.
+        onlineVisibilityViewModel.setRefreshing(ConnectivityUtils.isNetworkConnected(this))
+    }
+
+    private fun handleEvent(event: UiEvent) {
+        when (event) {
+            // This event has no effect on this screen, unlike in the friends list.
+            AchievementState -> { }
+            AchievementDatabase2 -> onlineVisibilityViewModel.setRefreshing(ConnectivityUtils.isNetworkConnected(this))
+            ZenvaDexHelper -> onBackPressedDispatcher.f()
+            FinishActivityEvent -> sendFinishNetflixActivitiesBroadcast()
+        }
+    }
+
+    companion object OnlineVisibilityLauncher {
+        fun launch(context: Context, newTask: Boolean = false) {
+            val intent = Intent(context, OnlineVisibilityActivity::class.java)
+            // Required when context is not an Activity; assignment overwrites any other flags.
+            if (newTask) intent.flags = FLAG_ACTIVITY_NEW_TASK
+            NetflixActivity.addNetflixActivitySessionKey(intent, NetflixActivitySessionKeyGenerator.generate("onlineVisibilityActivity"))
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.netflix.games.social.notification
+
+/**
+ * Kinds of social notification; each SocialNotificationData carries exactly one.
+ */
+internal enum class NotificationType {
+    INCOMING_INVITE, OUTGOING_INVITE_ACCEPTED
+}

@@ -1,0 +1,8 @@
+package com.netflix.games.social.ui
+
+/**
+ * Defaults to disabled, so a flag built without arguments is off.
+ */
+data class FeatureFlag(
+    val enabled: Boolean = false,
+)

@@ -1,0 +1,44 @@
+package com.netflix.games.social.ui.provider
+
+import com.netflix.games.social.Log
+import com.netflix.games.social.ui.SocialRepo
+import com.netflix.mediaclient.service.GameFeaturesAgent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.user.UserAgent
+
+object SocialRepoProvider {
+
+  // Looks up all required agents first, then fails if the platform is not ready.
+  fun socialRepo(): SocialRepo = with(NetflixPlatformProvider) {
+    // A missing or differently typed agent yields null here, ending in the state error below.
+    val gameFeaturesAgent =
+        netflixPlatformProperty?.agentRegistry()
+            ?.findAgentByName("GameFeaturesAgent") as? GameFeaturesAgent
+
+    // With a registry present, a missing agent throws IllegalArgumentException here instead.
+    val configAgent = netflixPlatformProperty?.agentRegistry()
+        ?.let { requireNotNull(it.findAgent(SdkConfigAgent::class.java)) as SdkConfigAgent }
+
+    val userAgent =
+        netflixPlatformProperty?.agentRegistry()
+            ?.let { requireNotNull(it.findAgent(UserAgent::class.java)) as UserAgent }
+
+    // Each check also smart-casts its agent to non-null for the constructor call.
+    if (gameFeaturesAgent == null) {
+      throw IllegalStateException("PLATFORM_NOT_INITIALIZED")
+    }
+    if (configAgent == null) {
+      throw IllegalStateException("PLATFORM_NOT_INITIALIZED")
+    }
+    if (userAgent == null) {
+      throw IllegalStateException("PLATFORM_NOT_INITIALIZED")
+    }
+    Log.Companion.log()
+    SocialRepoImpl(
+        socialRemoteService = gameFeaturesAgent.socialRemoteService(),
+        configAgent = configAgent,
+        userAgent = userAgent
+    )
+  }
+}

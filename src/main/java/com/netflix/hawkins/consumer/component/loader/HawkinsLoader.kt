@@ -1,0 +1,74 @@
+package com.netflix.hawkins.consumer.component.loader
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.W1_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.unit.Dp
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.color.PrimaryLoaderColor
+import com.netflix.hawkins.consumer.tokens.color.SecondaryLoaderColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.modifier.hawkinsModifier
+
+/**
+ * # Hawkins Loader
+ *
+ * A circular progress indicator. In inspection mode it draws a fixed progress instead of the animation.
+ *
+ * @param modifier Modifier to be applied to the loader
+ * @param theme Colors used by the loader
+ * @param variant Selects the brand or the standard color of [theme]
+ * @param strokeWidth Stroke width of the indicator
+ */
+@Composable
+public fun HawkinsLoader(
+    modifier: Modifier = Modifier,
+    theme: HawkinsTheme.LoaderStyle = HawkinsTheme.LoaderStyle(
+        HawkinsTheme.LoaderStyle.Colors(
+            resolveColor(PrimaryLoaderColor),
+            resolveColor(SecondaryLoaderColor),
+        ),
+    ),
+    variant: HawkinsLoaderVariant = HawkinsLoaderVariant.Brand,
+    strokeWidth: Dp = W1_2.a.g(),
+) {
+    // Keyed only on variant, so a new theme passed with the same variant keeps the color already
+    // chosen.
+    val progressColor = remember(variant) {
+        when (variant) {
+            HawkinsLoaderVariant.Brand -> theme.colors.brand
+            HawkinsLoaderVariant.Standard -> theme.colors.standard
+        }
+    }
+
+    val mergedModifier = modifier.hawkinsModifier()
+
+    // Previews and inspection tools render static frames, so a determinate arc is drawn there
+    // instead of the spinning animation.
+    if (LocalInspectionMode.current) {
+        // Determinate indicator at a fixed progress
+        CircularProgressIndicator(
+            progress = { defaultProgress() },
+            modifier = mergedModifier,
+            color = progressColor,
+            strokeWidth = strokeWidth,
+            trackColor = W1_2.a.e(W1_2.j),
+        )
+    } else {
+
+        CircularProgressIndicator(
+            modifier = mergedModifier,
+            color = progressColor,
+            strokeWidth = strokeWidth,
+        )
+    }
+}
+
+/**
+ * Three quarters of the circle, so a preview shows both the arc and its track.
+ */
+private fun defaultProgress(): Float = 0.75f

@@ -1,0 +1,22 @@
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics.Rgba
+
+/**
+ * Base uses opaque white (alpha 255 of 255) for both Dark and Light. Debug swaps in green at alpha
+ * 153, about 60%.
+ */
+object CompositeMetricsCollectorBuilder : com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics {
+    override val set: Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = mapOf(
+        HawkinsTheme.Base to mapOf(
+            CompositeMetrics.Dark to Rgba(255, 255, 255, 255),
+            CompositeMetrics.Light to Rgba(255, 255, 255, 255),
+        ),
+        HawkinsTheme.Debug to mapOf(
+            CompositeMetrics.Dark to Rgba(15, 240, 15, 153),
+            CompositeMetrics.Light to Rgba(15, 240, 15, 153),
+        ),
+    )
+}

@@ -1,0 +1,53 @@
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
+import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
+
+object DefaultRetryPolicy: CompositeMetrics {
+
+    /**
+     * Every Base component is zero in both modes, while Debug keeps the same nonzero color for
+     * Dark and Light.
+     */
+    private val themeMetrics = mapOf(
+        Base to mapOf(
+            Dark to CompositeMetrics.Color(
+                0,
+                0,
+                0,
+                0
+            ),
+            Light to CompositeMetrics.Color(
+                0,
+                0,
+                0,
+                0
+            ),
+        ),
+        Debug to mapOf(
+            Dark to CompositeMetrics.Color(
+                15,
+                240,
+                15,
+                51
+            ),
+            Light to CompositeMetrics.Color(
+                15,
+                240,
+                15,
+                51
+            ),
+        )
+    )
+
+    /**
+     * Returns the same map instance on each call, and a theme not listed here has no entry.
+     */
+    override fun set(): Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.CompositeMetrics, CompositeMetrics.Color>> = themeMetrics
+
+
+}

@@ -1,0 +1,51 @@
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark
+import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
+import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
+
+object ExecutorDelivery: CompositeMetrics {
+    /**
+     * Debug here uses 153 rather than 51 for the last component, and it is still equal for Dark
+     * and Light.
+     */
+    private val themeMetrics = mapOf(
+        Base to mapOf(
+            Dark to CompositeMetrics.Color(
+                255,
+                255,
+                255,
+                179
+            ),
+            Light to CompositeMetrics.Color(
+                0,
+                0,
+                0,
+                179
+            ),
+        ),
+        Debug to mapOf(
+            Dark to CompositeMetrics.Color(
+                15,
+                240,
+                15,
+                153
+            ),
+            Light to CompositeMetrics.Color(
+                15,
+                240,
+                15,
+                153
+            ),
+        )
+    )
+
+    /**
+     * Returns the shared map, which has entries only for Base and Debug.
+     */
+    override fun set(): Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.CompositeMetrics, CompositeMetrics.Color>> = themeMetrics
+
+}

@@ -1,0 +1,14 @@
+package com.netflix.hawkins.consumer.tokens.c
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens.CompositeMetrics
+
+/**
+ * Only Base is mapped, to 20; other themes return null.
+ */
+object Base20Metrics : CompositeMetrics {
+  override val metrics: Map<HawkinsTheme, Int> =
+      mapOf(
+          HawkinsTheme.Base to 20,
+      )
+}

@@ -1,0 +1,14 @@
+package com.netflix.hawkins.consumer.tokens.c
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens.CompositeMetrics
+
+/**
+ * Same as Base6MetricsFirst; each Base6 object is edited separately.
+ */
+object Base6MetricsFifth : CompositeMetrics {
+  override val metrics: Map<HawkinsTheme, Int> =
+      mapOf(
+          HawkinsTheme.Base to 6,
+      )
+}

@@ -1,0 +1,14 @@
+package com.netflix.hawkins.consumer.tokens.c
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens.CompositeMetrics
+
+/**
+ * Same content as Base6MetricsFirst, but a distinct object to edit.
+ */
+object Base6MetricsFourth : CompositeMetrics {
+  override val metrics: Map<HawkinsTheme, Int> =
+      mapOf(
+          HawkinsTheme.Base to 6,
+      )
+}

@@ -1,0 +1,14 @@
+package com.netflix.hawkins.consumer.tokens.c
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens.CompositeMetrics
+
+/**
+ * Same as Base6MetricsFirst; editing one leaves the others untouched.
+ */
+object Base6MetricsThird : CompositeMetrics {
+  override val metrics: Map<HawkinsTheme, Int> =
+      mapOf(
+          HawkinsTheme.Base to 6,
+      )
+}

@@ -1,0 +1,14 @@
+package com.netflix.hawkins.consumer.tokens.c
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens.CompositeMetrics
+
+/**
+ * Same entry as Base8MetricsFirst, but a separate object edited independently.
+ */
+object Base8MetricsSecond : CompositeMetrics {
+  override val metrics: Map<HawkinsTheme, Int> =
+      mapOf(
+          HawkinsTheme.Base to 8,
+      )
+}

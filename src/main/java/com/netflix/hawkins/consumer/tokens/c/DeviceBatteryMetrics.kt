@@ -1,0 +1,17 @@
+package com.netflix.hawkins.consumer.tokens.c
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.themed.ThemedToken
+import com.netflix.hawkins.consumer.tokens.themed.TokenTier
+
+/**
+ * Integer token value for each [HawkinsTheme].
+ */
+internal object DeviceBatteryMetrics : ThemedToken {
+  /**
+   * Only Base is listed, at 4; no Eclipse entry is given here.
+   */
+  override val themeValues = TokenTier.Foundational { mapOf(
+    HawkinsTheme.Base to 4,
+  ) }
+}

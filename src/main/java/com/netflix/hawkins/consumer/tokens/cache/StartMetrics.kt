@@ -1,0 +1,30 @@
+package com.netflix.hawkins.consumer.tokens.cache
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.color.TokenTier
+
+// Foundational color token: RGBA value per theme and color mode.
+object StartMetrics : ColorToken {
+  /**
+   * Only Base and Debug have entries, so Map.get returns null for any other theme.
+   */
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>>
+
+  init {
+    val tier = TokenTier.Foundational
+    // Alpha 77 of 255 is about 30% opacity and Debug alpha 51 is 20%. Dark and Light share each
+    // value.
+    colors = mapOf(
+      HawkinsTheme.Base to mapOf(
+        ColorMode.Dark to ColorToken.Rgba(128, 128, 128, 77),
+        ColorMode.Light to ColorToken.Rgba(128, 128, 128, 77)
+      ),
+      HawkinsTheme.Debug to mapOf(
+        ColorMode.Dark to ColorToken.Rgba(15, 240, 15, 51),
+        ColorMode.Light to ColorToken.Rgba(15, 240, 15, 51)
+      )
+    )
+  }
+}

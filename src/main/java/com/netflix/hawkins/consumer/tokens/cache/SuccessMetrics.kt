@@ -1,0 +1,6 @@
+package com.netflix.hawkins.consumer.tokens.cache
+
+import com.netflix.hawkins.consumer.tokens.color.ColorToken
+
+// Every variant resolves to the same default token.
+fun colorTokenOf(variant: ColorToken.Variant): ColorToken = DefaultColorToken

@@ -1,0 +1,37 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.ColorToken
+import com.netflix.hawkins.consumer.tokens.ColorToken.ThemedColor.Rgba
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+
+/**
+ * Static color token values per theme, in light and dark color modes.
+ */
+object ContrastColor : ColorToken.ThemedColor {
+    init {
+        // Reads the Foundational tier; the value is not used.
+        @Suppress("UNUSED_VARIABLE")
+        val tier = ColorToken.Tier.Foundational
+    }
+
+    /**
+     * Base flips with the mode: white on Dark and black on Light, both fully opaque (0xFF). Debug
+     * uses green at alpha 0x33, which is 51 of 255, or 20%.
+     */
+    private val map = mapOf(
+        HawkinsTheme.Base to mapOf(
+            ColorMode.Dark to Rgba(0xFF, 0xFF, 0xFF, 0xFF),
+            ColorMode.Light to Rgba(0x00, 0x00, 0x00, 0xFF)
+        ),
+        HawkinsTheme.Debug to mapOf(
+            ColorMode.Dark to Rgba(0x0F, 0xF0, 0x0F, 0x33),
+            ColorMode.Light to Rgba(0x0F, 0xF0, 0x0F, 0x33)
+        )
+    )
+    /**
+     * Returns the map built once when the object initializes.
+     */
+    override val colors: Map<HawkinsTheme, Map<ColorMode, Rgba>>
+        get() = map
+}

@@ -1,0 +1,28 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.ColorToken
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+
+object ForegroundSubtle : ColorToken.Definition {
+    init {
+        // Reads the foundational tier before the colors are built.
+        ColorToken.Tier.Foundational
+    }
+
+    /**
+     * Base keeps Foreground's white-on-Dark, black-on-Light split at alpha 102, about 40%. Debug
+     * ignores the mode. The values match ForegroundMuted.
+     */
+    override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Definition.Rgba>> =
+        mapOf(
+            HawkinsTheme.Base to mapOf(
+                ColorMode.Dark to ColorToken.Definition.Rgba(255, 255, 255, 102),
+                ColorMode.Light to ColorToken.Definition.Rgba(0, 0, 0, 102)
+            ),
+            HawkinsTheme.Debug to mapOf(
+                ColorMode.Dark to ColorToken.Definition.Rgba(15, 240, 15, 153),
+                ColorMode.Light to ColorToken.Definition.Rgba(15, 240, 15, 153)
+            ),
+        )
+}

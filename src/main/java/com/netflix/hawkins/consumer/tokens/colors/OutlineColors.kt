@@ -1,0 +1,31 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Mode
+import com.netflix.hawkins.consumer.tokens.composite.ColorToken
+import com.netflix.hawkins.consumer.tokens.composite.ColorToken.CompositeColors
+import com.netflix.hawkins.consumer.tokens.composite.TokenTier
+
+internal object OutlineColors: ColorToken {
+    // RGBA values per theme and mode
+    private val colors: Map<HawkinsTheme, Map<Mode, CompositeColors>> = with(TokenTier.Foundational) {
+        // These are the same values as DisabledColors. Only Base and Debug are keyed; alpha 51 of
+        // 255 is 20%, and 26 is about 10%.
+        mapOf(
+            HawkinsTheme.Base to mapOf(
+                Mode.Dark to CompositeColors(128, 128, 128, 51),
+                Mode.Light to CompositeColors(128, 128, 128, 26)
+            ),
+            HawkinsTheme.Debug to mapOf(
+                Mode.Dark to CompositeColors(15, 240, 15, 51),
+                Mode.Light to CompositeColors(15, 240, 15, 51)
+            )
+        )
+    }
+    /**
+     * Returns the one map built when this object is first used.
+     */
+    override fun themeColors(): Map<HawkinsTheme, Map<Mode, CompositeColors>> {
+        return colors
+    }
+}

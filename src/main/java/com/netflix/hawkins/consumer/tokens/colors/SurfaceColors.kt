@@ -1,0 +1,31 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Mode
+import com.netflix.hawkins.consumer.tokens.composite.ColorToken
+import com.netflix.hawkins.consumer.tokens.composite.ColorToken.CompositeColors
+import com.netflix.hawkins.consumer.tokens.composite.TokenTier
+
+internal object SurfaceColors: ColorToken {
+    // RGBA values per theme and mode
+    private val colors: Map<HawkinsTheme, Map<Mode, CompositeColors>> = with(TokenTier.Foundational) {
+        // Only Base and Debug are keyed. Debug alpha 153 of 255 is 60% opacity, the same in both
+        // modes.
+        mapOf(
+            HawkinsTheme.Base to mapOf(
+                Mode.Dark to CompositeColors(255, 255, 255, 255),
+                Mode.Light to CompositeColors(0, 0, 0, 255)
+            ),
+            HawkinsTheme.Debug to mapOf(
+                Mode.Dark to CompositeColors(15, 240, 15, 153),
+                Mode.Light to CompositeColors(15, 240, 15, 153)
+            )
+        )
+    }
+    /**
+     * Returns the one map built when this object is first used.
+     */
+    override fun themeColors(): Map<HawkinsTheme, Map<Mode, CompositeColors>> {
+        return colors
+    }
+}

@@ -1,0 +1,31 @@
+package com.netflix.hawkins.consumer.tokens.composite
+
+import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
+import com.netflix.hawkins.consumer.tokens.ColorMode.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.definition.ColorToken
+import com.netflix.hawkins.consumer.tokens.definition.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.definition.TokenLayer
+
+/** Opaque white in dark mode and opaque black in light mode. */
+object Contrast : ColorToken {
+    init {
+        @Suppress("UNUSED_VARIABLE")
+        val layer = TokenLayer.Foundational
+    }
+
+    /**
+     * Base values are opaque (alpha 255) and flip between white and black by mode. Debug uses
+     * green at only 51, which is 20%.
+     */
+    override val colors = mapOf(
+        HawkinsTheme.Base to mapOf(
+            Dark to Rgba(255, 255, 255, 255),
+            Light to Rgba(0, 0, 0, 255)
+        ),
+        HawkinsTheme.Debug to mapOf(
+            Dark to Rgba(15, 240, 15, 51),
+            Light to Rgba(15, 240, 15, 51)
+        )
+    )
+}

@@ -1,0 +1,16 @@
+package com.netflix.hawkins.consumer.tokens.foundation
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.model.ThemedTokens
+
+/**
+ * Foundational Tokens
+ */
+public object Base4First : ThemedTokens {
+  /**
+   * Only the Base theme is keyed here, so every other theme is absent from this map.
+   */
+  override val valuesByTheme: Map<HawkinsTheme, Int> = mapOf(
+    HawkinsTheme.Base to 4
+  )
+}

@@ -1,0 +1,16 @@
+package com.netflix.hawkins.consumer.tokens.foundation
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.model.ThemedTokens
+
+/**
+ * Foundational Tokens
+ */
+public object Base4Third : ThemedTokens {
+  /**
+   * Single Base entry of 4, the same value as Base4First and Base4Second.
+   */
+  override val valuesByTheme: Map<HawkinsTheme, Int> = mapOf(
+    HawkinsTheme.Base to 4
+  )
+}

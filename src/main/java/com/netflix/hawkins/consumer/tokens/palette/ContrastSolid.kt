@@ -1,0 +1,57 @@
+package com.netflix.hawkins.consumer.tokens.palette
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
+import com.netflix.hawkins.consumer.tokens.Theme
+import com.netflix.hawkins.consumer.tokens.Theme.Dark
+import com.netflix.hawkins.consumer.tokens.Theme.Light
+import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+
+/**
+ * Opaque color that flips with the theme: white on Dark and black on Light. InverseSolid holds the
+ * same two colors, swapped.
+ */
+internal object ContrastSolid : ColorToken {
+    init {
+        // Category of this token; read but not stored.
+        TokenCategory.Foundational
+    }
+
+    /**
+     * Alpha runs from 0 to 255, so 255 is fully opaque. Debug ignores the theme: Dark and Light
+     * both map to one green at alpha 153, which is 60% opacity.
+     */
+    override val colors: Map<HawkinsTheme, Map<Theme, ColorToken.Rgba>> =
+        mapOf(
+            Base to mapOf(
+                Dark to ColorToken.Rgba(
+                    red = 255,
+                    green = 255,
+                    blue = 255,
+                    alpha = 255,
+                ),
+                Light to ColorToken.Rgba(
+                    red = 0,
+                    green = 0,
+                    blue = 0,
+                    alpha = 255,
+                ),
+            ),
+            Debug to mapOf(
+                Dark to ColorToken.Rgba(
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 153,
+                ),
+                Light to ColorToken.Rgba(
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 153,
+                ),
+            ),
+        )
+}

@@ -1,0 +1,26 @@
+package com.netflix.hawkins.consumer.tokens.palette
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+
+object ForegroundMuted : ColorToken {
+  init {
+    // Loads the token category before the color table is built.
+    TokenCategory.Foundational
+  }
+
+  /**
+   * The Dark alpha is 179 of 255 (about 70%) while Light is opaque. Only Base and Debug are keyed,
+   * so other themes look up null.
+   */
+  private val themeColors =
+      mapOf(
+          HawkinsTheme.Base to mapOf(ColorScheme.Dark to Rgba(128, 128, 128, 179), ColorScheme.Light to Rgba(128, 128, 128, 255)),
+          HawkinsTheme.Debug to mapOf(ColorScheme.Dark to Rgba(15, 240, 15, 153), ColorScheme.Light to Rgba(15, 240, 15, 153))
+      )
+
+  override fun colors() = themeColors
+}

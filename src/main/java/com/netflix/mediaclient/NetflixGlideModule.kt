@@ -1,0 +1,5 @@
+package com.netflix.mediaclient
+
+import glide.BaseGlideModule
+
+class NetflixGlideModule : BaseGlideModule()

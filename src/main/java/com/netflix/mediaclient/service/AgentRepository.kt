@@ -1,0 +1,25 @@
+package com.netflix.mediaclient.service
+
+import android.os.HandlerThread
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+
+/**
+ * Lookups by class or by name return null when no agent matches.
+ */
+interface AgentRepository {
+    fun clearAgents()
+
+    fun getNgpStore(): NgpStoreApi
+
+    fun getHandlerThread(): HandlerThread
+
+    fun <T : Agent> addAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<T>)
+
+    fun getAppLifecycle(): com.netflix.nfgsdk.lifecycle.AppLifecycle
+
+    fun <T : Agent> getAgent(clazz: Class<T>): T?
+
+    fun getAgentByName(name: String): Agent?
+
+    fun getActivityTracker(): com.netflix.mediaclient.android.app.ActivityTracker
+}

@@ -1,0 +1,43 @@
+package com.netflix.mediaclient.service.msl
+
+import android.content.Context
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthManager
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthMode
+import com.netflix.msl.client.b.CompositeMetrics
+import com.netflix.msl.client.b.diff
+
+/**
+ * Supplies the MSL app boot settings: 3 retries spaced 1000 ms apart, HTTPS only.
+ */
+class AppBootConfigImpl(private val context: Context) : CompositeMetrics {
+    private val isTest: Boolean
+        get() {
+            // The mode is read on every access, so a change in device auth mode affects the next
+            // key lookup.
+            val deviceAuthMode = DeviceAuthManager.getMode(context)
+            return deviceAuthMode == DeviceAuthMode.TEST
+        }
+
+    override val numberOfRetriesOnFailure: Int
+        get() = APPBOOT_NUM_RETRIES
+
+    override val delayOnAppBootRetriesInMs: Int
+        get() = APPBOOT_RETRY_DELAY_MS
+
+    override val isAppbootOverHttpSupported: Boolean
+        get() = false
+
+    val isAppbootOverHttpsSupported: Boolean
+        get() = true
+
+    /**
+     * Uses the test ECC key only when the device auth mode is TEST.
+     */
+    override val mslBootKeys: diff
+        get() = diff(MslConstants.getMslAppBootEccKey(isTest))
+
+    companion object {
+        private const val APPBOOT_NUM_RETRIES = 3
+        private const val APPBOOT_RETRY_DELAY_MS = 1000
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.mediaclient.service.nrts.impl.client
+
+class SubscriptionRequest(
+    private val requestId: String,
+    private val topics: List<Subscription>
+) {
+    fun id(): String = requestId
+    fun topicList(): List<Subscription> = topics
+    /**
+     * Built once here, so toJson reflects the topics as they were at construction.
+     */
+    private val payload = RequestBuilder.buildPayload(requestId, topics)
+
+    fun toJson(): String = JsonConfig.json().encodeToString(SubscriptionEnvelope.serializer(), payload)
+}

@@ -1,0 +1,9 @@
+package com.netflix.mediaclient.service.nrts.model
+
+/**
+ * Holds a topic name together with the parameters it is subscribed with.
+ */
+data class NrtsTopic(
+    val name: String,
+    val parameters: TopicParameters
+)

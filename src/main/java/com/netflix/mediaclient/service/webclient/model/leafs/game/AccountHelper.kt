@@ -1,0 +1,41 @@
+package com.netflix.mediaclient.service.webclient.model.leafs.game
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
+import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+
+/**
+ * Helper for converting account data.
+ */
+object AccountHelper {
+    /**
+     * Convert account profiles to [UserProfile]s
+     */
+    @JvmStatic
+    fun List<AccountFragment.Profile>.toUserProfiles(status: MembershipStatus?): List<UserProfile> = mutableListOf<UserProfile>().also { profiles ->
+        forEach {
+            // Each profile keeps its list position and gets the same membership status. An empty
+            // list yields an empty list, and a null status is passed through unchanged.
+            profiles += UserProfileImpl(it.details(), status)
+        }
+    }
+
+    /**
+     * Checks that given profiles have all their settings present.
+     * @return `true` if here is no profiles or if all of them have settings present,
+     *  `false` otherwise.
+     */
+    @JvmStatic
+    fun AccountFragment.hasAllSettings(): Boolean = profiles().all { it.details().settings() != null }
+
+    /**
+     * Convert [AccountFragment] into [AccountData].
+     */
+    fun AccountFragment.toAccountData(): AccountData = AccountData(id(), profiles(), country(), membershipStatus()).also {
+        // Logged at debug level on every conversion, after the AccountData is built.
+        Log.d("AccountHelper", "toAccountData:: $it")
+    }
+}

@@ -1,0 +1,29 @@
+package com.netflix.mediaclient.service.websocket
+
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.StatusCodes
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.nfgsdk.internal.PlatformClientContext
+
+class WebsocketAgent(context: PlatformClientContext, tags: List<String>, clientLogger: ClLogger) :
+    BaseAgent(context, tags, clientLogger) {
+    override fun doInit() {
+        Log.d(logTag, "Created...")
+        getPlatformClientContext()
+        // The StateSetter is attached only when netflixPlatformProperty is non-null; if it is
+        // null, no listener is registered, yet init still completes with OK.
+        val stateSetter = StateSetter(this)
+        NetflixPlatformProvider.netflixPlatformProperty
+            ?.registerListener(stateSetter)
+        initCompleted(StatusCodes.OK)
+    }
+
+    override val agentName: String
+        get() = AGENT_NAME
+
+    companion object {
+        private const val logTag = "nf_websocketAgent"
+        private const val AGENT_NAME = "WebsocketAgent"
+    }
+}

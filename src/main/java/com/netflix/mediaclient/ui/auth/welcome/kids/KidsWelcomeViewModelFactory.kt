@@ -1,0 +1,40 @@
+package com.netflix.mediaclient.ui.auth.welcome.kids
+
+import a4.d_2
+import android.os.Bundle
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeRepositoryImpl
+import zi.DiscoveryAgent
+
+/**
+ * KidsWelcomeViewModelFactory, builds a WelcomeRepository from the DiscoveryAgent for KidsWelcomeViewModel.
+ */
+class KidsWelcomeViewModelFactory(
+    owner: d_2,
+    defaultArgs: Bundle? = null,
+) :
+    AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(
+        key: String,
+        modelClass: Class<T>,
+        handle: SavedStateHandle,
+    ): T {
+        val agent = NetflixPlatformProvider.getNetflixPlatform()?.platformServices?.agents?.get(agentKey)
+        
+        val discoveryAgent = agent as DiscoveryAgent
+        if (!modelClass.isAssignableFrom(KidsWelcomeViewModel::class.java)) {
+            throw IllegalArgumentException(unsupportedModelMessage)
+        }
+        return KidsWelcomeViewModel(WelcomeRepositoryImpl(discoveryAgent.discoveryUiAgent)) as T
+    }
+
+    companion object {
+        private const val agentKey = ""
+        private const val unsupportedModelMessage = ""
+    }
+}

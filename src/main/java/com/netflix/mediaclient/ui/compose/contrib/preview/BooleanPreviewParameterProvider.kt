@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.ui.compose.contrib.preview
+
+import androidx.compose.ui.tooling.preview.CollectionPreviewParameterProvider
+
+/**
+ * Yields true first and then false, so each annotated preview renders both states.
+ */
+internal class BooleanPreviewParameterProvider : CollectionPreviewParameterProvider<Boolean>(listOf(true, false))

@@ -1,0 +1,5 @@
+package com.netflix.mediaclient.ui.menu
+
+internal suspend fun MenuSettingsViewModel.getHelpUrl(): String {
+    return repository.getHelpUrl(application)
+}

@@ -1,0 +1,138 @@
+package com.netflix.mediaclient.ui.thirdpartylicense
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.netflix.cl.model.AppView
+import com.netflix.hawkins.consumer.tokens.ColorTokens
+import com.netflix.hawkins.consumer.tokens.color.backgroundColor
+import com.netflix.hawkins.consumer.tokens.compose.toColor
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
+import com.netflix.mediaclient.ui.NetflixActivityStateManager
+import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.ui.compose.contrib.component.HawkinsScaffold
+import com.netflix.nfgsdk.R
+import com.netflix.sdk.ProvideSdkComponent
+import com.netflix.sdk.SdkComponent
+import com.netflix.ui.theme.NetflixAppTheme
+
+class ThirdPartyLicenseActivity : SdkBaseActivity() {
+    /**
+     * The activity reports the SignUpInfoActivity name and the signupPrompt screen, and its result
+     * is EndUiFlow.
+     */
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
+        NetflixActivityStateManager.NetflixActivityName.SignUpInfoActivity
+    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val uiScreen: AppView
+        get() = AppView.signupPrompt
+
+    /**
+     * lazy means SdkComponent.create runs once, on first use inside setContent after
+     * super.onCreate, and recompositions reuse the same instance.
+     */
+    private val sdkComponent by lazy { SdkComponent.create(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            ProvideSdkComponent(
+                sdkComponent = sdkComponent,
+            ) {
+                NetflixAppTheme {
+                    HawkinsScaffold(
+                        topBar = {
+                            TopAppBar(
+                                title = { Text(text = stringResource(R.string.open_source_licenses_title)) },
+                                navigationIcon = {
+                                    IconButton(
+                                        onClick = { finish() },
+                                    ) {
+                                        Icon(
+                                            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                                            contentDescription = stringResource(R.string.back_arrow_content_description)
+                                        )
+                                    }
+                                },
+                            )
+                        }
+                    ) { paddingValues ->
+                        LazyColumn(
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .background(ColorTokens.Palette.backgroundColor.toColor()),
+                            contentPadding = paddingValues,
+                            verticalArrangement = Arrangement.spacedBy(24.dp)
+                        ) {
+                            // Emits one LicenseItem per entry of allLicenses, spaced 24dp apart.
+                            // An empty list shows only the top bar.
+                            items(
+                                items = allLicenses,
+                            ) { licence ->
+                                LicenseItem(licence = licence)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun startActivity(
+            context: Context,
+            newTask: Boolean = false,
+            netflixActivitySessionKey: String,
+        ) {
+            val intent = Intent(context, ThirdPartyLicenseActivity::class.java)
+            // Android requires FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
+            // setFlags replaces all flags, which is harmless on this fresh intent.
+            if (newTask) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            // The caller's key is passed through NetflixActivitySessionKeyGenerator.generate and
+            // only that result is attached to the intent, not the raw argument.
+            NetflixActivity.addNetflixActivitySessionKey(
+                intent = intent,
+                netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(
+                    netflixActivitySessionKey
+                )
+            )
+            context.startActivity(intent)
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun LicenseItemPreview() {
+    NetflixAppTheme {
+        Box(
+            modifier = Modifier.background(ColorTokens.Palette.backgroundColor.toColor())
+        ) {
+            // first() throws NoSuchElementException if allLicenses is empty, so this preview needs
+            // at least one entry.
+            LicenseItem(licence = allLicenses.first())
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Q_2
+import com.apollographql.apollo.api.a_2
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.x_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement
+import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import t2.g_2
+
+/**
+ * A plain class with no properties, so equality is defined by hand below.
+ */
+class AchievementsQuery : Q_2 {
+    companion object Document {
+        /**
+         * Status selects __typename so unlocked and locked states can be told apart; isHidden
+         * exists only on the locked branch.
+         */
+        fun queryString(): String = "query Achievements { ngpAchievements { __typename ...achievement } }  fragment achievementDefinition on NGPAchievement_Definition { title lockedDescription lockedIconUrl unlockedDescription unlockedIconUrl createdAt lockedSortOrder }  fragment achievementStatus on NGPAchievement_Status { __typename ... on NGPAchievement_Unlocked { unlockedAt markedReadAt } ... on NGPAchievement_Locked { isHidden } }  fragment achievement on NGPAchievement { name definition { __typename ...achievementDefinition } status { __typename ...achievementStatus } }"
+    }
+
+    override fun id(): String = "4561eab1-b795-4e82-8767-b99884dd8663"
+
+    override fun document(): String = Document.queryString()
+
+    override fun name(): String = "Achievements"
+
+    // The query takes no variables.
+    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2, withDefaults: Boolean) {
+    }
+
+    override fun adapter(): a_2<Data> = b_2.d(AchievementsResponseAdapter.Data, false)
+
+    fun rootField(): o_2 = o_2.a_2("data",
+            QueryType.type())
+          .d(AchievementsSelections.root())
+          .c()
+
+    // Without variables every instance is equal to any other.
+    override fun equals(other: Any?): Boolean = this === other || other?.javaClass == this.javaClass
+
+    /**
+     * Every instance shares one hash, which is consistent with equals treating all instances
+     * alike.
+     */
+    override fun hashCode(): Int = AchievementsQuery::class.hashCode()
+
+    /**
+     * Unlike the nullable root field in other queries, this list is declared non-null.
+     */
+    data class Data(val ngpAchievements: List<NgpAchievement>) : Operation.Data
+
+    data class NgpAchievement(val __typename: String, val achievement: Achievement)
+}

@@ -1,0 +1,91 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.a_2
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.x_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeFriendMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
+import t2.g_2
+
+/**
+ * Acknowledges friend notifications; the response carries the notifications' readAt
+ * and the current player's id.
+ */
+data class AcknowledgeFriendMutation(
+  val input: List<NGPSocial_AcknowledgeNotificationInput>
+) : K_2<AcknowledgeFriendMutation.Data> {
+  data class Data(
+    val ngpSocial_acknowledgeFriend: NgpSocial_acknowledgeFriend
+  ) : Operation.Data
+
+  /**
+   * __typename names the concrete result type. Each on* field is filled only when that type
+   * matches its fragment, so callers check them for null rather than assume success.
+   */
+  data class NgpSocial_acknowledgeFriend(
+    val __typename: String,
+    val onNGPSocial_AcknowledgeNotificationSuccess: OnNGPSocial_AcknowledgeNotificationSuccess?,
+    val onNGPSocial_AcknowledgeNotificationError: OnNGPSocial_AcknowledgeNotificationError?,
+    val onNGPSocial_ErrorOutcome: OnNGPSocial_ErrorOutcome?
+  )
+
+  /**
+   * readAt is untyped here, so callers must check its runtime type before use.
+   */
+  data class Notification(
+    val readAt: Any?
+  )
+
+  data class NgpCurrentPlayer(
+    val id: String
+  )
+
+  data class OnNGPSocial_AcknowledgeNotificationSuccess(
+    val notifications: List<Notification>?,
+    val ngpCurrentPlayer: NgpCurrentPlayer?
+  )
+
+  data class OnNGPSocial_AcknowledgeNotificationError(
+    val developerMessage: String?
+  )
+
+  data class OnNGPSocial_ErrorOutcome(
+    val developerMessage: String?
+  )
+
+  /**
+   * Constant operation id sent with this document. Keep it paired with documentText, so a changed
+   * document also needs a new id.
+   */
+  override fun id(): String = "a95e3de8-4fd6-40e9-85e9-2ed370f5677c"
+
+  override fun name(): String = "acknowledgeFriend"
+
+  override fun document(): String = documentText()
+
+  override fun serializeVariables(
+    writer: g_2,
+    scalarAdapters: x_2,
+    withDefaults: Boolean
+  ) {
+    AcknowledgeFriendMutation_VariablesAdapter.serializeVariables(writer, this, scalarAdapters)
+  }
+
+  override fun adapter(): a_2<Data> = b_2.d(AcknowledgeFriendMutation_ResponseAdapter.Data)
+
+  fun rootField(): o_2 = o_2.a_2("data", MutationType.type())
+    .d(AcknowledgeFriendMutationSelections.root())
+    .c()
+
+  companion object {
+    // ${'$'} yields a literal $ in a Kotlin string, marking GraphQL variables. The selections must
+    // match the response adapter and AcknowledgeFriendMutationSelections, or parsing fails.
+    fun documentText(): String = "mutation acknowledgeFriend(${'$'}input: [NGPSocial_AcknowledgeNotificationInput!]!) { ngpSocial_acknowledgeFriend(input: ${'$'}input) { __typename ... on NGPSocial_AcknowledgeNotificationSuccess { notifications { readAt } ngpCurrentPlayer { id } } ... on NGPSocial_AcknowledgeNotificationError { developerMessage } ... on NGPSocial_ErrorOutcome { developerMessage } } }"
+  }
+}

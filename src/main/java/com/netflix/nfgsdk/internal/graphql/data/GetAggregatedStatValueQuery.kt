@@ -1,0 +1,73 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Q_2
+import com.apollographql.apollo.api.a_2
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.x_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
+import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValueQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import t2.g_2
+
+/**
+ * As a data class, equality and hash code follow aggregatedStatName, so two queries for the same
+ * stat compare equal.
+ */
+data class GetAggregatedStatValueQuery(
+    val aggregatedStatName: String
+) : Q_2 {
+
+
+  override fun id(): String
+      = "b932979a-2515-41a3-a509-21aaa38e0c04"
+
+  override fun name(): String
+      = "GetAggregatedStatValue"
+
+  override fun document(): String = Document.text()
+
+  override fun adapter(): a_2<Data> = b_2.d(GetAggregatedStatValueQueryResponseAdapter.Data,
+      false)
+
+  fun rootField(): o_2 =
+      o_2.a_2("data",
+          QueryType.type())
+          .d(GetAggregatedStatValueQuerySelections.root()).c()
+
+  override fun serializeVariables(writer: g_2,
+      scalarTypeAdapters: x_2, withNullValues: Boolean) {
+    // withNullValues is not passed on. The only variable is a non-null String, so there is never a
+    // null to write.
+    GetAggregatedStatValueQueryVariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)
+  }
+
+  companion object Document {
+    /**
+     * The \$ escapes keep $aggregatedStatName literal in the GraphQL text rather than a Kotlin
+     * string template. The variable is declared ID!, so a request without it is invalid.
+     */
+    fun text(): String = "query GetAggregatedStatValue(\$aggregatedStatName:" +
+        " ID!) { ngpStat_aggregatedStatValue(statDefinitionName:" +
+        " \$aggregatedStatName) { __typename ...aggregatedStatOutcome } }  fragment aggregatedStatOutcome on NGPStat_StatValueOutcome {"+
+        " __typename ... on NGPStat_StatValueSuccess { statDefinitionName " +
+        "aggregatedStatValueAsInt } ... on NGPStat_UnknownStatDefinitionError"+
+        " { __typename } ... on NGPStat_StatValueNotFoundError { __typename"+
+        " } }"
+  }
+
+  /**
+   * The response may carry null here, so callers must check before reading the outcome.
+   */
+  data class Data(
+      val ngpStat_aggregatedStatValue: NgpStat_aggregatedStatValue?
+  ) : Operation.Data
+
+  data class NgpStat_aggregatedStatValue(
+      val __typename: String,
+      val aggregatedStatOutcome: AggregatedStatOutcome
+  )
+}

@@ -1,0 +1,103 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
+import serialization.ValueWriter
+
+/**
+ * Backward paging: last caps how many entries come before the cursor given in before, such as an
+ * earlier pageInfo.startCursor; both may be null, matching the nullable $last and $before.
+ */
+data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
+    val leaderboardName: String,
+    val last: Int?,
+    val before: String?
+) : Query<LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data> {
+    data class Data(
+        val ngpLeaderboard_previousOccurrence: NgpLeaderboardPreviousOccurrence?
+    ) : Operation.Data {
+        companion object {
+            const val STABLE = 8
+        }
+    }
+
+    data class NgpLeaderboardPreviousOccurrence(
+        val __typename: String,
+        val onNGPLeaderboard: OnNGPLeaderboard?
+    ) {
+        companion object {
+            const val STABLE = 8
+        }
+
+        /**
+         * Prints the GraphQL field name rather than the Kotlin class name.
+         */
+        override fun toString() =
+            "NgpLeaderboard_previousOccurrence(__typename=$__typename, onNGPLeaderboard=$onNGPLeaderboard)"
+    }
+
+    data class OnNGPLeaderboard(
+        val name: String,
+        val moreEntries: MoreEntries?
+    ) {
+        companion object {
+            const val STABLE = 8
+        }
+    }
+
+    data class MoreEntries(
+        val __typename: String,
+        val leaderboardEntries: LeaderboardEntries
+    ) {
+        companion object {
+            const val STABLE = 8
+        }
+
+        override fun toString() =
+            "MoreEntries(__typename=$__typename, leaderboardEntries=$leaderboardEntries)"
+    }
+
+    companion object {
+        fun queryText(): String {
+            // Every fragment spread here must be defined in this same string, so the fragments
+            // follow the operation; \$ stops Kotlin from reading the variables as templates.
+            return "query LeaderboardMoreEntriesBackwardPrevOccurrence(\$leaderboardName: ID!, \$last: Int, \$before: String) { ngpLeaderboard_previousOccurrence(leaderboardName: \$leaderboardName) { __typename ... on NGPLeaderboard { name moreEntries(last: \$last, before: \$before) { __typename ...leaderboardEntries } } } }  fragment pageInfo on PageInfo { hasNextPage hasPreviousPage startCursor endCursor }  fragment publicUser on NGPPlayer { id publicIdentity { __typename handle { fullHandle } } }  fragment leaderboardEntry on NGPLeaderboard_Entry { position rank statValueAsInt player { __typename ...publicUser } }  fragment leaderboardEntries on NGPLeaderboard_EntriesConnection { pageInfo { __typename ...pageInfo } edges { node { __typename ...leaderboardEntry } } }"
+        }
+    }
+
+    override fun id(): String {
+        // Fixed identifier for this exact document; editing queryText() without changing it leaves
+        // the two out of step.
+        return "b6a6eecb-2701-4f0d-887a-0623ed189944"
+    }
+
+    override fun document(): String {
+        return queryText()
+    }
+
+    override fun name(): String {
+        return "LeaderboardMoreEntriesBackwardPrevOccurrence"
+    }
+
+    override fun serializeVariables(inputWriter: ValueWriter, responseWriter: CustomScalarAdapters, flag: Boolean) {
+        LeaderboardVariablesAdapter.write(inputWriter, this, responseWriter)
+    }
+
+    override fun adapter(): Adapter<Data> {
+        return LeaderboardAdapters.DataAdapter.obj()
+    }
+
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryRoot.Companion.compiledType())
+            .d(LeaderboardSelections.root()).build()
+    }
+}

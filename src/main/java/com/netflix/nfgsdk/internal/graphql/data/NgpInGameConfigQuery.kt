@@ -1,0 +1,66 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.Q_2
+import com.apollographql.apollo.api.a_2
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.x_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpInGameConfigQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import t2.g_2
+
+/**
+ * params maps to the customContext argument. Null sends no context. The schema type allows null
+ * elements, but this Kotlin list does not.
+ */
+public data class NgpInGameConfigQuery(
+  public val params: List<NGPInGameConfigCustomContextKeyValuePair>?,
+) : Q_2<NgpInGameConfigQuery.Data> {
+  override fun id(): String = "b2104b6c-d4f7-479b-8d97-f58bf23522e1"
+
+  override fun document(): String = documentString()
+
+  override fun name(): String = "NgpInGameConfig"
+
+  override fun adapter(): a_2<Data> = b_2.d(NgpInGameConfigQuery_ResponseAdapter.Data, false)
+
+  override fun serializeVariables(
+    writer: g_2,
+    session: x_2,
+    withDefaultValues: Boolean,
+  ) {
+    NgpInGameConfigQuery_VariablesAdapter.serializeVariables(writer, this, session)
+  }
+
+  override fun rootField(): o_2 = o_2.a_2("data", QueryType.Companion.compiledType()).d(
+      NgpInGameConfigQuerySelections.root()
+  ).c()
+
+  /**
+   * ngpInGameConfig is non-null, while the config inside it may be null.
+   */
+  public data class Data(
+    public val ngpInGameConfig: NgpInGameConfig,
+  ) : com.apollographql.apollo.api.Operation.Data
+
+  /**
+   * Typed Any?, so its shape is left to the response adapter. Callers must inspect or cast the
+   * value before use.
+   */
+  public data class NgpInGameConfig(
+    public val overriddenInGameConfig: Any?,
+  )
+
+  public companion object {
+    /**
+     * The variable is named $params, but the field argument is customContext. Renaming either side
+     * needs both this string and the variables adapter to agree.
+     */
+    public fun documentString(): String = """
+      |query NgpInGameConfig(${'$'}params: [NGPInGameConfigCustomContextKeyValuePair]) { ngpInGameConfig(customContext: ${'$'}params) { overriddenInGameConfig } }
+      """.trimMargin()
+  }
+}

@@ -1,0 +1,81 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.a_2
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.x_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import t2.g_2
+
+class NgpVendPlayerAuthorizationCodeMutation : K_2 {
+
+  override fun id(): String
+      = "d2b7c9c6-68c2-4497-b368-0556ed8886b2"
+
+  override fun name(): String
+      = "NgpVendPlayerAuthorizationCode"
+
+  override fun document(): String = Document.text()
+
+  override fun adapter(): a_2<Data> = b_2.d(NgpVendPlayerAuthorizationCodeMutationResponseAdapter.Data,
+      false)
+
+  /**
+   * The class holds no state, so any two instances are equal.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other::class == NgpVendPlayerAuthorizationCodeMutation::class
+
+  /**
+   * The hash comes from the class, so it agrees with equals for every instance.
+   */
+  override fun hashCode(): Int = NgpVendPlayerAuthorizationCodeMutation::class.hashCode()
+
+  fun rootField(): o_2 =
+      o_2.a_2("data",
+          MutationType.type())
+          .d(NgpVendPlayerAuthorizationCodeMutationSelections.root()).c()
+
+  /**
+   * The mutation declares no variables, so nothing is written.
+   */
+  override fun serializeVariables(writer: g_2,
+      scalarTypeAdapters: x_2, withNullValues: Boolean) {
+  }
+
+  companion object Document {
+    fun text(): String = "mutation NgpVendPlayerAuthorizationCode { ngpVendPlayerAuthorizationCode { __typename ... on NGPVendPlayerAuthorizationCodeSuccess {" +
+        " code } ... on NGPVendPlayerAuthorizationCodeError { description } } }"
+  }
+
+  /**
+   * Unlike the query results, this field is non-nullable.
+   */
+  data class Data(
+      val ngpVendPlayerAuthorizationCode: NgpVendPlayerAuthorizationCode
+  ) : Operation.Data
+
+  /**
+   * Each inline fragment matches only one concrete type, so both fields are nullable. __typename
+   * tells which one, if any, is filled.
+   */
+  data class NgpVendPlayerAuthorizationCode(
+      val __typename: String,
+      val onNGPVendPlayerAuthorizationCodeSuccess: OnNGPVendPlayerAuthorizationCodeSuccess?,
+      val onNGPVendPlayerAuthorizationCodeError: OnNGPVendPlayerAuthorizationCodeError?
+  )
+
+  data class OnNGPVendPlayerAuthorizationCodeSuccess(
+      val code: String
+  )
+
+  /**
+   * description is nullable even on the error branch.
+   */
+  data class OnNGPVendPlayerAuthorizationCodeError(
+      val description: String?
+  )
+}

@@ -1,0 +1,102 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.a_2
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.x_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchSerializer
+import com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitchSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.FailureReason
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlSchema
+import t2.g_2
+
+/**
+ * profileGuid is non-null because the document declares it ID!. The pin and session id map to
+ * optional String variables, so either may be null.
+ */
+data class ProfileSwitchMutation(
+  val profileGuid: String,
+  val profileAccessPin: String?,
+  val gameplaySessionId: String?,
+) : K_2 {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun adapter(): a_2 = b_2.d(ProfileSwitchAdapters.Data, false, 1, null)
+
+  override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    withDefaultValues: Boolean,
+  ) {
+    // The variables written here must match the three names declared in OPERATION_DOCUMENT.
+    ProfileSwitchSerializer.serializeVariables(writer, this, customScalarAdapters)
+  }
+
+  fun rootField(): o_2 = o_2.a_2("data", GraphQlSchema.Mutation.type())
+      .d(ProfileSwitchSelections.rootSelections())
+      .c()
+
+  data class Data(
+    val ngpProfileSwitch: NgpProfileSwitch?,
+  ) : Operation.Data
+
+  /**
+   * Each nullable field mirrors one inline fragment in the document. A fragment applies only when
+   * __typename names its type, so the other field stays null.
+   */
+  data class NgpProfileSwitch(
+    val __typename: String,
+    val onNGPProfileSwitchSuccess: OnNGPProfileSwitchSuccess?,
+    val onNGPProfileSwitchFailure: OnNGPProfileSwitchFailure?,
+  )
+
+  data class OnNGPProfileSwitchSuccess(
+    val accessToken: AccessToken,
+    val ngpProfile: NgpProfile,
+    val ngpAuthenticatedUser: NgpAuthenticatedUser?,
+  )
+
+  data class AccessToken(
+    val token: String,
+  )
+
+  data class NgpProfile(
+    val id: String,
+  )
+
+  data class NgpAuthenticatedUser(
+    val id: String,
+  )
+
+  /**
+   * reason is always present. localizedString and its value may both be null, so callers need a
+   * fallback message.
+   */
+  data class OnNGPProfileSwitchFailure(
+    val reason: FailureReason,
+    val localizedString: LocalizedString?,
+  )
+
+  data class LocalizedString(
+    val value: String?,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "a2cf7855-3dcb-46fb-91fc-a8457f45de48"
+
+    /**
+     * ${'$'} escapes the dollar sign so GraphQL variables survive Kotlin string templating.
+     */
+    val OPERATION_DOCUMENT: String
+      get() = """mutation ProfileSwitch(${'$'}profileGuid: ID!, ${'$'}profileAccessPin: String, ${'$'}gameplaySessionId: String) { ngpProfileSwitch(targetProfileGuid: ${'$'}profileGuid, profileAccessPin: ${'$'}profileAccessPin, gameplaySessionId: ${'$'}gameplaySessionId) { __typename ... on NGPProfileSwitchSuccess { accessToken { token } ngpProfile { id } ngpAuthenticatedUser { id } } ... on NGPProfileSwitchFailure { reason localizedString { value } } } }"""
+
+    const val OPERATION_NAME: String = "ProfileSwitch"
+  }
+}

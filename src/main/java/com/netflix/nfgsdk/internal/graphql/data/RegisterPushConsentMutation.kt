@@ -1,0 +1,88 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.a_2
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.x_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.RegisterPushConsentMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import t2.g_2
+
+/**
+ * Mutation that registers the device's push notification consent with the server.
+ */
+data class RegisterPushConsentMutation(
+  val pushDeviceToken: String,
+  val appVersion: String,
+  val sdkVersion: String,
+  val isEasyModeEnabled: Boolean,
+  val isAlertEnabled: Boolean,
+  val isBadgeEnabled: Boolean,
+  val isSoundEnabled: Boolean,
+  val isVibrateEnabled: Boolean
+) : K_2<RegisterPushConsentMutation.Data> {
+  /**
+   * A fixed identifier returned as is; nothing here derives it from the document text.
+   */
+  override fun id(): String = "2e5bdcc5-0bab-42a6-93c9-1228727f48d8"
+
+  override fun name(): String = "NgpRegisterPushConsent"
+
+  /**
+   * withDefaultValues is ignored, so all eight variables are always written.
+   */
+  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2,
+      withDefaultValues: Boolean) {
+    RegisterPushConsentMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  }
+
+  /**
+   * Root "data" field of the mutation type with this operation's selections.
+   */
+  fun rootField(): o_2 = o_2.a_2("data", MutationType.type).d(RegisterPushConsentMutationSelections.root).c()
+
+  override fun adapter(): a_2<Data> = b_2.d(RegisterPushConsentMutationResponseAdapter.Data, false)
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  /**
+   * Every variable is printed in full, including pushDeviceToken.
+   */
+  override fun toString(): String =
+      "NgpRegisterPushConsentMutation(pushDeviceToken=$pushDeviceToken, appVersion=$appVersion, sdkVersion=$sdkVersion, isEasyModeEnabled=$isEasyModeEnabled, isAlertEnabled=$isAlertEnabled, isBadgeEnabled=$isBadgeEnabled, isSoundEnabled=$isSoundEnabled, isVibrateEnabled=$isVibrateEnabled)"
+
+  /**
+   * Describes the result of the call of the registerPushConsent mutation.
+   */
+  data class RegisterPushConsent(
+    val infos: List<Info>?
+  )
+
+  /**
+   * One entry of the registerPushConsent result infos.
+   */
+  data class Info(
+    val success: Boolean?
+  )
+
+  /**
+   * registerPushConsent is non-null, but infos may be null and each Info.success may also be null,
+   * so an absent result can show up at three levels.
+   */
+  data class Data(
+  val registerPushConsent: RegisterPushConsent) : Operation.Data
+
+  companion object {
+    /**
+     * osType is fixed to ANDROID in the text, not passed as a variable, and $appVersion is sent
+     * twice, as appVersion and as uiVersion. Each joined piece keeps a space at its boundary so
+     * tokens stay apart, e.g. "Boolean!," + " $isAlertEnabled".
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "mutation NgpRegisterPushConsent(\$pushDeviceToken: String!, \$appVersion: String!, \$sdkVersion: String!, \$isEasyModeEnabled: Boolean!,"+" \$isAlertEnabled: Boolean!, \$isBadgeEnabled: Boolean!, \$isSoundEnabled: Boolean!, \$isVibrateEnabled: Boolean!) { "+"registerPushConsent(register:"+" { pushDeviceInfo: { deviceToken: \$pushDeviceToken osType: ANDROID appVersion: \$appVersion uiVersion: \$appVersion sdkVersion:"+" \$sdkVersion isAlertEnabled: \$isAlertEnabled isBadgeEnabled: \$isBadgeEnabled isSoundEnabled: \$isSoundEnabled isVibrateEnabled: \$isVibrateEnabled"+" isEasyModeEnabled: \$isEasyModeEnabled }  } ) { infos { success } } }"
+  }
+}

@@ -1,0 +1,71 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchSerialization
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
+import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueAsIntInput
+import writer.InputFieldWriter
+
+/**
+ * Submits every stat in one request. The response carries a list of outcomes rather than a single
+ * one.
+ */
+data class SubmitStatsBatchMutation(
+  val statsArray: List<SubmitStatValueAsIntInput>,
+) : Mutation<SubmitStatsBatchMutation.Data> {
+  override fun document(): String = DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun id(): String = OPERATION_ID
+
+  override fun serializeVariables(
+    writer: InputFieldWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    // withDefaultValues is not passed on. Only this instance and the scalar adapters reach the
+    // serializer.
+    SubmitStatsBatchSerialization.serialize(writer, this, customScalarAdapters)
+  }
+
+  override fun adapter(): Adapter<Data> = SubmitStatsBatchAdapters.DataAdapter.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQLTypes.MutationType.notNull()).selections(
+      SubmitStatsBatchSelections.selections()
+    ).build()
+
+  data class Data(val ngpStat_submitStatValuesAsInts: List<NgpStat_submitStatValuesAsInt>) : Operation.Data {
+    companion object {
+      const val VERSION: Int = 8
+    }
+  }
+
+  /**
+   * __typename names the outcome variant that statOutcome holds.
+   */
+  data class NgpStat_submitStatValuesAsInt(val __typename: String,
+      val statOutcome: StatOutcome)
+
+  companion object {
+    const val OPERATION_ID: String =
+        "ba5a46fe-b743-454f-bfaa-a22eb0c61181"
+
+    /**
+     * $statsArray is a non-null list of non-null items, matching List<SubmitStatValueAsIntInput>.
+     * Only the success branch selects data fields; the two error branches select only __typename.
+     */
+    val DOCUMENT: String =
+        "mutation SubmitStatsBatch(\$statsArray: [NGPStat_SubmitStatValueAsIntInput!]!) { ngpStat_submitStatValuesAsInts(data: \$statsArray) { __typename ...statOutcome } }  fragment statOutcome on NGPStat_SubmitStatValueAsIntOutcome { __typename ... on NGPStat_SubmitStatValueAsIntSuccess { statDefinitionName statValue aggregatedStatValue } ... on NGPStat_UnknownStatDefinitionError { __typename } ... on NGPStat_ArchivedStatDefinitionError { __typename } }"
+
+    const val OPERATION_NAME: String = "SubmitStatsBatch"
+  }
+}

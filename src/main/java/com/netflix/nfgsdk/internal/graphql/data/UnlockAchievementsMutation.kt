@@ -1,0 +1,83 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.a_2
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.o_2
+import com.apollographql.apollo.api.x_2
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.UnlockAchievementsMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
+
+import t2.g_2
+
+/**
+ * GraphQL mutation that unlocks a list of achievements.
+ */
+data class UnlockAchievementsMutation(
+        val input: List<NGPAchievement_UnlockInput>
+) : K_2 {
+
+    override fun adapter(): a_2 = b_2.d(UnlockAchievementsMutation_ResponseAdapter.Data, false, 1, null)
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun id(): String = "6df5d822-55a2-4933-8cdb-be218ec11d97"
+
+    override fun name(): String = "unlockAchievements"
+
+    fun rootField(): o_2 = o_2.a_2("data", Mutation.type)
+            .d(UnlockAchievementsMutationSelections.root)
+            .c()
+
+    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2, withDefaultValues: Boolean) {
+        UnlockAchievementsMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    }
+
+    data class Data(
+            val ngpAchievement_unlock: List<NgpAchievement_unlock>
+    ) : Operation.Data
+
+    /**
+     * Only the fragment field whose type matches __typename is filled; the others stay null, and
+     * all three are null for any other result type.
+     */
+    data class NgpAchievement_unlock(
+            val __typename: String,
+            val onNGPAchievement_UnlockSuccess: OnNGPAchievement_UnlockSuccess?,
+            val onNGPAchievement_UnknownAchievementError: OnNGPAchievement_UnknownAchievementError?,
+            val onNGPAchievement_ArchivedAchievementError: OnNGPAchievement_ArchivedAchievementError?
+    )
+
+    /**
+     * unlockedAt is typed Any, so callers must check its runtime type before use.
+     */
+    data class OnNGPAchievement_UnlockSuccess(
+            val achievementName: String,
+            val idempotentKey: String,
+            val unlockedAt: Any
+    )
+
+    data class OnNGPAchievement_UnknownAchievementError(
+            val achievementName: String,
+            val message: String?
+    )
+
+    data class OnNGPAchievement_ArchivedAchievementError(
+            val achievementName: String,
+            val message: String?
+    )
+
+    companion object {
+        /**
+         * The selection set must stay in step with the data classes and the response adapter. Each
+         * inline fragment maps to one nullable field of NgpAchievement_unlock. The input variable
+         * is a non-null list of non-null items.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "mutation unlockAchievements(\$input: [NGPAchievement_UnlockInput!]!) { ngpAchievement_unlock(input: \$input) { __typename ... on NGPAchievement_UnlockSuccess { achievementName idempotentKey unlockedAt } ... on NGPAchievement_UnknownAchievementError { achievementName message } ... on NGPAchievement_ArchivedAchievementError { achievementName message } } }"
+    }
+}

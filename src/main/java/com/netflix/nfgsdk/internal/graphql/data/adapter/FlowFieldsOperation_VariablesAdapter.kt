@@ -1,0 +1,29 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.FlowFieldsOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FlowFieldsInput_InputAdapter
+import t2.g_2
+
+public object FlowFieldsOperation_VariablesAdapter {
+  @JvmStatic
+  public fun serializeVariables(
+    writer: g_2,
+    `value`: FlowFieldsOperation,
+    customScalarAdapters: CustomScalarAdapters,
+  ) {
+    // Keys are always written in the order flowKey, fields, locale; only locale may be null.
+    writer.name("flowKey")
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
+
+    writer.name("fields")
+    // fields is written as a nested input object and must not be null.
+    FlowFieldsInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.fields)
+
+    writer.name("locale")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+  }
+}

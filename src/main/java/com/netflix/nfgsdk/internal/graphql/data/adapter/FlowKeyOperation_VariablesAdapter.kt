@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.netflix.nfgsdk.internal.graphql.data.FlowKeyOperation
+import t2.g_2
+
+public object FlowKeyOperation_VariablesAdapter {
+  @JvmStatic
+  public fun serializeVariables(
+    writer: g_2,
+    `value`: FlowKeyOperation,
+    customScalarAdapters: CustomScalarAdapters,
+  ) {
+    // flowKey must be non-null. locale is written even when null, so its key always appears as an
+    // explicit null.
+    writer.name("flowKey")
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
+
+    writer.name("locale")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+  }
+}

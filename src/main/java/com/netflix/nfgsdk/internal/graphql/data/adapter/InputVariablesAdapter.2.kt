@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.InputVariableOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationInputAdapter
+import t2.g_2
+
+object InputVariablesAdapter {
+    fun writeInput(
+        writer: g_2,
+        input: InputVariableOperation,
+        customScalarAdapters: CustomScalarAdapters,
+    ) {
+        // Writes only the "input" entry, so the enclosing variables object must already be open on
+        // the writer.
+        writer.name("input")
+        OperationInputAdapter.obj().toJson(writer, customScalarAdapters, input.input)
+    }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import json.JsonWriter
+
+object MslMasterTokenVariablesAdapter {
+	@JvmStatic
+	fun toJson(writer: JsonWriter, value: com.netflix.nfgsdk.internal.graphql.data.MslMasterTokenOperation, customScalarAdapters: CustomScalarAdapters) {
+		writer.name("mslMasterTokenCbor")
+		StringAdapter.toJson(writer,customScalarAdapters, value.mslMasterTokenCbor)
+	}
+}

@@ -1,0 +1,93 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import json.JsonReader
+import json.JsonWriter
+
+object NgpAchievementsQueryAdapter {
+	/**
+	 * ngpAchievements is required. A missing key fails the parse, so Data never carries a null
+	 * list.
+	 */
+	object Achievements : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery.Data> {
+		@JvmField val bits: Int = 8
+
+		private val responseNames: List<String> = listOf(
+			"ngpAchievements",
+		)
+
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery.Data {
+			var ngpAchievements: List<com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery.NgpAchievement>? = null
+
+			while (true) {
+				when (reader.selectName(responseNames)) {
+					// obj(true) buffers each element so TypenameFragment can rewind and read the
+					// same object twice. The list elements themselves are non-null.
+					0 -> ngpAchievements = TypenameFragment.obj(true).list().fromJson(reader, customScalarAdapters)
+					else -> break
+				}
+			}
+			if (ngpAchievements == null) {
+				missingField(reader, "ngpAchievements")
+			}
+			return com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery.Data(
+				ngpAchievements = ngpAchievements,
+			)
+		}
+
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery.Data) {
+			writer.name("ngpAchievements")
+			TypenameFragment.obj(true).list().toJson(writer,customScalarAdapters, value.ngpAchievements)
+		}
+	}
+
+	/**
+	 * One achievement pairs its __typename with the fragment fields, and both are taken from the
+	 * same JSON object.
+	 */
+	object TypenameFragment : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery.NgpAchievement> {
+		@JvmField val bits: Int = 8
+
+		private val responseNames: List<String> = listOf(
+			"__typename",
+		)
+
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery.NgpAchievement {
+			var typename: String? = null
+
+			while (true) {
+				when (reader.selectName(responseNames)) {
+					0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+					else -> break
+				}
+			}
+			// Read the same object again for the fragment's fields
+			reader.rewind()
+			// This must come after the rewind, because the fragment adapter reads from the
+			// object's start and picks up fields the first pass skipped.
+			val fragment = com.netflix.nfgsdk.internal.graphql.data.fragment.NgpAchievementFragmentAdapter.Fragment.fromJson(reader, customScalarAdapters)
+			// This check runs only after both passes, so a missing __typename fails after the
+			// fragment has already been read.
+			if (typename == null) {
+				missingField(reader, "__typename")
+			}
+			return com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery.NgpAchievement(
+				typename = typename,
+				fragment = fragment,
+			)
+		}
+
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery.NgpAchievement) {
+			writer.name("__typename")
+			StringAdapter.toJson(writer,customScalarAdapters, value.typename)
+			// The fragment fields go into the same object right after __typename, not into a
+			// nested one.
+			com.netflix.nfgsdk.internal.graphql.data.fragment.NgpAchievementFragmentAdapter.Fragment.toJson(writer, customScalarAdapters, value.fragment)
+		}
+	}
+}

@@ -1,0 +1,200 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.l_2
+import com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentImpl
+import t2.f_2
+import t2.g_2
+
+object PreviousOccurrenceResponseAdapter {
+    object PreviousOccurrence : Adapter<PreviousOccurrenceOperation.PreviousOccurrenceData> {
+        private val fieldNames = listOf("ngpLeaderboard_previousOccurrence")
+
+        override fun fromJson(
+            reader: f_2,
+            customScalarAdapters: CustomScalarAdapters
+        ): PreviousOccurrenceOperation.PreviousOccurrenceData {
+            // This stays null when the response field is absent.
+            var leaderboard: PreviousOccurrenceOperation.PreviousLeaderboard? = null
+            while (reader.l0(fieldNames) == 0) {
+                leaderboard = b_2.b(b_2.c(Leaderboard, true)).fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+            }
+            return PreviousOccurrenceOperation.PreviousOccurrenceData(
+                leaderboard = leaderboard
+            )
+        }
+
+        override fun toJson(
+            writer: g_2,
+            customScalarAdapters: CustomScalarAdapters,
+            value: PreviousOccurrenceOperation.PreviousOccurrenceData
+        ) {
+            writer.name("ngpLeaderboard_previousOccurrence")
+            b_2.b(b_2.c(Leaderboard, true))
+                .toJson(writer, customScalarAdapters, value.leaderboard)
+        }
+    }
+
+    object Leaderboard : Adapter<PreviousOccurrenceOperation.PreviousLeaderboard> {
+        private val fieldNames = listOf("__typename")
+
+        override fun fromJson(
+            reader: f_2,
+            customScalarAdapters: CustomScalarAdapters
+        ): PreviousOccurrenceOperation.PreviousLeaderboard {
+            var __typename: String? = null
+            // This stays null unless the typename check below passes.
+            var entries: PreviousOccurrenceOperation.LeaderboardDetails? = null
+            // Any result other than 0 ends the loop. A repeated __typename keeps the last value
+            // read.
+            loop@ while (true) {
+                when (reader.l0(fieldNames)) {
+                    0 -> __typename =
+                        b_2.a.fromJson(
+                            reader,
+                            customScalarAdapters
+                        )
+
+                    else -> break@loop
+                }
+            }
+            // Unlike Entry and StatValue, a missing __typename throws IllegalStateException here
+            // and has no fallback.
+            val typename = __typename ?: throw IllegalStateException("__typename was not found")
+            // The leaderboard fields are only read when the object is an NGPLeaderboard
+            if (l_2.b(
+                    l_2.e("NGPLeaderboard"),
+                    customScalarAdapters.c,
+                    typename,
+                    customScalarAdapters.d, null
+                )) {
+                // As in Entry, reader.i() must come before the nested read so Entries sees the
+                // same object.
+                reader.i()
+                entries = Entries.fromJson(reader, customScalarAdapters)
+            }
+            return PreviousOccurrenceOperation.PreviousLeaderboard(
+                typename,
+                entries = entries
+            )
+        }
+
+        override fun toJson(
+            writer: g_2,
+            customScalarAdapters: CustomScalarAdapters,
+            value: PreviousOccurrenceOperation.PreviousLeaderboard
+        ) {
+            writer.name("__typename")
+            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            // entries is written only when present. An object that is not an NGPLeaderboard
+            // round-trips as __typename alone.
+            value.entries?.let { details ->
+                Entries.toJson(writer, customScalarAdapters, details)
+            }
+        }
+
+    }
+
+    object Entries : Adapter<PreviousOccurrenceOperation.LeaderboardDetails> {
+        /**
+         * The branch numbers in fromJson follow this order: 0 is name and 1 is topEntries.
+         * Reordering the list means changing those branches.
+         */
+        private val fieldNames = listOf("name", "topEntries")
+
+        override fun fromJson(
+            reader: f_2,
+            customScalarAdapters: CustomScalarAdapters
+        ): PreviousOccurrenceOperation.LeaderboardDetails {
+            var name: String? = null
+            // topEntries may stay null. name falls back to the f_2.a call when it is missing.
+            var topEntries: PreviousOccurrenceOperation.TopEntries? = null
+            loop@ while (true) {
+                when (reader.l0(fieldNames)) {
+                    0 -> name = b_2.a.fromJson(reader, customScalarAdapters)
+                    1 -> topEntries = b_2.b(b_2.c(Entry, true)).fromJson(
+                        reader,
+                        customScalarAdapters
+                    )
+
+                    else -> break@loop
+                }
+            }
+            return PreviousOccurrenceOperation.LeaderboardDetails(
+                name = name ?: com.apollographql.apollo.api.f_2.a(reader, "name"),
+                topEntries = topEntries
+            )
+        }
+
+        override fun toJson(
+            writer: g_2,
+            customScalarAdapters: CustomScalarAdapters,
+            value: PreviousOccurrenceOperation.LeaderboardDetails
+        ) {
+            writer.name("name")
+            b_2.a.toJson(writer, customScalarAdapters, value.name)
+            writer.name("topEntries")
+            // topEntries is written even when null, which the wrapping adapter allows.
+            b_2.b(b_2.c(Entry, true)).toJson(
+                writer,
+                customScalarAdapters,
+                value.topEntries
+            )
+        }
+    }
+
+    object Entry : Adapter<PreviousOccurrenceOperation.TopEntries> {
+        private val fieldNames = listOf("__typename")
+
+        override fun fromJson(
+            reader: f_2,
+            customScalarAdapters: CustomScalarAdapters
+        ): PreviousOccurrenceOperation.TopEntries {
+            var __typename: String? = null
+            // Any result other than 0 ends the loop.
+            while (true) {
+                when (reader.l0(fieldNames)) {
+                    0 -> __typename =
+                        b_2.a.fromJson(
+                            reader,
+                            customScalarAdapters
+                        )
+
+                    else -> break
+                }
+            }
+            // Rewind so the fragment adapter reads the same object again
+            reader.i()
+            // The fragment reads from the same object after reader.i(), so __typename must be read
+            // first.
+            val leaderboardEntriesFragment =
+                LeaderboardEntriesFragmentImpl.LeaderboardEntriesFragmentAdapter.fromJson(reader, customScalarAdapters)
+            return PreviousOccurrenceOperation.TopEntries(
+                __typename = __typename ?: com.apollographql.apollo.api.f_2.a(reader, "__typename"),
+                leaderboardEntriesFragment = leaderboardEntriesFragment
+            )
+        }
+
+        override fun toJson(
+            writer: g_2,
+            customScalarAdapters: CustomScalarAdapters,
+            value: PreviousOccurrenceOperation.TopEntries
+        ) {
+            writer.name("__typename")
+            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            // The fragment fields share the object with __typename.
+            LeaderboardEntriesFragmentImpl.LeaderboardEntriesFragmentAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                value.leaderboardEntriesFragment
+            )
+        }
+
+    }
+}

@@ -1,0 +1,204 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation
+import t2.f_2
+import t2.g_2
+
+/**
+ * Response adapters for the reject-invitation mutation, one per JSON object, with one adapter per
+ * inline fragment.
+ */
+public object RejectInvitationMutation_ResponseAdapter {
+  public object Data : Adapter<RejectInvitationMutation.Data> {
+    private val fieldNames: List<String> = listOf("ngpFriendship_rejectInvitation")
+
+    /**
+     * This field is required. The loop returns at the first result from l0 other than 0, and
+     * missingField stops the parse if the field never appeared.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.Data {
+      var ngpFriendship_rejectInvitation: RejectInvitationMutation.NgpFriendship_rejectInvitation? = null
+      while(true) {
+        when (reader.l0(fieldNames)) {
+          0 -> ngpFriendship_rejectInvitation = b_2.c(NgpFriendship_rejectInvitation, true).fromJson(reader, customScalarAdapters)
+          else -> return RejectInvitationMutation.Data(
+            ngpFriendship_rejectInvitation ?: missingField(reader, "ngpFriendship_rejectInvitation")
+          )
+        }
+      }
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RejectInvitationMutation.Data
+    ) {
+      writer.name("ngpFriendship_rejectInvitation")
+      b_2.c(NgpFriendship_rejectInvitation, true).toJson(writer, customScalarAdapters, value.ngpFriendship_rejectInvitation)
+    }
+  }
+
+  /**
+   * The concrete type of this object comes only from __typename, so that field has to be read
+   * before any fragment is tried.
+   */
+  public object NgpFriendship_rejectInvitation : Adapter<RejectInvitationMutation.NgpFriendship_rejectInvitation> {
+    private val fieldNames: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.NgpFriendship_rejectInvitation {
+      var onNGPFriendship_RejectInvitationError: RejectInvitationMutation.OnNGPFriendship_RejectInvitationError? = null
+      var typename: String? = null
+      // Only __typename is read here. The loop ends at the first result other than 0.
+      while(true) {
+        when (reader.l0(fieldNames)) {
+          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A missing __typename throws here rather than giving null, because every fragment test
+      // below depends on it.
+      if (typename == null) {
+        throw IllegalStateException("__typename was not found")
+      }
+      // Each matching inline fragment re-reads the object from its start
+      var onNGPFriendship_RejectInvitationSuccess: RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess? = null
+      // The three tests are independent, not else-if, so none, one or several fragment fields can
+      // be set. Any fragment that does not match stays null.
+      if (l_2.b(l_2.e("NGPFriendship_RejectInvitationSuccess"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.i()
+        onNGPFriendship_RejectInvitationSuccess = OnNGPFriendship_RejectInvitationSuccess.fromJson(reader, customScalarAdapters)
+      }
+      var onNGPFriendship_InvitationNotFoundError: RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError? = null
+      if (l_2.b(l_2.e("NGPFriendship_InvitationNotFoundError"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.i()
+        onNGPFriendship_InvitationNotFoundError = OnNGPFriendship_InvitationNotFoundError.fromJson(reader, customScalarAdapters)
+      }
+      if (l_2.b(l_2.e("NGPFriendship_RejectInvitationError"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
+        reader.i()
+        onNGPFriendship_RejectInvitationError = OnNGPFriendship_RejectInvitationError.fromJson(reader, customScalarAdapters)
+      }
+      return RejectInvitationMutation.NgpFriendship_rejectInvitation(
+        typename,
+        onNGPFriendship_RejectInvitationSuccess,
+        onNGPFriendship_InvitationNotFoundError,
+        onNGPFriendship_RejectInvitationError
+      )
+    }
+
+    /**
+     * Fragment fields are written into this same JSON object after __typename, with no key of
+     * their own, the same way fromJson reads them.
+     */
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RejectInvitationMutation.NgpFriendship_rejectInvitation
+    ) {
+      writer.name("__typename")
+      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      if (value.onNGPFriendship_RejectInvitationSuccess != null) {
+        OnNGPFriendship_RejectInvitationSuccess.toJson(writer, customScalarAdapters, value.onNGPFriendship_RejectInvitationSuccess)
+      }
+
+      if (value.onNGPFriendship_InvitationNotFoundError != null) {
+        OnNGPFriendship_InvitationNotFoundError.toJson(writer, customScalarAdapters, value.onNGPFriendship_InvitationNotFoundError)
+      }
+
+      if (value.onNGPFriendship_RejectInvitationError != null) {
+        OnNGPFriendship_RejectInvitationError.toJson(writer, customScalarAdapters, value.onNGPFriendship_RejectInvitationError)
+      }
+
+     }
+  }
+
+  /**
+   * senderId is optional. If it never appears, the result holds null and no error is raised.
+   */
+  public object OnNGPFriendship_RejectInvitationSuccess : Adapter<RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess> {
+    private val fieldNames: List<String> = listOf("senderId")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess {
+      var senderId: String? = null
+      while(true) {
+        when (reader.l0(fieldNames)) {
+          0 -> senderId = b_2.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess(
+        senderId
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess
+    ) {
+      writer.name("senderId")
+      b_2.i.toJson(writer, customScalarAdapters, value.senderId)
+     }
+  }
+
+  /**
+   * description is optional and stays null when it is absent. The not-found error below reads the
+   * same way.
+   */
+  public object OnNGPFriendship_RejectInvitationError : Adapter<RejectInvitationMutation.OnNGPFriendship_RejectInvitationError> {
+    private val fieldNames: List<String> = listOf("description")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_RejectInvitationError {
+      var description: String? = null
+      while(true) {
+        when (reader.l0(fieldNames)) {
+          0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return RejectInvitationMutation.OnNGPFriendship_RejectInvitationError(
+        description
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RejectInvitationMutation.OnNGPFriendship_RejectInvitationError
+    ) {
+      writer.name("description")
+      b_2.i.toJson(writer, customScalarAdapters, value.description)
+     }
+  }
+
+  public object OnNGPFriendship_InvitationNotFoundError : Adapter<RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError> {
+    private val fieldNames: List<String> = listOf("description")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError {
+      var description: String? = null
+      while(true) {
+        when (reader.l0(fieldNames)) {
+          0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError(
+        description
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError
+    ) {
+      writer.name("description")
+      b_2.i.toJson(writer, customScalarAdapters, value.description)
+     }
+  }
+}

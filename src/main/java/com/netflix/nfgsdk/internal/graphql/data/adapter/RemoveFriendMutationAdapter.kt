@@ -1,0 +1,212 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.a_2
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.x_2
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.FriendshipNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriend
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendError
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendResult
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendSuccess
+
+import t2.f_2
+import t2.g_2
+
+/**
+ * RemoveFriendMutationAdapter 包含删除朋友操作的 GraphQL 响应适配器。
+ *
+ * - `RemoveFriendAdapter`：适配器，用于序列化和反序列化删除朋友操作的 GraphQL 响应。
+ * - `RemoveFriendResultAdapter`：适配器，用于处理删除朋友操作结果的 GraphQL 响应。
+ * - `FriendshipNotFoundErrorAdapter`：适配器，用于处理友谊未找到错误的 GraphQL 响应。
+ * - `RemoveFriendErrorAdapter`：适配器，用于处理删除朋友错误的 GraphQL 响应。
+ * - `RemoveFriendSuccessAdapter`：适配器，用于处理删除朋友成功的 GraphQL 响应。
+ */
+public object RemoveFriendMutationAdapter {
+    /**
+     * Root adapter for the mutation. Its only key is ngpFriendship_removeFriend, which is read and
+     * written through RemoveFriendResultAdapter.
+     */
+    public object RemoveFriendAdapter : a_2<RemoveFriend> {
+        private val RESPONSE_NAMES: List<String> = listOf("ngpFriendship_removeFriend")
+
+        override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveFriend {
+            var removeFriend: RemoveFriendResult? = null
+            while (true) {
+                // Only index 0 is handled, and any other value from l0 ends the loop. If the key
+                // repeats, the later value replaces the earlier one.
+                when (reader.l0(RESPONSE_NAMES)) {
+                    0 -> removeFriend = b_2.c(RemoveFriendResultAdapter,
+                        true
+                    ).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // Reached when index 0 never set removeFriend. The name passed here is the same key
+            // listed in RESPONSE_NAMES.
+            if (removeFriend == null) {
+                com.apollographql.apollo.api.f_2.a(reader, "ngpFriendship_removeFriend")
+            }
+            return RemoveFriend(
+                removeFriend = removeFriend
+                )
+        }
+
+        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveFriend) {
+            // This name must match RESPONSE_NAMES so that fromJson reads back what toJson writes.
+            writer.name("ngpFriendship_removeFriend")
+            b_2.c(RemoveFriendResultAdapter,
+                true
+            ).toJson(writer, customScalarAdapters, value.removeFriend)
+        }
+
+    }
+
+    /**
+     * One object whose __typename decides which of the three member parts get filled.
+     */
+    public object RemoveFriendResultAdapter : a_2<RemoveFriendResult> {
+        private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+        override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveFriendResult {
+            var __typename: String? = null
+            while (true) {
+                when (reader.l0(RESPONSE_NAMES)) {
+                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            // Without __typename no member type can be chosen, so parsing stops with
+            // IllegalStateException instead of returning a result with every member null.
+            if (__typename == null) throw IllegalStateException("__typename was not found")
+
+            // 每个匹配的类型都先回退读取器，再从头解析该类型的字段
+            var removeFriendSuccess: RemoveFriendSuccess? = null
+            // The three checks are independent ifs, not else-branches. A typename matching more
+            // than one condition fills more than one field, and one matching none leaves all three
+            // null.
+            if (l_2.b(l_2.e("NGPFriendship_RemoveFriendSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null))
+            {
+                reader.i()
+                removeFriendSuccess = RemoveFriendSuccessAdapter.fromJson(reader, customScalarAdapters)
+            }
+
+            var friendshipNotFoundError: FriendshipNotFoundError? = null
+            if (l_2.b(l_2.e("NGPFriendship_FriendshipNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null))
+            {
+                reader.i()
+                friendshipNotFoundError = FriendshipNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
+            }
+
+            var removeFriendError: RemoveFriendError? = null
+            if (l_2.b(l_2.e("NGPFriendship_RemoveFriendError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null))
+            {
+                reader.i()
+                removeFriendError = RemoveFriendErrorAdapter.fromJson(reader, customScalarAdapters)
+            }
+
+            return RemoveFriendResult(
+                __typename = __typename,
+                removeFriendSuccess = removeFriendSuccess,
+                friendshipNotFoundError = friendshipNotFoundError,
+                removeFriendError = removeFriendError,
+                )
+        }
+
+        /**
+         * __typename is written first. The fields of each non-null member then go straight into
+         * the same object, because the member adapters write no key of their own. A success
+         * therefore writes __typename and playerId side by side.
+         */
+        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveFriendResult) {
+            writer.name("__typename")
+            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            if (value.removeFriendSuccess != null) {
+                RemoveFriendSuccessAdapter.toJson(writer, customScalarAdapters, value.removeFriendSuccess)
+            }
+            if (value.friendshipNotFoundError != null) {
+                FriendshipNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.friendshipNotFoundError)
+            }
+            if (value.removeFriendError != null) {
+                RemoveFriendErrorAdapter.toJson(writer, customScalarAdapters, value.removeFriendError)
+            }
+        }
+
+    }
+
+    /**
+     * description is passed to the constructor as read, so it stays null when the key is absent.
+     */
+    public object FriendshipNotFoundErrorAdapter : a_2<FriendshipNotFoundError> {
+        private val RESPONSE_NAMES: List<String> = listOf("description")
+
+        override fun fromJson(reader: f_2, customScalarAdapters: x_2): FriendshipNotFoundError {
+            var description: String? = null
+            while (true) {
+                when (reader.l0(RESPONSE_NAMES)) {
+                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return FriendshipNotFoundError(
+                description = description
+            )
+        }
+
+        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FriendshipNotFoundError) {
+            writer.name("description")
+            b_2.i.toJson(writer, customScalarAdapters, value.description)
+        }
+
+    }
+
+    public object RemoveFriendErrorAdapter : a_2<RemoveFriendError> {
+        private val RESPONSE_NAMES: List<String> = listOf("description")
+
+        override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveFriendError {
+            var description: String? = null
+            while (true) {
+                when (reader.l0(RESPONSE_NAMES)) {
+                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return RemoveFriendError(
+                description = description
+            )
+        }
+
+        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveFriendError) {
+            writer.name("description")
+            b_2.i.toJson(writer, customScalarAdapters, value.description)
+        }
+
+    }
+
+    /**
+     * playerId is left null when the key is absent, and no missing-field check runs for it.
+     */
+    public object RemoveFriendSuccessAdapter : a_2<RemoveFriendSuccess> {
+        private val RESPONSE_NAMES: List<String> = listOf("playerId")
+
+        override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveFriendSuccess {
+            var playerId: String? = null
+            while (true) {
+                when (reader.l0(RESPONSE_NAMES)) {
+                    0 -> playerId = b_2.i.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return RemoveFriendSuccess(
+                playerId = playerId
+            )
+        }
+
+        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveFriendSuccess) {
+            writer.name("playerId")
+            b_2.i.toJson(writer, customScalarAdapters, value.playerId)
+        }
+
+    }
+}

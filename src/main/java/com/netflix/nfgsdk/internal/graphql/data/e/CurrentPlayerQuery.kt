@@ -1,0 +1,56 @@
+package com.netflix.nfgsdk.internal.graphql.data.e
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.q_2
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.Friendship
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.Player
+
+/**
+ * Reads the current player's id and friendships. Each friendship carries createdAt, readAt and the
+ * friend's player.
+ */
+object CurrentPlayerQuery {
+  /**
+   * Both fragments have the type condition NGPPlayer. When __typename is NGPPlayer, the fields of
+   * PlayerFragmentSelections.root and CpuMetricsCollectorInitializer.root are both read from the
+   * same object.
+   */
+  private val nGPFriendshipFragmentSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.Companion.type())).build(),
+      CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerFragmentSelections.root).build(),
+      CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(CpuMetricsCollectorInitializer.root).build()
+  )
+
+  private val friendshipsEdgeNodeSelections = listOf(
+      CompiledField.Builder("createdAt", q_2.b(NetworkDispatcher.Companion.type())).build(),
+      CompiledField.Builder("readAt", NetworkDispatcher.Companion.type()).build(),
+      CompiledField.Builder("player", q_2.b(Player.Companion.type())).selections(nGPFriendshipFragmentSelections).build()
+  )
+
+  private val ngpCurrentPlayerFragmentSelections = listOf(
+      CompiledField.Builder("id", q_2.b(GraphQLID.Companion.type())).build(),
+      CompiledField.Builder("friendships", q_2.b(q_2.a(q_2.b(Friendship.Companion.type())))).selections(friendshipsEdgeNodeSelections).build()
+  )
+
+  private val ngpCurrentPlayerFragment: List<CompiledSelection> = listOf(
+      CompiledField.Builder("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.Companion.type())).build(),
+      CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer")).selections(ngpCurrentPlayerFragmentSelections).build()
+  )
+
+  /**
+   * Java sees the getter as putMetric(). The query takes no arguments or variables.
+   */
+  @JvmStatic
+  @get:JvmName("putMetric")
+  val query: List<CompiledSelection> = listOf(
+      CompiledField.Builder("ngpCurrentPlayer", CurrentPlayer.Companion.type()).selections(ngpCurrentPlayerFragment).build()
+  )
+}

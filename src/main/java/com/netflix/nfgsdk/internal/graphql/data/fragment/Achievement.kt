@@ -1,0 +1,25 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.G_2
+
+/**
+ * definition may be null; status is required and never null.
+ */
+data class Achievement(
+  val name: String,
+  val definition: Definition?,
+  val status: Status,
+): G_2 {
+  /**
+   * Definition and Status each carry their own __typename beside the fragment.
+   */
+  data class Definition(
+    val __typename: String,
+    val achievementDefinition: AchievementDefinition,
+  )
+
+  data class Status(
+    val __typename: String,
+    val achievementStatus: AchievementState,
+  )
+}

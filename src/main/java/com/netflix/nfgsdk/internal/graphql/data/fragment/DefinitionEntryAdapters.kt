@@ -1,0 +1,137 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import t2.f_2
+import t2.g_2
+
+object DefinitionEntryAdapters {
+  object DefinitionEntryAdapter : Adapter<DefinitionEntry> {
+    private val responseNames: List<String> = listOf<String>(
+      "name",
+      "definition",
+      "status"
+    )
+
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DefinitionEntry {
+      var name: String? = null
+      var definition: DefinitionEntry.Definition? = null
+      var status: DefinitionEntry.Status? = null
+      while (true) {
+        // Branch numbers follow the order of responseNames; changing one without the other maps
+        // fields wrongly.
+        when (reader.l0(responseNames)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          // definition may be JSON null and then stays null; unlike status it is never passed to
+          // missingField.
+          1 -> definition =
+              DefinitionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          // status is required; obj(true) lets StatusAdapter go back over the object for the
+          // metrics list.
+          2 -> status =
+              StatusAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A missing name or status fails the read through missingField; a missing definition does
+      // not.
+      return DefinitionEntry(
+        name = name ?: missingField(reader, "name"),
+        definition = definition,
+        status = status ?: missingField(reader, "status")
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: DefinitionEntry
+    ) {
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("definition")
+      DefinitionAdapter.obj(true).nullable().toJson(writer,
+          customScalarAdapters, value.definition)
+      writer.name("status")
+      StatusAdapter.obj(true).toJson(writer, customScalarAdapters, value.status)
+    }
+  }
+
+  object DefinitionAdapter : Adapter<DefinitionEntry.Definition> {
+    private val responseNames: List<String> = listOf<String>(
+      "__typename"
+    )
+
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DefinitionEntry.Definition {
+      var __typename: String? = null
+      while (true) {
+        when (reader.l0(responseNames)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewind so the fragment adapter reads the same object again
+      reader.i()
+      // Metrics fields are read from the same object that held __typename.
+      val values = Metrics.MetricsAdapter.read(reader, customScalarAdapters)
+      return DefinitionEntry.Definition(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        values = values
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: DefinitionEntry.Definition
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // Metrics fields go flat into the definition object with no key of their own, the shape
+      // fromJson expects.
+      Metrics.MetricsAdapter.write(writer, customScalarAdapters, value.values)
+    }
+  }
+
+  object StatusAdapter : Adapter<DefinitionEntry.Status> {
+    private val responseNames: List<String> = listOf<String>(
+      "__typename"
+    )
+
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+        DefinitionEntry.Status {
+      var __typename: String? = null
+      while (true) {
+        when (reader.l0(responseNames)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Rewind so the fragment adapter reads the same object again
+      reader.i()
+      // The metrics list is read from the same object that held __typename, after the rewind
+      // above.
+      val metrics =
+          MetricsListAdapters.MetricsListAdapter.read(reader, customScalarAdapters)
+      return DefinitionEntry.Status(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        metrics = metrics
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: DefinitionEntry.Status
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // Written after __typename into the same object, matching StatusAdapter.fromJson.
+      MetricsListAdapters.MetricsListAdapter.write(writer, customScalarAdapters, value.metrics)
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.G_2
+
+data class DeviceBatteryMetrics(
+    val entities: Entities?,
+) : G_2 {
+    override fun toString(): String =
+        "PinotGallerySection(entities=$entities)"
+
+    /**
+     * entities is nullable, but when present both typename and pinotEntityConnection are required.
+     */
+    data class Entities(
+        val typename: String,
+        val pinotEntityConnection: PinotEntityConnection,
+    ) {
+
+        override fun toString(): String =
+            "Entities(__typename=$typename, pinotEntityConnection=$pinotEntityConnection)"
+
+    }
+}

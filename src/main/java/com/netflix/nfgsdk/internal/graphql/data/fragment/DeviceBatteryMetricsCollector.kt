@@ -1,0 +1,87 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Each adapter reads keys until selectName returns something other than a known index, then builds
+ * the value from what was collected.
+ */
+object DeviceBatteryMetricsCollector {
+  object DeviceBatteryMetricsAdapter : Adapter<DeviceBatteryMetrics> {
+    private val names = listOf<String>(
+      "entities"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        DeviceBatteryMetrics {
+      var metric: DeviceBatteryMetrics.Entity? = null
+      while (true) {
+        when (reader.selectName(names)) {
+          // obj(true) buffers the entity object so MetricEntryAdapter can rewind it and read it a
+          // second time; nullable() turns a JSON null into a null entities value.
+          0 -> metric =
+              MetricEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return DeviceBatteryMetrics(
+        entities = metric
+      )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeviceBatteryMetrics
+    ) {
+      writer.name("entities")
+      MetricEntryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+          value.entities)
+    }
+  }
+
+  object MetricEntryAdapter : Adapter<DeviceBatteryMetrics.Entity> {
+    private val names = listOf<String>(
+      "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        DeviceBatteryMetrics.Entity {
+      var typename: String? = null
+      while (true) {
+        when (reader.selectName(names)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The fragment adapter reads the same object again from its start.
+      reader.rewind()
+      val entityDetails = EntityDetailsAdapters.EntityDetailsAdapter.fromJson(reader,
+          customScalarAdapters)
+      return DeviceBatteryMetrics.Entity(
+        typename = typename ?: missingField(reader, "__typename"),
+        entityDetails = entityDetails
+      )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeviceBatteryMetrics.Entity
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      // The fragment's fields go into the same object right after __typename, with no name of
+      // their own.
+      EntityDetailsAdapters.EntityDetailsAdapter.toJson(writer,
+          customScalarAdapters, value.entityDetails)
+    }
+  }
+}

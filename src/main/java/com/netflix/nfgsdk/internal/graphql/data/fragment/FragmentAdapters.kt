@@ -1,0 +1,448 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import android.graphics.Color
+import android.graphics.ImageFormat
+import android.graphics.drawable.Drawable
+import android.os.Process
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import com.apollographql.apollo.api.a_2
+import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.x_2
+import com.decode.text.DecodeCursor
+import com.netflix.mediaclient.reflect.MethodResolver
+import java.lang.reflect.Method
+import t2.f_2
+import t2.g_2
+
+object FragmentAdapters {
+
+    object TitleAdapter : a_2 {
+
+        private val fieldNames = listOf("__typename")
+
+        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+
+        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+            write(writer, scalarAdapters, value as AlertFields.Title)
+
+        /**
+         * Only __typename is read as a named key; once l0 reports anything else the loop stops. A
+         * repeated __typename keeps its last value.
+         */
+        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.Title {
+            var typename: String? = null
+            while (true) {
+                when (reader.l0(fieldNames)) {
+                    0 -> typename = b_2.a.fromJson(reader, scalarAdapters) as String?
+                    else -> break
+                }
+            }
+            reader.i()
+            // The fragment is read from the same reader, so its fields come from this same object
+            // rather than from a nested one.
+            val fragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, scalarAdapters)
+            if (typename == null) com.apollographql.apollo.api.f_2.a(reader, "__typename")
+            return AlertFields.Title(typename, fragment)
+        }
+
+        /**
+         * Mirrors read: __typename first, then the fragment's fields written into the same object
+         * with no key of their own.
+         */
+        fun write(writer: g_2, scalarAdapters: x_2, title: AlertFields.Title) {
+            writer.name("__typename")
+            b_2.a.toJson(writer, scalarAdapters, title.typename)
+            TextFragmentAdapters.TextFragmentAdapter.write(writer, scalarAdapters, title.textFragment)
+        }
+    }
+
+    object TextAdapter : a_2 {
+
+        private val fieldNames = listOf("__typename")
+
+        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+
+        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+            write(writer, scalarAdapters, value as AlertFields.Text)
+
+        /**
+         * Same steps as TitleAdapter.read, producing AlertFields.Text.
+         */
+        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.Text {
+            var typename: String? = null
+            while (true) {
+                when (reader.l0(fieldNames)) {
+                    0 -> typename = b_2.a.fromJson(reader, scalarAdapters) as String?
+                    else -> break
+                }
+            }
+            reader.i()
+            val fragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, scalarAdapters)
+            if (typename == null) com.apollographql.apollo.api.f_2.a(reader, "__typename")
+            return AlertFields.Text(typename, fragment)
+        }
+
+        fun write(writer: g_2, scalarAdapters: x_2, text: AlertFields.Text) {
+            writer.name("__typename")
+            b_2.a.toJson(writer, scalarAdapters, text.typename)
+            TextFragmentAdapters.TextFragmentAdapter.write(writer, scalarAdapters, text.textFragment)
+        }
+    }
+
+    object DismissActionAdapter : a_2 {
+
+        private val fieldNames = listOf("label")
+
+        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+
+        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+            write(writer, scalarAdapters, value as AlertFields.DismissAction)
+
+        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.DismissAction {
+            var label: AlertFields.DismissLabel? = null
+            // The loop runs while the next key is "label"; a repeated label overwrites the earlier
+            // one, and a missing label leaves it null.
+            while (reader.l0(fieldNames) == 0) {
+                label = b_2.b(b_2.c(LabelAdapter, true)).fromJson(reader, scalarAdapters) as AlertFields.DismissLabel?
+            }
+            return AlertFields.DismissAction(label)
+        }
+
+        fun write(writer: g_2, scalarAdapters: x_2, action: AlertFields.DismissAction) {
+            writer.name("label")
+            b_2.b(b_2.c(LabelAdapter, true)).toJson(writer, scalarAdapters, action.label)
+        }
+    }
+
+    object SecondaryActionAdapter : a_2 {
+
+        private val fieldNames = listOf("label")
+
+        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+
+        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+            write(writer, scalarAdapters, value as AlertFields.SecondaryAction)
+
+        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.SecondaryAction {
+            var label: AlertFields.SecondaryLabel? = null
+            // Same rule as DismissActionAdapter: only "label" is consumed, the last one wins, and
+            // a missing one stays null.
+            while (reader.l0(fieldNames) == 0) {
+                label = b_2.b(b_2.c(FragmentLabelAdapter, true)).fromJson(reader, scalarAdapters) as AlertFields.SecondaryLabel?
+            }
+            return AlertFields.SecondaryAction(label)
+        }
+
+        fun write(writer: g_2, scalarAdapters: x_2, action: AlertFields.SecondaryAction) {
+            writer.name("label")
+            b_2.b(b_2.c(FragmentLabelAdapter, true)).toJson(writer, scalarAdapters, action.label)
+        }
+    }
+
+    object LabelAdapter : a_2 {
+
+        private val fieldNames = listOf("__typename")
+
+        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+
+        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+            write(writer, scalarAdapters, value as AlertFields.DismissLabel)
+
+        /**
+         * Same steps as TitleAdapter.read, with the key test folded into the while condition.
+         */
+        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.DismissLabel {
+            var typename: String? = null
+            while (reader.l0(fieldNames) == 0) {
+                typename = b_2.a.fromJson(reader, scalarAdapters) as String?
+            }
+            reader.i()
+            val fragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, scalarAdapters)
+            if (typename == null) com.apollographql.apollo.api.f_2.a(reader, "__typename")
+            return AlertFields.DismissLabel(typename, fragment)
+        }
+
+        fun write(writer: g_2, scalarAdapters: x_2, label: AlertFields.DismissLabel) {
+            writer.name("__typename")
+            b_2.a.toJson(writer, scalarAdapters, label.typename)
+            TextFragmentAdapters.TextFragmentAdapter.write(writer, scalarAdapters, label.textFragment)
+        }
+    }
+
+    object FragmentLabelAdapter : a_2 {
+
+        private val fieldNames = listOf("__typename")
+
+        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+
+        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+            write(writer, scalarAdapters, value as AlertFields.SecondaryLabel)
+
+        /**
+         * Same steps as LabelAdapter.read, producing AlertFields.SecondaryLabel.
+         */
+        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.SecondaryLabel {
+            var typename: String? = null
+            while (reader.l0(fieldNames) == 0) {
+                typename = b_2.a.fromJson(reader, scalarAdapters) as String?
+            }
+            reader.i()
+            val fragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, scalarAdapters)
+            if (typename == null) com.apollographql.apollo.api.f_2.a(reader, "__typename")
+            return AlertFields.SecondaryLabel(typename, fragment)
+        }
+
+        fun write(writer: g_2, scalarAdapters: x_2, label: AlertFields.SecondaryLabel) {
+            writer.name("__typename")
+            b_2.a.toJson(writer, scalarAdapters, label.typename)
+            TextFragmentAdapters.TextFragmentAdapter.write(writer, scalarAdapters, label.textFragment)
+        }
+    }
+
+    object AlertFieldsAdapter : a_2 {
+
+        // Counters that drive the always-false guard branches below.
+        private var decodeState = 0
+        private var decodeSeed = 1
+        private var flowState = 1
+        private var flowSeed = 0
+        private var initSeed = 1
+        private var initState = 0
+
+        private lateinit var encodedChars: CharArray
+        private var decodeKey = 0L
+
+        private val fieldNames: List<String>
+
+        init {
+            // This has to run before decode, which reads the lateinit encodedChars; calling decode
+            // first throws UninitializedPropertyAccessException.
+            initDecodeTables()
+            val key = (Gravity.getAbsoluteGravity(0, 0) + 29669).toChar()
+            val offset = ViewConfiguration.getDoubleTapTimeout() shr 16
+            val length = 7 - Drawable.resolveOpacity(0, 0)
+            val decoded = arrayOfNulls<Any>(1)
+            decode(key, offset, length, decoded)
+            // reader.l0 returns the position of the matched key in this list, and read dispatches
+            // on that position: 0 title, 1 the decoded name, 2 errorCode, 3 dismissAction, 4
+            // secondaryAction. Reordering entries here without reordering the branches in read
+            // sends values to the wrong fields.
+            fieldNames = listOf(
+                "title",
+                (decoded[0] as String).intern(),
+                "errorCode",
+                "dismissAction",
+                "secondaryAction"
+            )
+            val step = initSeed + 59
+            initState = step % 128
+            if (step % 2 != 0) {
+                40 / 0
+            }
+        }
+
+        // Rebuilds an encoded string; every step goes through reflectively resolved helpers.
+        private fun decode(key: Char, offset: Int, length: Int, out: Array<Any?>) {
+            val cursor = DecodeCursor()
+            // One slot per output char; index runs from 0 up to length and reads the encodedChars
+            // slice that starts at offset.
+            val values = LongArray(length)
+            cursor.index = 0
+            // The first pass maps each encoded char through two resolved helpers, mixing in its
+            // position, decodeKey and key; the second pass below turns the results into chars.
+            while (cursor.index < length) {
+                val index = cursor.index
+                val encoded = encodedChars[offset + index]
+                val mapped = try {
+                    // resolve runs only when lookup returns null.
+                    val method = MethodResolver.lookup(-1544764718) ?: MethodResolver.resolve(
+                        -16777104 - Color.rgb(0, 0, 0),
+                        59 - View.MeasureSpec.getSize(0),
+                        (ExpandableListView.getPackedPositionChild(0L) + 13677).toChar(),
+                        -935500996, false, "s",
+                        arrayOf<Class<*>?>(Int::class.javaPrimitiveType)
+                    )
+                    (method as Method).invoke(null, encoded.code) as Long
+                } catch (e: Throwable) {
+                    // Method.invoke wraps anything the target throws in InvocationTargetException;
+                    // rethrowing the cause gives the caller the original exception instead of the
+                    // wrapper.
+                    throw e.cause ?: e
+                }
+                val next = try {
+                    val method = MethodResolver.lookup(-673663149) ?: MethodResolver.resolve(
+                        (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 112,
+                        59 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
+                        (13676 - View.resolveSizeAndState(0, 0, 0)).toChar(),
+                        -1140255043, false, "r",
+                        arrayOf<Class<*>?>(
+                            Long::class.javaPrimitiveType,
+                            Long::class.javaPrimitiveType,
+                            Long::class.javaPrimitiveType,
+                            Int::class.javaPrimitiveType
+                        )
+                    )
+                    (method as Method).invoke(null, mapped, index.toLong(), decodeKey, key.code) as Long
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                values[index] = next
+                // The loop test reads cursor.index and only this call can change it, so the loop
+                // ends only if this call moves the index forward.
+                try {
+                    val method = MethodResolver.lookup(-1309900202) ?: MethodResolver.resolve(
+                        112 - (ViewConfiguration.getWindowTouchSlop() shr 8),
+                        ImageFormat.getBitsPerPixel(0) + 60,
+                        (13675 - TextUtils.lastIndexOf("", '0', 0)).toChar(),
+                        -633527368, false, "v",
+                        arrayOf<Class<*>?>(Any::class.java, Any::class.java)
+                    )
+                    (method as Method).invoke(null, cursor, cursor)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+
+            val chars = CharArray(length)
+            cursor.index = 0
+            decodeState = (decodeSeed + 43) % 128
+            while (cursor.index < length) {
+                val index = cursor.index
+                val step = decodeSeed + 93
+                decodeState = step % 128
+                if (step % 2 != 0) {
+                    chars[index] = values[index].toInt().toChar()
+                    try {
+                        val method = MethodResolver.lookup(-1309900202) ?: MethodResolver.resolve(
+                            (Process.getThreadPriority(0) + 20 shr 6) + 112,
+                            58 - TextUtils.lastIndexOf("", '0', 0, 0),
+                            (13676 - ExpandableListView.getPackedPositionType(0L)).toChar(),
+                            -633527368, false, "v",
+                            arrayOf<Class<*>?>(Any::class.java, Any::class.java)
+                        )
+                        (method as Method).invoke(null, cursor, cursor)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    throw NullPointerException()
+                }
+                chars[index] = values[index].toInt().toChar()
+                try {
+                    var method = MethodResolver.lookup(-1309900202)
+                    if (method == null) {
+                        val threadTime = SystemClock.currentThreadTimeMillis()
+                        method = MethodResolver.resolve(
+                            (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1) + 111,
+                            59 - KeyEvent.keyCodeFromString(""),
+                            (13676 - (ViewConfiguration.getFadingEdgeLength() shr 16)).toChar(),
+                            -633527368, false, "v",
+                            arrayOf<Class<*>?>(Any::class.java, Any::class.java)
+                        )
+                    }
+                    (method as Method).invoke(null, cursor, cursor)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            // out is a one-element array used as the result slot; callers read out[0] and cast it
+            // to String.
+            out[0] = String(chars)
+        }
+
+        internal fun initDecodeTables() {
+            // decode reads only these seven chars, so the offset plus length passed to it must
+            // stay within 7, or indexing encodedChars throws.
+            encodedChars = charArrayOf('\u94f4', '\u5277', '\u19fc', '\uc74b', '\u8ed4', '\u7449', '\u33be')
+            decodeKey = 4783818000264929783L
+        }
+
+        override fun fromJson(reader: f_2, scalarAdapters: x_2): Any {
+            flowState = (flowSeed + 79) % 128
+            val fields = read(reader, scalarAdapters)
+            val step = flowSeed + 103
+            flowState = step % 128
+            if (step % 2 == 0) {
+                throw NullPointerException()
+            }
+            return fields
+        }
+
+        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) {
+            val step = flowSeed + 107
+            flowState = step % 128
+            val parity = step % 2
+            write(writer, scalarAdapters, value as AlertFields)
+            if (parity == 0) {
+                throw NullPointerException()
+            }
+            flowState = (flowSeed + 95) % 128
+        }
+
+        fun read(reader: f_2, scalarAdapters: x_2): AlertFields {
+            flowState = (flowSeed + 63) % 128
+            flowSeed = (flowState + 93) % 128
+            var title: AlertFields.Title? = null
+            var text: AlertFields.Text? = null
+            var errorCode: String? = null
+            var dismissAction: AlertFields.DismissAction? = null
+            var secondaryAction: AlertFields.SecondaryAction? = null
+
+            // A key missing from the input leaves its field null, and a key seen twice keeps its
+            // last value.
+            while (true) {
+                when (reader.l0(fieldNames)) {
+                    0 -> title = b_2.b(b_2.c(TitleAdapter, true)).fromJson(reader, scalarAdapters) as AlertFields.Title?
+                    1 -> text = b_2.b(b_2.c(TextAdapter, true)).fromJson(reader, scalarAdapters) as AlertFields.Text?
+                    2 -> {
+                        errorCode = b_2.i.fromJson(reader, scalarAdapters) as String?
+                        flowState = (flowSeed + 81) % 128
+                    }
+                    3 -> dismissAction = b_2.b(b_2.d(DismissActionAdapter, false, 1, null))
+                        .fromJson(reader, scalarAdapters) as AlertFields.DismissAction?
+                    4 -> secondaryAction = b_2.b(b_2.d(SecondaryActionAdapter, false, 1, null))
+                        .fromJson(reader, scalarAdapters) as AlertFields.SecondaryAction?
+                    else -> break
+                }
+            }
+
+            return AlertFields(title, text, errorCode, dismissAction, secondaryAction)
+        }
+
+        /**
+         * Every key is named on each write in the same order as fieldNames, whatever the field
+         * values are.
+         */
+        fun write(writer: g_2, scalarAdapters: x_2, fields: AlertFields) {
+            flowSeed = (flowState + 7) % 128
+            writer.name("title")
+            b_2.b(b_2.c(TitleAdapter, true)).toJson(writer, scalarAdapters, fields.title)
+            // The key written here must equal the second entry of fieldNames so that read can take
+            // back what write produced; these three arguments must produce the same key, offset
+            // and length as the ones used in init.
+            val key = (29669 - ExpandableListView.getPackedPositionGroup(0L)).toChar()
+            val offset = ExpandableListView.getPackedPositionType(0L)
+            val length = 7 - KeyEvent.getDeadChar(0, 0)
+            val decoded = arrayOfNulls<Any>(1)
+            decode(key, offset, length, decoded)
+            writer.name((decoded[0] as String).intern())
+            b_2.b(b_2.c(TextAdapter, true)).toJson(writer, scalarAdapters, fields.text)
+            writer.name("errorCode")
+            b_2.i.toJson(writer, scalarAdapters, fields.errorCode)
+            writer.name("dismissAction")
+            b_2.b(b_2.d(DismissActionAdapter, false, 1, null)).toJson(writer, scalarAdapters, fields.dismissAction)
+            writer.name("secondaryAction")
+            b_2.b(b_2.d(SecondaryActionAdapter, false, 1, null)).toJson(writer, scalarAdapters, fields.secondaryAction)
+            val step = flowSeed + 93
+            flowState = step % 128
+            if (step % 2 == 0) {
+                throw NullPointerException()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.G_2
+
+/**
+ * Only title and tags may be null; the advisory and subGameInfo are required.
+ */
+data class GameSummary(
+    val __typename: String,
+    val gameId: Int,
+    val unifiedEntityId: String,
+    val title: String?,
+    val tags: List<Tag>?,
+    val gameContentAdvisory: GameContentAdvisory,
+    val subGameInfo: SubGameInfo,
+) : G_2 {
+    data class Tag(
+        val displayName: String?,
+    )
+}

@@ -1,0 +1,25 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.G_2
+
+/**
+ * Both fields are nullable, so a response that lacks either key still yields an instance.
+ */
+data class PinotStandardBoxshotEntityTreatment(
+  val unifiedEntity: UnifiedEntity?,
+  val contextualArtwork: ContextualArtwork?
+) : G_2 {
+  data class UnifiedEntity(
+    val __typename: String,
+    val movieOrShowEntity: MovieOrShowEntity
+  )
+
+  data class ContextualArtwork(
+    val verticalArtwork: VerticalArtwork?
+  )
+
+  data class VerticalArtwork(
+    val __typename: String,
+    val basicImage: BasicImage
+  )
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.e
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
+
+/**
+ * Selection holding only the required id, used for the standard section treatment.
+ */
+object CpuMetrics {
+  private val idFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("id", IdScalar.idType.type().notNull()).build()
+      )
+
+  @JvmStatic
+  @get:JvmName("fields")
+  val fields: List<CompiledSelection> = idFields
+}

@@ -1,0 +1,34 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.q_2
+import com.netflix.nfgsdk.internal.graphql.data.type.IntScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+
+object LeaderboardEntrySelections {
+    /**
+     * __typename is selected beside the NGPPlayer fragment so the returned type can be matched
+     * against that fragment's type condition.
+     */
+    private val playerFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", q_2.b(StringScalar.Companion.type)).build(),
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerSelections.root()).build()
+    )
+
+    /**
+     * Declared after playerFields on purpose: object properties initialize top to bottom, so
+     * moving this above would capture a null playerFields.
+     */
+    private val rootFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("position", q_2.b(IntScalar.Companion.type)).build(),
+        CompiledField.Builder("rank", q_2.b(IntScalar.Companion.type)).build(),
+        CompiledField.Builder("statValueAsInt", q_2.b(IntScalar.Companion.type)).build(),
+        CompiledField.Builder("player", q_2.b(PlayerType.Companion.type)).selections(playerFields).build()
+    )
+
+    @JvmStatic
+    fun root(): List<CompiledSelection> = rootFields
+}

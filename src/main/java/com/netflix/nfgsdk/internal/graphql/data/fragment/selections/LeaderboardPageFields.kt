@@ -1,0 +1,41 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEdge
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntry
+import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
+
+/** Compiled selections for a paged list of leaderboard entries. */
+object LeaderboardPageFields {
+    private val pageInfoFields = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.selections).build()
+    )
+
+    private val leaderboardEntryFields = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry"))
+            .selections(LeaderboardEntryFields.selections).build()
+    )
+
+    private val edgeFields = listOf(
+        CompiledField.Builder("node", LeaderboardEntry.type.notNull())
+            .selections(leaderboardEntryFields)
+            .build()
+    )
+
+    @JvmStatic
+    val pageFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("pageInfo", PageInfo.type.notNull())
+            .selections(pageInfoFields)
+            .build(),
+        CompiledField.Builder("edges", LeaderboardEdge.type.notNull().list().notNull())
+            .selections(edgeFields)
+            .build()
+    )
+}

@@ -1,0 +1,34 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.Label
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+
+/** Compiled selections for a text input with its label and validation rules. */
+object TextInputSelections  {
+  /**
+   * This value belongs to the label object and is a separate field from the input's own value
+   * below.
+   */
+  private val valueFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("value", NetworkDispatcherNetworkDispatcherListener.Companion.type).build()
+  )
+
+  /**
+   * Every field here is nullable, including minLength and maxLength. A missing length limit
+   * arrives as null rather than zero.
+   */
+  @JvmStatic
+  @get:JvmName("fields")
+  val fields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("label", Label.Companion.type).selections(valueFields).build(),
+      CompiledField.Builder("validationPattern", NetworkDispatcherNetworkDispatcherListener.Companion.type).build(),
+      CompiledField.Builder("masked", NetworkDispatcherNetworkCallback.Companion.type).build(),
+      CompiledField.Builder("minLength", GraphQLInt.Companion.type).build(),
+      CompiledField.Builder("maxLength", GraphQLInt.Companion.type).build(),
+      CompiledField.Builder("value", NetworkDispatcherNetworkDispatcherListener.Companion.type).build()
+  )
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AB74122_PinotChipsSectionTreatmentType {
+  companion object Provider {
+    /**
+     * Implements only SectionTreatmentInterface; the name string must match the schema type name.
+     */
+    val type: ObjectType = ObjectType.Builder("AB74122_PinotChipsSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type)).build()
+  }
+}

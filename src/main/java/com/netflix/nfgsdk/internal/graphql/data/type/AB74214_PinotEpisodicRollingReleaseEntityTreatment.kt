@@ -1,0 +1,23 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AB74214_PinotEpisodicRollingReleaseEntityTreatment {
+  companion object {
+    /**
+     * Fragments on any listed interface apply to this type; the name must match the schema.
+     */
+    val type: ObjectType = ObjectType.Builder("AB74214_PinotEpisodicRollingReleaseEntityTreatment")
+        .interfaces(
+          listOf(
+            RollingReleaseTreatmentInterface.type,
+            LoggerState.type,
+            RollingReleaseEntityInterface.type,
+            PushNotificationPresented.type,
+            PushTokenRequested.type,
+            Command.type,
+          ),
+        )
+        .build()
+  }
+}

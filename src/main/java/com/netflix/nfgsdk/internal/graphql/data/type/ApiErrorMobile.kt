@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ApiErrorMobile {
+    companion object {
+        /**
+         * Implements only resetState and is listed as a member of the AlertPresented union.
+         */
+        val type: ObjectType = ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment").interfaces(
+                listOf(
+                        resetState.type
+                )
+        ).build()
+    }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.N_2
+
+/**
+ * Holds no instance state; its only member is the companion's type value.
+ */
+class EpisodicThematicSectionTreatment {
+  companion object {
+    val type: N_2 =
+        N_2.a_2("AB74215_PinotEpisodicThematicSectionTreatment").b(listOf(SectionTreatmentInterface.type)).a()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class GetLinkContextOutcomeType {
+  companion object {
+    /**
+     * Three-member union; any one result is exactly one of these types.
+     */
+    val metric: UnionType = UnionType("NGPLinks_GetLinkContextOutcome", GetLinkContextOutcomeFirstMemberType.metric,
+        GetLinkContextOutcomeSecondMemberType.metric, GetLinkContextOutcomeThirdMemberType.metric)
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class GetPlayerIdentitiesRequest {
+  companion object getMetric {
+    /**
+     * Uses the same three interfaces as GetPlayerAuthCodeError, resolved when this companion first
+     * initializes.
+     */
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEntityAddToListAction").interfaces(listOf(startSession.diff.putMetric(), ValidateInput.diff.CompositeMetrics(), SelectProfileCommand.putMetric.getMetric())).build()
+
+    fun getMetric(): ObjectType = metric
+  }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class HurlStackUrlRewriter {
+	companion object {
+		/**
+		 * Union of the success and error object types, read once at initialization.
+		 */
+		private val updatePrivacySettingOutcome = UnionType("NGPPlayerPrivacy_UpdatePrivacySettingOutcome",
+		    UpdatePrivacySettingSuccess.type, UpdatePrivacySettingError.type)
+
+		val type: UnionType
+			get() = updatePrivacySettingOutcome
+	}
+}

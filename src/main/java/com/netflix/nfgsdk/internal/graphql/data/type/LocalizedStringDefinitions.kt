@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.H_2
+
+class LocalizedStringDefinitions {
+    companion object {
+        /**
+         * Only the argument name "locale" is given to the builder here.
+         */
+        val locale: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("locale").build()
+        /**
+         * Built once with the companion and shared by every user.
+         */
+        val localizedString: H_2 = H_2.a_2("LocalizedString").a()
+    }
+}

@@ -1,0 +1,22 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class Log {
+    /**
+     * Schema object type PinotStandardCategoricalChipEntityTreatment.
+     */
+    companion object set {
+        /**
+         * Implements three interfaces in the listed order, each taken from another companion when
+         * this companion first initializes.
+         */
+        private val categoricalChipEntityTreatmentType : ObjectType = ObjectType.Builder("PinotStandardCategoricalChipEntityTreatment")
+            .interfaces(listOf(endSession.getMetric.CompositeMetrics(),
+                    getControllerNbr.CompositeMetrics.CompositeMetrics(),
+                    Command.putMetric.diff()
+            )).build()
+
+        fun diff() : ObjectType = categoricalChipEntityTreatmentType
+    }
+}

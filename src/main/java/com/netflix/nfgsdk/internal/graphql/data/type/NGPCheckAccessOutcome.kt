@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPCheckAccessOutcome {
+  companion object {
+    /**
+     * A union: each value is exactly one of these two member types.
+     */
+    private val metric : UnionType = UnionType("NGPCheckAccessOutcome",
+        CheckAccessFirstOutcome.getType(),
+        CheckAccessSecondOutcome.getType())
+
+    fun getType() : UnionType {
+      return metric
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPLinksPayloadSizeLimitExceededErrorType {
+  companion object Provider {
+    /**
+     * Implements NGPLinksErrorInterface, so it can be handled as a links error.
+     */
+    val type: ObjectType = ObjectType.Builder("NGPLinks_PayloadSizeLimitExceededError").interfaces(listOf(NGPLinksErrorInterface.type)).build()
+  }
+}

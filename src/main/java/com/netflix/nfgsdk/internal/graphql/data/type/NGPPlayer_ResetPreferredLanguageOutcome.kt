@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPPlayer_ResetPreferredLanguageOutcome {
+  companion object {
+    /**
+     * The union has exactly two members; both companions initialise on first access.
+     */
+    private val value: UnionType = UnionType("NGPPlayer_ResetPreferredLanguageOutcome",
+      ResetPreferredLanguageSuccess.type(), ResetPreferredLanguageError.type())
+
+    fun type(): UnionType = value
+  }
+}

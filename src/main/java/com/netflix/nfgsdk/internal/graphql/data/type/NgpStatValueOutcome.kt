@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+public class NgpStatValueOutcome {
+  public companion object {
+    /**
+     * A value of this union resolves to exactly one of the three listed member types.
+     */
+    private val definition: UnionType =
+        UnionType(
+            "NGPStat_StatValueOutcome",
+            ComposeViewOverlayManager.type,
+            StatValueOutcomeResult.type,
+            StatValueOutcomeError.type
+        )
+
+    public val type: UnionType
+      get() = definition
+  }
+}

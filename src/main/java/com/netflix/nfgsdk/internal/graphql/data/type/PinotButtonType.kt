@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+public class PinotButtonType {
+  public companion object Shortcut {
+    /**
+     * A PinotButton value is exactly one of these member types; a fragment on the union covers all
+     * of them.
+     */
+    public val type: UnionType = UnionType("PinotButton", GetDeepLinkContextStart.metric,
+        PinotPrimaryButton.metric, SavePlayerHandleError.metric,
+        PlayerAccessCheckEnd.metric, PlayerAccessCheckError.metric,
+        EditProfile.metric, SocialListFriendsStart.metric,
+        AchievementErrorBase.metric, PinotSecondaryButton.metric, AchievementError.metric,
+        PinotTextButton.metric)
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotNavigateToGameUpdateAction {
+  companion object {
+    /**
+     * Built once per class load; gameUpdateAction() returns this same instance each call.
+     */
+    private val TYPE: ObjectType = ObjectType.Builder("PinotNavigateToGameUpdateAction").interfaces(listOf(PinotActionInterface.type(), PinotBaseActionInterface.type(), PinotPageNavigationInterface.type())).build()
+
+    fun gameUpdateAction(): ObjectType = TYPE
+  }
+}

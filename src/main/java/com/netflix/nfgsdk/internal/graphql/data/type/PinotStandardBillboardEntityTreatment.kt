@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotStandardBillboardEntityTreatment {
+  companion object {
+    /**
+     * Declares nine interfaces. The list is evaluated once, so each listed type() runs when the
+     * companion initializes, not on each call.
+     */
+    private val SCHEMA_TYPE: ObjectType = ObjectType.Builder("PinotStandardBillboardEntityTreatment")
+        .interfaces(listOf(
+          PinotBillboardInterface.type(),
+          PinotTreatmentInterface.type(),
+          EntityTreatmentInterface.type(),
+          PinotArtworkInterface.type(),
+          LoggerState.type(),
+          PinotActionsInterface.type(),
+          PushNotificationPresented.type(),
+          PushTokenRequested.type(),
+          Command.type()
+          )).build()
+
+    fun type(): ObjectType = SCHEMA_TYPE
+  }
+}

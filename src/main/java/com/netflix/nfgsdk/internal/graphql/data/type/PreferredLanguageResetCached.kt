@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PreferredLanguageResetCached {
+  companion object {
+    /**
+     * Declares the same three interfaces, in the same order, as PreferredLanguageSet.
+     */
+    val type: ObjectType =
+            ObjectType.Builder("PinotEntityShareAction")
+                    .interfaces(listOf(startSession.type,
+                            ValidateInput.type,
+                            SelectProfileCommand.type)).build()
+  }
+}

@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PreferredLanguageSetEnd {
+  companion object {
+    /**
+     * Ends with the same three interfaces as PreferredLanguageResetEnd, and the leading three
+     * differ.
+     */
+    val type: ObjectType =
+            ObjectType.Builder("PinotEpisodicPodcastEntityTreatment")
+                    .interfaces(listOf(logPriorityEvent.type,
+                            LoggerState.type,
+                            addPendingContexts.type,
+                            PushNotificationPresented.type,
+                            PushTokenRequested.type,
+                            Command.type)).build()
+  }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Error type to indicate the public user is not found
+ */
+class PublicUserNotFoundError {
+    companion object {
+        /**
+         * Implementing BaseError lets fragments on BaseError match this error.
+         */
+        val type = ObjectType.Builder("NGPPublicUserNotFoundError").interfaces(listOf(
+      BaseError.type,
+    )).build()
+    }
+}

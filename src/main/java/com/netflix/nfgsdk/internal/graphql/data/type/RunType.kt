@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class RunType {
+    companion object {
+        /**
+         * Declares two interfaces, read from their companions when this one initializes.
+         */
+        val upiHandleValidationError: ObjectType = ObjectType.Builder("UPIHandleValidationError").interfaces(listOf(
+            UpiHandleErrorInterface.type,
+            BridgeMessageDirection.type
+        )).build()
+    }
+}

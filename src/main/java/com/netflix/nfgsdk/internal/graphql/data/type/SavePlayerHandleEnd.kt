@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SavePlayerHandleEnd {
+    companion object {
+        /**
+         * Declares nine interfaces, and each listed companion's type is read when this companion
+         * initializes.
+         */
+        val prelaunchBillboardEntityTreatment: ObjectType = ObjectType.Builder("PinotPrelaunchBillboardEntityTreatment").interfaces(
+                listOf(BillboardEntityTreatmentInterface.type, PrelaunchEntityTreatmentInterface.type, EntityTreatmentInterface.type,
+                BillboardTreatmentInterface.type, LoggerState.type, PrelaunchTreatmentInterface.type,
+                PushNotificationPresented.type, PushTokenRequested.type,
+                Command.type)).build()
+    }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SocialRemoveFriendEnd {
+  companion object CompositeMetrics {
+    /**
+     * Entity treatment with two interfaces; PinotShortBoxshotEntityTreatment lists this same pair
+     * plus two more.
+     */
+    @get:JvmName("diff")
+    val pinotMessagingContentBlockEntityTreatment: ObjectType =
+        ObjectType.Builder("PinotMessagingContentBlockEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(),
+        Command.putMetric.diff())).build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class TripleWideBoxshotEntityTreatmentMetric {
+  public companion object Shortcut {
+    /**
+     * Implements two interfaces; fragments on either one apply to this type.
+     */
+    public val metric: ObjectType = ObjectType.Builder("PinotTripleWideBoxshotEntityTreatment")
+        .interfaces(listOf(EntityTreatmentField.field, Command.field)).build()
+  }
+}

@@ -1,0 +1,28 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.BaseInputWrapper
+import t2.f_2
+import t2.g_2
+
+/**
+ * Write-only adapter: fromJson always throws. toJson emits base only when Present, using the same
+ * BaseInputAdapter chain as ErrorDetailsAdapter and SocialBlockStatusUpdatedAdapter.
+ */
+object BaseInputWrapperAdapter : Adapter<BaseInputWrapper> {
+
+    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): BaseInputWrapper {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: BaseInputWrapper) {
+        if (value.base is Optional.Present) {
+            writer.name("base")
+            Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter))).b(writer, customScalarAdapters, value.base)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.BaseWrapperInput
+
+import t2.f_2
+import t2.g_2
+
+/**
+ * Serializes BaseWrapperInput for sending only. Its single field, "base", is written only when it
+ * holds Optional.Present.
+ */
+object BaseWrapperInputAdapter : Adapter<BaseWrapperInput> {
+    override fun fromJson(
+        reader: f_2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): BaseWrapperInput {
+        // Input objects are only ever written, never read, so any attempt to parse one fails at
+        // once.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: g_2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: BaseWrapperInput,
+    ) {
+        // An Absent base writes neither key nor value, so the field is left out of the object
+        // rather than sent empty.
+        if (value.base is Optional.Present) {
+            writer.name("base")
+            Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter))).b(writer, customScalarAdapters, value.base)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.Exclusive
+import json.JsonInput
+import json.JsonOutput
+
+object ExclusiveAdapter : Adapter<Exclusive> {
+  /**
+   * This type is only serialized, so any attempt to decode it throws instead of returning a value.
+   */
+  override fun fromJson(reader: JsonInput, customScalarAdapters: CustomScalarAdapters): Exclusive = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, `value`: Exclusive) {
+    // An absent base writes no key; a present one is written even if it holds null.
+    if (value.base is Optional.Present) {
+	  writer.name("base")
+	  BaseInputAdapter.obj().b().e().b(writer, customScalarAdapters, value.base)
+    }
+  }
+}

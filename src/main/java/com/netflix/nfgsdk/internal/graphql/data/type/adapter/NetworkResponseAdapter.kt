@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkResponse
+import json.JsonInput
+import json.JsonOutput
+
+object NetworkResponseAdapter : Adapter<NetworkResponse> {
+  override fun fromJson(reader: JsonInput, customScalarAdapters: CustomScalarAdapters): NetworkResponse {
+    // A null token throws at the !! instead of being passed on.
+    val rawValue = reader.nextString()!!
+    return NetworkResponse.fromRawValue(rawValue)
+  }
+
+  override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, `value`: NetworkResponse) {
+    // Emits rawValue as a plain string, which is the form fromJson expects to read.
+    writer.value(value.rawValue)
+  }
+}

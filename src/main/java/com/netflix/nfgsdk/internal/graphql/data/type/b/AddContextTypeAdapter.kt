@@ -1,0 +1,34 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.AddContextTypeInput
+import t2.f_2
+import t2.g_2
+
+/**
+ * Type adapter for [AddContextTypeInput].
+ * [AddContextTypeInput] is an input type, so it can only be written, not read.
+ * The adapter writes the optional [AddContextTypeInput.base] field when it is present.
+ */
+object AddContextTypeAdapter : Adapter<AddContextTypeInput> {
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AddContextTypeInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * Emits only name/value pairs with no object start or end, so the caller must have opened the
+   * enclosing object first.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AddContextTypeInput) {
+    // An Absent base adds nothing, which leaves an empty object when this is the only field.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(ArgsBaseAdapter))).b(
+        writer, customScalarAdapters, value.base as Optional.Present
+      )
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.CheckNotNull
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Write-only adapter. Reading a CheckNotNull always throws IllegalStateException.
+ */
+internal object CheckNotNullAdapter : Adapter<CheckNotNull> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckNotNull {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckNotNull) {
+    val base = value.base
+    // Unlike most sibling adapters, base here goes through CheckNotNullBaseAdapter. It is still
+    // written only when Present.
+    if (base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(CheckNotNullBaseAdapter))).b(writer, customScalarAdapters, base)
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.Clear
+import t2.f_2
+import t2.g_2
+
+public object ClearAdapter : Adapter<Clear> {
+  /**
+   * The !! makes a null string from the reader fail here rather than inside safeValueOf.
+   */
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      Clear = Clear.safeValueOf(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Clear,
+  ): Unit {
+    // Writes rawValue, the same string that fromJson reads back.
+    writer.value(value.rawValue)
+  }
+}

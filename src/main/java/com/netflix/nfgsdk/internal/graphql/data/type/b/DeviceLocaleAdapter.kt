@@ -1,0 +1,34 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.DeviceLocale
+import t2.f_2
+import t2.g_2
+
+/**
+ * Type adapter for [DeviceLocale].
+ * [DeviceLocale] is an input type, so it can only be written, not read.
+ * The adapter writes the optional [DeviceLocale.base] field when it is present.
+ */
+object DeviceLocaleAdapter : Adapter<DeviceLocale> {
+  /**
+   * Reading is never valid here, so this always throws IllegalStateException.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DeviceLocale {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: DeviceLocale) {
+    // Skipping the name when base is Absent keeps the writer from holding a key with no value
+    // after it.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(ContextBaseAdapter))).b(
+        writer, customScalarAdapters, value.base as Optional.Present
+      )
+    }
+  }
+}

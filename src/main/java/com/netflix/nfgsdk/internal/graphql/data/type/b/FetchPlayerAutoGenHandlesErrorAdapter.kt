@@ -1,0 +1,28 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesError
+import t2.f_2
+import t2.g_2
+
+/**
+ * Maps this enum type to and from its JSON string. toJson writes rawValue, so rawValue is the form
+ * that goes over the wire.
+ */
+public object FetchPlayerAutoGenHandlesErrorAdapter : Adapter<FetchPlayerAutoGenHandlesError> {
+  /**
+   * The !! throws a NullPointerException when the reader yields null, so safeValueOf never
+   * receives null.
+   */
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      FetchPlayerAutoGenHandlesError = FetchPlayerAutoGenHandlesError.safeValueOf(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: FetchPlayerAutoGenHandlesError,
+  ): Unit {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,37 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.GetCurrentRetryCountInput
+import t2.f_2
+import t2.g_2
+
+/**
+ * Type adapter for [GetCurrentRetryCountInput].
+ * [GetCurrentRetryCountInput] is an input type, so it can only be written, not read.
+ * The adapter writes the optional [GetCurrentRetryCountInput.base] field when it is present.
+ */
+object GetCurrentRetryCountAdapter : Adapter<GetCurrentRetryCountInput> {
+  /**
+   * Always throws IllegalStateException, because this type is only written, never read.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): GetCurrentRetryCountInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * Writes pairs only, so the caller must have opened the enclosing object and must close it
+   * afterwards.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GetCurrentRetryCountInput) {
+    // An Absent base adds no key.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(ArgsBaseAdapter))).b(
+        writer, customScalarAdapters, value.base as Optional.Present
+      )
+    }
+  }
+}

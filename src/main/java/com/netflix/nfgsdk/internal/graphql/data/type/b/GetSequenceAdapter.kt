@@ -1,0 +1,37 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.GetSequenceInput
+import t2.f_2
+import t2.g_2
+
+/**
+ * Type adapter for [GetSequenceInput].
+ * [GetSequenceInput] is an input type, so it can only be written, not read.
+ * The adapter writes the optional [GetSequenceInput.base] field when it is present.
+ */
+object GetSequenceAdapter : Adapter<GetSequenceInput> {
+  /**
+   * Reading this type is unsupported, so every call throws IllegalStateException.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): GetSequenceInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * Writes into an object that is already open and does not close it, so the caller owns the
+   * braces.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GetSequenceInput) {
+    // An Absent base leaves the key out.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(ArgsBaseAdapter))).b(
+        writer, customScalarAdapters, value.base as Optional.Present
+      )
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpEntity
+import json.JsonReader
+import json.JsonWriter
+
+internal object INetworkDispatcher : Adapter<HttpEntity> {
+    /**
+     * HttpEntity is write-only; reading it throws IllegalStateException.
+     */
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        HttpEntity {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: HttpEntity,
+    ) {
+        // The "androidParams" key is written only when request is Present, so Absent leaves it
+        // out; the name must precede its value.
+        if (value.request is Optional.Present) {
+            writer.name("androidParams")
+            Adapters.e(Adapters.b(Adapters.d(MessageAdapter)))
+                .b(writer, customScalarAdapters, value.request as Optional.Present)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Write-only input adapter. fromJson always throws IllegalStateException.
+ */
+internal object JsonSerializerAdapter : Adapter<JsonSerializer> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JsonSerializer {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * Fields go out in a fixed order, base then capabilitiesByButton, each only when Present, so an
+   * all-Absent value writes no keys.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JsonSerializer) {
+    val base = value.base
+    if (base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(MaturityLevelAdapter))).b(writer, customScalarAdapters, base)
+    }
+    // This is checked independently of base, so either field may be written without the other.
+    val capabilitiesByButton = value.capabilitiesByButton
+    if (capabilitiesByButton is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      Adapters.e(Adapters.b(Adapters.d(ParseError))).b(writer, customScalarAdapters, capabilitiesByButton)
+    }
+  }
+}

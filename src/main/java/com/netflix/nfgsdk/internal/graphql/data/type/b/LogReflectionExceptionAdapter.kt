@@ -1,0 +1,36 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.LogReflectionException
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Input-only adapter. Decoding always throws IllegalStateException.
+ */
+internal object LogReflectionExceptionAdapter : Adapter<LogReflectionException> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogReflectionException {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * base is written before capabilitiesByButton. Each key appears only when Present, so the output
+   * may hold either, both or neither.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogReflectionException) {
+    val base = value.base
+    if (base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(MaturityLevelAdapter))).b(writer, customScalarAdapters, base)
+    }
+    val capabilitiesByButton = value.capabilitiesByButton
+    // The name and value stay paired inside this check, so no key is written without a value.
+    if (capabilitiesByButton is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      Adapters.e(Adapters.b(Adapters.d(ParseError))).b(writer, customScalarAdapters, capabilitiesByButton)
+    }
+  }
+}

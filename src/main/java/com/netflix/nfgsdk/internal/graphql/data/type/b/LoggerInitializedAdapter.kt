@@ -1,0 +1,27 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.LoggerInitialized
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Input-only adapter for LoggerInitialized. fromJson always throws IllegalStateException.
+ */
+internal object LoggerInitializedAdapter : Adapter<LoggerInitialized> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoggerInitialized {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoggerInitialized) {
+    val base = value.base
+    // When base is Absent no key is written, so the field is omitted rather than sent as null.
+    if (base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(MaturityLevelAdapter))).b(writer, customScalarAdapters, base)
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.LoggingEnvelope
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * LoggingEnvelope is only ever written. Reading it back is never supported, and fromJson always
+ * throws IllegalStateException.
+ */
+internal object LoggingEnvelopeAdapter : Adapter<LoggingEnvelope> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoggingEnvelope {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoggingEnvelope) {
+    val base = value.base
+    // An Absent base writes no key at all, so the field is left out rather than sent as null.
+    if (base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(LoggingEnvelopeBaseAdapter))).b(writer, customScalarAdapters, base)
+    }
+  }
+}

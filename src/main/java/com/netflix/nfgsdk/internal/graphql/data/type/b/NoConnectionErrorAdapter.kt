@@ -1,0 +1,43 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.NoConnectionError
+import json.JsonReader
+import json.JsonWriter
+
+internal object NoConnectionErrorAdapter : Adapter<NoConnectionError> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoConnectionError {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * gameId is always written. The remaining fields appear only when Present.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoConnectionError) {
+    writer.name("gameId")
+    Adapters.b.toJson(writer, customScalarAdapters, value.gameId)
+    // appVersion and sdkVersion are written the same way and differ only in key name. Either may
+    // be present without the other.
+    val appVersion = value.appVersion
+    if (appVersion is Optional.Present) {
+      writer.name("appVersion")
+      Adapters.e(Adapters.i).b(writer, customScalarAdapters, appVersion)
+    }
+    val sdkVersion = value.sdkVersion
+    if (sdkVersion is Optional.Present) {
+      writer.name("sdkVersion")
+      Adapters.e(Adapters.i).b(writer, customScalarAdapters, sdkVersion)
+    }
+    // Absent metadata omits the key. Present metadata is written through the nested adapter chain
+    // that ends in MetadataAdapter.
+    val metadata = value.metadata
+    if (metadata is Optional.Present) {
+      writer.name("metadata")
+      Adapters.e(Adapters.b(Adapters.a(Adapters.d(MetadataAdapter)))).b(writer, customScalarAdapters,
+          metadata)
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.SetTagInput
+import t2.f_2
+import t2.g_2
+
+/**
+ * Type adapter for [SetTagInput].
+ * [SetTagInput] is an input type, so it can only be written, not read.
+ * The adapter writes the optional [SetTagInput.base] field when it is present.
+ */
+object SetTagAdapter : Adapter<SetTagInput> {
+  /**
+   * Reading is never valid for this type, so this always throws IllegalStateException.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SetTagInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: SetTagInput) {
+    // When base is Absent, neither the name nor a value is written, so the key is left out of the
+    // object entirely.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(ArgsBaseAdapter))).b(
+        writer, customScalarAdapters, value.base as Optional.Present
+      )
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.Severed
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Write-only adapter. Decoding a Severed is never supported and always throws.
+ */
+internal object SeveredAdapter : Adapter<Severed> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Severed {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Severed) {
+    val base = value.base
+    // base is emitted only when Present. An Absent value leaves the object without a "base" key.
+    if (base is Optional.Present) {
+      writer.name("base")
+      Adapters.e(Adapters.b(Adapters.d(MaturityLevelAdapter))).b(writer, customScalarAdapters, base)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.b_2
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialRemoveFriendStart
+import t2.f_2
+import t2.g_2
+
+public object SocialRemoveFriendStartAdapter : Adapter<SocialRemoveFriendStart> {
+  /**
+   * This is an input type, so reading it from a response always throws IllegalStateException.
+   */
+  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      SocialRemoveFriendStart {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SocialRemoveFriendStart,
+  ) {
+    // A base that is not Present writes nothing, not even the key, so the field is left out rather
+    // than sent as null. The name must be written before its value.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      b_2.e(b_2.b(b_2.d(SetFtlTargetAdapter, false, 1, null))).b(writer,
+          customScalarAdapters, value.base)
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.netflix.nfgsdk.internal.i;
+
+/**
+ * Abstract with no members, so it only acts as a common supertype.
+ */
+public abstract class SessionContext {
+}

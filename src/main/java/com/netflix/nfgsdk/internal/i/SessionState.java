@@ -1,0 +1,7 @@
+package com.netflix.nfgsdk.internal.i;
+
+/**
+ * Abstract with no members; it exists only as a shared supertype.
+ */
+public abstract class SessionState {
+}

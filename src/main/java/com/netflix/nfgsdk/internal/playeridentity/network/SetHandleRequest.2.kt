@@ -1,0 +1,97 @@
+package com.netflix.nfgsdk.internal.playeridentity.network
+
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.data.SetHandleQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.NoMoreSuggestHandlesType
+import com.netflix.nfgsdk.internal.graphql.data.type.OkHandleType
+import com.netflix.nfgsdk.internal.graphql.data.type.ThrottledHandleType
+import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
+
+internal class SetHandleRequest(private val agent: UserAgent, private val handle: String) {
+    data class Result(
+        val status: HandleStatus,
+        val handle: String? = null,
+        val retryMs: Int = 0,
+        val errorDescription: String? = null
+    )
+
+    suspend fun execute(): Result {
+        var errorDescription = ""
+        var response: ApolloResponse<SetHandleQuery.Data>? = null
+        return try {
+            // Assigned before anything else can throw, so the catch block sees a non-null response
+            // only when the mutation returned and a later step failed.
+            response =
+                agent.getGraphQLRepository().mutate(SetHandleQuery(includeDetails), handle = handle)
+            val result = response.a().setHandle
+            // Dispatch is on the typename string; a null setHandle or an unrecognised type falls
+            // to Unknown.
+            when (result?.__typename) {
+                // A missing retry delay is reported as 0.
+                OkHandleType.Ok.type.name -> Result(
+                    HandleStatus.Ok,
+                    result.ok?.handle,
+                    result.ok?.retryMs ?: 0
+                )
+
+                NoMoreSuggestHandlesType.Error.type.name -> Result(
+                    HandleStatus.NoMoreSuggestHandlesError,
+                    errorDescription = result.error?.message
+                )
+
+                ThrottledHandleType.Error.type.name -> Result(
+                    HandleStatus.ThrottledError,
+                    errorDescription = result.throttled?.message
+                )
+
+                else -> {
+                    Log.e(tag, "Unknown typename: ${result?.__typename}")
+                    Result(HandleStatus.Unknown)
+                }
+            }
+        } catch (e: Exception) {
+            Log.e(tag, "Exception ${e.localizedMessage}")
+            // Network failures are reported as NetworkError without looking at any server errors
+            // in the response.
+            if (e is ApolloNetworkException) {
+                errorDescription = "NetworkError"
+                Result(
+                    HandleStatus.NetworkError,
+                    errorDescription = errorDescription
+                )
+            } else {
+                // Stays ServerInternalError unless a returned response carries an error whose
+                // errorType extension is UNAVAILABLE.
+                var status = HandleStatus.ServerInternalError
+
+                // An UNAVAILABLE error from the server means no more handles can be suggested
+                errorDescription =
+                    if (response?.errors?.isNotEmpty() == true &&
+                        response.errors?.firstOrNull { it.extensions?.get("errorType") == "UNAVAILABLE" } != null
+                    ) {
+                        status = HandleStatus.NoMoreSuggestHandlesError
+                        "NoMoreSuggestHandlesError"
+                    } else {
+                        "ServerInternalError"
+                    }
+
+                Result(
+                    status,
+                    errorDescription = errorDescription
+                )
+            }
+        }
+    }
+
+    /**
+     * Fixed at false and passed to every SetHandleQuery this class builds.
+     */
+    private val includeDetails = false
+
+    companion object {
+        private const val tag = "nf_identity_SetHandleRequest"
+    }
+}

@@ -1,0 +1,7 @@
+package drm.provisioning
+
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+
+interface DeviceIdCallback {
+    fun onDeviceIdRead(blob: NgpStoreApi.NgpDeviceIdStoreBlob?): Unit
+}

@@ -1,0 +1,7 @@
+package hawkins
+
+data class HawkinsPrimaryAction(
+    val text: String,
+    val branded: Boolean,
+    val onClick: () -> Unit
+)

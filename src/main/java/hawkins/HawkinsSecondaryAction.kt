@@ -1,0 +1,6 @@
+package hawkins
+
+data class HawkinsSecondaryAction(
+    val text: String,
+    val onClick: () -> Unit
+)
