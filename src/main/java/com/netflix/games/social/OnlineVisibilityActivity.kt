@@ -26,6 +26,7 @@ import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityName
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.nfgsdk.R
 import com.netflix.mediaclient.util.ConnectivityUtils
 
 import social.viewmodel.AchievementDatabase2

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivity
-import com.netflix.nfgsdk.NfgsdkResources
+import com.netflix.nfgsdk.R as NfgsdkResources
 import com.netflix.nfgsdk.internal.storage.cp.NgpContentProvider
 import java.io.ByteArrayInputStream
 import java.security.cert.CertificateException

@@ -6,7 +6,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.games.social.SocialNavigator
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.NfgsdkResources
+import com.netflix.nfgsdk.R as NfgsdkResources
 import com.netflix.nfgsdk.internal.sdknotification.plugin.NotificationPlugin
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.nfgsdk.NfgsdkResources
+import com.netflix.nfgsdk.R as NfgsdkResources
 import org.json.JSONException
 import org.json.JSONObject
 

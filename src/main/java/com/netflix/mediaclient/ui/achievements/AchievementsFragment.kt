@@ -20,7 +20,7 @@ import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.InsetsUtils
 import com.netflix.mediaclient.util.ViewSpacing
-import com.netflix.nfgsdk.NfgsdkResources
+import com.netflix.nfgsdk.R as NfgsdkResources
 import com.netflix.nfgsdk.databinding.AchievementsFragmentBinding
 import kotlin.collections.toHashSet
 

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.m_2
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.mediaclient.util.l10n.LocalizationUtils
-import com.netflix.nfgsdk.NfgsdkResources
+import com.netflix.nfgsdk.R as NfgsdkResources
 
 /**
  * Draws one floating title per sublist type over a horizontal Epoxy list and keeps each title

@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import androidx.core.graphics.Insets
 import androidx.core.view.p_2
 import com.netflix.mediaclient.util.DisplayCutoutMetrics
-import com.netflix.nfgsdk.NfgsdkResources
+import com.netflix.nfgsdk.R as NfgsdkResources
 import kotlin.math.max
 
 abstract class NetflixPopupWindow(private val context: Context) : PopupWindow() {

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 
-import com.netflix.nfgsdk.NfgsdkResources
+import com.netflix.nfgsdk.R as NfgsdkResources
 
 /**
  * Each set covers the same four weights (Black, Bold, Medium, Normal), all upright; no italic

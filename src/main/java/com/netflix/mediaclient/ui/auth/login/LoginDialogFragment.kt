@@ -53,7 +53,7 @@ import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
 import com.netflix.mediaclient.util.AccessibilityUtils
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.nfgsdk.NfgsdkResources
+import com.netflix.nfgsdk.R as NfgsdkResources
 import com.netflix.nfgsdk.databinding.LoginLayoutBinding
 import com.netflix.nfgsdk.internal.qoe.api.NavigationMetrics
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationLogger

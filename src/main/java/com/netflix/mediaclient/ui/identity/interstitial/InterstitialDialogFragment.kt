@@ -18,7 +18,7 @@ import com.netflix.cl.model.event.session.Presentation
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
-import com.netflix.nfgsdk.NfgsdkResources
+import com.netflix.nfgsdk.R as NfgsdkResources
 import com.netflix.nfgsdk.databinding.InterstitialViewPagerBinding
 
 class InterstitialDialogFragment : NetflixDialogFragment() {

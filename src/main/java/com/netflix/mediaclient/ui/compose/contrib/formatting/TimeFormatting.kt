@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.compose.contrib.formatting
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import com.netflix.mediaclient.ui.compose.contrib.res.icuStringResource
-import com.netflix.nfgsdk.NfgsdkResources
+import com.netflix.nfgsdk.R as NfgsdkResources
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
