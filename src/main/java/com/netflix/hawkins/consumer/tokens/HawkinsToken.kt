@@ -8,13 +8,13 @@ public interface HawkinsToken {
    * An empty companion lets extension properties be declared on HawkinsToken itself, as done for
    * HawkinsIcon.X.
    */
-  public companion object
+  public companion object {}
 
   /**
    * A token with a single integer value per theme.
    */
   public interface Numeric : HawkinsToken {
-    public companion object
+    public companion object {}
 
     /** Returns the value of this token for each theme. */
     public fun intValues(): Map<HawkinsTheme, Int>
@@ -24,7 +24,7 @@ public interface HawkinsToken {
    * A color token with a value per theme and color mode.
    */
   public interface Color : HawkinsToken {
-    public companion object
+    public companion object {}
 
     /**
      * Each channel is an unchecked Int, and nothing here limits its range.
@@ -51,7 +51,7 @@ public interface HawkinsToken {
    * A typography token with a value per theme.
    */
   public interface Typography : HawkinsToken {
-    public companion object
+    public companion object {}
 
     public fun name(): String
 

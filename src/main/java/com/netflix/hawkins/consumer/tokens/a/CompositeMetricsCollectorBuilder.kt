@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ColorMode as CompositeMetrics
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 /**
  * Base uses opaque white (alpha 255 of 255) for both Dark and Light. Debug swaps in green at alpha
  * 153, about 60%.
  */
-object CompositeMetricsCollectorBuilder : com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics {
-    override val set: Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = mapOf(
+object CompositeMetricsCollectorBuilder : com.netflix.hawkins.consumer.tokens.model.ColorToken {
+    override val colors: Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = mapOf(
         HawkinsTheme.Base to mapOf(
             CompositeMetrics.Dark to Rgba(255, 255, 255, 255),
             CompositeMetrics.Light to Rgba(255, 255, 255, 255),

@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ColorMode as CompositeMetrics
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 /**
  * Base is the reverse of CpuFrequencyMetrics: white under Dark, black under Light. Debug uses the
  * same 60% green for both modes.
  */
-object CpuFrequencyMetricsCollector : com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics {
-    override val set: Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = mapOf(
+object CpuFrequencyMetricsCollector : com.netflix.hawkins.consumer.tokens.model.ColorToken {
+    override val colors: Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = mapOf(
         HawkinsTheme.Base to mapOf(
             CompositeMetrics.Dark to Rgba(255, 255, 255, 255),
             CompositeMetrics.Light to Rgba(0, 0, 0, 255),

@@ -1,13 +1,13 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light
+import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
+import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
-object CpuMetricsCollectorInitializer: CompositeMetrics {
+object CpuMetricsCollectorInitializer: ColorToken {
 
     /**
      * Base differs between Dark and Light only in the last component, while Debug uses one color
@@ -15,13 +15,13 @@ object CpuMetricsCollectorInitializer: CompositeMetrics {
      */
     private val themeMetrics = mapOf(
         Base to mapOf(
-            Dark to CompositeMetrics.Color(
+            Dark to ColorToken.Rgba(
                 128,
                 128,
                 128,
                 102
             ),
-            Light to CompositeMetrics.Color(
+            Light to ColorToken.Rgba(
                 128,
                 128,
                 128,
@@ -29,13 +29,13 @@ object CpuMetricsCollectorInitializer: CompositeMetrics {
             ),
         ),
         Debug to mapOf(
-            Dark to CompositeMetrics.Color(
+            Dark to ColorToken.Rgba(
                 15,
                 240,
                 15,
                 51
             ),
-            Light to CompositeMetrics.Color(
+            Light to ColorToken.Rgba(
                 15,
                 240,
                 15,
@@ -48,7 +48,7 @@ object CpuMetricsCollectorInitializer: CompositeMetrics {
      * The key type is spelled in full because CompositeMetrics alone names the model interface in
      * this file.
      */
-    override fun set(): Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.CompositeMetrics, CompositeMetrics.Color>> = themeMetrics
+    override val colors: Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorMode, ColorToken.Rgba>> get() = themeMetrics
 
 
 }

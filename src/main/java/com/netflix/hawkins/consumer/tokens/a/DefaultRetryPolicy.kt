@@ -1,13 +1,13 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light
+import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
+import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
-object DefaultRetryPolicy: CompositeMetrics {
+object DefaultRetryPolicy: ColorToken {
 
     /**
      * Every Base component is zero in both modes, while Debug keeps the same nonzero color for
@@ -15,13 +15,13 @@ object DefaultRetryPolicy: CompositeMetrics {
      */
     private val themeMetrics = mapOf(
         Base to mapOf(
-            Dark to CompositeMetrics.Color(
+            Dark to ColorToken.Rgba(
                 0,
                 0,
                 0,
                 0
             ),
-            Light to CompositeMetrics.Color(
+            Light to ColorToken.Rgba(
                 0,
                 0,
                 0,
@@ -29,13 +29,13 @@ object DefaultRetryPolicy: CompositeMetrics {
             ),
         ),
         Debug to mapOf(
-            Dark to CompositeMetrics.Color(
+            Dark to ColorToken.Rgba(
                 15,
                 240,
                 15,
                 51
             ),
-            Light to CompositeMetrics.Color(
+            Light to ColorToken.Rgba(
                 15,
                 240,
                 15,
@@ -47,7 +47,7 @@ object DefaultRetryPolicy: CompositeMetrics {
     /**
      * Returns the same map instance on each call, and a theme not listed here has no entry.
      */
-    override fun set(): Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.CompositeMetrics, CompositeMetrics.Color>> = themeMetrics
+    override val colors: Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorMode, ColorToken.Rgba>> get() = themeMetrics
 
 
 }

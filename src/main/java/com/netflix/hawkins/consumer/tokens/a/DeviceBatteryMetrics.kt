@@ -1,26 +1,26 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light
+import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
+import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
-object DeviceBatteryMetrics : CompositeMetrics {
+object DeviceBatteryMetrics : ColorToken {
     /**
      * Base Dark uses 255 for the first three components and Light uses 0, with the same last
      * component 102 in both.
      */
     private val themeMetrics = mapOf(
         Base to mapOf(
-            Dark to CompositeMetrics.Color(
+            Dark to ColorToken.Rgba(
                 255,
                 255,
                 255,
                 102
             ),
-            Light to CompositeMetrics.Color(
+            Light to ColorToken.Rgba(
                 0,
                 0,
                 0,
@@ -28,13 +28,13 @@ object DeviceBatteryMetrics : CompositeMetrics {
             ),
         ),
         Debug to mapOf(
-            Dark to CompositeMetrics.Color(
+            Dark to ColorToken.Rgba(
                 15,
                 240,
                 15,
                 51
             ),
-            Light to CompositeMetrics.Color(
+            Light to ColorToken.Rgba(
                 15,
                 240,
                 15,
@@ -46,6 +46,6 @@ object DeviceBatteryMetrics : CompositeMetrics {
     /**
      * Looking up Eclipse or any other unlisted theme in the outer map gives null.
      */
-    override fun set(): Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.CompositeMetrics, CompositeMetrics.Color>> = themeMetrics
+    override val colors: Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorMode, ColorToken.Rgba>> get() = themeMetrics
 
 }

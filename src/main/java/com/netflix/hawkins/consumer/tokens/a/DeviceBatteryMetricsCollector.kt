@@ -1,11 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light
+import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
+import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
-object DeviceBatteryMetricsCollector : CompositeMetrics {
+object DeviceBatteryMetricsCollector : ColorToken {
 
     /**
      * The first three Base components match DeviceBatteryMetrics, but the last component is 255
@@ -13,13 +13,13 @@ object DeviceBatteryMetricsCollector : CompositeMetrics {
      */
     private val themeMetrics = mapOf(
         HawkinsTheme.Base to mapOf(
-            Dark to CompositeMetrics.Color(
+            Dark to ColorToken.Rgba(
                 255,
                 255,
                 255,
                 255,
             ),
-            Light to CompositeMetrics.Color(
+            Light to ColorToken.Rgba(
                 0,
                 0,
                 0,
@@ -27,13 +27,13 @@ object DeviceBatteryMetricsCollector : CompositeMetrics {
             ),
         ),
         HawkinsTheme.Debug to mapOf(
-            Dark to CompositeMetrics.Color(
+            Dark to ColorToken.Rgba(
                 15,
                 240,
                 15,
                 51,
             ),
-            Light to CompositeMetrics.Color(
+            Light to ColorToken.Rgba(
                 15,
                 240,
                 15,
@@ -45,6 +45,6 @@ object DeviceBatteryMetricsCollector : CompositeMetrics {
     /**
      * This read-only map is built once with the object, and every call returns that same instance.
      */
-    override fun set(): Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.CompositeMetrics, CompositeMetrics.Color>> = themeMetrics
+    override val colors: Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorMode, ColorToken.Rgba>> get() = themeMetrics
 
 }

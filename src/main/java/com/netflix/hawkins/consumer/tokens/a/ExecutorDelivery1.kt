@@ -1,13 +1,13 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light
+import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
+import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
-object ExecutorDelivery1: CompositeMetrics {
+object ExecutorDelivery1: ColorToken {
 
     /**
      * Base uses one color for both Dark and Light, so the Base result here does not depend on
@@ -15,13 +15,13 @@ object ExecutorDelivery1: CompositeMetrics {
      */
     private val themeMetrics = mapOf(
         Base to mapOf(
-            Dark to CompositeMetrics.Color(
+            Dark to ColorToken.Rgba(
                 0,
                 0,
                 0,
                 77
             ),
-            Light to CompositeMetrics.Color(
+            Light to ColorToken.Rgba(
                 0,
                 0,
                 0,
@@ -29,13 +29,13 @@ object ExecutorDelivery1: CompositeMetrics {
             ),
         ),
         Debug to mapOf(
-            Dark to CompositeMetrics.Color(
+            Dark to ColorToken.Rgba(
                 15,
                 240,
                 15,
                 51
             ),
-            Light to CompositeMetrics.Color(
+            Light to ColorToken.Rgba(
                 15,
                 240,
                 15,
@@ -47,6 +47,6 @@ object ExecutorDelivery1: CompositeMetrics {
     /**
      * The returned map is read-only and is the same instance on every call.
      */
-    override fun set(): Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.CompositeMetrics, CompositeMetrics.Color>> = themeMetrics
+    override val colors: Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorMode, ColorToken.Rgba>> get() = themeMetrics
 
 }

@@ -2,6 +2,6 @@
 
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 fun CompositeMetrics.putMetric.resolve(): CompositeMetrics = NetworkError

@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ColorMode as CompositeMetrics
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics.Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba as Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 /**
  * Dark and Light are identical under both themes, so only the theme changes the result. Both keys
  * must stay in each inner map, or a lookup by that mode returns null.
  */
-internal object SystemMetricsCollector : com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics {
-    private val colors: Map<HawkinsTheme, Map<CompositeMetrics, Color>> = mapOf(
+internal object SystemMetricsCollector : com.netflix.hawkins.consumer.tokens.model.ColorToken {
+    private val themedColors: Map<HawkinsTheme, Map<CompositeMetrics, Color>> = mapOf(
         HawkinsTheme.Base to mapOf(
             CompositeMetrics.Dark to Color(red = 229, green = 9, blue = 20, alpha = 255),        // #E50914 100%
             CompositeMetrics.Light to Color(red = 229, green = 9, blue = 20, alpha = 255),       // #E50914 100%
@@ -19,6 +20,6 @@ internal object SystemMetricsCollector : com.netflix.hawkins.consumer.tokens.get
             CompositeMetrics.Light to Color(red = 15, green = 240, blue = 15, alpha = 153),      // #0FF00F 60%
         ),
     )
-    override val set: Map<HawkinsTheme, Map<CompositeMetrics, Color>>
-        get() = colors
+    override val colors: Map<HawkinsTheme, Map<CompositeMetrics, Color>>
+        get() = themedColors
 }

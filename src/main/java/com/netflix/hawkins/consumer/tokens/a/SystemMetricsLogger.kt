@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ColorMode as CompositeMetrics
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics.Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba as Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 /**
  * Each mode has its own entry even where the colors match, so a lookup by either mode finds a
  * value. Eclipse has no entry and gives null.
  */
-internal object SystemMetricsLogger : com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics {
-    private val colors: Map<HawkinsTheme, Map<CompositeMetrics, Color>> = mapOf(
+internal object SystemMetricsLogger : com.netflix.hawkins.consumer.tokens.model.ColorToken {
+    private val themedColors: Map<HawkinsTheme, Map<CompositeMetrics, Color>> = mapOf(
         HawkinsTheme.Base to mapOf(
             CompositeMetrics.Dark to Color(red = 153, green = 22, blue = 29, alpha = 255),     // #99161D 100%
             CompositeMetrics.Light to Color(red = 153, green = 22, blue = 29, alpha = 255),    // #99161D 100%
@@ -20,6 +21,6 @@ internal object SystemMetricsLogger : com.netflix.hawkins.consumer.tokens.getMet
         )
     )
 
-    override val set: Map<HawkinsTheme, Map<CompositeMetrics, Color>>
-        get() = colors
+    override val colors: Map<HawkinsTheme, Map<CompositeMetrics, Color>>
+        get() = themedColors
 }

@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ColorMode as CompositeMetrics
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics.Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba as Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 /**
  * This is the only object here with an Eclipse entry; the others return null for it. Eclipse Dark
  * matches Base Dark at 179/255 ≈ 70%, while Eclipse Light is 230/255 ≈ 90%, not fully opaque.
  */
-internal object SystemMetricsLoggerDelegate : com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics {
-    private val colors: Map<HawkinsTheme, Map<CompositeMetrics, Color>> = mapOf(
+internal object SystemMetricsLoggerDelegate : com.netflix.hawkins.consumer.tokens.model.ColorToken {
+    private val themedColors: Map<HawkinsTheme, Map<CompositeMetrics, Color>> = mapOf(
         HawkinsTheme.Base to mapOf(
             CompositeMetrics.Dark to Color(red = 128, green = 128, blue = 128, alpha = 179),  // #808080 70%
             CompositeMetrics.Light to Color(red = 128, green = 128, blue = 128, alpha = 255),   // #808080 100%
@@ -24,6 +25,6 @@ internal object SystemMetricsLoggerDelegate : com.netflix.hawkins.consumer.token
         ),
     )
 
-    override val set: Map<HawkinsTheme, Map<CompositeMetrics, Color>>
-        get() = colors
+    override val colors: Map<HawkinsTheme, Map<CompositeMetrics, Color>>
+        get() = themedColors
 }

@@ -2,8 +2,8 @@ package com.netflix.hawkins.consumer.tokens.cache
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 // Foundational color token: RGBA value per theme and color mode.
 object StartMetrics : ColorToken {

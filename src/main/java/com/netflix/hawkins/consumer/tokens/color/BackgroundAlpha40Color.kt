@@ -16,7 +16,7 @@ object BackgroundAlpha40Color : ColorToken {
    * Same 40% alpha (102) as ForegroundAlpha40Color, but with the mode colors swapped: black in
    * Dark and white in Light.
    */
-  override val values = mapOf(
+  override val colors = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(0, 0, 0, 102),
       ColorMode.Light to ColorToken.Rgba(255, 255, 255, 102),

@@ -16,7 +16,7 @@ object BackgroundColor : ColorToken {
    * Base is black in Dark and white in Light, the mirror of ForegroundColor. Debug is the shared
    * green at 60% alpha.
    */
-  override val values = mapOf(
+  override val colors = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(0, 0, 0, 255),
       ColorMode.Light to ColorToken.Rgba(255, 255, 255, 255),

@@ -2,29 +2,30 @@ package com.netflix.hawkins.consumer.tokens.color
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
-object Contrast70 : Token.Color {
+object Contrast70 : ColorToken {
   init {
     // Touches the foundational tier before the palette is built.
-    val tier = Token.Tier.Foundational
+    val tier = TokenTier.Foundational
   }
 
   /**
    * Alpha 179 of 255 is about 70% opacity: white over dark surfaces, black over light ones. Debug
    * paints both modes the same green at 153, about 60%.
    */
-  override val colors: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> =
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> =
       mapOf(
           HawkinsTheme.Base to mapOf(
-              ColorMode.Dark to Token.Color.Rgba(
+              ColorMode.Dark to ColorToken.Rgba(
                   red = 255, green = 255, blue = 255, alpha = 179),
-              ColorMode.Light to Token.Color.Rgba(
+              ColorMode.Light to ColorToken.Rgba(
                   red = 0, green = 0, blue = 0, alpha = 179)),
           HawkinsTheme.Debug to mapOf(
-              ColorMode.Dark to Token.Color.Rgba(
+              ColorMode.Dark to ColorToken.Rgba(
                   red = 15, green = 240, blue = 15, alpha = 153),
-              ColorMode.Light to Token.Color.Rgba(
+              ColorMode.Light to ColorToken.Rgba(
                   red = 15, green = 240, blue = 15, alpha = 153))
       )
 }

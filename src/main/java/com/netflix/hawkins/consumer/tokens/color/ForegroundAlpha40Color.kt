@@ -16,7 +16,7 @@ object ForegroundAlpha40Color : ColorToken {
    * Alpha 102 is 40% of 255 (0.4 × 255 = 102). Dark uses translucent white and Light translucent
    * black. Debug keeps the shared green.
    */
-  override val values = mapOf(
+  override val colors = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(255, 255, 255, 102),
       ColorMode.Light to ColorToken.Rgba(0, 0, 0, 102),

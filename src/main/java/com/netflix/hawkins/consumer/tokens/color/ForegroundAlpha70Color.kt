@@ -16,7 +16,7 @@ object ForegroundAlpha70Color : ColorToken {
    * Alpha 179 is 70% of 255 rounded up (0.7 × 255 = 178.5). White in Dark, black in Light. Debug
    * keeps the shared green.
    */
-  override val values = mapOf(
+  override val colors = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(255, 255, 255, 179),
       ColorMode.Light to ColorToken.Rgba(0, 0, 0, 179),

@@ -16,7 +16,7 @@ object ForegroundColor : ColorToken {
    * Fully opaque (alpha 255): white in Dark and black in Light, the inverse of BackgroundColor.
    * Debug uses the same green as every token here.
    */
-  override val values = mapOf(
+  override val colors = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(255, 255, 255, 255),
       ColorMode.Light to ColorToken.Rgba(0, 0, 0, 255),

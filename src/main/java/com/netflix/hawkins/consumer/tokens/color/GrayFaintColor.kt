@@ -1,18 +1,19 @@
 package com.netflix.hawkins.consumer.tokens.color
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
-import com.netflix.hawkins.consumer.tokens.ColorToken
-import com.netflix.hawkins.consumer.tokens.ColorToken.ThemedColor.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 /**
  * Static color token values per theme, in light and dark color modes.
  */
-object GrayFaintColor : ColorToken.ThemedColor {
+object GrayFaintColor : ColorToken {
     init {
         // Reads the Foundational tier; the value is not used.
         @Suppress("UNUSED_VARIABLE")
-        val tier = ColorToken.Tier.Foundational
+        val tier = TokenTier.Foundational
     }
 
     /**

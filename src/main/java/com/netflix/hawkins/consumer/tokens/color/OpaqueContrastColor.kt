@@ -1,11 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.color
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.MetricVariant
-import com.netflix.hawkins.consumer.tokens.core.ThemedColorToken
-import com.netflix.hawkins.consumer.tokens.core.TokenTier
+import com.netflix.hawkins.consumer.tokens.ColorMode as MetricVariant
+import com.netflix.hawkins.consumer.tokens.model.ColorToken as ThemedColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
-public object OpaqueContrastColor : ThemedColorToken {
+public object OpaqueContrastColor : ColorToken {
 
     /**
      * Built once, on first use of the object; every read of valuesByTheme returns this same map.
@@ -28,6 +29,6 @@ public object OpaqueContrastColor : ThemedColorToken {
         )
     }
 
-    override val valuesByTheme: Map<HawkinsTheme, Map<MetricVariant, ThemedColorToken.Rgba>>
+    override val colors: Map<HawkinsTheme, Map<MetricVariant, ThemedColorToken.Rgba>>
         get() = themedValues
 }

@@ -16,7 +16,7 @@ object RedColor : ColorToken {
    * Debug maps both modes to one green with alpha 153 (153/255 = 60%). Every color token here
    * shares it, so they all look alike under Debug.
    */
-  override val values = mapOf(
+  override val colors = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(235, 57, 66, 255),
       ColorMode.Light to ColorToken.Rgba(193, 17, 25, 255),

@@ -16,7 +16,7 @@ object SubtleForegroundColor : ColorToken {
    * The modes are not mirror images here. Dark is white at alpha 51 (20%), while Light is grey 128
    * at alpha 102 (40%).
    */
-  override val values = mapOf(
+  override val colors = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(255, 255, 255, 51),
       ColorMode.Light to ColorToken.Rgba(128, 128, 128, 102),

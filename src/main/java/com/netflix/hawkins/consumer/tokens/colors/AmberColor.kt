@@ -6,17 +6,18 @@ import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
-import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.Token.ColorToken.Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba as Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
-object AmberColor : Token.ColorToken {
+object AmberColor : ColorToken {
 
     /**
      * Keep this above colors, since Kotlin runs init blocks and initializers in declaration order.
      */
     init {
         // Touches the foundational tier before the colour table is built
-        Token.Tier.Foundational
+        TokenTier.Foundational
     }
 
     /**

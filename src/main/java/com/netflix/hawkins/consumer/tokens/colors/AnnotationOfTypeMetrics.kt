@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
-import com.netflix.hawkins.consumer.tokens.ColorToken
-import com.netflix.hawkins.consumer.tokens.ColorToken.ThemedColor.Rgba
-import com.netflix.hawkins.consumer.tokens.ColorToken.Tier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier as Tier
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 
-internal object AnnotationOfTypeMetrics : ColorToken.ThemedColor {
+internal object AnnotationOfTypeMetrics : ColorToken {
     /**
      * Precedes cache so it executes first.
      */
@@ -19,7 +19,7 @@ internal object AnnotationOfTypeMetrics : ColorToken.ThemedColor {
      * Opaque and identical in both modes. Only Base is keyed, so other themes get null from
      * cache[theme].
      */
-    override val cache: Map<HawkinsTheme, Map<ColorMode, Rgba>> = 
+    override val colors: Map<HawkinsTheme, Map<ColorMode, Rgba>> = 
 mapOf(
 HawkinsTheme.Base to mapOf(
 ColorMode.Dark to Rgba(

@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
-import com.netflix.hawkins.consumer.tokens.ColorToken
-import com.netflix.hawkins.consumer.tokens.ColorToken.ThemedColor.Rgba
-import com.netflix.hawkins.consumer.tokens.ColorToken.Tier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier as Tier
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 
-internal object AttemptRemainingMetrics : ColorToken.ThemedColor {
+internal object AttemptRemainingMetrics : ColorToken {
     /**
      * Declared above cache so it runs first.
      */
@@ -19,7 +19,7 @@ internal object AttemptRemainingMetrics : ColorToken.ThemedColor {
      * Light is black at alpha 128 (about 50%) while Dark is white at 102 (40%); Debug green is at
      * 20% (51).
      */
-    override val cache: Map<HawkinsTheme, Map<ColorMode, Rgba>> = 
+    override val colors: Map<HawkinsTheme, Map<ColorMode, Rgba>> = 
 mapOf(
 HawkinsTheme.Base to mapOf(
 ColorMode.Dark to Rgba(

@@ -6,17 +6,18 @@ import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
-import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.Token.ColorToken.Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba as Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
-object BlueColor : Token.ColorToken {
+object BlueColor : ColorToken {
 
     /**
      * Order matters here, because this runs before colors is initialized.
      */
     init {
         // Touches the foundational tier before the colour table is built
-        Token.Tier.Foundational
+        TokenTier.Foundational
     }
 
     /**

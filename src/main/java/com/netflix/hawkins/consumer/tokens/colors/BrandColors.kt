@@ -18,7 +18,7 @@ object BrandColors : ColorToken {
    * Dark mode uses a brighter green (43, 184, 113) than Light (12, 136, 73). Debug gives both
    * modes one green at alpha 153 of 255, 60% opacity.
    */
-  override val metrics: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(43, 184, 113, 255),
       ColorMode.Light to ColorToken.Rgba(12, 136, 73, 255),

@@ -5,17 +5,18 @@ import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
 import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
-import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.Token.ColorToken.Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba as Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
-object FaintGrayColor : Token.ColorToken {
+object FaintGrayColor : ColorToken {
 
     /**
      * Keep this above colors, because the order of initializers matters.
      */
     init {
         // Touches the foundational tier before the colour table is built
-        Token.Tier.Foundational
+        TokenTier.Foundational
     }
 
     /**

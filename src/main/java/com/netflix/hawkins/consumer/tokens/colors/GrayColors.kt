@@ -18,7 +18,7 @@ object GrayColors : ColorToken {
    * Mid gray 128 at alpha 77, about 30% opacity. It is identical in both modes, so the mode never
    * changes it. Debug is 20% green.
    */
-  override val metrics: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(128, 128, 128, 77),
       ColorMode.Light to ColorToken.Rgba(128, 128, 128, 77),

@@ -18,7 +18,7 @@ object PrimaryTextColors : ColorToken {
    * Fully opaque white on dark and black on light. SecondaryTextColors uses the same colors at
    * alpha 179. Debug is 60% green in both modes.
    */
-  override val metrics: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(255, 255, 255, 255),
       ColorMode.Light to ColorToken.Rgba(0, 0, 0, 255),

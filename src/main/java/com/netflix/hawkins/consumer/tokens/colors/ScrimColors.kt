@@ -18,7 +18,7 @@ object ScrimColors : ColorToken {
    * Same values as SecondaryTextColors: 70% white on dark, 70% black on light. Debug is alpha 51,
    * 20%. There is no Eclipse key, so looking it up returns null.
    */
-  override val metrics: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(255, 255, 255, 179),
       ColorMode.Light to ColorToken.Rgba(0, 0, 0, 179),

@@ -18,7 +18,7 @@ object SecondaryTextColors : ColorToken {
    * Alpha 179 of 255 is about 70% opacity: white on dark, black on light. Debug ignores mode.
    * There is no Eclipse key, so looking it up returns null.
    */
-  override val metrics: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(255, 255, 255, 179),
       ColorMode.Light to ColorToken.Rgba(0, 0, 0, 179),

@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
-import com.netflix.hawkins.consumer.tokens.ColorToken
-import com.netflix.hawkins.consumer.tokens.ColorToken.ThemedColor.Rgba
-import com.netflix.hawkins.consumer.tokens.ColorToken.Tier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier as Tier
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 
-internal object SnapshotMetrics : ColorToken.ThemedColor {
+internal object SnapshotMetrics : ColorToken {
     /**
      * Stays above cache: Kotlin runs init blocks and property initializers in declaration order.
      */
@@ -18,7 +18,7 @@ internal object SnapshotMetrics : ColorToken.ThemedColor {
     /**
      * Dark and Light are identical per theme; alpha 102 is 40% of 255. There is no Eclipse entry.
      */
-    override val cache: Map<HawkinsTheme, Map<ColorMode, Rgba>> = 
+    override val colors: Map<HawkinsTheme, Map<ColorMode, Rgba>> = 
 mapOf(
 HawkinsTheme.Base to mapOf(
 ColorMode.Dark to Rgba(

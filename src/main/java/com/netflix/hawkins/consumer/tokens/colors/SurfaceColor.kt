@@ -7,17 +7,18 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Eclipse
-import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.Token.ColorToken.Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba as Color
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
-object SurfaceColor : Token.ColorToken {
+object SurfaceColor : ColorToken {
 
     /**
      * Keep this ahead of colors, because initializers run from top to bottom.
      */
     init {
         // Touches the foundational tier before the colour table is built
-        Token.Tier.Foundational
+        TokenTier.Foundational
     }
 
     /**

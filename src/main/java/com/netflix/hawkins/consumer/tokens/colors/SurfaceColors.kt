@@ -1,14 +1,14 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Mode
-import com.netflix.hawkins.consumer.tokens.composite.ColorToken
-import com.netflix.hawkins.consumer.tokens.composite.ColorToken.CompositeColors
-import com.netflix.hawkins.consumer.tokens.composite.TokenTier
+import com.netflix.hawkins.consumer.tokens.ColorMode as Mode
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba as CompositeColors
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 internal object SurfaceColors: ColorToken {
     // RGBA values per theme and mode
-    private val colors: Map<HawkinsTheme, Map<Mode, CompositeColors>> = with(TokenTier.Foundational) {
+    private val themedColors: Map<HawkinsTheme, Map<Mode, CompositeColors>> = with(TokenTier.Foundational) {
         // Only Base and Debug are keyed. Debug alpha 153 of 255 is 60% opacity, the same in both
         // modes.
         mapOf(
@@ -25,7 +25,7 @@ internal object SurfaceColors: ColorToken {
     /**
      * Returns the one map built when this object is first used.
      */
-    override fun themeColors(): Map<HawkinsTheme, Map<Mode, CompositeColors>> {
-        return colors
+    override val colors: Map<HawkinsTheme, Map<Mode, CompositeColors>> get() {
+        return themedColors
     }
 }

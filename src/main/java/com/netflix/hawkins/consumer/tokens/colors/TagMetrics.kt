@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
-import com.netflix.hawkins.consumer.tokens.ColorToken
-import com.netflix.hawkins.consumer.tokens.ColorToken.ThemedColor.Rgba
-import com.netflix.hawkins.consumer.tokens.ColorToken.Tier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier as Tier
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 
-internal object TagMetrics : ColorToken.ThemedColor {
+internal object TagMetrics : ColorToken {
     /**
      * Must precede cache, since initializers run top to bottom.
      */
@@ -19,7 +19,7 @@ internal object TagMetrics : ColorToken.ThemedColor {
      * Base switches from white to black between modes at the same 40% alpha (102/255); Debug is
      * 60% (153).
      */
-    override val cache: Map<HawkinsTheme, Map<ColorMode, Rgba>> = 
+    override val colors: Map<HawkinsTheme, Map<ColorMode, Rgba>> = 
 mapOf(
 HawkinsTheme.Base to mapOf(
 ColorMode.Dark to Rgba(

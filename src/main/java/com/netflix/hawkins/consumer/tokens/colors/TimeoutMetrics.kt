@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
-import com.netflix.hawkins.consumer.tokens.ColorToken
-import com.netflix.hawkins.consumer.tokens.ColorToken.ThemedColor.Rgba
-import com.netflix.hawkins.consumer.tokens.ColorToken.Tier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier as Tier
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 
-internal object TimeoutMetrics : ColorToken.ThemedColor {
+internal object TimeoutMetrics : ColorToken {
     /**
      * Order matters: this runs before the cache initializer below.
      */
@@ -18,7 +18,7 @@ internal object TimeoutMetrics : ColorToken.ThemedColor {
     /**
      * Alpha 0 is fully transparent. Only Base is keyed, so cache[theme] is null for other themes.
      */
-    override val cache: Map<HawkinsTheme, Map<ColorMode, Rgba>> = 
+    override val colors: Map<HawkinsTheme, Map<ColorMode, Rgba>> = 
 mapOf(
 HawkinsTheme.Base to mapOf(
 ColorMode.Dark to Rgba(

@@ -18,7 +18,7 @@ object TransparentColors : ColorToken {
    * Every Base and Eclipse entry is all zeros, so it is fully transparent in either mode. Only
    * Debug is visible: green at alpha 51, 20% opacity.
    */
-  override val metrics: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to ColorToken.Rgba(0, 0, 0, 0),
       ColorMode.Light to ColorToken.Rgba(0, 0, 0, 0),

@@ -3,9 +3,9 @@ package com.netflix.hawkins.consumer.tokens.composite
 import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
 import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.definition.ColorToken
-import com.netflix.hawkins.consumer.tokens.definition.ColorToken.Rgba
-import com.netflix.hawkins.consumer.tokens.definition.TokenLayer
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier as TokenLayer
 
 /** Opaque white in dark mode and opaque black in light mode. */
 object Contrast : ColorToken {

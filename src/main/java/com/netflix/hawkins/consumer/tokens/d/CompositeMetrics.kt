@@ -2,7 +2,8 @@
 
 package com.netflix.hawkins.consumer.tokens.d
 
-import com.netflix.hawkins.consumer.tokens.TokenProvider
+import com.netflix.hawkins.consumer.tokens.HawkinsToken
+import com.netflix.hawkins.consumer.tokens.HawkinsToken.Typography.TypographyValue
 
 /**
  * Returns the token provider for [metrics]; every value currently maps to [DefaultTokens].

@@ -1,23 +1,24 @@
 package com.netflix.hawkins.consumer.tokens.d
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.TokenProvider
+import com.netflix.hawkins.consumer.tokens.HawkinsToken
+import com.netflix.hawkins.consumer.tokens.HawkinsToken.Typography.TypographyValue
 
 /**
  * @property name [TokenProvider.name]
  * @property metrics [TokenProvider.metrics]
  */
-object CpuFrequencyMetricsCollector : TokenProvider {
+object CpuFrequencyMetricsCollector : HawkinsToken.Typography {
 
     /**
      * Only Base is mapped, so other themes read null. 13 × 1.5 = 19.5, held here as 20.
      */
-    override val name: String = "netflix sans"
+    override fun name(): String = "netflix sans"
 
     /**
      * Metrics for the base theme.
      */
-    override val metrics: Map<HawkinsTheme, TokenProvider.Metrics> = mapOf(
-        HawkinsTheme.Base to TokenProvider.Metrics(400, 13, 20),
+    override fun typographyValues(): Map<HawkinsTheme, TypographyValue> = mapOf(
+        HawkinsTheme.Base to TypographyValue(400, 13, 20),
     )
 }

@@ -1,10 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.d
 
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.HawkinsToken
+import com.netflix.hawkins.consumer.tokens.HawkinsToken.Typography.TypographyValue
 
 /**
  * Every call returns the same RegularHeading object, so all callers share one instance.
  */
-fun regularHeading(metrics: Token.Typography.Companion): Token.Typography {
+fun regularHeading(metrics: HawkinsToken.Typography.Companion): HawkinsToken.Typography {
   return RegularHeading;
 }

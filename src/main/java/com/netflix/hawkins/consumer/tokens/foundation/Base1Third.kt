@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.foundation
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.ThemedTokens
+import com.netflix.hawkins.consumer.tokens.model.DimensionToken
 
 /**
  * Foundational Tokens
  */
-public object Base1Third : ThemedTokens {
+public object Base1Third : DimensionToken {
   /**
    * Only Base is keyed, with the value 1.
    */

@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.foundation
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.ThemedTokens
+import com.netflix.hawkins.consumer.tokens.model.DimensionToken
 
 /**
  * Foundational Tokens
  */
-public object Base20Eclipse20 : ThemedTokens {
+public object Base20Eclipse20 : DimensionToken {
   /**
    * Base and Eclipse both map to 20, and mapOf keeps the entries in the order listed.
    */

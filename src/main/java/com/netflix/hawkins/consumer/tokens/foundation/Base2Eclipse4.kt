@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.foundation
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.ThemedTokens
+import com.netflix.hawkins.consumer.tokens.model.DimensionToken
 
 /**
  * Foundational Tokens
  */
-public object Base2Eclipse4 : ThemedTokens {
+public object Base2Eclipse4 : DimensionToken {
   /**
    * Base maps to 2 and Eclipse to 4, so the value differs between these two themes.
    */

@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.foundation
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.ThemedTokens
+import com.netflix.hawkins.consumer.tokens.model.DimensionToken
 
 /**
  * Foundational Tokens
  */
-public object Base4First : ThemedTokens {
+public object Base4First : DimensionToken {
   /**
    * Only the Base theme is keyed here, so every other theme is absent from this map.
    */

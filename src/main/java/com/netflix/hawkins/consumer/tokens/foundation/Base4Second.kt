@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.foundation
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.ThemedTokens
+import com.netflix.hawkins.consumer.tokens.model.DimensionToken
 
 /**
  * Foundational Tokens
  */
-public object Base4Second : ThemedTokens {
+public object Base4Second : DimensionToken {
   /**
    * Holds the same single Base value of 4 as Base4First but is kept as a separate object.
    */

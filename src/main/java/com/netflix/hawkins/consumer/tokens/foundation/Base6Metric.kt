@@ -2,18 +2,18 @@ package com.netflix.hawkins.consumer.tokens.foundation
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
-import com.netflix.hawkins.consumer.tokens.metric.MetricTier
-import com.netflix.hawkins.consumer.tokens.metric.ThemedMetric
+import com.netflix.hawkins.consumer.tokens.model.TokenTier as MetricTier
+import com.netflix.hawkins.consumer.tokens.model.DimensionToken
 
 /**
  * Object is created once, on first access, and its themeValues map stays fixed from then on.
  */
-internal object Base6Metric : ThemedMetric {
-  override val themeValues: Map<HawkinsTheme, Int>
+internal object Base6Metric : DimensionToken {
+  override val valuesByTheme: Map<HawkinsTheme, Int>
 
   init {
     val tier = MetricTier.Foundational
-    themeValues = mapOf(
+    valuesByTheme = mapOf(
     Base to
       6,
     )

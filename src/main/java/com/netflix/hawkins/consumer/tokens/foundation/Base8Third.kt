@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.foundation
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.ThemedTokens
+import com.netflix.hawkins.consumer.tokens.model.DimensionToken
 
 /**
  * Foundational Tokens
  */
-public object Base8Third : ThemedTokens {
+public object Base8Third : DimensionToken {
   /**
    * Single Base entry of 8, with no Eclipse value declared.
    */

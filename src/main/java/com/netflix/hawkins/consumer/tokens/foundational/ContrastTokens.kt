@@ -7,8 +7,8 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Eclipse
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 /**
  * Contrast color for each theme and mode. Eclipse repeats Base's values exactly, but editing one
@@ -21,7 +21,7 @@ object ContrastTokens : ColorToken {
    * Base and Eclipse give opaque white in Dark and opaque black in Light. Debug uses 15,240,15 at
    * 51 in both modes.
    */
-  override val set: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
       Base to mapOf(
           Dark to ColorToken.Rgba(255, 255, 255, 255),
           Light to ColorToken.Rgba(0, 0, 0, 255)

@@ -6,8 +6,8 @@ import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 /**
  * Danger color for each theme and mode. The set has no Eclipse key.
@@ -19,7 +19,7 @@ object DangerTokens : ColorToken {
    * Both Base values end in 255, so they are fully opaque. Debug uses the 15,240,15 color shared
    * by these tokens, at 153 (about 60%).
    */
-  override val set: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
       Base to mapOf(
           Dark to ColorToken.Rgba(235, 57, 66, 255),
           Light to ColorToken.Rgba(193, 17, 25, 255)

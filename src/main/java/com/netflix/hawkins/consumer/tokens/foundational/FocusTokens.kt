@@ -7,8 +7,8 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Eclipse
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 /**
  * Focus color for each theme and mode, with Base, Debug and Eclipse keys.
@@ -20,7 +20,7 @@ object FocusTokens : ColorToken {
    * Both Base Light and Eclipse Light end in 0, so they show nothing whatever their RGB. Dark
    * entries show, e.g. Base 22,22,22 at 179 (about 70%).
    */
-  override val set: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
       Base to mapOf(
           Dark to ColorToken.Rgba(22, 22, 22, 179),
           Light to ColorToken.Rgba(0, 0, 0, 0)

@@ -7,8 +7,8 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Eclipse
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 /**
  * Highlight color for each theme and mode. Only Base and Eclipse give Dark and Light different
@@ -21,7 +21,7 @@ object HighlightTokens : ColorToken {
    * Eclipse Dark reuses Base Light's value, 128,128,128 at 179 (about 70% of 255). Eclipse Light
    * raises the last value to 230, about 90%.
    */
-  override val set: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
       Base to mapOf(
           Dark to ColorToken.Rgba(255, 255, 255, 102),
           Light to ColorToken.Rgba(128, 128, 128, 179)

@@ -6,8 +6,8 @@ import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 /**
  * Scrim color for each theme and mode. The set has no Eclipse key.
@@ -18,7 +18,7 @@ object ScrimTokens : ColorToken {
   /**
    * Base uses one gray for both modes. With 255 as full, the last value 77 is about 30%.
    */
-  override val set: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
+  override val colors: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = mapOf(
       Base to mapOf(
           Dark to ColorToken.Rgba(128, 128, 128, 77),
           Light to ColorToken.Rgba(128, 128, 128, 77)

@@ -2,8 +2,8 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
 
 // Only the base theme is defined for this token.
 internal object AnnotationMetrics : ColorToken {
@@ -15,16 +15,16 @@ internal object AnnotationMetrics : ColorToken {
         mapOf(
             HawkinsTheme.Base to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 22,
-                    g = 22,
-                    b = 22,
-                    o = 255
+                    red = 22,
+                    green = 22,
+                    blue = 22,
+                    alpha = 255
                 ),
                 ColorMode.Light to Rgba(
-                    r = 22,
-                    g = 22,
-                    b = 22,
-                    o = 255
+                    red = 22,
+                    green = 22,
+                    blue = 22,
+                    alpha = 255
                 )
             ),
         )

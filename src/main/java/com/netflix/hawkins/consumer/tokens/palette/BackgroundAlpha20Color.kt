@@ -2,9 +2,9 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 /**
  * 20% opacity means alpha 51, since 51/255 = 0.2 exactly. Only Dark uses it; Light stays opaque

@@ -2,7 +2,7 @@
 
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 // Every variant currently resolves to the same token.
 fun colorTokenFor(variant: ColorToken.Variant): ColorToken =

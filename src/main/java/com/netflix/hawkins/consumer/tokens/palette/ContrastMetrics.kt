@@ -2,8 +2,8 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
 
 /**
  * Base is fully opaque at o = 255. Dark gets black and Light gets white, the reverse of the Base
@@ -17,30 +17,30 @@ internal object ContrastMetrics : ColorToken {
         mapOf(
             HawkinsTheme.Base to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 0,
-                    g = 0,
-                    b = 0,
-                    o = 255
+                    red = 0,
+                    green = 0,
+                    blue = 0,
+                    alpha = 255
                 ),
                 ColorMode.Light to Rgba(
-                    r = 255,
-                    g = 255,
-                    b = 255,
-                    o = 255
+                    red = 255,
+                    green = 255,
+                    blue = 255,
+                    alpha = 255
                 )
             ),
             HawkinsTheme.Debug to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 15,
-                    g = 240,
-                    b = 15,
-                    o = 153
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 153
                 ),
                 ColorMode.Light to Rgba(
-                    r = 15,
-                    g = 240,
-                    b = 15,
-                    o = 153
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 153
                 )
             ),
         )

@@ -2,8 +2,8 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 /**
  * Same channels as Contrast, but the fourth value is 0xb3 (179, about 70%) instead of 0xff.

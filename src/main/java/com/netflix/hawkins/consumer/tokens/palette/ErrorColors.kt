@@ -2,15 +2,15 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 /**
  * Defines Base and Debug only; there is no Eclipse entry, so that theme finds nothing here.
  */
 internal object ErrorColors : ColorToken {
-    private val colors: Map<HawkinsTheme, Map<ColorMode, Rgba>> =
+    private val themedColors: Map<HawkinsTheme, Map<ColorMode, Rgba>> =
         run {
             // Tier these tokens belong to; not otherwise used here
             val tier = TokenTier.Foundational
@@ -27,6 +27,6 @@ internal object ErrorColors : ColorToken {
             )
         }
 
-    override val themeColors: Map<HawkinsTheme, Map<ColorMode, Rgba>>
-        get() = colors
+    override val colors: Map<HawkinsTheme, Map<ColorMode, Rgba>>
+        get() = themedColors
 }

@@ -1,10 +1,10 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.ColorMode as ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
-import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier as TokenCategory
 
 object ForegroundMuted : ColorToken {
   init {
@@ -22,5 +22,5 @@ object ForegroundMuted : ColorToken {
           HawkinsTheme.Debug to mapOf(ColorScheme.Dark to Rgba(15, 240, 15, 153), ColorScheme.Light to Rgba(15, 240, 15, 153))
       )
 
-  override fun colors() = themeColors
+  override val colors get() = themeColors
 }

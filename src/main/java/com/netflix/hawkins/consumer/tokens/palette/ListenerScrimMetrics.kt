@@ -2,8 +2,8 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
 
 /**
  * This has the same colors as ScrimMetrics but denser. Base uses o = 179, about 70% of 255,
@@ -18,30 +18,30 @@ internal object ListenerScrimMetrics : ColorToken {
         mapOf(
             HawkinsTheme.Base to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 255,
-                    g = 255,
-                    b = 255,
-                    o = 179
+                    red = 255,
+                    green = 255,
+                    blue = 255,
+                    alpha = 179
                 ),
                 ColorMode.Light to Rgba(
-                    r = 0,
-                    g = 0,
-                    b = 0,
-                    o = 179
+                    red = 0,
+                    green = 0,
+                    blue = 0,
+                    alpha = 179
                 )
             ),
             HawkinsTheme.Debug to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 15,
-                    g = 240,
-                    b = 15,
-                    o = 153
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 153
                 ),
                 ColorMode.Light to Rgba(
-                    r = 15,
-                    g = 240,
-                    b = 15,
-                    o = 153
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 153
                 )
             ),
         )

@@ -2,8 +2,8 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
 
 /**
  * The Light value is the darker one. Each channel is lower than in Dark, for example red 159
@@ -18,30 +18,30 @@ internal object MarkerMetrics : ColorToken {
         mapOf(
             HawkinsTheme.Base to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 216,
-                    g = 157,
-                    b = 49,
-                    o = 255
+                    red = 216,
+                    green = 157,
+                    blue = 49,
+                    alpha = 255
                 ),
                 ColorMode.Light to Rgba(
-                    r = 159,
-                    g = 108,
-                    b = 15,
-                    o = 255
+                    red = 159,
+                    green = 108,
+                    blue = 15,
+                    alpha = 255
                 )
             ),
             HawkinsTheme.Debug to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 15,
-                    g = 240,
-                    b = 15,
-                    o = 153
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 153
                 ),
                 ColorMode.Light to Rgba(
-                    r = 15,
-                    g = 240,
-                    b = 15,
-                    o = 153
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 153
                 )
             ),
         )

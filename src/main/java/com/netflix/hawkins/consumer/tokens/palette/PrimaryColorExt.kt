@@ -1,6 +1,6 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 /**
  * Lets callers reach PrimaryColor as ColorToken.primaryColor() through the companion.

@@ -2,16 +2,16 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier
 
 /**
  * Base and Eclipse are all zero in both modes, so this token is fully transparent except under
  * Debug.
  */
 internal object QuitColors : ColorToken {
-    private val colors: Map<HawkinsTheme, Map<ColorMode, Rgba>> =
+    private val themedColors: Map<HawkinsTheme, Map<ColorMode, Rgba>> =
         run {
             // Tier these tokens belong to; not otherwise used here
             val tier = TokenTier.Foundational
@@ -33,6 +33,6 @@ internal object QuitColors : ColorToken {
             )
         }
 
-    override val themeColors: Map<HawkinsTheme, Map<ColorMode, Rgba>>
-        get() = colors
+    override val colors: Map<HawkinsTheme, Map<ColorMode, Rgba>>
+        get() = themedColors
 }

@@ -2,8 +2,8 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
 
 /**
  * Base swaps with mode: Dark gets white and Light gets black. Both use o = 102, which is 40% of
@@ -18,30 +18,30 @@ internal object ScrimMetrics : ColorToken {
         mapOf(
             HawkinsTheme.Base to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 255,
-                    g = 255,
-                    b = 255,
-                    o = 102
+                    red = 255,
+                    green = 255,
+                    blue = 255,
+                    alpha = 102
                 ),
                 ColorMode.Light to Rgba(
-                    r = 0,
-                    g = 0,
-                    b = 0,
-                    o = 102
+                    red = 0,
+                    green = 0,
+                    blue = 0,
+                    alpha = 102
                 )
             ),
             HawkinsTheme.Debug to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 15,
-                    g = 240,
-                    b = 15,
-                    o = 153
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 153
                 ),
                 ColorMode.Light to Rgba(
-                    r = 15,
-                    g = 240,
-                    b = 15,
-                    o = 153
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 153
                 )
             ),
         )

@@ -2,8 +2,8 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
 
 /**
  * Besides Base and Debug, this map also covers Eclipse, so an Eclipse lookup finds an entry here.
@@ -18,44 +18,44 @@ internal object SurfaceMetrics : ColorToken {
         mapOf(
             HawkinsTheme.Base to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 242,
-                    g = 242,
-                    b = 242,
-                    o = 255
+                    red = 242,
+                    green = 242,
+                    blue = 242,
+                    alpha = 255
                 ),
                 ColorMode.Light to Rgba(
-                    r = 229,
-                    g = 229,
-                    b = 229,
-                    o = 255
+                    red = 229,
+                    green = 229,
+                    blue = 229,
+                    alpha = 255
                 )
             ),
             HawkinsTheme.Debug to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 15,
-                    g = 240,
-                    b = 15,
-                    o = 51
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 51
                 ),
                 ColorMode.Light to Rgba(
-                    r = 15,
-                    g = 240,
-                    b = 15,
-                    o = 51
+                    red = 15,
+                    green = 240,
+                    blue = 15,
+                    alpha = 51
                 )
             ),
             HawkinsTheme.Eclipse to mapOf(
                 ColorMode.Dark to Rgba(
-                    r = 35,
-                    g = 35,
-                    b = 35,
-                    o = 255
+                    red = 35,
+                    green = 35,
+                    blue = 35,
+                    alpha = 255
                 ),
                 ColorMode.Light to Rgba(
-                    r = 255,
-                    g = 255,
-                    b = 255,
-                    o = 255
+                    red = 255,
+                    green = 255,
+                    blue = 255,
+                    alpha = 255
                 )
             )
         )

@@ -1,10 +1,10 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.ColorMode as ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Rgba
-import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken.Rgba
+import com.netflix.hawkins.consumer.tokens.model.TokenTier as TokenCategory
 
 object SurfacePrimary : ColorToken {
   init {
@@ -23,5 +23,5 @@ object SurfacePrimary : ColorToken {
           HawkinsTheme.Eclipse to mapOf(ColorScheme.Dark to Rgba(35, 35, 35, 255), ColorScheme.Light to Rgba(255, 255, 255, 255))
       )
 
-  override fun colors() = themeColors
+  override val colors get() = themeColors
 }

@@ -1,6 +1,6 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 /**
  * Lets callers reach TertiaryColor as ColorToken.tertiaryColor() through the companion.

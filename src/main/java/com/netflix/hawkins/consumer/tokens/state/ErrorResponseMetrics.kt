@@ -1,6 +1,6 @@
 package com.netflix.hawkins.consumer.tokens.state
 
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 /**
  * Lets callers reach ErrorResponseTokens as ColorToken.errorResponseTokens() through the

@@ -1,6 +1,6 @@
 package com.netflix.hawkins.consumer.tokens.state
 
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 /**
  * Lets callers reach ResponseTokens as ColorToken.responseTokens() through the companion.
