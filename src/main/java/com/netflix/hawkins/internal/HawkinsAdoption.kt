@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.color.DebugBorderColor
-import com.netflix.hawkins.consumer.tokens.theme.LocalHawkinsTheme
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 
 // Outlines the content with a border while the debug theme is active.
 @Composable

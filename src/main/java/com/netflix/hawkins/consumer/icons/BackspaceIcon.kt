@@ -7,18 +7,23 @@ import com.netflix.nfgsdk.R as NfgsdkResources
  * never changed afterwards.
  */
 public object BackspaceIcon : HawkinsIcon {
-  override val name: String
-  override val small: Int
-  override val standard: Int
-  override val large: Int
-  override val jumbo: Int
+  override val iconName: String
+  private val smallId: Int
+  private val standardId: Int
+  private val largeId: Int
+  private val jumboId: Int
 
   init {
-    val metric = HawkinsIcon.Category.Brand
-    name = "backspace"
-    small = NfgsdkResources.drawable.ic_hawkins_backspace_small
-    standard = NfgsdkResources.drawable.ic_hawkins_backspace_standard
-    large = NfgsdkResources.drawable.ic_hawkins_backspace_large
-    jumbo = NfgsdkResources.drawable.ic_hawkins_backspace_jumbo
+    val metric = HawkinsIcon.IconCategory.Brand
+    iconName = "backspace"
+    smallId = NfgsdkResources.drawable.ic_hawkins_backspace_small
+    standardId = NfgsdkResources.drawable.ic_hawkins_backspace_standard
+    largeId = NfgsdkResources.drawable.ic_hawkins_backspace_large
+    jumboId = NfgsdkResources.drawable.ic_hawkins_backspace_jumbo
   }
+
+  override fun small() = smallId
+  override fun standard() = standardId
+  override fun large() = largeId
+  override fun jumbo() = jumboId
 }

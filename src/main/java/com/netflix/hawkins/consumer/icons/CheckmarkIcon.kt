@@ -7,15 +7,15 @@ import com.netflix.nfgsdk.R
  * variant.
  */
 internal object CheckmarkIcon : HawkinsIcon {
-    override val name: String = "checkmark"
+    override val iconName: String = "checkmark"
 
     init {
         // Reads the Brand category; the value is not stored.
-        HawkinsIcon.Category.Brand
+        HawkinsIcon.IconCategory.Brand
     }
 
-    override val small = R.drawable.ic_hawkins_checkmark_small
-    override val standard = R.drawable.ic_hawkins_checkmark_standard
-    override val large = R.drawable.ic_hawkins_checkmark_large
-    override val jumbo = R.drawable.ic_hawkins_checkmark_jumbo
+    override fun small() = R.drawable.ic_hawkins_checkmark_small
+    override fun standard() = R.drawable.ic_hawkins_checkmark_standard
+    override fun large() = R.drawable.ic_hawkins_checkmark_large
+    override fun jumbo() = R.drawable.ic_hawkins_checkmark_jumbo
 }

@@ -3,20 +3,25 @@ package com.netflix.hawkins.consumer.icons
 import com.netflix.nfgsdk.R as NfgsdkResources
 
 public object ChevronUpIcon : HawkinsIcon {
-  override val name: String
-  override val small: Int
-  override val standard: Int
-  override val large: Int
-  override val jumbo: Int
+  override val iconName: String
+  private val smallId: Int
+  private val standardId: Int
+  private val largeId: Int
+  private val jumboId: Int
 
   init {
-    val metric = HawkinsIcon.Category.Brand
+    val metric = HawkinsIcon.IconCategory.Brand
     // The hyphen in "chevron-up" becomes an underscore in resource names, since Android resource
     // names cannot contain hyphens.
-    name = "chevron-up"
-    small = NfgsdkResources.drawable.ic_hawkins_chevron_up_small
-    standard = NfgsdkResources.drawable.ic_hawkins_chevron_up_standard
-    large = NfgsdkResources.drawable.ic_hawkins_chevron_up_large
-    jumbo = NfgsdkResources.drawable.ic_hawkins_chevron_up_jumbo
+    iconName = "chevron-up"
+    smallId = NfgsdkResources.drawable.ic_hawkins_chevron_up_small
+    standardId = NfgsdkResources.drawable.ic_hawkins_chevron_up_standard
+    largeId = NfgsdkResources.drawable.ic_hawkins_chevron_up_large
+    jumboId = NfgsdkResources.drawable.ic_hawkins_chevron_up_jumbo
   }
+
+  override fun small() = smallId
+  override fun standard() = standardId
+  override fun large() = largeId
+  override fun jumbo() = jumboId
 }

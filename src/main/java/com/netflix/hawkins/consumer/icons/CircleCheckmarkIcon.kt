@@ -7,15 +7,15 @@ import com.netflix.nfgsdk.R
  * not.
  */
 internal object CircleCheckmarkIcon : HawkinsIcon {
-    override val name: String = "circle-checkmark"
+    override val iconName: String = "circle-checkmark"
 
     init {
         // Reads the Brand category; the value is not stored.
-        HawkinsIcon.Category.Brand
+        HawkinsIcon.IconCategory.Brand
     }
 
-    override val small = R.drawable.ic_hawkins_circle_checkmark_small
-    override val standard = R.drawable.ic_hawkins_circle_checkmark_standard
-    override val large = R.drawable.ic_hawkins_circle_checkmark_large
-    override val jumbo = R.drawable.ic_hawkins_circle_checkmark_jumbo
+    override fun small() = R.drawable.ic_hawkins_circle_checkmark_small
+    override fun standard() = R.drawable.ic_hawkins_circle_checkmark_standard
+    override fun large() = R.drawable.ic_hawkins_circle_checkmark_large
+    override fun jumbo() = R.drawable.ic_hawkins_circle_checkmark_jumbo
 }

@@ -3,19 +3,19 @@ package com.netflix.hawkins.consumer.icons
 import com.netflix.nfgsdk.R
 
 internal object UserListIcon : HawkinsIcon {
-    override val name: String = "user-list"
+    override val iconName: String = "user-list"
 
     init {
         // Reads the Brand category; the value is not stored.
-        HawkinsIcon.Category.Brand
+        HawkinsIcon.IconCategory.Brand
     }
 
     /**
      * Small through Jumbo map in order to the four IconSize entries; adding a size needs a fifth
      * drawable.
      */
-    override val small = R.drawable.ic_hawkins_user_list_small
-    override val standard = R.drawable.ic_hawkins_user_list_standard
-    override val large = R.drawable.ic_hawkins_user_list_large
-    override val jumbo = R.drawable.ic_hawkins_user_list_jumbo
+    override fun small() = R.drawable.ic_hawkins_user_list_small
+    override fun standard() = R.drawable.ic_hawkins_user_list_standard
+    override fun large() = R.drawable.ic_hawkins_user_list_large
+    override fun jumbo() = R.drawable.ic_hawkins_user_list_jumbo
 }

@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.modifier.resolveModifier
+import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
+import com.netflix.hawkins.internal.hawkinsAdoption as resolveModifier
 
 /**
  * Draws [icon] in the drawable matching [size], tinted with [tint] or the current content color.
@@ -24,11 +25,11 @@ public fun HawkinsIconImage(
         when (size) {
             // Each size loads its own drawable instead of scaling one. The when has no else
             // branch, so a new size must be mapped here.
-            HawkinsIconSize.Jumbo -> icon.jumboDrawableRes()
-            HawkinsIconSize.Small -> icon.smallDrawableRes()
+            HawkinsIconSize.Jumbo -> icon.jumbo()
+            HawkinsIconSize.Small -> icon.small()
             // Standard is the drawable used when the caller passes no size.
-            HawkinsIconSize.Standard -> icon.standardDrawableRes()
-            HawkinsIconSize.Large -> icon.largeDrawableRes()
+            HawkinsIconSize.Standard -> icon.standard()
+            HawkinsIconSize.Large -> icon.large()
         }
     ),
     contentDescription = contentDescription,

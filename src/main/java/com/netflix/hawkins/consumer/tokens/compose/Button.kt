@@ -1,36 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics
-import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetricsCollector
-import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetricsCollector1
-import com.netflix.hawkins.consumer.tokens.a.InterfaceProxyHelper
-import com.netflix.hawkins.consumer.tokens.a.ProcFileReaderParseException
-import com.netflix.hawkins.consumer.tokens.a.Sysconf
-import com.netflix.hawkins.consumer.tokens.color.close
-import com.netflix.hawkins.consumer.tokens.color.createInterfaceProxy
-import com.netflix.hawkins.consumer.tokens.color.fromLibcore
-import com.netflix.hawkins.consumer.tokens.color.getBatteryIntent
-import com.netflix.hawkins.consumer.tokens.color.getBatteryLevel
-import com.netflix.hawkins.consumer.tokens.color.getScNProcessorsConf
-import com.netflix.hawkins.consumer.tokens.color.invoke
-import com.netflix.hawkins.consumer.tokens.color.isCharging
-import com.netflix.hawkins.consumer.tokens.color.logIncorrectSequence
-import com.netflix.hawkins.consumer.tokens.color.logReflectionException
-import com.netflix.hawkins.consumer.tokens.color.nativeInvoke
-import com.netflix.hawkins.consumer.tokens.color.onReceive
-import com.netflix.hawkins.consumer.tokens.color.skipPast
-import com.netflix.hawkins.consumer.tokens.c.CompositeMetricsCollectorBuilder
-import com.netflix.hawkins.consumer.tokens.c.StatefulSystemMetricsCollector
-import com.netflix.hawkins.consumer.tokens.c.SystemMetricsLoggerDelegate
-import com.netflix.hawkins.consumer.tokens.dimension.addMetricsCollector
-import com.netflix.hawkins.consumer.tokens.dimension.build
-import com.netflix.hawkins.consumer.tokens.dimension.getLatestDiff
-import com.netflix.hawkins.consumer.tokens.dimension.getLatestDiffAndReset
-import com.netflix.hawkins.consumer.tokens.dimension.hashCode
+
 
 /**
  * Builds the button's theme set from colors, dimensions and typographies. Each part has a default,
@@ -42,36 +17,36 @@ import com.netflix.hawkins.consumer.tokens.dimension.hashCode
 @Composable
 fun button(
     components: Components,
-    colors: HawkinsTheme.set.putMetric =
+    colors: HawkinsTheme.Button.Colors =
         buttonColors(components),
-    dimensions: HawkinsTheme.set.CompositeMetrics =
-        HawkinsTheme.set.CompositeMetrics(
-            set(com.netflix.hawkins.consumer.tokens.dimension.CompositeMetrics),
-            set(com.netflix.hawkins.consumer.tokens.dimension.getMetric),
-            set(CompositeMetricsCollectorBuilder),
-            set(com.netflix.hawkins.consumer.tokens.dimension.createMetrics),
-            set(com.netflix.hawkins.consumer.tokens.dimension.CompositeMetricsCollector),
-            set(hashCode),
-            set(StatefulSystemMetricsCollector),
-            set(getLatestDiffAndReset),
-            set(build),
-            set(getLatestDiff),
-            set(addMetricsCollector),
-            set(SystemMetricsLoggerDelegate),
+    dimensions: HawkinsTheme.Button.Dimensions =
+        HawkinsTheme.Button.Dimensions(
+            com.netflix.hawkins.consumer.tokens.c.DeviceBatteryMetrics.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.Base1MetricsFirst.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.CompositeMetricsCollectorBuilder.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.Base8MetricsFirst.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.DeviceBatteryMetricsCollector.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.Base6MetricsFirst.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.StatefulSystemMetricsCollector.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.Base20Metrics.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.CpuMetrics.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.Base8MetricsSecond.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.DeviceBatteryMetricsCollector1.composeDp(),
+            com.netflix.hawkins.consumer.tokens.c.Base6MetricsSecond.composeDp(),
         ),
-    typographies: HawkinsTheme.set.getMetric =
-        HawkinsTheme.set.getMetric(
-            getMetric(
-                com.netflix.hawkins.consumer.tokens.typography.createMetrics
+    typographies: HawkinsTheme.Tokens.Typography =
+        HawkinsTheme.Tokens.Typography(
+            textStyle(
+                com.netflix.hawkins.consumer.tokens.d.SystemMetricsCollector, currentComposer, 0
             ),
-            getMetric(
-                com.netflix.hawkins.consumer.tokens.typography.CompositeMetricsCollector
+            textStyle(
+                com.netflix.hawkins.consumer.tokens.d.CompositeMetricsCollector, currentComposer, 0
             ),
-            getMetric(
-                com.netflix.hawkins.consumer.tokens.c.CompositeMetricsCollectorBuilder
+            textStyle(
+                com.netflix.hawkins.consumer.tokens.d.CompositeMetricsCollectorBuilder, currentComposer, 0
             ),
         ),
-) = HawkinsTheme.set(colors, dimensions, typographies)
+) = HawkinsTheme.Button(colors, dimensions, typographies)
 
 /**
  * Resolves value0 through value31 and passes them to putMetric in that order. Each argument's
@@ -83,40 +58,40 @@ fun button(
 @Composable
 fun buttonColors(
     components: Components,
-    value0: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.isValid),
-    value1: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.getMetrics),
-    value2: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.setIsValid),
-    value3: Color = composeColor(com.netflix.hawkins.consumer.tokens.c.CompositeMetricsCollectorBuilder),
-    value4: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.getSnapshot),
-    value5: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.createMetrics),
-    value6: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.hashCode),
-    value7: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.CompositeMetricsCollector),
-    value8: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.addMetricsCollector),
-    value9: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.build),
-    value10: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.getLatestDiff),
-    value11: Color = composeColor(com.netflix.hawkins.consumer.tokens.c.StatefulSystemMetricsCollector),
-    value12: Color = composeColor(com.netflix.hawkins.consumer.tokens.color.getLatestDiffAndReset),
-    value13: Color = composeColor(close),
-    value14: Color = composeColor(skipPast),
-    value15: Color = composeColor(Sysconf),
-    value16: Color = composeColor(ProcFileReaderParseException),
-    value17: Color = composeColor(DeviceBatteryMetricsCollector),
-    value18: Color = composeColor(DeviceBatteryMetrics),
-    value19: Color = composeColor(fromLibcore),
-    value20: Color = composeColor(getScNProcessorsConf),
-    value21: Color = composeColor(logReflectionException),
-    value22: Color = composeColor(isCharging),
-    value23: Color = composeColor(getBatteryLevel),
-    value24: Color = composeColor(getBatteryIntent),
-    value25: Color = composeColor(logIncorrectSequence),
-    value26: Color = composeColor(DeviceBatteryMetricsCollector1),
-    value27: Color = composeColor(InterfaceProxyHelper),
-    value28: Color = composeColor(createInterfaceProxy),
-    value29: Color = composeColor(nativeInvoke),
-    value30: Color = composeColor(invoke),
-    value31: Color = composeColor(onReceive),
+    value0: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.CpuMetrics),
+    value1: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollectorInitializer),
+    value2: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.ExecutorDelivery),
+    value3: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.CompositeMetricsCollectorBuilder),
+    value4: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics),
+    value5: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetrics),
+    value6: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollector),
+    value7: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.TextColors),
+    value8: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics),
+    value9: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.TextColors),
+    value10: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics),
+    value11: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.StatefulSystemMetricsCollector),
+    value12: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics),
+    value13: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.SystemMetricsCollector),
+    value14: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.ErrorColors),
+    value15: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.Sysconf),
+    value16: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.SystemMetricsLogger),
+    value17: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetricsCollector),
+    value18: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics),
+    value19: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.OverlayColors),
+    value20: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.CpuMetrics),
+    value21: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.SystemMetrics),
+    value22: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollectorInitializer),
+    value23: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.SystemMetricsLoggerDelegate),
+    value24: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.Utilities),
+    value25: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.DefaultRetryPolicy),
+    value26: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetricsCollector1),
+    value27: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetricsCollectorInitializer),
+    value28: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.ExecutorDelivery1),
+    value29: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.DefaultRetryPolicy),
+    value30: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetricsCollectorInitializer1),
+    value31: Color = composeColor(com.netflix.hawkins.consumer.tokens.a.ExecutorDelivery1),
 ) =
-    HawkinsTheme.set.putMetric(
+    HawkinsTheme.Button.Colors(
         value0,
         value1,
         value2,

@@ -3,27 +3,29 @@ package com.netflix.hawkins.consumer.tokens.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
+import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 
 /**
  * Resolves a token to a Color for the current mode and theme. It throws IllegalArgumentException
  * when no usable values exist.
  */
 @Composable
-fun composeColor(metrics: com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics): Color {
-    val mode = getMetric().current
-    val theme = diff().current
+fun composeColor(metrics: ColorToken): Color {
+    val mode = LocalColorMode.current
+    val theme = LocalHawkinsTheme.current
     // A theme without its own values falls back to the base theme's values.
-    val values = if (metrics.set()[theme] == null) {
-        metrics.set()[HawkinsTheme.Base]
+    val values = if (metrics.colors[theme] == null) {
+        metrics.colors[HawkinsTheme.Base]
             ?: throw IllegalArgumentException("Could not find base color values")
     } else {
-        metrics.set()[theme]
+        metrics.colors[theme]
     }
     // A theme with its own values that lacks this mode throws rather than falling back to Base.
     return values?.get(
         mode
-    )?.let { snapshot -> Color(snapshot.getMetric(), snapshot.CompositeMetrics(), snapshot.set(), snapshot.diff()) }
+    )?.let { snapshot -> Color(snapshot.red, snapshot.green, snapshot.blue, snapshot.alpha) }
         ?: throw IllegalArgumentException("Could not find $mode color values")
 }
 
@@ -34,16 +36,16 @@ fun composeColor(metrics: com.netflix.hawkins.consumer.tokens.getMetric.Composit
  * Reads only the Base theme and takes the mode explicitly.
  */
 fun composeColor(
-    metrics: com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics,
-    mode: com.netflix.hawkins.consumer.tokens.CompositeMetrics
+    metrics: ColorToken,
+    mode: ColorMode
 ): Color =
-    metrics.set()[HawkinsTheme.Base]?.get(
+    metrics.colors[HawkinsTheme.Base]?.get(
         mode
     )?.let {
         Color(
-            it.getMetric(),
-            it.CompositeMetrics(),
-            it.set(),
-            it.diff()
+            it.red,
+            it.green,
+            it.blue,
+            it.alpha
         )
     } ?: throw IllegalArgumentException("Could not find $mode color values")

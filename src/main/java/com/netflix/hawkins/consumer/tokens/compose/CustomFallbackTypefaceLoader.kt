@@ -35,7 +35,7 @@ internal object CustomFallbackTypefaceLoader : AndroidFont.TypefaceLoader {
         val mainFont = fallbackFonts.first()
         // A single resource needs no fallback chain.
         return if (fallbackFonts.size == 1) {
-            ResourcesCompat.g(context, mainFont)
+            ResourcesCompat.getFont(context, mainFont)
         } else {
             val fontBuilder = Font.Builder(context.resources, mainFont)
             val fontFamilyBuilder = FontFamily.Builder(fontBuilder.build())

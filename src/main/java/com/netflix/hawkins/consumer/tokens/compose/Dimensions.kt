@@ -18,9 +18,9 @@ public fun DimensionToken.composeDp(): Dp {
     val theme = LocalHawkinsTheme.current
     // A theme without its own value uses the Base value. If Base is also missing, requireNotNull
     // throws IllegalArgumentException.
-    return if (valuesByTheme()[theme] == null) {
-        requireNotNull(valuesByTheme()[HawkinsTheme.Base]) { "Could not find base dimension value" }.dp
+    return if (intValues()[theme] == null) {
+        requireNotNull(intValues()[HawkinsTheme.Base]) { "Could not find base dimension value" }.dp
     } else {
-        requireNotNull(valuesByTheme()[theme]) { "Could not find $theme dimension value" }.dp
+        requireNotNull(intValues()[theme]) { "Could not find $theme dimension value" }.dp
     }
 }
