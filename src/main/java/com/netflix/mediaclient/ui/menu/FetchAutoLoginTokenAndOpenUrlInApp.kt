@@ -2,6 +2,7 @@ package com.netflix.mediaclient.ui.menu
 
 import com.netflix.nfgsdk.internal.service.StatusCode
 import com.netflix.nfgsdk.internal.service.autologin.AutoLoginTokenFetcher
+import kotlinx.coroutines.withContext
 
 internal class FetchAutoLoginTokenAndOpenUrlInApp(
     private val metric: AutoLoginTokenFetcher.Response,
@@ -16,5 +17,16 @@ internal class FetchAutoLoginTokenAndOpenUrlInApp(
                 onUrl(metric.getToken())
             else -> onFailure()
         }
+    }
+}
+
+internal suspend fun MenuSettingsViewModel.fetchAutoLoginTokenAndOpenUrlInApp(
+    onUrl: (String) -> Unit,
+    onDone: () -> Unit
+) {
+    val token = repository.createAutoLoginToken()
+    // The token is fetched first; only opening the URL runs on dispatcher.
+    withContext(dispatcher) {
+        FetchAutoLoginTokenAndOpenUrlInApp(token, onUrl, onDone).run()
     }
 }

@@ -5,9 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
@@ -17,14 +22,28 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.netflix.cl.model.AppView
+import com.netflix.hawkins.consumer.component.icon.Icon as TokenIcon
+import com.netflix.hawkins.consumer.component.text.Text as TokenText
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.hawkins.consumer.icons.externalPlayer
 import com.netflix.hawkins.consumer.tokens.ColorTokens
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.caption
 import com.netflix.hawkins.consumer.tokens.color.backgroundColor
 import com.netflix.hawkins.consumer.tokens.compose.toColor
+import com.netflix.hawkins.consumer.tokens.heading
+import com.netflix.hawkins.consumer.tokens.label
+import com.netflix.hawkins.consumer.tokens.surface
+import com.netflix.hawkins.consumer.tokens.textPrimary
+import com.netflix.hawkins.consumer.tokens.textSecondary
+import com.netflix.hawkins.consumer.tokens.theme.toColor
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -89,7 +108,7 @@ class ThirdPartyLicenseActivity : SdkBaseActivity() {
                             items(
                                 items = allLicenses,
                             ) { licence ->
-                                LicenseItem(licence = licence)
+                                LicenseItem(license = licence)
                             }
                         }
                     }
@@ -132,7 +151,65 @@ private fun LicenseItemPreview() {
         ) {
             // first() throws NoSuchElementException if allLicenses is empty, so this preview needs
             // at least one entry.
-            LicenseItem(licence = allLicenses.first())
+            LicenseItem(license = allLicenses.first())
         }
+    }
+}
+
+/** A clickable row showing a title and its URL; tapping it opens the URL. */
+@Composable
+private fun LicenseLink(
+    title: String,
+    url: String
+) {
+    // Taken from the composition so a tap opens the URL through the platform's URI handler.
+    val uriHandler = LocalUriHandler.current
+
+    // Modifier order matters: the first padding stays outside the click target and background, and
+    // the second padding is inside both. So the 12dp side margin is not tappable and not filled.
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .padding(horizontal = 12.dp)
+            .clickable { uriHandler.openUri(url) }
+            .background(Token.Color.surface.toColor())
+            .padding(horizontal = 12.dp, vertical = 8.dp)
+    ) {
+        // Weight 1f makes the text column take the spare width, which pushes the icon to the row's
+        // end.
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            TokenText(text = title, style = Token.Typography.label, color = Token.Color.textPrimary)
+            TokenText(text = url, style = Token.Typography.caption, color = Token.Color.textSecondary)
+        }
+
+        // Decorative: the title and URL text next to it already say where the row leads.
+        TokenIcon(
+            icon = HawkinsIcon.externalPlayer,
+            contentDescription = null,
+            tint = Token.Color.textPrimary.toColor()
+        )
+    }
+}
+
+@Composable
+internal fun LicenseItem(license: License) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        TokenText(
+            text = license.name,
+            modifier = Modifier.padding(horizontal = 12.dp),
+            style = Token.Typography.heading
+        )
+        // The artifact id links to the source, and the license name links to the license text.
+        LicenseLink(license.artifactId, license.sourceUrl)
+        LicenseLink(license.licenseName, license.licenseUrl)
     }
 }

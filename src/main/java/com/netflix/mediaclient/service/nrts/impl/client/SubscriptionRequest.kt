@@ -1,9 +1,15 @@
 package com.netflix.mediaclient.service.nrts.impl.client
 
-import kotlinx.serialization.Serializable
+class SubscriptionRequest(
+    private val requestId: String,
+    private val topics: List<Subscription>
+) {
+    fun id(): String = requestId
+    fun topicList(): List<Subscription> = topics
+    /**
+     * Built once here, so toJson reflects the topics as they were at construction.
+     */
+    private val payload = RequestBuilder.buildPayload(requestId, topics)
 
-/**
- * Only payload is required; category and type default to the subscribe envelope.
- */
-@Serializable
-data class SubscriptionRequest(val payload: SubscriptionPayload, val category: String = "nrts", val type: String = "subscribe")
+    fun toJson(): String = NrtsJson.json().encodeToString(SubscriptionEnvelope.serializer(), payload)
+}

@@ -8,17 +8,17 @@ import com.netflix.nfgsdk.internal.graphql.data.SetHandleQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NoMoreSuggestHandlesType
 import com.netflix.nfgsdk.internal.graphql.data.type.OkHandleType
 import com.netflix.nfgsdk.internal.graphql.data.type.ThrottledHandleType
-import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
+import com.netflix.nfgsdk.internal.playeridentity.SuggestStatus
 
-internal class SetHandleRequest(private val agent: UserAgent, private val handle: String) {
-    data class Result(
-        val status: HandleStatus,
+class FetchSuggestedHandleRequest(private val agent: UserAgent, private val handle: String) {
+    data class CompositeMetrics(
+        val status: SuggestStatus,
         val handle: String? = null,
-        val retryMs: Int = 0,
+        val delayMillis: Long = 0,
         val errorDescription: String? = null
     )
 
-    suspend fun execute(): Result {
+    suspend fun execute(): CompositeMetrics {
         var errorDescription = ""
         var response: ApolloResponse<SetHandleQuery.Data>? = null
         return try {
@@ -31,25 +31,25 @@ internal class SetHandleRequest(private val agent: UserAgent, private val handle
             // to Unknown.
             when (result?.__typename) {
                 // A missing retry delay is reported as 0.
-                OkHandleType.Ok.type.name -> Result(
-                    HandleStatus.Ok,
+                OkHandleType.Ok.type.name -> CompositeMetrics(
+                    SuggestStatus.Ok,
                     result.ok?.handle,
-                    result.ok?.retryMs ?: 0
+                    result.ok?.retryMs?.toLong() ?: 0
                 )
 
-                NoMoreSuggestHandlesType.Error.type.name -> Result(
-                    HandleStatus.NoMoreSuggestHandlesError,
+                NoMoreSuggestHandlesType.Error.type.name -> CompositeMetrics(
+                    SuggestStatus.NoMoreSuggestHandlesError,
                     errorDescription = result.error?.message
                 )
 
-                ThrottledHandleType.Error.type.name -> Result(
-                    HandleStatus.ThrottledError,
+                ThrottledHandleType.Error.type.name -> CompositeMetrics(
+                    SuggestStatus.ThrottledError,
                     errorDescription = result.throttled?.message
                 )
 
                 else -> {
                     Log.e(tag, "Unknown typename: ${result?.__typename}")
-                    Result(HandleStatus.Unknown)
+                    CompositeMetrics(SuggestStatus.Unknown)
                 }
             }
         } catch (e: Exception) {
@@ -58,27 +58,27 @@ internal class SetHandleRequest(private val agent: UserAgent, private val handle
             // in the response.
             if (e is ApolloNetworkException) {
                 errorDescription = "NetworkError"
-                Result(
-                    HandleStatus.NetworkError,
+                CompositeMetrics(
+                    SuggestStatus.NetworkError,
                     errorDescription = errorDescription
                 )
             } else {
                 // Stays ServerInternalError unless a returned response carries an error whose
                 // errorType extension is UNAVAILABLE.
-                var status = HandleStatus.ServerInternalError
+                var status = SuggestStatus.ServerInternalError
 
                 // An UNAVAILABLE error from the server means no more handles can be suggested
                 errorDescription =
                     if (response?.errors?.isNotEmpty() == true &&
                         response.errors?.firstOrNull { it.extensions?.get("errorType") == "UNAVAILABLE" } != null
                     ) {
-                        status = HandleStatus.NoMoreSuggestHandlesError
+                        status = SuggestStatus.NoMoreSuggestHandlesError
                         "NoMoreSuggestHandlesError"
                     } else {
                         "ServerInternalError"
                     }
 
-                Result(
+                CompositeMetrics(
                     status,
                     errorDescription = errorDescription
                 )
