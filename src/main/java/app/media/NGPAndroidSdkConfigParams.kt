@@ -1,17 +1,17 @@
 package app.media
 
-import api.PinotCapability
+import com.apollographql.apollo.api.Optional
 
 /**
  * All eight fields are wrapped capabilities; data-class equality compares every one of them.
  */
 data class NGPAndroidSdkConfigParams(
-    val memoryInMB: PinotCapability<Int>,
-    val manufacturer: PinotCapability<String>,
-    val modelName: PinotCapability<String>,
-    val osApi: PinotCapability<Int>,
-    val chipset: PinotCapability<String>,
-    val chipsetHardware: PinotCapability<String>,
-    val formFactor: PinotCapability<String>,
-    val nrdpDeviceModel: PinotCapability<String>,
+    val memoryInMB: Optional<Int>,
+    val manufacturer: Optional<String>,
+    val modelName: Optional<String>,
+    val osApi: Optional<Int>,
+    val chipset: Optional<String>,
+    val chipsetHardware: Optional<String>,
+    val formFactor: Optional<String>,
+    val nrdpDeviceModel: Optional<String>,
 )
