@@ -1,21 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement
 import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import t2.g_2
 
 /**
  * A plain class with no properties, so equality is defined by hand below.
  */
-class AchievementsQuery : Q_2 {
+class AchievementsQuery : Query {
     companion object Document {
         /**
          * Status selects __typename so unlocked and locked states can be told apart; isHidden
@@ -31,15 +31,15 @@ class AchievementsQuery : Q_2 {
     override fun name(): String = "Achievements"
 
     // The query takes no variables.
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2, withDefaults: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     }
 
-    override fun adapter(): a_2<Data> = b_2.d(AchievementsResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = AchievementsResponseAdapter.Data.obj()
 
-    fun rootField(): o_2 = o_2.a_2("data",
+    fun rootField(): CompiledField = CompiledField.Builder("data",
             QueryType.type())
-          .d(AchievementsSelections.root())
-          .c()
+          .selections(AchievementsSelections.root())
+          .build()
 
     // Without variables every instance is equal to any other.
     override fun equals(other: Any?): Boolean = this === other || other?.javaClass == this.javaClass

@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeFriendMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
-import t2.g_2
 
 /**
  * Acknowledges friend notifications; the response carries the notifications' readAt
@@ -19,7 +19,7 @@ import t2.g_2
  */
 data class AcknowledgeFriendMutation(
   val input: List<NGPSocial_AcknowledgeNotificationInput>
-) : K_2<AcknowledgeFriendMutation.Data> {
+) : Mutation<AcknowledgeFriendMutation.Data> {
   data class Data(
     val ngpSocial_acknowledgeFriend: NgpSocial_acknowledgeFriend
   ) : Operation.Data
@@ -70,18 +70,18 @@ data class AcknowledgeFriendMutation(
   override fun document(): String = documentText()
 
   override fun serializeVariables(
-    writer: g_2,
-    scalarAdapters: x_2,
+    writer: JsonWriter,
+    scalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     AcknowledgeFriendMutation_VariablesAdapter.serializeVariables(writer, this, scalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = b_2.d(AcknowledgeFriendMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = AcknowledgeFriendMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): o_2 = o_2.a_2("data", MutationType.type())
-    .d(AcknowledgeFriendMutationSelections.root())
-    .c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type())
+    .selections(AcknowledgeFriendMutationSelections.root())
+    .build()
 
   companion object {
     // ${'$'} yields a literal $ in a Kotlin string, marking GraphQL variables. The selections must

@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import json.JsonWriter
@@ -13,7 +14,7 @@ import json.JsonWriter
  */
 public class AcknowledgeInvitationMutation(
   public val input: List<NGPSocial_AcknowledgeNotificationInput>
-) : K_2<AcknowledgeInvitationMutation.Data> {
+) : Mutation<AcknowledgeInvitationMutation.Data> {
   override fun id(): String = "ae04b868-871f-4194-91d0-f482bd41978f"
 
   override fun document(): String = operationDocument()
@@ -26,20 +27,20 @@ public class AcknowledgeInvitationMutation(
   /**
    * The flag argument is not passed on; only writer, this operation and context reach the adapter.
    */
-  override fun serializeVariables(writer: JsonWriter, context: x_2, flag: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, context: CustomScalarAdapters, flag: Boolean) {
     com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationMutation_VariablesAdapter.serializeVariables(writer, this, context)
   }
 
   override fun adapter(): com.apollographql.apollo.api.a_2<Data> =
-      com.apollographql.apollo.api.b_2.d(com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationMutation_ResponseAdapter.Data)
+      com.apollographql.apollo.api.com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationMutation_ResponseAdapter.Data.obj()
 
   /**
    * Builds the root field named "data" of the Mutation type, carrying this operation's selection
    * set.
    */
-  public fun rootField(): o_2 = o_2.a_2("data",
+  public fun rootField(): CompiledField = CompiledField.Builder("data",
       Mutation.Companion.type()
-  ).d(com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeInvitationMutationSelections.root()).c()
+  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeInvitationMutationSelections.root()).build()
 
   /**
    * Equality depends on input alone, so two mutations with equal lists are interchangeable,

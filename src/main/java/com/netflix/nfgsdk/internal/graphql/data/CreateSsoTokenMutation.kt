@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateSsoTokenResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.CreateSsoTokenSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Mutation that asks the server for a single-sign-on token; it takes no arguments and returns one
@@ -34,7 +34,7 @@ class CreateSsoTokenMutation : Mutation<CreateSsoTokenMutation.Data> {
      * same request.
      */
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withUnknownFields: Boolean,
     ) {

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query for the current game's billboard. Its only state is the artwork-params variable, so two
@@ -40,7 +40,7 @@ class CurrentGameBillboardQuery(
    * withDefaults is not used here. Variable writing is fully delegated.
    */
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     cache: CustomScalarAdapters,
     withDefaults: Boolean
   ) {

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.addNetworkDispatcherList
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL mutation that submits the registration fields of a signup flow.
@@ -29,7 +29,7 @@ class DeviceBatteryMetricsCollector(
 	override fun name(): kotlin.String = OPERATION_NAME
 
 	override fun serializeVariables(
-		writer: g_2,
+		writer: JsonWriter,
 		scalarAdapters: CustomScalarAdapters,
 		withDefaults: kotlin.Boolean,
 	) {

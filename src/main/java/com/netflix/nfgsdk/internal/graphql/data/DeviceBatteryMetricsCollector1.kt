@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Request
 import com.netflix.nfgsdk.internal.graphql.data.fragment.onReceive
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL query that loads a single Pinot section edge by its id.
@@ -38,7 +38,7 @@ class DeviceBatteryMetricsCollector1(
 	val sectionVersion: kotlin.String? = null
 
 	override fun serializeVariables(
-		writer: g_2,
+		writer: JsonWriter,
 		scalarAdapters: CustomScalarAdapters,
 		withDefaults: kotlin.Boolean,
 	) {

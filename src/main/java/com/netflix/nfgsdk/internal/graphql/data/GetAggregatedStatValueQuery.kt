@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValueQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import t2.g_2
 
 /**
  * As a data class, equality and hash code follow aggregatedStatName, so two queries for the same
@@ -19,7 +19,7 @@ import t2.g_2
  */
 data class GetAggregatedStatValueQuery(
     val aggregatedStatName: String
-) : Q_2 {
+) : Query {
 
 
   override fun id(): String
@@ -30,16 +30,15 @@ data class GetAggregatedStatValueQuery(
 
   override fun document(): String = Document.text()
 
-  override fun adapter(): a_2<Data> = b_2.d(GetAggregatedStatValueQueryResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = GetAggregatedStatValueQueryResponseAdapter.Data.obj()
 
-  fun rootField(): o_2 =
-      o_2.a_2("data",
+  fun rootField(): CompiledField =
+      CompiledField.Builder("data",
           QueryType.type())
-          .d(GetAggregatedStatValueQuerySelections.root()).c()
+          .selections(GetAggregatedStatValueQuerySelections.root()).build()
 
-  override fun serializeVariables(writer: g_2,
-      scalarTypeAdapters: x_2, withNullValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      scalarTypeAdapters: CustomScalarAdapters, withNullValues: Boolean) {
     // withNullValues is not passed on. The only variable is a non-null String, so there is never a
     // null to write.
     GetAggregatedStatValueQueryVariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)

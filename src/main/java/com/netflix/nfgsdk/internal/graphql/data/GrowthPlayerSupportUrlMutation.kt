@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUrlMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import t2.g_2
 
 data class GrowthPlayerSupportUrlMutation(
   val contextInput: GrowthContextInput?,
   val input: GrowthPlayerSupportUrlInput,
-) : K_2<GrowthPlayerSupportUrlMutation.Data> {
+) : Mutation<GrowthPlayerSupportUrlMutation.Data> {
   // The context input is left unset.
   constructor(input: GrowthPlayerSupportUrlInput) : this(null, input)
 
@@ -28,18 +28,18 @@ data class GrowthPlayerSupportUrlMutation(
   override fun name(): String = "GrowthPlayerSupportUrl"
 
   override fun serializeVariables(
-    writer: g_2,
-    adapters: x_2,
+    writer: JsonWriter,
+    adapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     // withDefaults is not passed on.
     GrowthPlayerSupportUrlMutationVariablesAdapter.serializeVariables(writer, this, adapters)
   }
 
-  override fun adapter(): a_2<Data> = b_2.d(GrowthPlayerSupportUrlMutationResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GrowthPlayerSupportUrlMutationResponseAdapter.Data.obj()
 
-  fun rootField(): o_2 = o_2.a_2("data", MutationType.type()).d(
-          GrowthPlayerSupportUrlMutationSelections.root()).c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(
+          GrowthPlayerSupportUrlMutationSelections.root()).build()
 
   /**
    * This is null when the response carries no growthPlayerSupportUrl.

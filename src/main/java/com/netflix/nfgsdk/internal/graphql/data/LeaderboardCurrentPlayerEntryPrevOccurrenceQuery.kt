@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryPrevOccurrenceQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryPrevOccurrenceQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryPrevOccurrenceQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import t2.g_2
 
 /**
  * Two instances are equal, and hash alike, exactly when leaderboardName matches, so queries for
  * the same leaderboard compare equal.
  */
-class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(val leaderboardName: String) : Q_2 {
+class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(val leaderboardName: String) : Query {
   override fun document(): String = getDocument()
 
   /**
@@ -27,20 +27,20 @@ class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(val leaderboardName: Stri
 
   override fun name(): String = "LeaderboardCurrentPlayerEntryPrevOccurrence"
 
-  fun rootField(): o_2 =
-      o_2.a_2("data", QueryType.Companion.getType()).d(
-          LeaderboardCurrentPlayerEntryPrevOccurrenceQuerySelections.root()).c()
+  fun rootField(): CompiledField =
+      CompiledField.Builder("data", QueryType.Companion.getType()).selections(
+          LeaderboardCurrentPlayerEntryPrevOccurrenceQuerySelections.root()).build()
 
-  override fun serializeVariables(writer: g_2,
-      scalarTypeAdapters: x_2, withTypenames: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      scalarTypeAdapters: CustomScalarAdapters, withTypenames: Boolean) {
     // leaderboardName is the only variable in the document; withTypenames is not passed on to the
     // adapter.
     LeaderboardCurrentPlayerEntryPrevOccurrenceQueryVariablesAdapter.serializeVariables(writer, this,
         scalarTypeAdapters)
   }
 
-  override fun adapter(): a_2<Data> =
-      b_2.d(LeaderboardCurrentPlayerEntryPrevOccurrenceQueryResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> =
+      LeaderboardCurrentPlayerEntryPrevOccurrenceQueryResponseAdapter.Data.obj()
 
   override fun toString(): String =
       "LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(leaderboardName=$leaderboardName)"

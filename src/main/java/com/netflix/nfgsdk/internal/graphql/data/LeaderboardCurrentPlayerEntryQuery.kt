@@ -1,20 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import t2.g_2
 
 data class LeaderboardCurrentPlayerEntryQuery(
   val leaderboardName: String
-) : Q_2<LeaderboardCurrentPlayerEntryQuery.Data> {
+) : Query<LeaderboardCurrentPlayerEntryQuery.Data> {
   /**
    * ngpLeaderboard is null when the server returns no leaderboard for the given name.
    */
@@ -47,18 +47,18 @@ data class LeaderboardCurrentPlayerEntryQuery(
   override fun document(): String = documentText()
 
   override fun serializeVariables(
-    writer: g_2,
-    scalarAdapters: x_2,
+    writer: JsonWriter,
+    scalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     LeaderboardCurrentPlayerEntryQuery_VariablesAdapter.serializeVariables(writer, this, scalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = b_2.d(LeaderboardCurrentPlayerEntryQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = LeaderboardCurrentPlayerEntryQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): o_2 = o_2.a_2("data", QueryType.type())
-    .d(LeaderboardCurrentPlayerEntryQuerySelections.root())
-    .c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type())
+    .selections(LeaderboardCurrentPlayerEntryQuerySelections.root())
+    .build()
 
   companion object {
     // The leaderboardEntry fragment spreads publicUser, so both fragment definitions must be

@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesForwardQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import t2.g_2
 
 /**
  * Fetches further leaderboard entries after the given cursor.
@@ -20,7 +20,7 @@ class LeaderboardMoreEntriesForwardQuery(
     val leaderboardName: kotlin.String,
   val first: kotlin.Int?,
   val after: kotlin.String?
-) : Q_2 {
+) : Query {
   /**
    * Sends the operation together with its four fragments as one text.
    */
@@ -34,16 +34,16 @@ class LeaderboardMoreEntriesForwardQuery(
   override fun name(): kotlin.String = "LeaderboardMoreEntriesForward"
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: x_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: kotlin.Boolean
   ) {
     LeaderboardMoreEntriesForwardQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): a_2<Data> = b_2.d(LeaderboardMoreEntriesForwardQueryResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesForwardQueryResponseAdapter.Data.obj()
 
-  fun rootField(): o_2 = o_2.a_2("data", Query.type()).d(LeaderboardMoreEntriesForwardQuerySelections.root()).c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type()).selections(LeaderboardMoreEntriesForwardQuerySelections.root()).build()
 
   override fun equals(other: kotlin.Any?): kotlin.Boolean   {if(this===other) return true
         if(other !is LeaderboardMoreEntriesForwardQuery) return false

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
@@ -21,37 +21,37 @@ object LeaderboardSelections {
    * The recurring-state fields come from RecurringStateFragmentSelections and are read while this
    * object initialises. That list must be ready first, and edits to it change this query too.
    */
-  private val recurringStateFields: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.Companion.type())).c(),
-        p_2.a_2("NGPLeaderboard_RecurringState", listOf("NGPLeaderboard_RecurringState")).b(
+  private val recurringStateFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard_RecurringState", listOf("NGPLeaderboard_RecurringState")).selections(
                     com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateFragmentSelections.selections()
-                ).a()
+                ).build()
       )
 
-  private val leaderboardFields: List<u_2> = listOf(
-        o_2.a_2("name", q_2.b(GraphQLID.Companion.type())).c(),
-        o_2.a_2("totalPlayerEntries", GraphQLInt.Companion.type()).c(),
-        o_2.a_2("recurringState", RecurringState.Companion.type()).d(recurringStateFields).c()
+  private val leaderboardFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", GraphQLID.Companion.type().notNull()).build(),
+        CompiledField.Builder("totalPlayerEntries", GraphQLInt.Companion.type()).build(),
+        CompiledField.Builder("recurringState", RecurringState.Companion.type()).selections(recurringStateFields).build()
       )
 
-  private val leaderboardUnionFields: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.Companion.type())).c(),
-        p_2.a_2("NGPLeaderboard", listOf("NGPLeaderboard")).b(leaderboardFields).a()
+  private val leaderboardUnionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(leaderboardFields).build()
       )
 
   /**
    * The leaderboard is chosen by "leaderboardName". Only NGPLeaderboard results carry name,
    * totalPlayerEntries and recurringState, and other types return __typename alone.
    */
-  private val leaderboardField: List<u_2> = listOf(
-        o_2.a_2("ngpLeaderboard", NgpLeaderboard.Companion.type())
-                .b(
+  private val leaderboardField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpLeaderboard", NgpLeaderboard.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(Query.Companion.ngpLeaderboardNameArgument()).b(w_2("leaderboardName")).a()
+                    CompiledArgument.Builder(Query.Companion.ngpLeaderboardNameArgument()).value(CompiledVariable("leaderboardName")).build()
                     )
-                ).d(leaderboardUnionFields).c()
+                ).selections(leaderboardUnionFields).build()
       )
 
   @JvmStatic
-  public fun selections(): List<u_2> = leaderboardField
+  public fun selections(): List<CompiledSelection> = leaderboardField
 }

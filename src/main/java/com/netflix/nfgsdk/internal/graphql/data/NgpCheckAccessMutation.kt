@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCheckAccessSelecti
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessDeniedAction
 import com.netflix.nfgsdk.internal.graphql.data.type.LimitsExceededReason
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL mutation that checks whether the player may keep playing in the given gameplay session.
@@ -92,7 +92,7 @@ class NgpCheckAccessMutation(val ngpToken: String?, val gamerAccessToken: String
         return CompiledField.Builder("data", MutationType.type).selections(NgpCheckAccessSelections.root).build()
     }
 
-    override fun serializeVariables(writer: g_2, scalarTypeAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Passes this instance to NgpCheckAccessVariablesAdapter, which writes ngpToken,
         // gamerAccessToken and gameplaySessionId as the operation variables.
         NgpCheckAccessVariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)

@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipInvitationsReceivedQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
@@ -13,13 +14,12 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsReceivedQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
-import t2.g_2
 
 /**
  * Query for the invitations the current player has received. It takes no variables, so every
  * instance asks for exactly the same data.
  */
-class NgpFriendshipInvitationsReceivedQuery : Q_2<NgpFriendshipInvitationsReceivedQuery.Data> {
+class NgpFriendshipInvitationsReceivedQuery : Query<NgpFriendshipInvitationsReceivedQuery.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun id(): String = "d94192ee-594b-49f1-a35f-97cc748d592e"
@@ -42,27 +42,27 @@ class NgpFriendshipInvitationsReceivedQuery : Q_2<NgpFriendshipInvitationsReceiv
     }
 
     override fun serializeVariables(
-        writer: g_2,
-        variables: x_2,
+        writer: JsonWriter,
+        variables: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         // The query takes no variables.
     }
 
-    override fun adapter(): a_2<Data> {
-        return NgpFriendshipInvitationsReceivedQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return NgpFriendshipInvitationsReceivedQuery_ResponseAdapter.Data.obj()
     }
 
     /**
      * Field tree rooted at "data". Its selections must agree with OPERATION_DOCUMENT and with the
      * response adapter.
      */
-    fun rootField(): o_2 = o_2.a_2("data", RootQuery.type)
-        .d(
+    fun rootField(): CompiledField = CompiledField.Builder("data", RootQuery.type)
+        .selections(
             NgpFriendshipInvitationsReceivedQuerySelections.root()
 
         )
-        .c()
+        .build()
 
     /**
      * ngpCurrentPlayer is null when the response carries no current player.

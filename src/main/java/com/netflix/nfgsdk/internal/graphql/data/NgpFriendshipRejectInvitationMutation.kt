@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RejectInvitationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import json.JsonWriter
@@ -13,7 +14,7 @@ import json.JsonWriter
  */
 public class NgpFriendshipRejectInvitationMutation(
   public val input: NGPFriendship_RejectInvitationInput
-) : K_2<NgpFriendshipRejectInvitationMutation.Data> {
+) : Mutation<NgpFriendshipRejectInvitationMutation.Data> {
   override fun id(): String = "a86a4fd4-1bf0-4e16-8bcf-a5628cf6f410"
 
   override fun document(): String = operationDocument()
@@ -26,20 +27,20 @@ public class NgpFriendshipRejectInvitationMutation(
   /**
    * The flag argument is not forwarded to the variables adapter.
    */
-  override fun serializeVariables(writer: JsonWriter, context: x_2, flag: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, context: CustomScalarAdapters, flag: Boolean) {
     com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_VariablesAdapter.serializeVariables(writer, this,
         context)
   }
 
   override fun adapter(): com.apollographql.apollo.api.a_2<Data> =
-      com.apollographql.apollo.api.b_2.d(com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_ResponseAdapter.Data)
+      com.apollographql.apollo.api.com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_ResponseAdapter.Data.obj()
 
   /**
    * Root field "data" of the Mutation type, carrying this operation's selections.
    */
-  public fun rootField(): o_2 = o_2.a_2("data",
+  public fun rootField(): CompiledField = CompiledField.Builder("data",
       Mutation.Companion.type()
-  ).d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRejectInvitationMutationSelections.root()).c()
+  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRejectInvitationMutationSelections.root()).build()
 
   /**
    * Equality rests on input alone and agrees with hashCode.

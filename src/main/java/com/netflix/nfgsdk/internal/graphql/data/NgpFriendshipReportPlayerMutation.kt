@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Mutation with a single required input. Equality and hash depend only on that input.
@@ -33,7 +33,7 @@ class NgpFriendshipReportPlayerMutation(
    * withDefaults is ignored. The input is written by the delegated adapter.
    */
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     cache: CustomScalarAdapters,
     withDefaults: Boolean
   ) {

@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpInGameConfigQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import t2.g_2
 
 /**
  * params maps to the customContext argument. Null sends no context. The schema type allows null
@@ -18,26 +18,26 @@ import t2.g_2
  */
 public data class NgpInGameConfigQuery(
   public val params: List<NGPInGameConfigCustomContextKeyValuePair>?,
-) : Q_2<NgpInGameConfigQuery.Data> {
+) : Query<NgpInGameConfigQuery.Data> {
   override fun id(): String = "b2104b6c-d4f7-479b-8d97-f58bf23522e1"
 
   override fun document(): String = documentString()
 
   override fun name(): String = "NgpInGameConfig"
 
-  override fun adapter(): a_2<Data> = b_2.d(NgpInGameConfigQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = NgpInGameConfigQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    session: x_2,
+    writer: JsonWriter,
+    session: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     NgpInGameConfigQuery_VariablesAdapter.serializeVariables(writer, this, session)
   }
 
-  override fun rootField(): o_2 = o_2.a_2("data", QueryType.Companion.compiledType()).d(
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.Companion.compiledType()).selections(
       NgpInGameConfigQuerySelections.root()
-  ).c()
+  ).build()
 
   /**
    * ngpInGameConfig is non-null, while the config inside it may be null.

@@ -1,24 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLinkSharingGetLinkContextQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLinkSharingGetLinkContextQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLinkSharingGetLinkContextQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
-import t2.g_2
 
 /**
  * Equality and hash code come from url, so two queries for the same url are equal.
  */
 data class NgpLinkSharingGetLinkContextQuery(
     val url: String
-) : Q_2<NgpLinkSharingGetLinkContextQuery.Data> {
+) : Query<NgpLinkSharingGetLinkContextQuery.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun id(): String = "bf99f578-4c00-486b-8a8a-099f6aa811c3"
@@ -29,8 +29,8 @@ data class NgpLinkSharingGetLinkContextQuery(
      * Writes url as the $url variable. withDefaults is not passed on.
      */
     override fun serializeVariables(
-        writer: g_2,
-        variables: x_2,
+        writer: JsonWriter,
+        variables: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         NgpLinkSharingGetLinkContextQuery_VariablesAdapter.serializeVariables(
@@ -38,17 +38,17 @@ data class NgpLinkSharingGetLinkContextQuery(
             this, variables)
     }
 
-    override fun adapter(): a_2<Data> {
-        return NgpLinkSharingGetLinkContextQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return NgpLinkSharingGetLinkContextQuery_ResponseAdapter.Data.obj()
     }
 
     /**
      * Its selections must match OPERATION_DOCUMENT and the response adapter.
      */
-    fun rootField(): o_2 =
-        o_2.a_2("data", RootQuery.type)
-            .d(NgpLinkSharingGetLinkContextQuerySelections.root())
-            .c()
+    fun rootField(): CompiledField =
+        CompiledField.Builder("data", RootQuery.type)
+            .selections(NgpLinkSharingGetLinkContextQuerySelections.root())
+            .build()
 
     data class Data(
         val ngpLinks_getLinkContext: NgpLinks_getLinkContext?

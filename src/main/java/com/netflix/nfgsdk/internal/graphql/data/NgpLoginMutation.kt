@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
@@ -17,7 +18,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
-import t2.g_2
 
 /**
  * Each property here is an operation variable. Only credentials and profileIconSize are non-null,
@@ -28,7 +28,7 @@ data class NgpLoginMutation(
     val recaptchaResult: AcquisitionRecaptchaResult?,
     val profileIconSize: ProfileIconSize,
     val locale: String?
-) : K_2<NgpLoginMutation.Data> {
+) : Mutation<NgpLoginMutation.Data> {
     /**
      * Returns the same string as Document.text(), the full operation plus its fragments.
      */
@@ -41,14 +41,14 @@ data class NgpLoginMutation(
 
     override fun name(): String = "NgpLogin"
 
-    override fun adapter(): a_2<Data> = b_2.d(NgpLoginMutationResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = NgpLoginMutationResponseAdapter.Data.obj()
 
     /**
      * Roots the selection set at the "data" field of the Mutation type.
      */
-    fun rootField(): o_2 = o_2.a_2("data", Mutation.type).d(NgpLoginMutationSelections.root).c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(NgpLoginMutationSelections.root).build()
 
-    override fun serializeVariables(writer: g_2, scalarTypeAdapters: x_2, withNulls: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withNulls: Boolean) {
         NgpLoginMutationVariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)
     }
 

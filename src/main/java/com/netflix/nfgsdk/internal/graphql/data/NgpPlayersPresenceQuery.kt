@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersPresenceQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersPresenceQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayersPresenceQuerySelections
@@ -18,7 +18,7 @@ import json.VariablesWriter
 /**
  * Query to get presence information for NGP players.
  */
-data class NgpPlayersPresenceQuery(val userIds: List<String>): Q_2
+data class NgpPlayersPresenceQuery(val userIds: List<String>): Query
 {
 
     override fun id(): String = "49dd24d8-9c25-42c1-8fea-756e7873c3ec"
@@ -27,16 +27,16 @@ data class NgpPlayersPresenceQuery(val userIds: List<String>): Q_2
 
     override fun name(): String = "NgpPlayersPresence"
 
-    override fun serializeVariables(writer: VariablesWriter, customScalarAdapters: x_2, withKeys: Boolean) {
+    override fun serializeVariables(writer: VariablesWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
         NgpPlayersPresenceQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
     // Uses the adapter's default buffering.
-    override fun adapter(): a_2<Data> = b_2.d(NgpPlayersPresenceQueryResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = NgpPlayersPresenceQueryResponseAdapter.Data.obj()
 
-    fun rootField(): o_2 = o_2.a_2("data", RootQueryType.Companion.type())
-        .d(NgpPlayersPresenceQuerySelections.root())
-        .c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.Companion.type())
+        .selections(NgpPlayersPresenceQuerySelections.root())
+        .build()
 
     // A null ngpPlayers is distinct from an empty list.
     data class Data(

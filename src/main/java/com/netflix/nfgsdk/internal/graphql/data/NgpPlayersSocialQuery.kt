@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
@@ -15,11 +16,10 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayersSocialQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import t2.g_2
 
 data class NgpPlayersSocialQuery(
   val userIds: List<String>,
-) : Q_2<NgpPlayersSocialQuery.Data> {
+) : Query<NgpPlayersSocialQuery.Data> {
   /**
    * This identifier is fixed, so editing the text() document does not change it.
    */
@@ -30,18 +30,18 @@ data class NgpPlayersSocialQuery(
   override fun name(): String = "NgpPlayersSocial"
 
   override fun serializeVariables(
-    writer: g_2,
-    adapters: x_2,
+    writer: JsonWriter,
+    adapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     // withDefaults is not passed on.
     NgpPlayersSocialQueryVariablesAdapter.serializeVariables(writer, this, adapters)
   }
 
-  override fun adapter(): a_2<Data> = b_2.d(NgpPlayersSocialQueryResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = NgpPlayersSocialQueryResponseAdapter.Data.obj()
 
-  fun rootField(): o_2 = o_2.a_2("data", QueryType.type()).d(
-          NgpPlayersSocialQuerySelections.root()).c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type()).selections(
+          NgpPlayersSocialQuerySelections.root()).build()
 
   /**
    * This is null when the response carries no ngpPlayers list.

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressDeleteSlotMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressDeleteSlotMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
@@ -20,10 +20,10 @@ import json.VariablesWriter
 class NgpProgressDeleteSlotMutation(
     val slotName: String,
     val snapShotId: String?
-) : K_2 {
+) : Mutation {
 
 
-    override fun adapter(): a_2<Data> = NgpProgressDeleteSlotMutationResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = NgpProgressDeleteSlotMutationResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -52,9 +52,9 @@ class NgpProgressDeleteSlotMutation(
      * Builds the root field "data" of type RootMutation and attaches the selection set from
      * NgpProgressDeleteSlotMutationSelections.
      */
-    fun rootField(): o_2 = o_2.a_2("data", RootMutation.compiledType())
-        .d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressDeleteSlotMutationSelections.root())
-        .c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", RootMutation.compiledType())
+        .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressDeleteSlotMutationSelections.root())
+        .build()
 
     /**
      * NgpProgressDeleteSlotMutationVariablesAdapter writes the variables from this instance's
@@ -62,7 +62,7 @@ class NgpProgressDeleteSlotMutation(
      */
     override fun serializeVariables(
         writer: VariablesWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) = NgpProgressDeleteSlotMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 

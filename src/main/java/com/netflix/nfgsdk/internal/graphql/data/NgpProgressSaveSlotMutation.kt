@@ -1,24 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLite
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressSaveSlotMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import t2.g_2
 
 /**
  * slotName and base64Data are required. snapShotId and crc may be null, matching the optional
  * variables in the query. Two instances with equal values compare equal and hash alike.
  */
-class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?, val base64Data: String, val crc: String?) : K_2 {
+class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?, val base64Data: String, val crc: String?) : Mutation {
 
     /**
      * The id is a fixed constant that does not depend on the slot values.
@@ -34,12 +34,12 @@ class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?,
     /**
      * Variable writing is left entirely to the variables adapter. withKeys is not passed on to it.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2, withKeys: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
         NgpProgressSaveSlotMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): a_2 {
-        return b_2.d(NgpProgressSaveSlotMutationResponseAdapter.Data, false)
+    override fun adapter(): Adapter {
+        return NgpProgressSaveSlotMutationResponseAdapter.Data.obj()
     }
 
     companion object {
@@ -87,8 +87,8 @@ class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?,
      * This builds a root field named "data" of the Mutation type, using the generated selections
      * for this operation.
      */
-    fun rootField(): o_2 {
-        return o_2.a_2("data", Mutation.type()).d(NgpProgressSaveSlotMutationSelections.root()).c()
+    fun rootField(): CompiledField {
+        return CompiledField.Builder("data", Mutation.type()).selections(NgpProgressSaveSlotMutationSelections.root()).build()
     }
 
     /**

@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQueryRespo
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPublicUsersQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The userIds are sent as the query's $userIds, declared [ID!]!, so neither the list nor any
@@ -30,7 +30,7 @@ public data class NgpPublicUsersQuery(
       "1a8972f5-a1ec-4e2d-88af-59db6b091c75"
 
   public override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {

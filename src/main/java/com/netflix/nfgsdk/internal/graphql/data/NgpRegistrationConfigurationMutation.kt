@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRegistrationConfigurationMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
-import t2.g_2
 
 class NgpRegistrationConfigurationMutation(
   val options: NGPSignupOptions,
   val locale: String?
-) : K_2<NgpRegistrationConfigurationMutation.Data> {
+) : Mutation<NgpRegistrationConfigurationMutation.Data> {
   /**
    * Fixed identifier for this operation. It is a constant, not derived from OPERATION_DOCUMENT, so
    * editing the document text does not change it.
@@ -32,14 +32,14 @@ class NgpRegistrationConfigurationMutation(
    * The withDefaultValues flag is not used here. Variables are always written by the generated
    * variables adapter.
    */
-  override fun serializeVariables(writer: g_2, adapters: x_2, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     NgpRegistrationConfigurationMutation_VariablesAdapter.serializeVariables(writer, this, adapters)
   }
 
-  override fun adapter(): a_2<Data> = NgpRegistrationConfigurationMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = NgpRegistrationConfigurationMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): o_2 =
-    o_2.a_2("data", MutationType.Companion.rootType()).d(NgpRegistrationConfigurationMutationSelections.root()).c()
+  fun rootField(): CompiledField =
+    CompiledField.Builder("data", MutationType.Companion.rootType()).selections(NgpRegistrationConfigurationMutationSelections.root()).build()
 
   /**
    * Two operations are equal when both options and locale match. A null locale equals only another

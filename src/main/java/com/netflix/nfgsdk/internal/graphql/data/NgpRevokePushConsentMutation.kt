@@ -1,15 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRevokePushConsentMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import t2.g_2
 
 /**
  * pushDeviceToken is the only variable. The document fixes osType to ANDROID, so no other platform
@@ -17,26 +17,26 @@ import t2.g_2
  */
 public data class NgpRevokePushConsentMutation(
   public val pushDeviceToken: String,
-) : K_2<NgpRevokePushConsentMutation.Data> {
+) : Mutation<NgpRevokePushConsentMutation.Data> {
   override fun id(): String = "4bfa8dd0-684e-472e-89ed-983cd5ea8713"
 
   override fun document(): String = documentString()
 
   override fun name(): String = "NgpRevokePushConsent"
 
-  override fun adapter(): a_2<Data> = b_2.d(NgpRevokePushConsentMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = NgpRevokePushConsentMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    session: x_2,
+    writer: JsonWriter,
+    session: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     NgpRevokePushConsentMutation_VariablesAdapter.serializeVariables(writer, this, session)
   }
 
-  override fun rootField(): o_2 = o_2.a_2("data", MutationType.Companion.compiledType()).d(
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.compiledType()).selections(
       NgpRevokePushConsentMutationSelections.root()
-  ).c()
+  ).build()
 
   /**
    * revokePushConsent is non-null, but both infos and each success may be null. A missing value is

@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSSOLoginMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSSOLoginMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
@@ -13,7 +14,6 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSSOLoginMutationSe
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSSOLoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import t2.g_2
 
 /**
  * Logs a user in using a SSO token.
@@ -22,7 +22,7 @@ class NgpSSOLoginMutation(
     val ssoToken: kotlin.String,
     val profileIconSize: ProfileIconSize,
   val locale: kotlin.String?
-) : K_2 {
+) : Mutation {
   /**
    * The server receives this full text, including the profileFields and accountFields fragments it
    * depends on.
@@ -38,8 +38,8 @@ class NgpSSOLoginMutation(
   override fun name(): kotlin.String = "NgpSSOLogin"
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: x_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: kotlin.Boolean
   ) {
     // profileIconSize is sent even though ngpSSOLogin does not take it, because profileFields uses
@@ -51,9 +51,9 @@ class NgpSSOLoginMutation(
    * Response parsing goes through NgpSSOLoginMutationResponseAdapter.Data, which has to match the
    * selections in documentText().
    */
-  override fun adapter(): a_2<Data> = b_2.d(NgpSSOLoginMutationResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = NgpSSOLoginMutationResponseAdapter.Data.obj()
 
-  fun rootField(): o_2 = o_2.a_2("data", Mutation.type()).d(NgpSSOLoginMutationSelections.root()).c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type()).selections(NgpSSOLoginMutationSelections.root()).build()
 
   override fun equals(other: kotlin.Any?): kotlin.Boolean   {if(this===other) return true
         if(other !is NgpSSOLoginMutation) return false

@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.Namespace
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 import com.netflix.nfgsdk.internal.graphql.data.type.SignupCopyAction
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class NgpSdkConfigQuery(
     val params: NGPSdkConfigParams?,
@@ -47,7 +47,7 @@ data class NgpSdkConfigQuery(
     override fun adapter(): Adapter<Data> = ResponseAdapters.DataAdapter.obj()
 
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         scalarTypeAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) = writeVariables(writer, this, scalarTypeAdapters)

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class NgpSignupCreateGuestAccountMutation(
   public val profileIconSize: ProfileIconSize,
@@ -28,7 +28,7 @@ data class NgpSignupCreateGuestAccountMutation(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters,
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     NgpSignupCreateGuestAccountMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }

@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupGuest2RegisteredGuestMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupGuest2RegisteredGuestMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupGuest2RegisteredGuestMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
-import t2.g_2
 
 /**
  * Turns the non-registered guest in the signup flow named by flowKey into a registered one. locale
@@ -21,7 +21,7 @@ public data class NgpSignupGuest2RegisteredGuestMutation(
   public val flowKey: String,
   public val fields: NGPSignupRegistrationInputFields,
   public val locale: String?,
-) : K_2<NgpSignupGuest2RegisteredGuestMutation.Data> {
+) : Mutation<NgpSignupGuest2RegisteredGuestMutation.Data> {
   /**
    * A fixed id, the same for every instance whatever the variables. It must be kept in step with
    * documentString if the document text changes.
@@ -32,19 +32,19 @@ public data class NgpSignupGuest2RegisteredGuestMutation(
 
   override fun name(): String = "NgpSignupGuest2RegisteredGuest"
 
-  override fun adapter(): a_2<Data> = b_2.d(NgpSignupGuest2RegisteredGuestMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = NgpSignupGuest2RegisteredGuestMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    session: x_2,
+    writer: JsonWriter,
+    session: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     NgpSignupGuest2RegisteredGuestMutation_VariablesAdapter.serializeVariables(writer, this, session)
   }
 
-  override fun rootField(): o_2 = o_2.a_2("data", MutationType.Companion.compiledType()).d(
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.compiledType()).selections(
       NgpSignupGuest2RegisteredGuestMutationSelections.root()
-  ).c()
+  ).build()
 
   /**
    * Nullable, so a response without a mutation result still parses; callers must handle null

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -20,9 +20,9 @@ import json.VariablesWriter
 class NgpSignupNavigateBackMutation(
     val flowKey: String,
     val locale: String?
-) : K_2 {
+) : Mutation {
 
-    override fun adapter(): a_2<Data> = NgpSignupNavigateBackMutationResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = NgpSignupNavigateBackMutationResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -47,9 +47,9 @@ class NgpSignupNavigateBackMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): o_2 = o_2.a_2("data", RootMutation.compiledType())
-        .d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupNavigateBackMutationSelections.root())
-        .c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", RootMutation.compiledType())
+        .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupNavigateBackMutationSelections.root())
+        .build()
 
     /**
      * NgpSignupNavigateBackMutationVariablesAdapter writes the variables from this instance's
@@ -57,7 +57,7 @@ class NgpSignupNavigateBackMutation(
      */
     override fun serializeVariables(
         writer: VariablesWriter,
-        customScalarAdapters: x_2,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) = NgpSignupNavigateBackMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 

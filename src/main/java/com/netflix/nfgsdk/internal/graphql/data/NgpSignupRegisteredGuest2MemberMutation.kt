@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.MutationAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.MutationSerializer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegisteredGuest2MemberSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlSchema
-import t2.g_2
 
 /**
  * The only variable is locale. It may be null because the document declares $locale as an optional
@@ -19,18 +19,18 @@ import t2.g_2
  */
 data class NgpSignupRegisteredGuest2MemberMutation(
   val locale: String?,
-) : K_2 {
+) : Mutation {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): a_2 = b_2.d(MutationAdapters.Data, false, 1, null)
+  override fun adapter(): Adapter = MutationAdapters.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: x_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // The variables written here must use the names the document declares, which here is only
@@ -42,9 +42,9 @@ data class NgpSignupRegisteredGuest2MemberMutation(
    * These selections must describe the same fields as OPERATION_DOCUMENT, so change the two
    * together.
    */
-  fun rootField(): o_2 = o_2.a_2("data", GraphQlSchema.Mutation.type())
-      .d(NgpSignupRegisteredGuest2MemberSelections.rootSelections())
-      .c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlSchema.Mutation.type())
+      .selections(NgpSignupRegisteredGuest2MemberSelections.rootSelections())
+      .build()
 
   /**
    * The mutation field is nullable, so callers must handle a response that carries no result

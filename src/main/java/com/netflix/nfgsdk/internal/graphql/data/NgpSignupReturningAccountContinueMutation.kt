@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupReturningAccoun
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupReturningAccountContinueMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class NgpSignupReturningAccountContinueMutation(
   public val flowKey: String,
@@ -26,7 +26,7 @@ data class NgpSignupReturningAccountContinueMutation(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters,
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     NgpSignupReturningAccountContinueMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }

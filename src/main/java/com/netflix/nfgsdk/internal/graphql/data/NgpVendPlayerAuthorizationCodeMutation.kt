@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import t2.g_2
 
-class NgpVendPlayerAuthorizationCodeMutation : K_2 {
+class NgpVendPlayerAuthorizationCodeMutation : Mutation {
 
   override fun id(): String
       = "d2b7c9c6-68c2-4497-b368-0556ed8886b2"
@@ -21,8 +21,7 @@ class NgpVendPlayerAuthorizationCodeMutation : K_2 {
 
   override fun document(): String = Document.text()
 
-  override fun adapter(): a_2<Data> = b_2.d(NgpVendPlayerAuthorizationCodeMutationResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = NgpVendPlayerAuthorizationCodeMutationResponseAdapter.Data.obj()
 
   /**
    * The class holds no state, so any two instances are equal.
@@ -34,16 +33,16 @@ class NgpVendPlayerAuthorizationCodeMutation : K_2 {
    */
   override fun hashCode(): Int = NgpVendPlayerAuthorizationCodeMutation::class.hashCode()
 
-  fun rootField(): o_2 =
-      o_2.a_2("data",
+  fun rootField(): CompiledField =
+      CompiledField.Builder("data",
           MutationType.type())
-          .d(NgpVendPlayerAuthorizationCodeMutationSelections.root()).c()
+          .selections(NgpVendPlayerAuthorizationCodeMutationSelections.root()).build()
 
   /**
    * The mutation declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: g_2,
-      scalarTypeAdapters: x_2, withNullValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      scalarTypeAdapters: CustomScalarAdapters, withNullValues: Boolean) {
   }
 
   companion object Document {

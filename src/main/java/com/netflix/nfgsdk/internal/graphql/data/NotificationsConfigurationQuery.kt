@@ -1,39 +1,39 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NotificationsConfigurationQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NotificationsConfigurationQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import t2.g_2
 
 /**
  * The operation declares no variables, so every instance equals every other and all share the
  * class-based hash.
  */
-class NotificationsConfigurationQuery : Q_2 {
+class NotificationsConfigurationQuery : Query {
   override fun document(): String = getDocument()
 
   override fun id(): String = "01ae012f-c67c-4933-af8c-f6bd097ef0a3"
 
   override fun name(): String = "NotificationsConfiguration"
 
-  fun rootField(): o_2 =
-      o_2.a_2("data", QueryType.Companion.getType()).d(NotificationsConfigurationQuerySelections.root()).c()
+  fun rootField(): CompiledField =
+      CompiledField.Builder("data", QueryType.Companion.getType()).selections(NotificationsConfigurationQuerySelections.root()).build()
 
   /**
    * Left empty on purpose: the document has no variables to write.
    */
-  override fun serializeVariables(writer: g_2,
-      scalarTypeAdapters: x_2, withTypenames: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      scalarTypeAdapters: CustomScalarAdapters, withTypenames: Boolean) {
   }
 
-  override fun adapter(): a_2<Data> =
-      b_2.d(NotificationsConfigurationQueryResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> =
+      NotificationsConfigurationQueryResponseAdapter.Data.obj()
 
   override fun equals(other: Any?): Boolean = other is NotificationsConfigurationQuery
 

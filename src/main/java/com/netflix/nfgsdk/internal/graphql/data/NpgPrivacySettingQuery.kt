@@ -1,18 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacyScope
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import t2.g_2
 
-class NpgPrivacySettingQuery : Q_2 {
+class NpgPrivacySettingQuery : Query {
 
   override fun id(): String
       = "3ce76884-0a54-4b37-9314-b12c5479619c"
@@ -22,8 +22,7 @@ class NpgPrivacySettingQuery : Q_2 {
 
   override fun document(): String = Document.text()
 
-  override fun adapter(): a_2<Data> = b_2.d(NpgPrivacySettingQueryResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = NpgPrivacySettingQueryResponseAdapter.Data.obj()
 
   /**
    * With no state, every instance equals every other and shares the class hash code. This keeps
@@ -33,16 +32,16 @@ class NpgPrivacySettingQuery : Q_2 {
 
   override fun hashCode(): Int = NpgPrivacySettingQuery::class.hashCode()
 
-  fun rootField(): o_2 =
-      o_2.a_2("data",
+  fun rootField(): CompiledField =
+      CompiledField.Builder("data",
           QueryType.type())
-          .d(NpgPrivacySettingQuerySelections.root()).c()
+          .selections(NpgPrivacySettingQuerySelections.root()).build()
 
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: g_2,
-      scalarTypeAdapters: x_2, withNullValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter,
+      scalarTypeAdapters: CustomScalarAdapters, withNullValues: Boolean) {
   }
 
   companion object Document {

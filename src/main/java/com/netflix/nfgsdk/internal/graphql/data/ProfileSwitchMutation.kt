@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchSerializer
 import com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitchSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FailureReason
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlSchema
-import t2.g_2
 
 /**
  * profileGuid is non-null because the document declares it ID!. The pin and session id map to
@@ -21,27 +21,27 @@ data class ProfileSwitchMutation(
   val profileGuid: String,
   val profileAccessPin: String?,
   val gameplaySessionId: String?,
-) : K_2 {
+) : Mutation {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): a_2 = b_2.d(ProfileSwitchAdapters.Data, false, 1, null)
+  override fun adapter(): Adapter = ProfileSwitchAdapters.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: x_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // The variables written here must match the three names declared in OPERATION_DOCUMENT.
     ProfileSwitchSerializer.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  fun rootField(): o_2 = o_2.a_2("data", GraphQlSchema.Mutation.type())
-      .d(ProfileSwitchSelections.rootSelections())
-      .c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlSchema.Mutation.type())
+      .selections(ProfileSwitchSelections.rootSelections())
+      .build()
 
   data class Data(
     val ngpProfileSwitch: NgpProfileSwitch?,

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.RefreshAccountQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The profileIconSize only sets the size of each profile's icon image URL in the response.
@@ -31,7 +31,7 @@ public data class RefreshAccountQuery(
       "dc65a331-4c47-4eae-8586-3ad293232654"
 
   public override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {

@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RegisterPushConsentMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import t2.g_2
 
 /**
  * Mutation that registers the device's push notification consent with the server.
@@ -24,7 +24,7 @@ data class RegisterPushConsentMutation(
   val isBadgeEnabled: Boolean,
   val isSoundEnabled: Boolean,
   val isVibrateEnabled: Boolean
-) : K_2<RegisterPushConsentMutation.Data> {
+) : Mutation<RegisterPushConsentMutation.Data> {
   /**
    * A fixed identifier returned as is; nothing here derives it from the document text.
    */
@@ -35,7 +35,7 @@ data class RegisterPushConsentMutation(
   /**
    * withDefaultValues is ignored, so all eight variables are always written.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     RegisterPushConsentMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
@@ -43,9 +43,9 @@ data class RegisterPushConsentMutation(
   /**
    * Root "data" field of the mutation type with this operation's selections.
    */
-  fun rootField(): o_2 = o_2.a_2("data", MutationType.type).d(RegisterPushConsentMutationSelections.root).c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(RegisterPushConsentMutationSelections.root).build()
 
-  override fun adapter(): a_2<Data> = b_2.d(RegisterPushConsentMutationResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = RegisterPushConsentMutationResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -1,23 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveBlockMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveBlockMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveBlockMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockInput
-import t2.g_2
 
 /**
  * Each branch of the result is its own nullable field, so callers check onSuccess and
  * onNotFoundError rather than a sealed type.
  */
-data class RemoveBlockMutation(val input: RemovePlayerBlockInput) : K_2<RemoveBlockMutation.Data> {
+data class RemoveBlockMutation(val input: RemovePlayerBlockInput) : Mutation<RemoveBlockMutation.Data> {
   /**
    * A fixed identifier returned as is; nothing here derives it from the document text.
    */
@@ -28,7 +28,7 @@ data class RemoveBlockMutation(val input: RemovePlayerBlockInput) : K_2<RemoveBl
   /**
    * withDefaultValues is ignored, so variables are always written the same way.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     RemoveBlockMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
@@ -36,9 +36,9 @@ data class RemoveBlockMutation(val input: RemovePlayerBlockInput) : K_2<RemoveBl
   /**
    * Root "data" field of the mutation type with this operation's selections.
    */
-  fun rootField(): o_2 = o_2.a_2("data", MutationType.type).d(RemoveBlockMutationSelections.root).c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(RemoveBlockMutationSelections.root).build()
 
-  override fun adapter(): a_2<Data> = b_2.d(RemoveBlockMutationResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = RemoveBlockMutationResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -1,22 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveFriendMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
 import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
-import t2.g_2
 
 class RemoveFriendMutation(
   val input: RemoveFriendInput
-) : K_2<RemoveFriendMutation.Data> {
-  override fun adapter(): a_2<Data> = b_2.d(RemoveFriendMutationResponseAdapter.Data)
+) : Mutation<RemoveFriendMutation.Data> {
+  override fun adapter(): Adapter<Data> = RemoveFriendMutationResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -43,15 +43,15 @@ class RemoveFriendMutation(
 
   override fun hashCode(): Int = input.hashCode()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean): Unit =
       RemoveFriendMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 
   override fun toString(): String = "NgpFriendshipRemoveFriendMutation(input=$input)"
 
-  fun rootField(): o_2 = o_2.a_2("data", MutationRoot.Companion.type())
-      .d(RemoveFriendMutationSelections.root())
-      .c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", MutationRoot.Companion.type())
+      .selections(RemoveFriendMutationSelections.root())
+      .build()
 
   class Data(
     val ngpFriendship_removeFriend: RemoveFriend

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
@@ -15,12 +15,12 @@ import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockResult
  * Compiled selections for the remove player block mutation.
  */
 object RemovePlayerBlockSelections {
-  private val blockedIdArgs: List<u_2> = listOf(
-        o_2.a_2("unblockedId", GraphQLID.Companion.type()).c()
+  private val blockedIdArgs: List<CompiledSelection> = listOf(
+        CompiledField.Builder("unblockedId", GraphQLID.Companion.type()).build()
       )
 
-  private val descriptionArgs: List<u_2> = listOf(
-        o_2.a_2("description", GraphQLString.Companion.type()).c()
+  private val descriptionArgs: List<CompiledSelection> = listOf(
+        CompiledField.Builder("description", GraphQLString.Companion.type()).build()
       )
 
   /**
@@ -28,29 +28,29 @@ object RemovePlayerBlockSelections {
    * yields unblockedId and a not-found result yields description, while any other type gets only
    * __typename.
    */
-  private val fragmentTypes: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.Companion.type())).c(),
-        p_2.a_2("NGPPlayerPrivacy_RemovePlayerBlockSuccess", listOf("NGPPlayerPrivacy_RemovePlayerBlockSuccess"))
-                .b(blockedIdArgs).a(),
-        p_2.a_2("NGPPlayerPrivacy_PlayerBlockNotFoundError", listOf("NGPPlayerPrivacy_PlayerBlockNotFoundError"))
-                .b(descriptionArgs).a()
+  private val fragmentTypes: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledFragment.Builder("NGPPlayerPrivacy_RemovePlayerBlockSuccess", listOf("NGPPlayerPrivacy_RemovePlayerBlockSuccess"))
+                .selections(blockedIdArgs).build(),
+        CompiledFragment.Builder("NGPPlayerPrivacy_PlayerBlockNotFoundError", listOf("NGPPlayerPrivacy_PlayerBlockNotFoundError"))
+                .selections(descriptionArgs).build()
       )
 
   /**
    * The whole mutation input is taken from "input" as a single argument.
    */
-  private val removePlayerBlockField: List<u_2> = listOf(
-        o_2.a_2("ngpPlayerPrivacy_removePlayerBlock", q_2.b(RemovePlayerBlockResult.Companion.type()))
-                .b(
+  private val removePlayerBlockField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpPlayerPrivacy_removePlayerBlock", RemovePlayerBlockResult.Companion.type().notNull())
+                .arguments(
                     listOf(
-                    n_2.a_2(Mutation.Companion.removePlayerBlockInputArgument()).b(w_2("input")).a()
+                    CompiledArgument.Builder(Mutation.Companion.removePlayerBlockInputArgument()).value(CompiledVariable("input")).build()
                     )
-                ).d(fragmentTypes).c()
+                ).selections(fragmentTypes).build()
       )
 
   /**
    * Returns the same list instance on every call.
    */
   @JvmStatic
-  public fun selections(): List<u_2> = removePlayerBlockField
+  public fun selections(): List<CompiledSelection> = removePlayerBlockField
 }

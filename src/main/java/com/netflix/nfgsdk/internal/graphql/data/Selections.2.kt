@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Country
 import com.netflix.nfgsdk.internal.graphql.data.type.FormattedLocalizedString
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
@@ -20,25 +21,25 @@ object Selections {
   /**
    * Selected on recaptchaConfiguration: the site key and a timeout in milliseconds.
    */
-  private val siteKeyTimeoutArgs: List<u_2> = listOf(
-        o_2.a_2("siteKey", q_2.b(GraphQLString.Companion.type())).c(),
-        o_2.a_2("timeoutMs", q_2.b(GraphQLInt.Companion.type())).c()
+  private val siteKeyTimeoutArgs: List<CompiledSelection> = listOf(
+        CompiledField.Builder("siteKey", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("timeoutMs", GraphQLInt.Companion.type().notNull()).build()
       )
 
   /**
    * These are the same three fields as passwordArgs but in a separate list, so changing one leaves
    * the other's selection as it is.
    */
-  private val userLoginIdArgs: List<u_2> = listOf(
-        o_2.a_2("minLength", GraphQLInt.Companion.type()).c(),
-        o_2.a_2("maxLength", GraphQLInt.Companion.type()).c(),
-        o_2.a_2("validationPattern", GraphQLString.Companion.type()).c()
+  private val userLoginIdArgs: List<CompiledSelection> = listOf(
+        CompiledField.Builder("minLength", GraphQLInt.Companion.type()).build(),
+        CompiledField.Builder("maxLength", GraphQLInt.Companion.type()).build(),
+        CompiledField.Builder("validationPattern", GraphQLString.Companion.type()).build()
       )
 
-  private val passwordArgs: List<u_2> = listOf(
-        o_2.a_2("minLength", GraphQLInt.Companion.type()).c(),
-        o_2.a_2("maxLength", GraphQLInt.Companion.type()).c(),
-        o_2.a_2("validationPattern", GraphQLString.Companion.type()).c()
+  private val passwordArgs: List<CompiledSelection> = listOf(
+        CompiledField.Builder("minLength", GraphQLInt.Companion.type()).build(),
+        CompiledField.Builder("maxLength", GraphQLInt.Companion.type()).build(),
+        CompiledField.Builder("validationPattern", GraphQLString.Companion.type()).build()
       )
 
   /**
@@ -46,156 +47,156 @@ object Selections {
    * the response. Each parent field keeps its own copy of this list, so editing one copy changes
    * only that field.
    */
-  private val localeValueArgs: List<u_2> = listOf(
-        o_2.a_2("value", GraphQLString.Companion.type())
-                .b(
+  private val localeValueArgs: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", GraphQLString.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(LocalizedString.Companion.valueLocaleArgument()).b(w_2("locale")).a()
+                    CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
                     )
-                ).c()
+                ).build()
       )
 
-  private val labelLocaleValue: List<u_2> = listOf(
-        o_2.a_2("label", LocalizedString.Companion.type()).d(localeValueArgs).c()
+  private val labelLocaleValue: List<CompiledSelection> = listOf(
+        CompiledField.Builder("label", LocalizedString.Companion.type()).selections(localeValueArgs).build()
       )
 
   /**
    * Only the welcome text is asked for in the "MARKDOWN" format, along with the same "locale" as
    * the plain strings.
    */
-  private val markdownLocaleValueArgs: List<u_2> = listOf(
-        o_2.a_2("value", GraphQLString.Companion.type())
-                .b(
+  private val markdownLocaleValueArgs: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", GraphQLString.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(FormattedLocalizedString.Companion.valueFormatArgument()).b("MARKDOWN").a(),
+                    CompiledArgument.Builder(FormattedLocalizedString.Companion.valueFormatArgument()).value("MARKDOWN").build(),
 
-                    n_2.a_2(FormattedLocalizedString.Companion.valueLocaleArgument()).b(w_2("locale")).a()
+                    CompiledArgument.Builder(FormattedLocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
                     )
-                ).c()
+                ).build()
       )
 
-  private val localeValueList: List<u_2> = listOf(
-        o_2.a_2("value", GraphQLString.Companion.type())
-                .b(
+  private val localeValueList: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", GraphQLString.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(LocalizedString.Companion.valueLocaleArgument()).b(w_2("locale")).a()
+                    CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
                     )
-                ).c()
+                ).build()
       )
 
-  private val signInLabel: List<u_2> = listOf(
-        o_2.a_2("label", LocalizedString.Companion.type()).d(localeValueList).c()
+  private val signInLabel: List<CompiledSelection> = listOf(
+        CompiledField.Builder("label", LocalizedString.Companion.type()).selections(localeValueList).build()
       )
 
-  private val loginFields: List<u_2> = listOf(
-        o_2.a_2("flowKey", q_2.b(GraphQLString.Companion.type())).c(),
-        o_2.a_2("recaptchaConfiguration", com.netflix.nfgsdk.internal.graphql.data.type.RecaptchaConfiguration.Companion.type()).d(siteKeyTimeoutArgs).c(),
-        o_2.a_2("userLoginId", com.netflix.nfgsdk.internal.graphql.data.type.InputFieldConfiguration.Companion.type()).d(userLoginIdArgs).c(),
-        o_2.a_2("password", com.netflix.nfgsdk.internal.graphql.data.type.InputFieldConfiguration.Companion.type()).d(passwordArgs).c(),
-        o_2.a_2("supportsSignup", GraphQLBoolean.Companion.type()).c(),
-        o_2.a_2("startGuestMode", com.netflix.nfgsdk.internal.graphql.data.type.LabeledAction.Companion.type()).d(labelLocaleValue).c(),
-        o_2.a_2("welcomeDescription", FormattedLocalizedString.Companion.type()).d(markdownLocaleValueArgs).c(),
-        o_2.a_2("signIn", com.netflix.nfgsdk.internal.graphql.data.type.LabeledAction.Companion.type()).d(signInLabel).c()
+  private val loginFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("flowKey", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("recaptchaConfiguration", com.netflix.nfgsdk.internal.graphql.data.type.RecaptchaConfiguration.Companion.type()).selections(siteKeyTimeoutArgs).build(),
+        CompiledField.Builder("userLoginId", com.netflix.nfgsdk.internal.graphql.data.type.InputFieldConfiguration.Companion.type()).selections(userLoginIdArgs).build(),
+        CompiledField.Builder("password", com.netflix.nfgsdk.internal.graphql.data.type.InputFieldConfiguration.Companion.type()).selections(passwordArgs).build(),
+        CompiledField.Builder("supportsSignup", GraphQLBoolean.Companion.type()).build(),
+        CompiledField.Builder("startGuestMode", com.netflix.nfgsdk.internal.graphql.data.type.LabeledAction.Companion.type()).selections(labelLocaleValue).build(),
+        CompiledField.Builder("welcomeDescription", FormattedLocalizedString.Companion.type()).selections(markdownLocaleValueArgs).build(),
+        CompiledField.Builder("signIn", com.netflix.nfgsdk.internal.graphql.data.type.LabeledAction.Companion.type()).selections(signInLabel).build()
       )
 
-  private val localeValueNested: List<u_2> = listOf(
-        o_2.a_2("value", GraphQLString.Companion.type())
-                .b(
+  private val localeValueNested: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", GraphQLString.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(LocalizedString.Companion.valueLocaleArgument()).b(w_2("locale")).a()
+                    CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
                     )
-                ).c()
+                ).build()
       )
 
   /**
    * Each country returns its code, its phone code prefix and a name localized by "locale".
    */
-  private val countryFields: List<u_2> = listOf(
-        o_2.a_2("phoneCodePrefix", GraphQLString.Companion.type()).c(),
-        o_2.a_2("code", q_2.b(GraphQLString.Companion.type())).c(),
-        o_2.a_2("name", LocalizedString.Companion.type()).d(localeValueNested).c()
+  private val countryFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("phoneCodePrefix", GraphQLString.Companion.type()).build(),
+        CompiledField.Builder("code", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("name", LocalizedString.Companion.type()).selections(localeValueNested).build()
       )
 
-  private val localeValueContent: List<u_2> = listOf(
-        o_2.a_2("value", GraphQLString.Companion.type())
-                .b(
+  private val localeValueContent: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", GraphQLString.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(LocalizedString.Companion.valueLocaleArgument()).b(w_2("locale")).a()
+                    CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
                     )
-                ).c()
+                ).build()
       )
 
-  private val localeValueCta: List<u_2> = listOf(
-        o_2.a_2("value", GraphQLString.Companion.type())
-                .b(
+  private val localeValueCta: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", GraphQLString.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(LocalizedString.Companion.valueLocaleArgument()).b(w_2("locale")).a()
+                    CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
                     )
-                ).c()
+                ).build()
       )
 
-  private val localeValueFooter: List<u_2> = listOf(
-        o_2.a_2("value", GraphQLString.Companion.type())
-                .b(
+  private val localeValueFooter: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", GraphQLString.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(LocalizedString.Companion.valueLocaleArgument()).b(w_2("locale")).a()
+                    CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
                     )
-                ).c()
+                ).build()
       )
 
-  private val localeValueLabel: List<u_2> = listOf(
-        o_2.a_2("value", GraphQLString.Companion.type())
-                .b(
+  private val localeValueLabel: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", GraphQLString.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(LocalizedString.Companion.valueLocaleArgument()).b(w_2("locale")).a()
+                    CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
                     )
-                ).c()
+                ).build()
       )
 
-  private val linksFields: List<u_2> = listOf(
-        o_2.a_2("label", LocalizedString.Companion.type()).d(localeValueLabel).c(),
-        o_2.a_2("url", q_2.b(GraphQLString.Companion.type())).c()
+  private val linksFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("label", LocalizedString.Companion.type()).selections(localeValueLabel).build(),
+        CompiledField.Builder("url", GraphQLString.Companion.type().notNull()).build()
       )
 
-  private val localeValueTitle: List<u_2> = listOf(
-        o_2.a_2("value", GraphQLString.Companion.type())
-                .b(
+  private val localeValueTitle: List<CompiledSelection> = listOf(
+        CompiledField.Builder("value", GraphQLString.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(LocalizedString.Companion.valueLocaleArgument()).b(w_2("locale")).a()
+                    CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
                     )
-                ).c()
+                ).build()
       )
 
   /**
    * contentLines, footerLines and links are lists, and each element is read through its own nested
    * selection.
    */
-  private val corporateFields: List<u_2> = listOf(
-        o_2.a_2("contentLines", q_2.a(q_2.b(LocalizedString.Companion.type()))).d(localeValueContent).c(),
-        o_2.a_2("ctaButtonLabel", LocalizedString.Companion.type()).d(localeValueCta).c(),
-        o_2.a_2("footerLines", q_2.a(q_2.b(LocalizedString.Companion.type()))).d(localeValueFooter).c(),
-        o_2.a_2("links", q_2.a(q_2.b(com.netflix.nfgsdk.internal.graphql.data.type.Link.Companion.type()))).d(linksFields).c(),
-        o_2.a_2("title", LocalizedString.Companion.type()).d(localeValueTitle).c()
+  private val corporateFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("contentLines", LocalizedString.Companion.type().notNull().list()).selections(localeValueContent).build(),
+        CompiledField.Builder("ctaButtonLabel", LocalizedString.Companion.type()).selections(localeValueCta).build(),
+        CompiledField.Builder("footerLines", LocalizedString.Companion.type().notNull().list()).selections(localeValueFooter).build(),
+        CompiledField.Builder("links", com.netflix.nfgsdk.internal.graphql.data.type.Link.Companion.type().notNull().list()).selections(linksFields).build(),
+        CompiledField.Builder("title", LocalizedString.Companion.type()).selections(localeValueTitle).build()
       )
 
-  private val urlField: List<u_2> = listOf(
-        o_2.a_2("url", GraphQLString.Companion.type()).c()
+  private val urlField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.Companion.type()).build()
       )
 
   /**
    * The artwork type and format are fixed here as "GAME_BILLBOARD" and "WEBP", so callers cannot
    * pick another image kind or encoding.
    */
-  private val artworkField: List<u_2> = listOf(
-        o_2.a_2("artwork", com.netflix.nfgsdk.internal.graphql.data.type.Artwork.Companion.type())
-                .b(
+  private val artworkField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("artwork", com.netflix.nfgsdk.internal.graphql.data.type.Artwork.Companion.type())
+                .arguments(
                     listOf(
-                    n_2.a_2(com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity.Companion.artworkArgument())
-                            .b(
+                    CompiledArgument.Builder(com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity.Companion.artworkArgument())
+                            .value(
                                 mapOf("artworkType" to "GAME_BILLBOARD", "format" to "WEBP")
-                            ).a()
+                            ).build()
                     )
-                ).d(urlField).c()
+                ).selections(urlField).build()
       )
 
   /**
@@ -204,23 +205,23 @@ object Selections {
    * "unifiedEntities" are paired with the names "corporateInformation" and "loginArtwork". The
    * entities are picked by a one-element list holding "gameId".
    */
-  private val rootFields: List<u_2> = listOf(
-        o_2.a_2("ngpLoginConfiguration", com.netflix.nfgsdk.internal.graphql.data.type.NgpLoginConfiguration.Companion.type()).d(loginFields).c(),
-        o_2.a_2("countries", q_2.a(q_2.b(Country.Companion.type()))).d(countryFields).c(),
-        o_2.a_2("acquisitionCorporateInformation", com.netflix.nfgsdk.internal.graphql.data.type.CorporateInformation.Companion.type()).a("corporateInformation").d(corporateFields).c(),
-        o_2.a_2("unifiedEntities", q_2.b(q_2.a(com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity.Companion.type()))).a("loginArtwork").b(
+  private val rootFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpLoginConfiguration", com.netflix.nfgsdk.internal.graphql.data.type.NgpLoginConfiguration.Companion.type()).selections(loginFields).build(),
+        CompiledField.Builder("countries", Country.Companion.type().notNull().list()).selections(countryFields).build(),
+        CompiledField.Builder("acquisitionCorporateInformation", com.netflix.nfgsdk.internal.graphql.data.type.CorporateInformation.Companion.type()).alias("corporateInformation").selections(corporateFields).build(),
+        CompiledField.Builder("unifiedEntities", com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity.Companion.type().list().notNull()).alias("loginArtwork").arguments(
                     listOf(
-                    n_2.a_2(Query.Companion.unifiedEntitiesGameIdArgument())
-                            .b(
-                                listOf(w_2("gameId"))
-                            ).a()
+                    CompiledArgument.Builder(Query.Companion.unifiedEntitiesGameIdArgument())
+                            .value(
+                                listOf(CompiledVariable("gameId"))
+                            ).build()
                     )
-                ).d(artworkField).c()
+                ).selections(artworkField).build()
       )
 
   /**
    * Returns the same list instance on every call, so nothing is rebuilt per request.
    */
   @JvmStatic
-  public fun selections(): List<u_2> = rootFields
+  public fun selections(): List<CompiledSelection> = rootFields
 }

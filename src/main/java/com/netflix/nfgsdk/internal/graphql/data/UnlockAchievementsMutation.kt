@@ -1,27 +1,27 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.UnlockAchievementsMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
 
-import t2.g_2
 
 /**
  * GraphQL mutation that unlocks a list of achievements.
  */
 data class UnlockAchievementsMutation(
         val input: List<NGPAchievement_UnlockInput>
-) : K_2 {
+) : Mutation {
 
-    override fun adapter(): a_2 = b_2.d(UnlockAchievementsMutation_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter = UnlockAchievementsMutation_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -29,11 +29,11 @@ data class UnlockAchievementsMutation(
 
     override fun name(): String = "unlockAchievements"
 
-    fun rootField(): o_2 = o_2.a_2("data", Mutation.type)
-            .d(UnlockAchievementsMutationSelections.root)
-            .c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+            .selections(UnlockAchievementsMutationSelections.root)
+            .build()
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         UnlockAchievementsMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 

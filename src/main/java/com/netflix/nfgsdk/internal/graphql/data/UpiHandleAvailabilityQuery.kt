@@ -1,24 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Q_2
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiHandleAvailabilityResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiHandleAvailabilityVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiHandleAvailabilitySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import t2.g_2
 
 /**
  * Being a data class, equality and hash follow handle, so two queries for the same handle compare
  * equal.
  */
-data class UpiHandleAvailabilityQuery(val handle: String) : Q_2 {
+data class UpiHandleAvailabilityQuery(val handle: String) : Query {
     companion object Document {
         /**
          * __typename is selected at every level so the response can tell which inline fragment
@@ -36,16 +36,16 @@ data class UpiHandleAvailabilityQuery(val handle: String) : Q_2 {
     /**
      * withDefaults is not passed on; only handle is written.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2, withDefaults: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         UpiHandleAvailabilityVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): a_2<Data> = b_2.d(UpiHandleAvailabilityResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = UpiHandleAvailabilityResponseAdapter.Data.obj()
 
-    fun rootField(): o_2 = o_2.a_2("data",
+    fun rootField(): CompiledField = CompiledField.Builder("data",
             QueryType.type())
-          .d(UpiHandleAvailabilitySelections.root())
-          .c()
+          .selections(UpiHandleAvailabilitySelections.root())
+          .build()
 
     /**
      * upiHandleAvailability is nullable, so callers must handle a missing result.

@@ -3,7 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.Adapters
@@ -11,14 +12,13 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.VariablesSerializer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.Selections
 import com.netflix.nfgsdk.internal.graphql.data.type.SchemaType
-import t2.g_2
 
 /**
  * Instances with the same handle are interchangeable, because equals and hashCode compare only
  * that property.
  */
 class UpiSetHandleMutation(val handle: String) :
-    K_2<UpiSetHandleMutation.Data> {
+    Mutation<UpiSetHandleMutation.Data> {
     override fun id(): String = "dc81ba66-bc83-4a43-a2c0-1b756afb3fac"
 
     override fun name(): String = "upiSetHandle"
@@ -42,7 +42,7 @@ class UpiSetHandleMutation(val handle: String) :
      * no default.
      */
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {

@@ -1,25 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
 import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.WebsocketAccessTokenMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessTokenFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
-import t2.g_2
 
 /**
  * The mslMasterTokenCbor variable is declared String! in the document, so it cannot be null.
  */
 class WebsocketAccessTokenMutation(
   val mslMasterTokenCbor: String
-) : K_2<WebsocketAccessTokenMutation.Data> {
-  override fun adapter(): a_2<Data> = b_2.d(WebsocketAccessTokenMutationResponseAdapter.Data)
+) : Mutation<WebsocketAccessTokenMutation.Data> {
+  override fun adapter(): Adapter<Data> = WebsocketAccessTokenMutationResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -42,16 +42,16 @@ class WebsocketAccessTokenMutation(
 
   override fun hashCode(): Int = mslMasterTokenCbor.hashCode()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean): Unit =
       WebsocketAccessTokenMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
 
   override fun toString(): String =
       "WebsocketAccessTokenMutation(mslMasterTokenCbor=$mslMasterTokenCbor)"
 
-  fun rootField(): o_2 = o_2.a_2("data", MutationRoot.Companion.type())
-      .d(WebsocketAccessTokenMutationSelections.root())
-      .c()
+  fun rootField(): CompiledField = CompiledField.Builder("data", MutationRoot.Companion.type())
+      .selections(WebsocketAccessTokenMutationSelections.root())
+      .build()
 
   class Data(
     val ngpCreateGamingWebSocketAccessToken: CreateToken

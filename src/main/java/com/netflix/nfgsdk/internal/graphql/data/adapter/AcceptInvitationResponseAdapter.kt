@@ -1,9 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.AcceptInvitationData
 import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.AcceptInvitationError
 import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.AcceptInvitationResult
@@ -11,37 +17,35 @@ import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.AcceptInvitationSu
 import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.AssociatedPlayerLimitError
 import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.CurrentPlayerLimitError
 import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.InvitationNotFoundError
-import t2.f_2
-import t2.g_2
 
 /**
  * Adapters for the accept-invitation response: one for the data root, one for the result, and one
  * for each kind of result.
  */
 object AcceptInvitationResponseAdapter {
-  object AcceptInvitationAdapter : a_2<AcceptInvitationData> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): AcceptInvitationData {
+  object AcceptInvitationAdapter : Adapter<AcceptInvitationData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptInvitationData {
       var acceptInvitation: AcceptInvitationResult? = null
       // The loop runs while the returned index is 0, the only entry in RESPONSE_NAMES. If the key
       // repeats, the later value overwrites the earlier one.
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        acceptInvitation = b_2.c(ResultAdapter, true).fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        acceptInvitation = ResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
       }
       // If the field never appeared, acceptInvitation is still null here and the fallback call
       // receives the field name instead.
       return AcceptInvitationData(
-        acceptInvitation = acceptInvitation ?: com.apollographql.apollo.api.f_2.a(reader,
+        acceptInvitation = acceptInvitation ?: missingField(reader,
             RESPONSE_NAMES[0])
       )
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AcceptInvitationData
     ) {
       writer.name(RESPONSE_NAMES[0])
-      b_2.c(ResultAdapter, true).toJson(writer, customScalarAdapters,
+      ResultAdapter.obj(true).toJson(writer, customScalarAdapters,
           value.acceptInvitation)
     }
 
@@ -52,12 +56,12 @@ object AcceptInvitationResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("ngpFriendship_acceptInvitation")
   }
 
-  object ResultAdapter : a_2<AcceptInvitationResult> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  object ResultAdapter : Adapter<AcceptInvitationResult> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AcceptInvitationResult {
       var __typename: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        __typename = b_2.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Without __typename the read stops here with an IllegalStateException carrying this
       // message, because every fragment choice below depends on it.
@@ -67,46 +71,41 @@ object AcceptInvitationResponseAdapter {
       // Each matching fragment is read again from the start of the object.
       return AcceptInvitationResult(
           typename = __typenameValue,
-          acceptInvitationSuccess = if (l_2.b(l_2.e("NGPFriendship_AcceptInvitationSuccess"),
-              customScalarAdapters.c, __typenameValue, customScalarAdapters.d, null)) {
-            reader.i()
+          acceptInvitationSuccess = if (possibleTypes("NGPFriendship_AcceptInvitationSuccess").evaluate(customScalarAdapters.falseVariables, __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             SuccessAdapter.fromJson(reader, customScalarAdapters)
           } else null,
-          invitationNotFoundError = if (l_2.b(
-              l_2.e("NGPFriendship_InvitationNotFoundError"), customScalarAdapters.c,
-              __typenameValue, customScalarAdapters.d, null)) {
-            reader.i()
+          invitationNotFoundError = if (possibleTypes("NGPFriendship_InvitationNotFoundError").evaluate(customScalarAdapters.falseVariables,
+              __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             NotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
           } else null,
-          acceptInvitationError = if (l_2.b(l_2.e("NGPFriendship_AcceptInvitationError"),
-              customScalarAdapters.c, __typenameValue, customScalarAdapters.d, null)) {
-            reader.i()
+          acceptInvitationError = if (possibleTypes("NGPFriendship_AcceptInvitationError").evaluate(customScalarAdapters.falseVariables, __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             AcceptInvitationErrorAdapter.fromJson(reader, customScalarAdapters)
           } else null,
           currentPlayerLimitError =
-          if (l_2.b(l_2.e("NGPFriendship_CurrentPlayerFriendshipLimitError"),
-              customScalarAdapters.c, __typenameValue, customScalarAdapters.d, null)) {
-            reader.i()
+          if (possibleTypes("NGPFriendship_CurrentPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             CurrentLimitErrorAdapter.fromJson(reader, customScalarAdapters)
           } else null,
           associatedPlayerLimitError =
-          if (l_2.b(l_2.e("NGPFriendship_AssociatedPlayerFriendshipLimitError"),
-              customScalarAdapters.c, __typenameValue, customScalarAdapters.d, null)) {
-            reader.i()
+          if (possibleTypes("NGPFriendship_AssociatedPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             AssociatedLimitErrorAdapter.fromJson(reader, customScalarAdapters)
           } else null
       )
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AcceptInvitationResult
     ) {
       // __typename is written before any fragment field, so reading this output back meets it
       // first.
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // Each fragment writes its fields straight into the same object with no key of its own,
       // mirroring how fromJson reads every fragment from that one object.
       value.acceptInvitationSuccess?.let { SuccessAdapter.toJson(writer, customScalarAdapters, it) }
@@ -123,13 +122,13 @@ object AcceptInvitationResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
   }
 
-  object SuccessAdapter : a_2<AcceptInvitationSuccess> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  object SuccessAdapter : Adapter<AcceptInvitationSuccess> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AcceptInvitationSuccess {
       // senderId stays null when the key is absent, and nothing here rejects that.
       var senderId: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        senderId = b_2.i.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        senderId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
       return AcceptInvitationSuccess(
         senderId = senderId
@@ -137,25 +136,25 @@ object AcceptInvitationResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AcceptInvitationSuccess
     ) {
       // The key is written even when senderId is null.
       writer.name(RESPONSE_NAMES[0])
-      b_2.i.toJson(writer, customScalarAdapters, value.senderId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.senderId)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("senderId")
   }
 
-  object NotFoundErrorAdapter : a_2<InvitationNotFoundError> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  object NotFoundErrorAdapter : Adapter<InvitationNotFoundError> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         InvitationNotFoundError {
       // description stays null when the key is absent, so a missing message is not an error.
       var description: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        description = b_2.i.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
       return InvitationNotFoundError(
         description = description
@@ -163,25 +162,25 @@ object AcceptInvitationResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: InvitationNotFoundError
     ) {
       // The key is written even when description is null.
       writer.name(RESPONSE_NAMES[0])
-      b_2.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.description)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("description")
   }
 
-  object AcceptInvitationErrorAdapter : a_2<AcceptInvitationError> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  object AcceptInvitationErrorAdapter : Adapter<AcceptInvitationError> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AcceptInvitationError {
       var description: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        description = b_2.i.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
       return AcceptInvitationError(
         description = description
@@ -189,24 +188,24 @@ object AcceptInvitationResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AcceptInvitationError
     ) {
       writer.name(RESPONSE_NAMES[0])
-      b_2.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.description)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("description")
   }
 
-  object CurrentLimitErrorAdapter : a_2<CurrentPlayerLimitError> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  object CurrentLimitErrorAdapter : Adapter<CurrentPlayerLimitError> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CurrentPlayerLimitError {
       var description: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        description = b_2.i.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
       return CurrentPlayerLimitError(
         description = description
@@ -214,24 +213,24 @@ object AcceptInvitationResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CurrentPlayerLimitError
     ) {
       writer.name(RESPONSE_NAMES[0])
-      b_2.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.description)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("description")
   }
 
-  object AssociatedLimitErrorAdapter : a_2<AssociatedPlayerLimitError> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+  object AssociatedLimitErrorAdapter : Adapter<AssociatedPlayerLimitError> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AssociatedPlayerLimitError {
       var description: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        description = b_2.i.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
       return AssociatedPlayerLimitError(
         description = description
@@ -239,12 +238,12 @@ object AcceptInvitationResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: AssociatedPlayerLimitError
     ) {
       writer.name(RESPONSE_NAMES[0])
-      b_2.i.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.description)
     }
 

@@ -1,18 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.AddPlayerBlock
 import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.AddPlayerBlockResult
 import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.AddPlayerBlockSuccess
 import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.DuplicatePlayerBlockError
 import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.PlayerToBeBlockedNotFoundError
 import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.SelfPlayerBlockError
-import t2.f_2
-import t2.g_2
 
 object AddPlayerBlockMutationResponseAdapter {
   object AddPlayerBlockAdapter : Adapter<AddPlayerBlock> {
@@ -22,15 +25,15 @@ object AddPlayerBlockMutationResponseAdapter {
      */
     private val RESPONSE_NAMES: List<String> = listOf("ngpPlayerPrivacy_addPlayerBlock")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AddPlayerBlock {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPlayerBlock {
       var addPlayerBlock: AddPlayerBlockResult? = null
 
       // Any index other than 0 ends the loop, so only the listed field is captured here.
       loop@ while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true buffers the nested object, which the result adapter's rewinds depend on.
           0 -> addPlayerBlock =
-              Adapters.obj(AddPlayerBlockResultAdapter, true).fromJson(reader,
+              AddPlayerBlockResultAdapter.obj(true).fromJson(reader,
                   customScalarAdapters)
           else -> break@loop
         }
@@ -38,17 +41,17 @@ object AddPlayerBlockMutationResponseAdapter {
       // The result is required. If the field never appeared, missingField throws instead of
       // returning a partial value.
       return AddPlayerBlock(
-        addPlayerBlock = addPlayerBlock ?: Assertions.missingField(reader, "ngpPlayerPrivacy_addPlayerBlock")
+        addPlayerBlock = addPlayerBlock ?: missingField(reader, "ngpPlayerPrivacy_addPlayerBlock")
       )
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: AddPlayerBlock,
     ) {
       writer.name("ngpPlayerPrivacy_addPlayerBlock")
-      Adapters.obj(AddPlayerBlockResultAdapter, true).toJson(writer, customScalarAdapters, value.addPlayerBlock)
+      AddPlayerBlockResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.addPlayerBlock)
     }
   }
 
@@ -59,7 +62,7 @@ object AddPlayerBlockMutationResponseAdapter {
   object AddPlayerBlockResultAdapter : Adapter<AddPlayerBlockResult> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AddPlayerBlockResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPlayerBlockResult {
       var __typename: String? = null
       var success: AddPlayerBlockSuccess? = null
       var selfError: SelfPlayerBlockError? = null
@@ -69,42 +72,38 @@ object AddPlayerBlockMutationResponseAdapter {
       // Only __typename is read on this first pass. The outcome adapters read the rest after a
       // rewind.
       loop@ while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Every type check below compares against __typename, so reading stops here if it is absent.
       if (__typename == null) throw IllegalStateException("__typename was not found")
       val condition_0_fragment_src_PlayerBlockResult =
-          l_2.b(l_2.e("NGPPlayerPrivacy_AddPlayerBlockSuccess"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)
+          possibleTypes("NGPPlayerPrivacy_AddPlayerBlockSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       if (condition_0_fragment_src_PlayerBlockResult) {
         // rewind so the matching type adapter reads the whole object
-        reader.i()
+        reader.rewind()
         success = AddPlayerBlockSuccessAdapter.fromJson(reader, customScalarAdapters)
       }
       // These checks are separate ifs, not else-if, so each matching branch rewinds again before
       // its own read. A branch whose check fails leaves its field null.
       val condition_1_fragment_src_PlayerBlockResult =
-          l_2.b(l_2.e("NGPPlayerPrivacy_SelfPlayerBlockError"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)
+          possibleTypes("NGPPlayerPrivacy_SelfPlayerBlockError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       if (condition_1_fragment_src_PlayerBlockResult) {
-        reader.i()
+        reader.rewind()
         selfError = SelfPlayerBlockErrorAdapter.fromJson(reader, customScalarAdapters)
       }
       val condition_2_fragment_src_PlayerBlockResult =
-          l_2.b(l_2.e("NGPPlayerPrivacy_DuplicatePlayerBlockError"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)
+          possibleTypes("NGPPlayerPrivacy_DuplicatePlayerBlockError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       if (condition_2_fragment_src_PlayerBlockResult) {
-        reader.i()
+        reader.rewind()
         duplicateError = DuplicatePlayerBlockErrorAdapter.fromJson(reader, customScalarAdapters)
       }
       val condition_3_fragment_src_PlayerBlockResult =
-          l_2.b(l_2.e("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)
+          possibleTypes("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       if (condition_3_fragment_src_PlayerBlockResult) {
-        reader.i()
+        reader.rewind()
         notFoundError = PlayerToBeBlockedNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
       }
       // If no check matches, only __typename is set and all four outcome fields stay null.
@@ -116,14 +115,14 @@ object AddPlayerBlockMutationResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: AddPlayerBlockResult,
     ) {
       // The outcome adapters write their fields without opening an object, so those fields land
       // beside __typename in this same object.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.success != null) {
         AddPlayerBlockSuccessAdapter.toJson(writer, customScalarAdapters, value.success)
       }
@@ -145,12 +144,12 @@ object AddPlayerBlockMutationResponseAdapter {
   object AddPlayerBlockSuccessAdapter : Adapter<AddPlayerBlockSuccess> {
     private val RESPONSE_NAMES: List<String> = listOf("blockedId")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AddPlayerBlockSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPlayerBlockSuccess {
       var blockedId: String? = null
 
       loop@ while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> blockedId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> blockedId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -160,12 +159,12 @@ object AddPlayerBlockMutationResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: AddPlayerBlockSuccess,
     ) {
       writer.name("blockedId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.blockedId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.blockedId)
     }
   }
 
@@ -176,12 +175,12 @@ object AddPlayerBlockMutationResponseAdapter {
   object SelfPlayerBlockErrorAdapter : Adapter<SelfPlayerBlockError> {
     private val RESPONSE_NAMES: List<String> = listOf("description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SelfPlayerBlockError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfPlayerBlockError {
       var description: String? = null
 
       loop@ while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -191,24 +190,24 @@ object AddPlayerBlockMutationResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SelfPlayerBlockError,
     ) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   object DuplicatePlayerBlockErrorAdapter : Adapter<DuplicatePlayerBlockError> {
     private val RESPONSE_NAMES: List<String> = listOf("description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DuplicatePlayerBlockError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DuplicatePlayerBlockError {
       var description: String? = null
 
       loop@ while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -218,12 +217,12 @@ object AddPlayerBlockMutationResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: DuplicatePlayerBlockError,
     ) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
@@ -231,12 +230,12 @@ object AddPlayerBlockMutationResponseAdapter {
       Adapter<PlayerToBeBlockedNotFoundError> {
     private val RESPONSE_NAMES: List<String> = listOf("description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PlayerToBeBlockedNotFoundError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerToBeBlockedNotFoundError {
       var description: String? = null
 
       loop@ while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -246,12 +245,12 @@ object AddPlayerBlockMutationResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PlayerToBeBlockedNotFoundError,
     ) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.AppDataHolder
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AccountAdapter
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
 object AppDataWriter {
@@ -12,7 +12,7 @@ object AppDataWriter {
    * Writes only the "appData" name and its value. No object begin or end is written here.
    */
   @JvmStatic
-  fun write(writer: g_2, value: AppDataHolder, cache: CustomScalarAdapters) {
+  fun write(writer: JsonWriter, value: AppDataHolder, cache: CustomScalarAdapters) {
     writer.name("appData")
     AccountAdapter.obj().toJson(writer, cache, value.appData)
   }

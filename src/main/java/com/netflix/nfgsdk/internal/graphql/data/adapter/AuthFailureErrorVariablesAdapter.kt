@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.AuthFailureError
-import t2.g_2
 
 object AuthFailureErrorVariablesAdapter {
 	/**
@@ -11,12 +11,12 @@ object AuthFailureErrorVariablesAdapter {
 	 */
 	@JvmStatic
 	fun serializeAuthFailureError(
-		writer: g_2,
+		writer: JsonWriter,
 		operation: AuthFailureError,
 		customScalarAdapters: CustomScalarAdapters
 	) {
 		writer.name("handle")
 		// No other field of the operation is written, so the object holds exactly one entry.
-		b_2.a.toJson(writer, customScalarAdapters, operation.handle)
+		StringAdapter.toJson(writer, customScalarAdapters, operation.handle)
 	}
 }

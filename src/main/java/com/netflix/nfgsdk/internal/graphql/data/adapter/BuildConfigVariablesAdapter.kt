@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.BuildConfig
-import t2.g_2
 
 object BuildConfigVariablesAdapter {
 	/**
@@ -11,12 +11,12 @@ object BuildConfigVariablesAdapter {
 	 */
 	@JvmStatic
 	fun serializeBuildConfig(
-		writer: g_2,
+		writer: JsonWriter,
 		operation: BuildConfig,
 		customScalarAdapters: CustomScalarAdapters
 	) {
 		// No other field of the operation is written, so the object holds exactly one entry.
 		writer.name("handle")
-		b_2.a.toJson(writer, customScalarAdapters, operation.handle)
+		StringAdapter.toJson(writer, customScalarAdapters, operation.handle)
 	}
 }

@@ -13,8 +13,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.cipher.state.CharChainState
@@ -38,49 +40,49 @@ object ClaimGuestResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimGuestOperation.ClaimGuest {
       var __typename: String? = null
 
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       if (__typename == null ) {
         throw IllegalStateException("__typename was not found")
       }
 
       val onNGPPlayerClaimGuestSuccess: ClaimGuestOperation.OnClaimGuestSuccess? =
-          if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayer_ClaimGuestSuccess"), customScalarAdapters.c,
-                  __typename, customScalarAdapters.d, null)) {
-            reader.i()
+          if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayer_ClaimGuestSuccess"), customScalarAdapters.falseVariables,
+                  __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             ClaimGuestErrorAdapter.read(reader, customScalarAdapters)
           } else {
             null
           }
       val onNGPPlayerGuestPlayerNotFound: ClaimGuestOperation.OnGuestPlayerNotFound? =
-          if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayer_GuestPlayerNotFound"), customScalarAdapters.c,
-                  __typename, customScalarAdapters.d, null)) {
-            reader.i()
+          if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayer_GuestPlayerNotFound"), customScalarAdapters.falseVariables,
+                  __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             GuestNotFoundAdapter.read(reader, customScalarAdapters)
           } else {
             null
           }
       val onNGPPlayerGuestPlayerIsRegisteredMember: ClaimGuestOperation.OnGuestPlayerIsRegisteredMember? =
           if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayer_GuestPlayerIsRegisteredMember"),
-                  customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-            reader.i()
+                  customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             RegisteredMemberAdapter.read(reader, customScalarAdapters)
           } else {
             null
           }
       val onNGPPlayerCurrentPlayerIsAGuestError: ClaimGuestOperation.OnCurrentPlayerIsAGuestError? =
           if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayer_CurrentPlayerIsAGuestError"),
-                  customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-            reader.i()
+                  customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             CurrentGuestErrorAdapter.read(reader, customScalarAdapters)
           } else {
             null
           }
       val onNGPPlayerClaimGuestError: ClaimGuestOperation.OnClaimGuestError? =
-          if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayer_ClaimGuestError"), customScalarAdapters.c,
-                  __typename, customScalarAdapters.d, null)) {
-            reader.i()
+          if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayer_ClaimGuestError"), customScalarAdapters.falseVariables,
+                  __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             PlayerMetricsAdapter.read(reader, customScalarAdapters)
           } else {
             null
@@ -94,7 +96,7 @@ object ClaimGuestResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: ClaimGuestOperation.ClaimGuest) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.onNGPPlayerClaimGuestSuccess?.let { ClaimGuestErrorAdapter.write(writer, customScalarAdapters, it) }
       value.onNGPPlayerGuestPlayerNotFound?.let { GuestNotFoundAdapter.write(writer, customScalarAdapters, it) }
@@ -269,8 +271,8 @@ object ClaimGuestResponseAdapter {
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimGuestOperation.OnClaimGuestSuccess {
       var text: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        text = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        text = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       if (text != null) {
         return ClaimGuestOperation.OnClaimGuestSuccess(text)
@@ -278,7 +280,7 @@ object ClaimGuestResponseAdapter {
       val offset = ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 127
       val out = arrayOfNulls<Any>(1)
       decode(null, "", null, offset, out)
-      Assertions.a(reader, (out[0] as String).intern())
+      missingField(reader, (out[0] as String).intern())
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -288,7 +290,7 @@ object ClaimGuestResponseAdapter {
       val out = arrayOfNulls<Any>(1)
       decode(null, "", null, offset, out)
       writer.name((out[0] as String).intern())
-      Adapters.a.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
       callSeed = (callCounter + 45) % 128
     }
 
@@ -341,8 +343,8 @@ object ClaimGuestResponseAdapter {
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimGuestOperation.OnGuestPlayerNotFound {
       var text: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        text = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        text = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       if (text != null) {
         return ClaimGuestOperation.OnGuestPlayerNotFound(text)
@@ -355,7 +357,7 @@ object ClaimGuestResponseAdapter {
       val chainKey = 37703921 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)
       val out = arrayOfNulls<Any>(1)
       decode(mask, start, shift, lengthKey, chainKey, out)
-      Assertions.a(reader, (out[0] as String).intern())
+      missingField(reader, (out[0] as String).intern())
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -371,7 +373,7 @@ object ClaimGuestResponseAdapter {
       val out = arrayOfNulls<Any>(1)
       decode(mask, start, shift, lengthKey, chainKey, out)
       writer.name((out[0] as String).intern())
-      Adapters.a.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
       val step = callCounter + 31
       callSeed = step % 128
       if (step % 2 != 0) {
@@ -549,8 +551,8 @@ object ClaimGuestResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimGuestOperation.Data {
       var ngpplayer_claimGuest: ClaimGuestOperation.ClaimGuest? = null
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> ngpplayer_claimGuest = Adapters.b(Adapters.c(ClaimGuestResultAdapter, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ngpplayer_claimGuest = ClaimGuestResultAdapter.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -562,7 +564,7 @@ object ClaimGuestResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: ClaimGuestOperation.Data) {
       writer.name("ngpplayer_claimGuest")
-      Adapters.b(Adapters.c(ClaimGuestResultAdapter, true)).toJson(writer, customScalarAdapters,
+      ClaimGuestResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.ngpplayer_claimGuest)
     }
   }
@@ -700,7 +702,7 @@ object ClaimGuestResponseAdapter {
       val out = arrayOfNulls<Any>(1)
       decode("", key, out)
       writer.name((out[0] as String).intern())
-      Adapters.a.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
       callCounter = (callSeed + 23) % 128
     }
 
@@ -717,8 +719,8 @@ object ClaimGuestResponseAdapter {
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimGuestOperation.OnClaimGuestError {
       var text: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        text = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        text = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       if (text != null) {
         return ClaimGuestOperation.OnClaimGuestError(text)
@@ -726,7 +728,7 @@ object ClaimGuestResponseAdapter {
       val key = KeyEvent.getDeadChar(0, 0) + 38069
       val out = arrayOfNulls<Any>(1)
       decode("", key, out)
-      Assertions.a(reader, (out[0] as String).intern())
+      missingField(reader, (out[0] as String).intern())
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -767,7 +769,7 @@ object ClaimGuestResponseAdapter {
       val out = arrayOfNulls<Any>(1)
       decode("", key, out)
       writer.name((out[0] as String).intern())
-      Adapters.a.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
       callCounter = (callSeed + 15) % 128
     }
 
@@ -864,8 +866,8 @@ object ClaimGuestResponseAdapter {
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimGuestOperation.OnGuestPlayerIsRegisteredMember {
       var text: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        text = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        text = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       if (text != null) {
         return ClaimGuestOperation.OnGuestPlayerIsRegisteredMember(text)
@@ -874,7 +876,7 @@ object ClaimGuestResponseAdapter {
       val key = 40578 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1)
       val out = arrayOfNulls<Any>(1)
       decode("", key, out)
-      Assertions.a(reader, (out[0] as String).intern())
+      missingField(reader, (out[0] as String).intern())
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimGuestOperation.OnGuestPlayerIsRegisteredMember {
@@ -929,7 +931,7 @@ object ClaimGuestResponseAdapter {
       val out = arrayOfNulls<Any>(1)
       decode("", layout, false, out)
       writer.name((out[0] as String).intern())
-      Adapters.a.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
       callSeed = (callCounter + 101) % 128
     }
 
@@ -1107,8 +1109,8 @@ object ClaimGuestResponseAdapter {
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimGuestOperation.OnCurrentPlayerIsAGuestError {
       var text: String? = null
-      while (reader.l0(RESPONSE_NAMES) == 0) {
-        text = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        text = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       if (text != null) {
         return ClaimGuestOperation.OnCurrentPlayerIsAGuestError(text)
@@ -1116,7 +1118,7 @@ object ClaimGuestResponseAdapter {
       val layout = intArrayOf()
       val out = arrayOfNulls<Any>(1)
       decode("", layout, false, out)
-      Assertions.a(reader, (out[0] as String).intern())
+      missingField(reader, (out[0] as String).intern())
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,

@@ -13,8 +13,8 @@ import com.netflix.nfgsdk.internal.graphql.data.createtoken.CreateTokenSuccess
 import com.netflix.nfgsdk.internal.graphql.data.createtoken.TokenData
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RequestResourceLocationTypeAdapter
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
 public object CreateTokenAdapters {
@@ -24,12 +24,12 @@ public object CreateTokenAdapters {
   public object TokenDataAdapter : Adapter<TokenData> {
     private val NAMES: List<String> = listOf("ngpCreateGamingWebSocketAccessToken")
 
-    override fun fromJson(reader: f_2, cache: CustomScalarAdapters): TokenData = read(reader, cache)
+    override fun fromJson(reader: JsonReader, cache: CustomScalarAdapters): TokenData = read(reader, cache)
 
-    public fun read(reader: f_2, cache: CustomScalarAdapters): TokenData {
+    public fun read(reader: JsonReader, cache: CustomScalarAdapters): TokenData {
       var createToken: CreateTokenResult? = null
       while (true) {
-        when (reader.l0(NAMES)) {
+        when (reader.selectName(NAMES)) {
           // Buffered so that CreateTokenResultAdapter can rewind for each inline fragment. There
           // is no nullable() wrapper, so JSON null is not accepted as a result.
           0 -> createToken = CreateTokenResultAdapter.obj(true).fromJson(reader, cache)
@@ -41,9 +41,9 @@ public object CreateTokenAdapters {
       return TokenData(createToken = createToken ?: missingField(reader, "ngpCreateGamingWebSocketAccessToken"))
     }
 
-    override fun toJson(writer: g_2, cache: CustomScalarAdapters, value: TokenData) = write(writer, cache, value)
+    override fun toJson(writer: JsonWriter, cache: CustomScalarAdapters, value: TokenData) = write(writer, cache, value)
 
-    public fun write(writer: g_2, cache: CustomScalarAdapters, value: TokenData) {
+    public fun write(writer: JsonWriter, cache: CustomScalarAdapters, value: TokenData) {
       writer.name("ngpCreateGamingWebSocketAccessToken")
       CreateTokenResultAdapter.obj(true).toJson(writer, cache, value.createToken)
     }
@@ -55,16 +55,16 @@ public object CreateTokenAdapters {
   public object CreateTokenResultAdapter : Adapter<CreateTokenResult> {
     private val NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, cache: CustomScalarAdapters): CreateTokenResult = read(reader, cache)
+    override fun fromJson(reader: JsonReader, cache: CustomScalarAdapters): CreateTokenResult = read(reader, cache)
 
     /**
      * Each inline fragment is tested against __typename on its own, so none, one or both of
      * success and failure may be set. Every match rewinds and reads from the object's start.
      */
-    public fun read(reader: f_2, cache: CustomScalarAdapters): CreateTokenResult {
+    public fun read(reader: JsonReader, cache: CustomScalarAdapters): CreateTokenResult {
       var typename: String? = null
       while (true) {
-        when (reader.l0(NAMES)) {
+        when (reader.selectName(NAMES)) {
           0 -> typename = StringAdapter.fromJson(reader, cache)
           else -> break
         }
@@ -78,7 +78,7 @@ public object CreateTokenAdapters {
       if (possibleTypes("NGPCreateGamingWebSocketAccessTokenSuccess").evaluate(cache.falseVariables, typename,
             cache.deferredFragmentIdentifiers, null)) {
         // rewind so the inline fragment is read from the object's start
-        reader.i()
+        reader.rewind()
         createTokenSuccess = CreateTokenSuccessAdapter.read(reader, cache)
       }
       var createTokenFailure: CreateTokenFailure? = null
@@ -86,7 +86,7 @@ public object CreateTokenAdapters {
             cache.deferredFragmentIdentifiers, null)) {
         // The success branch may already have read past these fields, so rewind again before
         // reading the failure fields.
-        reader.i()
+        reader.rewind()
         createTokenFailure = CreateTokenFailureAdapter.read(reader, cache)
       }
       return CreateTokenResult(
@@ -96,13 +96,13 @@ public object CreateTokenAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, cache: CustomScalarAdapters, value: CreateTokenResult) = write(writer, cache, value)
+    override fun toJson(writer: JsonWriter, cache: CustomScalarAdapters, value: CreateTokenResult) = write(writer, cache, value)
 
     /**
      * Writes __typename, then the fields of each non-null branch into the same object. If both
      * branches are null, only __typename is written.
      */
-    public fun write(writer: g_2, cache: CustomScalarAdapters, value: CreateTokenResult) {
+    public fun write(writer: JsonWriter, cache: CustomScalarAdapters, value: CreateTokenResult) {
       writer.name("__typename")
       StringAdapter.toJson(writer, cache, value.typename)
       if (value.success != null) {
@@ -120,12 +120,12 @@ public object CreateTokenAdapters {
   public object CreateTokenFailureAdapter : Adapter<CreateTokenFailure> {
     private val NAMES: List<String> = listOf("reason")
 
-    override fun fromJson(reader: f_2, cache: CustomScalarAdapters): CreateTokenFailure = read(reader, cache)
+    override fun fromJson(reader: JsonReader, cache: CustomScalarAdapters): CreateTokenFailure = read(reader, cache)
 
-    public fun read(reader: f_2, cache: CustomScalarAdapters): CreateTokenFailure {
+    public fun read(reader: JsonReader, cache: CustomScalarAdapters): CreateTokenFailure {
       var reason: RequestResourceLocationType? = null
       while (true) {
-        when (reader.l0(NAMES)) {
+        when (reader.selectName(NAMES)) {
           // The enum adapter is called directly, with no nullable wrapper. A missing "reason" is
           // reported by missingField below.
           0 -> reason = RequestResourceLocationTypeAdapter.read(reader, cache)
@@ -135,9 +135,9 @@ public object CreateTokenAdapters {
       return CreateTokenFailure(reason = reason ?: missingField(reader, "reason"))
     }
 
-    override fun toJson(writer: g_2, cache: CustomScalarAdapters, value: CreateTokenFailure) = write(writer, cache, value)
+    override fun toJson(writer: JsonWriter, cache: CustomScalarAdapters, value: CreateTokenFailure) = write(writer, cache, value)
 
-    public fun write(writer: g_2, cache: CustomScalarAdapters, value: CreateTokenFailure) {
+    public fun write(writer: JsonWriter, cache: CustomScalarAdapters, value: CreateTokenFailure) {
       writer.name("reason")
       RequestResourceLocationTypeAdapter.write(writer, cache, value.reason)
     }
@@ -149,15 +149,15 @@ public object CreateTokenAdapters {
   public object CreateTokenSuccessAdapter : Adapter<CreateTokenSuccess> {
     private val NAMES: List<String> = listOf("gamingWebSocketAccessToken", "nonceB64")
 
-    override fun fromJson(reader: f_2, cache: CustomScalarAdapters): CreateTokenSuccess = read(reader, cache)
+    override fun fromJson(reader: JsonReader, cache: CustomScalarAdapters): CreateTokenSuccess = read(reader, cache)
 
-    public fun read(reader: f_2, cache: CustomScalarAdapters): CreateTokenSuccess {
+    public fun read(reader: JsonReader, cache: CustomScalarAdapters): CreateTokenSuccess {
       var gamingWebSocketAccessToken: String? = null
       var nonceB64: String? = null
       while (true) {
         // Indices follow NAMES order: 0 is gamingWebSocketAccessToken and 1 is nonceB64. Keys in
         // either order are accepted.
-        when (reader.l0(NAMES)) {
+        when (reader.selectName(NAMES)) {
           0 -> gamingWebSocketAccessToken = StringAdapter.fromJson(reader, cache)
           1 -> nonceB64 = StringAdapter.fromJson(reader, cache)
           else -> break
@@ -171,9 +171,9 @@ public object CreateTokenAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, cache: CustomScalarAdapters, value: CreateTokenSuccess) = write(writer, cache, value)
+    override fun toJson(writer: JsonWriter, cache: CustomScalarAdapters, value: CreateTokenSuccess) = write(writer, cache, value)
 
-    public fun write(writer: g_2, cache: CustomScalarAdapters, value: CreateTokenSuccess) {
+    public fun write(writer: JsonWriter, cache: CustomScalarAdapters, value: CreateTokenSuccess) {
       writer.name("gamingWebSocketAccessToken")
       StringAdapter.toJson(writer, cache, value.gamingWebSocketAccessToken)
       writer.name("nonceB64")

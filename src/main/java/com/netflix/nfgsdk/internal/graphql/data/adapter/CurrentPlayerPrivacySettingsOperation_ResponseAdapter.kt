@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerPrivacySettingsOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingScope
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PrivacySettingScope_ResponseAdapter
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses and writes the CurrentPlayerPrivacySettingsOperation response tree, one adapter per
@@ -21,12 +21,12 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
   public object Data : Adapter<CurrentPlayerPrivacySettingsOperation.Data> {
     private val fieldNames: List<String> = listOf("ngpCurrentPlayer")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CurrentPlayerPrivacySettingsOperation.Data {
       var ngpCurrentPlayer: CurrentPlayerPrivacySettingsOperation.NgpCurrentPlayer? = null
       // The loop continues only while the lookup returns 0. If the field repeats, the last value
       // wins; if it never appears, ngpCurrentPlayer stays null.
-      while (reader.l0(fieldNames) == 0) {
+      while (reader.selectName(fieldNames) == 0) {
         // The player object is nullable, so a null or absent player yields Data(null) rather than
         // an error.
         ngpCurrentPlayer = NgpCurrentPlayer.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -35,7 +35,7 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentPlayerPrivacySettingsOperation.Data,
     ) {
@@ -47,10 +47,10 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
   public object NgpCurrentPlayer : Adapter<CurrentPlayerPrivacySettingsOperation.NgpCurrentPlayer> {
     private val fieldNames: List<String> = listOf("privacySettings")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CurrentPlayerPrivacySettingsOperation.NgpCurrentPlayer {
       var privacySettings: CurrentPlayerPrivacySettingsOperation.PrivacySettings? = null
-      while (reader.l0(fieldNames) == 0) {
+      while (reader.selectName(fieldNames) == 0) {
         // privacySettings is required: a response that omits it or sends null is rejected by
         // missingField below.
         privacySettings = PrivacySettings.obj().fromJson(reader, customScalarAdapters)
@@ -61,7 +61,7 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentPlayerPrivacySettingsOperation.NgpCurrentPlayer,
     ) {
@@ -73,10 +73,10 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
   public object PrivacySettings : Adapter<CurrentPlayerPrivacySettingsOperation.PrivacySettings> {
     private val fieldNames: List<String> = listOf("settings")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CurrentPlayerPrivacySettingsOperation.PrivacySettings {
       var settings: List<CurrentPlayerPrivacySettingsOperation.Setting?>? = null
-      while (reader.l0(fieldNames) == 0) {
+      while (reader.selectName(fieldNames) == 0) {
         // Both the list and each entry are nullable, so a null list and null elements are kept as
         // they are. An absent field also ends as null.
         settings = Setting.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -87,7 +87,7 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentPlayerPrivacySettingsOperation.PrivacySettings,
     ) {
@@ -100,14 +100,14 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
   public object Setting : Adapter<CurrentPlayerPrivacySettingsOperation.Setting> {
     private val fieldNames: List<String> = listOf("id", "scope")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CurrentPlayerPrivacySettingsOperation.Setting {
       var id: String? = null
       var scope: PrivacySettingScope? = null
       // Results 0 and 1 follow the order of fieldNames, so the two must change together. Any other
       // result ends the loop, and id and scope may arrive in either order.
       while (true) {
-        when (reader.l0(fieldNames)) {
+        when (reader.selectName(fieldNames)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> scope = PrivacySettingScope_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -121,7 +121,7 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentPlayerPrivacySettingsOperation.Setting,
     ) {

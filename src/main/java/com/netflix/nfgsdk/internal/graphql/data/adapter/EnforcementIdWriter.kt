@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.EnforcementOperation
-import t2.g_2
 
 /**
  * The only variable written is enforcementId; no object is opened or closed here.
@@ -11,11 +11,11 @@ import t2.g_2
 object EnforcementIdWriter {
   @JvmStatic
   fun write(
-    writer: g_2,
+    writer: JsonWriter,
     value: EnforcementOperation,
-    customScalarAdapters: x_2
+    customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("enforcementId")
-    b_2.a.toJson(writer, customScalarAdapters, value.enforcementId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
   }
 }

@@ -1,27 +1,30 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.FlowConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FieldAdapter
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FlowConfigInputAdapter {
   @JvmStatic
   fun write(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: FlowConfig,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     // Keys are written in this fixed order on every call, and none is skipped.
     writer.name("flowKey")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
     writer.name("fields")
-    Adapters.obj(FieldAdapter, false).toJson(writer, customScalarAdapters, value.fields)
+    FieldAdapter.obj().toJson(writer, customScalarAdapters, value.fields)
     writer.name("isTrialOnly")
-    Adapters.f.toJson(writer, customScalarAdapters, value.isTrialOnly)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isTrialOnly)
     writer.name("locale")
     // The locale key is always present. It is written as JSON null when no locale is set.
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

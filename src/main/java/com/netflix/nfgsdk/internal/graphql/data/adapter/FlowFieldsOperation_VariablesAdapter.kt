@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.FlowFieldsOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FlowFieldsInput_InputAdapter
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object FlowFieldsOperation_VariablesAdapter {
   @JvmStatic
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: FlowFieldsOperation,
     customScalarAdapters: CustomScalarAdapters,
   ) {

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.netflix.nfgsdk.internal.graphql.data.FlowKeyOperation
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object FlowKeyOperation_VariablesAdapter {
   @JvmStatic
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: FlowKeyOperation,
     customScalarAdapters: CustomScalarAdapters,
   ) {

@@ -1,8 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerBlocksQuery
 import json.JsonReader
@@ -26,7 +30,7 @@ object GraphQlAdapters {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> ngpCurrentPlayer =
-                        Adapters.b(Adapters.c(NgpCurrentPlayerAdapter, true))
+                        NgpCurrentPlayerAdapter.obj(true).nullable()
                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -43,7 +47,7 @@ object GraphQlAdapters {
             value: CurrentPlayerBlocksQuery.Data,
         ) {
             writer.name("ngpCurrentPlayer")
-            Adapters.b(Adapters.c(NgpCurrentPlayerAdapter, true))
+            NgpCurrentPlayerAdapter.obj(true).nullable()
                 .toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
         }
     }
@@ -57,7 +61,7 @@ object GraphQlAdapters {
             // so reading stops at the first key other than __typename.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -72,7 +76,7 @@ object GraphQlAdapters {
             // A missing __typename fails through missingField instead of yielding a partial
             // object.
             return CurrentPlayerBlocksQuery.NgpCurrentPlayer(
-                __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 currentPlayerDetails = currentPlayerDetails,
             )
         }
@@ -83,7 +87,7 @@ object GraphQlAdapters {
             value: CurrentPlayerBlocksQuery.NgpCurrentPlayer,
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No writer.name comes before this call, so the details fields are written into the
             // same object as __typename. That matches fromJson, which reads both from one object.
             CurrentPlayerDetailsAdapter.toJson(writer, customScalarAdapters, value.currentPlayerDetails)
@@ -99,16 +103,16 @@ object GraphQlAdapters {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Only an absent blocks key fails below. An empty array is accepted.
-                    1 -> blocks = Adapters.a(Adapters.c(BlockAdapter)).fromJson(reader, customScalarAdapters)
+                    1 -> blocks = BlockAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return CurrentPlayerBlocksQuery.CurrentPlayerDetails(
-                id = id ?: Assertions.missingField(reader, "id"),
-                blocks = blocks ?: Assertions.missingField(reader, "blocks"),
+                id = id ?: missingField(reader, "id"),
+                blocks = blocks ?: missingField(reader, "blocks"),
             )
         }
 
@@ -118,10 +122,10 @@ object GraphQlAdapters {
             value: CurrentPlayerBlocksQuery.CurrentPlayerDetails,
         ) {
             writer.name("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("blocks")
-            Adapters.a(Adapters.c(BlockAdapter)).toJson(writer, customScalarAdapters, value.blocks)
+            BlockAdapter.obj().list().toJson(writer, customScalarAdapters, value.blocks)
         }
     }
 
@@ -136,18 +140,18 @@ object GraphQlAdapters {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> createdAt = Adapters.g.fromJson(reader, customScalarAdapters)
+                    0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
                     // Every Block must carry a player, and an absent key fails through
                     // missingField.
-                    1 -> player = Adapters.c(PlayerAdapter, true)
+                    1 -> player = PlayerAdapter.obj(true)
                         .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return CurrentPlayerBlocksQuery.Block(
-                createdAt = createdAt ?: Assertions.missingField(reader, "createdAt"),
-                player = player ?: Assertions.missingField(reader, "player"),
+                createdAt = createdAt ?: missingField(reader, "createdAt"),
+                player = player ?: missingField(reader, "player"),
             )
         }
 
@@ -157,10 +161,10 @@ object GraphQlAdapters {
             value: CurrentPlayerBlocksQuery.Block,
         ) {
             writer.name("createdAt")
-            Adapters.g.toJson(writer, customScalarAdapters, value.createdAt)
+            AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
             writer.name("player")
-            Adapters.c(PlayerAdapter, true)
+            PlayerAdapter.obj(true)
                 .toJson(writer, customScalarAdapters, value.player)
         }
     }
@@ -172,7 +176,7 @@ object GraphQlAdapters {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -184,7 +188,7 @@ object GraphQlAdapters {
             val playerFragment = com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFragmentAdapters.PlayerFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return CurrentPlayerBlocksQuery.Player(
-                __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 playerFragment = playerFragment,
             )
         }
@@ -195,7 +199,7 @@ object GraphQlAdapters {
             value: CurrentPlayerBlocksQuery.Player,
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFragmentAdapters.PlayerFragmentAdapter.toJson(
                 writer,
                 customScalarAdapters,

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.InputVariableOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationInputAdapter
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object InputVariablesAdapter {
     fun writeInput(
-        writer: g_2,
+        writer: JsonWriter,
         input: InputVariableOperation,
         customScalarAdapters: CustomScalarAdapters,
     ) {

@@ -1,22 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.FloatAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.InputHolder
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputTypeAdapter
-import t2.g_2
 
 /**
- * "input" is the only variable written, through b_2.d wrapping InputTypeAdapter.
+ * "input" is the only variable written, through FloatAdapter wrapping InputTypeAdapter.
  */
 object InputWriter {
   @JvmStatic
   fun write(
-    writer: g_2,
+    writer: JsonWriter,
     value: InputHolder,
-    customScalarAdapters: x_2
+    customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("input")
-    b_2.d(InputTypeAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.input)
+    InputTypeAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,33 +1,36 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryAdapters
 
-import t2.f_2
-import t2.g_2
 
 /**
  * Adapters for the leaderboard query result, nested as Data, then the leaderboard union, then its
  * current player entry.
  */
 object LeaderboardAdapters {
-	object LeaderboardFieldAdapter : a_2<LeaderboardQuery.Data> {
+	object LeaderboardFieldAdapter : Adapter<LeaderboardQuery.Data> {
 	  private val fieldNames = listOf("ngpLeaderboard")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: f_2, scalarAdapters: x_2): LeaderboardQuery.Data {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): LeaderboardQuery.Data {
 	    var ngpLeaderboard: LeaderboardQuery.NgpLeaderboard? = null
 	    while (true) {
 	      // Only index 0 is handled. A response without "ngpLeaderboard" yields Data with a null
 	      // leaderboard.
-	      when (reader.l0(fieldNames)) {
-	        0 -> ngpLeaderboard = b_2.b(b_2.c(LeaderboardAdapter,
-	            true)).fromJson(reader, scalarAdapters)
+	      when (reader.selectName(fieldNames)) {
+	        0 -> ngpLeaderboard = LeaderboardAdapter.obj(true).nullable().fromJson(reader, scalarAdapters)
 	        else -> break
 	      }
 	    }
@@ -36,22 +39,22 @@ object LeaderboardAdapters {
 	    )
 	  }
 
-	  override fun toJson(writer: g_2, scalarAdapters: x_2, value: LeaderboardQuery.Data) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.Data) {
 	    writer.name("ngpLeaderboard")
-	    b_2.b(b_2.c(LeaderboardAdapter, true)).toJson(writer, scalarAdapters,
+	    LeaderboardAdapter.obj(true).nullable().toJson(writer, scalarAdapters,
 	        value.ngpLeaderboard)
 	  }
 	}
 
-	object LeaderboardAdapter : a_2<LeaderboardQuery.NgpLeaderboard> {
+	object LeaderboardAdapter : Adapter<LeaderboardQuery.NgpLeaderboard> {
 	  private val fieldNames = listOf("__typename")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: f_2, scalarAdapters: x_2): LeaderboardQuery.NgpLeaderboard {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): LeaderboardQuery.NgpLeaderboard {
 	    var __typename: String? = null
 	    while (true) {
-	      when (reader.l0(fieldNames)) {
-	        0 -> __typename = b_2.a.fromJson(reader, scalarAdapters)
+	      when (reader.selectName(fieldNames)) {
+	        0 -> __typename = StringAdapter.fromJson(reader, scalarAdapters)
 	        else -> break
 	      }
 	    }
@@ -64,8 +67,8 @@ object LeaderboardAdapters {
 	    var onNgpLeaderboard: LeaderboardQuery.OnNgpLeaderboard? = null
 	    // Any type other than "NGPLeaderboard" leaves onNgpLeaderboard null, and toJson then
 	    // writes only __typename.
-	    if (l_2.b(l_2.e("NGPLeaderboard"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
-	      reader.i()
+	    if (possibleTypes("NGPLeaderboard").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+	      reader.rewind()
 	      onNgpLeaderboard = LeaderboardDataAdapter.fromJson(reader, scalarAdapters)
 
 	    }
@@ -76,9 +79,9 @@ object LeaderboardAdapters {
 	    )
 	  }
 
-	  override fun toJson(writer: g_2, scalarAdapters: x_2, value: LeaderboardQuery.NgpLeaderboard) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.NgpLeaderboard) {
 	    writer.name("__typename")
-	    b_2.a.toJson(writer, scalarAdapters, value.__typename)
+	    StringAdapter.toJson(writer, scalarAdapters, value.__typename)
 
 	    value.onNgpLeaderboard?.let {
 	      LeaderboardDataAdapter.toJson(writer, scalarAdapters, it)
@@ -86,25 +89,24 @@ object LeaderboardAdapters {
 	  }
 	}
 
-	object LeaderboardDataAdapter : a_2<LeaderboardQuery.OnNgpLeaderboard> {
+	object LeaderboardDataAdapter : Adapter<LeaderboardQuery.OnNgpLeaderboard> {
 	  private val fieldNames = listOf("name", "currentPlayerEntry")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: f_2, scalarAdapters: x_2): LeaderboardQuery.OnNgpLeaderboard {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): LeaderboardQuery.OnNgpLeaderboard {
 	    var name: String? = null
 	    var currentPlayerEntry: LeaderboardQuery.CurrentPlayerEntry? = null
 	    while (true) {
-	      when (reader.l0(fieldNames)) {
-	        0 -> name = b_2.a.fromJson(reader, scalarAdapters)
-	        1 -> currentPlayerEntry = b_2.b(b_2.c(EntryAdapter,
-	            true)).fromJson(reader, scalarAdapters)
+	      when (reader.selectName(fieldNames)) {
+	        0 -> name = StringAdapter.fromJson(reader, scalarAdapters)
+	        1 -> currentPlayerEntry = EntryAdapter.obj(true).nullable().fromJson(reader, scalarAdapters)
 	        else -> break
 	      }
 	    }
 	    // name is required and throws when absent, while currentPlayerEntry may stay null with no
 	    // check.
 	    if (name == null) {
-	      throw com.apollographql.apollo.api.f_2.a(reader, "name")
+	      throw missingField(reader, "name")
 	    }
 
 	    return LeaderboardQuery.OnNgpLeaderboard(
@@ -113,27 +115,27 @@ object LeaderboardAdapters {
 	    )
 	  }
 
-	  override fun toJson(writer: g_2, scalarAdapters: x_2, value: LeaderboardQuery.OnNgpLeaderboard) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.OnNgpLeaderboard) {
 	    writer.name("name")
-	    b_2.a.toJson(writer, scalarAdapters, value.name)
+	    StringAdapter.toJson(writer, scalarAdapters, value.name)
 
 	    // The key is written even when the entry is null, so the output always carries
 	    // "currentPlayerEntry".
 	    writer.name("currentPlayerEntry")
-	    b_2.b(b_2.c(EntryAdapter, true)).toJson(writer,
+	    EntryAdapter.obj(true).nullable().toJson(writer,
 	        scalarAdapters, value.currentPlayerEntry)
 	  }
 	}
 
-	object EntryAdapter : a_2<LeaderboardQuery.CurrentPlayerEntry> {
+	object EntryAdapter : Adapter<LeaderboardQuery.CurrentPlayerEntry> {
 	  private val fieldNames = listOf("__typename")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: f_2, scalarAdapters: x_2): LeaderboardQuery.CurrentPlayerEntry {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): LeaderboardQuery.CurrentPlayerEntry {
 	    var __typename: String? = null
 	    while (true) {
-	      when (reader.l0(fieldNames)) {
-	        0 -> __typename = b_2.a.fromJson(reader, scalarAdapters)
+	      when (reader.selectName(fieldNames)) {
+	        0 -> __typename = StringAdapter.fromJson(reader, scalarAdapters)
 	        else -> break
 	      }
 	    }
@@ -144,8 +146,8 @@ object LeaderboardAdapters {
 	    // The entry fragment only applies to the matching type and is read from the start of the object
 	    var leaderboardEntry: LeaderboardEntry? = null
 	    // A non-matching type yields a null entry, and toJson then writes only __typename for it.
-	    if (l_2.b(l_2.e("NGPLeaderboard_Entry"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
-	      reader.i()
+	    if (possibleTypes("NGPLeaderboard_Entry").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+	      reader.rewind()
 	      leaderboardEntry = LeaderboardEntryAdapters.LeaderboardEntryAdapter.fromJson(reader, scalarAdapters)
 	    }
 
@@ -155,9 +157,9 @@ object LeaderboardAdapters {
 	    )
 	  }
 
-	  override fun toJson(writer: g_2, scalarAdapters: x_2, value: LeaderboardQuery.CurrentPlayerEntry) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: LeaderboardQuery.CurrentPlayerEntry) {
 	    writer.name("__typename")
-	    b_2.a.toJson(writer, scalarAdapters, value.__typename)
+	    StringAdapter.toJson(writer, scalarAdapters, value.__typename)
 
 	    value.leaderboardEntry?.let {
 	      LeaderboardEntryAdapters.LeaderboardEntryAdapter.toJson(writer, scalarAdapters, it)

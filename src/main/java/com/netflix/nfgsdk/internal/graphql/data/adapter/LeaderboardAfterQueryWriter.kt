@@ -1,9 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardAfterQuery
-import t2.g_2
 
 /**
  * Same shape as the before writer, with first and after in place of last and before.
@@ -11,15 +13,15 @@ import t2.g_2
 object LeaderboardAfterQueryWriter {
   @JvmStatic
   fun write(
-    writer: g_2,
+    writer: JsonWriter,
     value: LeaderboardAfterQuery,
-    customScalarAdapters: x_2
+    customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("leaderboardName")
-    b_2.a.toJson(writer, customScalarAdapters, value.leaderboardName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
     writer.name("first")
-    b_2.k.toJson(writer, customScalarAdapters, value.first)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.first)
     writer.name("after")
-    b_2.i.toJson(writer, customScalarAdapters, value.after)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)
   }
 }

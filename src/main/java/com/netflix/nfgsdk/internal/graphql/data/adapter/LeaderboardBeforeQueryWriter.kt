@@ -1,9 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardBeforeQuery
-import t2.g_2
 
 /**
  * Writes leaderboardName, last and before in that order; each name is always written, whatever its
@@ -12,15 +14,15 @@ import t2.g_2
 object LeaderboardBeforeQueryWriter {
   @JvmStatic
   fun write(
-    writer: g_2,
+    writer: JsonWriter,
     value: LeaderboardBeforeQuery,
-    customScalarAdapters: x_2
+    customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("leaderboardName")
-    b_2.a.toJson(writer, customScalarAdapters, value.leaderboardName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
     writer.name("last")
-    b_2.k.toJson(writer, customScalarAdapters, value.last)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.last)
     writer.name("before")
-    b_2.i.toJson(writer, customScalarAdapters, value.before)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.before)
   }
 }

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery
-import t2.g_2
 
 /**
  * Writes only the leaderboardName variable, with no paging arguments, unlike the before and after
@@ -12,11 +12,11 @@ import t2.g_2
 object LeaderboardQueryWriter {
   @JvmStatic
   fun write(
-    writer: g_2,
+    writer: JsonWriter,
     value: LeaderboardQuery,
-    customScalarAdapters: x_2
+    customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("leaderboardName")
-    b_2.a.toJson(writer, customScalarAdapters, value.leaderboardName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
   }
 }

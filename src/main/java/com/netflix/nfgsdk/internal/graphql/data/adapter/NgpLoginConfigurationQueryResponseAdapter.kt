@@ -1,11 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
-import t2.f_2
-import t2.g_2
 
 // JSON adapters for the models of NgpLoginConfigurationQuery
 object NgpLoginConfigurationQueryResponseAdapter {
@@ -14,16 +22,16 @@ object NgpLoginConfigurationQueryResponseAdapter {
      * For example, {"url": "x"} reads as Url(url = "x") and {} reads as Url(url = null). The
      * single key is never required.
      */
-    object UrlAdapter : a_2<NgpLoginConfigurationQuery.Url> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2): NgpLoginConfigurationQuery.Url {
+    object UrlAdapter : Adapter<NgpLoginConfigurationQuery.Url> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Url {
             var url: String? = null
             while (true) {
 
                 // Despite its name, __typename holds the index of the matched entry in
                 // RESPONSE_NAMES. 0 means "url"; any other value ends the loop.
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
-                    url = b_2.i.fromJson(reader, customScalarAdapters)
+                    url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -35,30 +43,30 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.Url
         ) {
             // The key is written on every call, even when url is null, so the written object
             // always has the same single key.
             writer.name("url")
-            b_2.i.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("url")
     }
 
-    object ContentLineAdapter : a_2<NgpLoginConfigurationQuery.ContentLine> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object ContentLineAdapter : Adapter<NgpLoginConfigurationQuery.ContentLine> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.ContentLine {
             var value: String? = null
             while (true) {
 
                 // The same single-key pattern as UrlAdapter, where 0 is "value". An empty object
                 // gives ContentLine(value = null).
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
-                    value = b_2.i.fromJson(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -70,20 +78,20 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.ContentLine
         ) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("value")
     }
 
     object CorporateInformationAdapter :
-        a_2<NgpLoginConfigurationQuery.CorporateInformation> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+        Adapter<NgpLoginConfigurationQuery.CorporateInformation> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.CorporateInformation {
             // All five fields may be left null; none of them has a fallback after the loop.
             var contentLines: List<NgpLoginConfigurationQuery.ContentLine>? = null
@@ -96,18 +104,18 @@ object NgpLoginConfigurationQueryResponseAdapter {
                 // The branch number is the position of the key in RESPONSE_NAMES. If a key appears
                 // twice, the later value replaces the earlier one, because each branch simply
                 // reassigns its local.
-                when (reader.l0(RESPONSE_NAMES)) {
-                0 -> contentLines = b_2.b(b_2.a(b_2.d(ContentLineAdapter)))
+                when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> contentLines = ContentLineAdapter.obj().list().nullable()
                         .fromJson(reader, customScalarAdapters)
-                1 -> ctaButtonLabel = b_2.b(b_2.d(CtaButtonLabelAdapter))
+                1 -> ctaButtonLabel = CtaButtonLabelAdapter.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
-                2 -> footerLines = b_2.b(b_2.a(b_2.d(FooterLineAdapter)))
+                2 -> footerLines = FooterLineAdapter.obj().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 // Links share ContentLine's list wrapping, so both the list and each entry are
                 // read through the same nesting.
-                3 -> links = b_2.b(b_2.a(b_2.d(LinkAdapter))).fromJson(reader,
+                3 -> links = LinkAdapter.obj().list().nullable().fromJson(reader,
                             customScalarAdapters)
-                4 -> title = b_2.b(b_2.d(CorporateTitleAdapter)).fromJson(reader,
+                4 -> title = CorporateTitleAdapter.obj().nullable().fromJson(reader,
                             customScalarAdapters)
                 else -> break
                 }
@@ -123,25 +131,25 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.CorporateInformation
         ) {
             // Keys are written in the same order as RESPONSE_NAMES. All five names are written on
             // every call, even when the value beside them is null.
             writer.name("contentLines")
-            b_2.b(b_2.a(b_2.d(ContentLineAdapter))).toJson(writer, customScalarAdapters,
+            ContentLineAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
                         value.contentLines)
             writer.name("ctaButtonLabel")
-            b_2.b(b_2.d(CtaButtonLabelAdapter)).toJson(writer, customScalarAdapters,
+            CtaButtonLabelAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.ctaButtonLabel)
             writer.name("footerLines")
-            b_2.b(b_2.a(b_2.d(FooterLineAdapter))).toJson(writer, customScalarAdapters,
+            FooterLineAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
                         value.footerLines)
             writer.name("links")
-            b_2.b(b_2.a(b_2.d(LinkAdapter))).toJson(writer, customScalarAdapters, value.links)
+            LinkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.links)
             writer.name("title")
-            b_2.b(b_2.d(CorporateTitleAdapter)).toJson(writer, customScalarAdapters,
+            CorporateTitleAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.title)
         }
 
@@ -153,8 +161,8 @@ object NgpLoginConfigurationQueryResponseAdapter {
                     "footerLines", "links", "title")
     }
 
-    object CountryAdapter : a_2<NgpLoginConfigurationQuery.Country> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object CountryAdapter : Adapter<NgpLoginConfigurationQuery.Country> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.Country {
             var phoneCodePrefix: String? = null
             var code: String? = null
@@ -163,12 +171,12 @@ object NgpLoginConfigurationQueryResponseAdapter {
             var name1: NgpLoginConfigurationQuery.CountryName? = null
             while (true) {
 
-                when (reader.l0(RESPONSE_NAMES)) {
-                0 -> phoneCodePrefix = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> phoneCodePrefix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // code is read with a different adapter from phoneCodePrefix, the same one used
                 // for Link.url and flowKey, which are also required.
-                1 -> code = b_2.a.fromJson(reader, customScalarAdapters)
-                2 -> name1 = b_2.b(b_2.d(CountryNameAdapter)).fromJson(reader,
+                1 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name1 = CountryNameAdapter.obj().nullable().fromJson(reader,
                             customScalarAdapters)
                 else -> break
                 }
@@ -176,22 +184,22 @@ object NgpLoginConfigurationQueryResponseAdapter {
 
             return NgpLoginConfigurationQuery.Country(
               phoneCodePrefix = phoneCodePrefix,
-              code = code ?: com.apollographql.apollo.api.f_2.a(reader, "code"),
+              code = code ?: missingField(reader, "code"),
               name = name1,
             )
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.Country
         ) {
             writer.name("phoneCodePrefix")
-            b_2.i.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
             writer.name("code")
-            b_2.a.toJson(writer, customScalarAdapters, value.code)
+            StringAdapter.toJson(writer, customScalarAdapters, value.code)
             writer.name("name")
-            b_2.b(b_2.d(CountryNameAdapter)).toJson(writer, customScalarAdapters,
+            CountryNameAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.name)
         }
 
@@ -202,15 +210,15 @@ object NgpLoginConfigurationQueryResponseAdapter {
         private val RESPONSE_NAMES: List<String> = listOf("phoneCodePrefix", "code", "name")
     }
 
-    object CtaButtonLabelAdapter : a_2<NgpLoginConfigurationQuery.CtaButtonLabel> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object CtaButtonLabelAdapter : Adapter<NgpLoginConfigurationQuery.CtaButtonLabel> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.CtaButtonLabel {
             var value: String? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
-                    value = b_2.i.fromJson(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -222,19 +230,19 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.CtaButtonLabel
         ) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("value")
     }
 
-    object DataAdapter : a_2<NgpLoginConfigurationQuery.Data> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object DataAdapter : Adapter<NgpLoginConfigurationQuery.Data> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.Data {
             // All four locals start null, and a key that never arrives leaves its local null. Only
             // loginArtwork has a fallback below.
@@ -248,19 +256,19 @@ object NgpLoginConfigurationQueryResponseAdapter {
                 // Each branch number is the position of a key in RESPONSE_NAMES (0
                 // "ngpLoginConfiguration" through 3 "loginArtwork"). Reordering that list without
                 // renumbering the branches would store values in the wrong variables.
-                when (reader.l0(RESPONSE_NAMES)) {
-                0 -> ngpLoginConfiguration = b_2.b(b_2.d(LoginConfigurationAdapter)).fromJson(reader,
+                when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> ngpLoginConfiguration = LoginConfigurationAdapter.obj().nullable().fromJson(reader,
                             customScalarAdapters)
                 // Unlike loginArtwork, countries has no fallback and is left null when absent.
-                1 -> countries = b_2.b(b_2.a(b_2.d(CountryAdapter))).fromJson(reader,
+                1 -> countries = CountryAdapter.obj().list().nullable().fromJson(reader,
                             customScalarAdapters)
-                2 -> corporateInformation = b_2.b(b_2.d(CorporateInformationAdapter))
+                2 -> corporateInformation = CorporateInformationAdapter.obj().nullable()
                             .fromJson(reader, customScalarAdapters)
                 // The wrappers here are nested in the reverse order of countries, which matches
                 // the declared type: elements of this list may be null, but the list itself is not
                 // left null at the end. A change to that type needs this nesting and the one in
                 // toJson changed together.
-                3 -> loginArtwork = b_2.a(b_2.b(b_2.d(LoginArtworkAdapter))).fromJson(reader,
+                3 -> loginArtwork = LoginArtworkAdapter.obj().nullable().list().fromJson(reader,
                             customScalarAdapters)
                 else -> break
                 }
@@ -270,28 +278,28 @@ object NgpLoginConfigurationQueryResponseAdapter {
               ngpLoginConfiguration = ngpLoginConfiguration,
               countries = countries,
               corporateInformation = corporateInformation,
-              loginArtwork = loginArtwork ?: com.apollographql.apollo.api.f_2.a(reader, "loginArtwork"),
+              loginArtwork = loginArtwork ?: missingField(reader, "loginArtwork"),
             )
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.Data
         ) {
             writer.name("ngpLoginConfiguration")
             // Keys are written in RESPONSE_NAMES order, and every key is written whether or not
             // its value is null.
-            b_2.b(b_2.d(LoginConfigurationAdapter)).toJson(writer,
+            LoginConfigurationAdapter.obj().nullable().toJson(writer,
                         customScalarAdapters, value.ngpLoginConfiguration)
             writer.name("countries")
-            b_2.b(b_2.a(b_2.d(CountryAdapter))).toJson(writer, customScalarAdapters,
+            CountryAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
                         value.countries)
             writer.name("corporateInformation")
-            b_2.b(b_2.d(CorporateInformationAdapter)).toJson(writer, customScalarAdapters,
+            CorporateInformationAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.corporateInformation)
             writer.name("loginArtwork")
-            b_2.a(b_2.b(b_2.d(LoginArtworkAdapter))).b(writer,
+            LoginArtworkAdapter.obj().nullable().list().toJson(writer,
                         customScalarAdapters, value.loginArtwork)
         }
 
@@ -302,15 +310,15 @@ object NgpLoginConfigurationQueryResponseAdapter {
                     "corporateInformation", "loginArtwork")
     }
 
-    object FooterLineAdapter : a_2<NgpLoginConfigurationQuery.FooterLine> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object FooterLineAdapter : Adapter<NgpLoginConfigurationQuery.FooterLine> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.FooterLine {
             var value: String? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
-                    value = b_2.i.fromJson(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -322,26 +330,26 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.FooterLine
         ) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("value")
     }
 
-    object LabelAdapter : a_2<NgpLoginConfigurationQuery.Label> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object LabelAdapter : Adapter<NgpLoginConfigurationQuery.Label> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.Label {
             var value: String? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
-                    value = b_2.i.fromJson(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -353,26 +361,26 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.Label
         ) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("value")
     }
 
-    object SignInLabelAdapter : a_2<NgpLoginConfigurationQuery.SignInLabel> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object SignInLabelAdapter : Adapter<NgpLoginConfigurationQuery.SignInLabel> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.SignInLabel {
             var value: String? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
-                    value = b_2.i.fromJson(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -384,26 +392,26 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.SignInLabel
         ) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("value")
     }
 
-    object LinkLabelAdapter : a_2<NgpLoginConfigurationQuery.LinkLabel> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object LinkLabelAdapter : Adapter<NgpLoginConfigurationQuery.LinkLabel> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.LinkLabel {
             var value: String? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
-                    value = b_2.i.fromJson(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -415,19 +423,19 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.LinkLabel
         ) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("value")
     }
 
-    object LinkAdapter : a_2<NgpLoginConfigurationQuery.Link> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object LinkAdapter : Adapter<NgpLoginConfigurationQuery.Link> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.Link {
             var label: NgpLoginConfigurationQuery.LinkLabel? = null
             // url starts null and only the fallback below turns a missing key into something other
@@ -435,28 +443,28 @@ object NgpLoginConfigurationQueryResponseAdapter {
             var url: String? = null
             while (true) {
 
-                when (reader.l0(RESPONSE_NAMES)) {
-                0 -> label = b_2.b(b_2.d(LinkLabelAdapter)).fromJson(reader, customScalarAdapters)
-                1 -> url = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> label = LinkLabelAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
                 }
             }
 
             return NgpLoginConfigurationQuery.Link(
               label = label,
-              url = url ?: com.apollographql.apollo.api.f_2.a(reader, "url"),
+              url = url ?: missingField(reader, "url"),
             )
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.Link
         ) {
             writer.name("label")
-            b_2.b(b_2.d(LinkLabelAdapter)).toJson(writer, customScalarAdapters, value.label)
+            LinkLabelAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.label)
             writer.name("url")
-            b_2.a.toJson(writer, customScalarAdapters, value.url)
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
 
         /**
@@ -465,18 +473,18 @@ object NgpLoginConfigurationQueryResponseAdapter {
         private val RESPONSE_NAMES: List<String> = listOf("label", "url")
     }
 
-    object LoginArtworkAdapter : a_2<NgpLoginConfigurationQuery.LoginArtwork> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object LoginArtworkAdapter : Adapter<NgpLoginConfigurationQuery.LoginArtwork> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.LoginArtwork {
             var artwork: NgpLoginConfigurationQuery.Url? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
                     // The nested Url goes through its own adapter. An empty artwork object still
                     // yields a Url whose url is null, while a missing key leaves artwork itself
                     // null.
-                    artwork = b_2.b(b_2.d(UrlAdapter)).fromJson(reader, customScalarAdapters)
+                    artwork = UrlAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -488,26 +496,26 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.LoginArtwork
         ) {
             writer.name("artwork")
-            b_2.b(b_2.d(UrlAdapter)).toJson(writer, customScalarAdapters, value.artwork)
+            UrlAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("artwork")
     }
 
-    object CountryNameAdapter : a_2<NgpLoginConfigurationQuery.CountryName> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object CountryNameAdapter : Adapter<NgpLoginConfigurationQuery.CountryName> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.CountryName {
             var value: String? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
-                    value = b_2.i.fromJson(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -519,19 +527,19 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.CountryName
         ) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("value")
     }
 
-    object LoginConfigurationAdapter : a_2<NgpLoginConfigurationQuery.LoginConfiguration> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object LoginConfigurationAdapter : Adapter<NgpLoginConfigurationQuery.LoginConfiguration> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.LoginConfiguration {
             var flowKey: String? = null
             var recaptchaConfiguration: NgpLoginConfigurationQuery.RecaptchaConfiguration?
@@ -546,28 +554,28 @@ object NgpLoginConfigurationQueryResponseAdapter {
 
                 // The branches 0 to 7 follow RESPONSE_NAMES in order: 0 is "flowKey", 4 is
                 // "supportsSignup" and 7 is "signIn". Any other index ends the loop.
-                when (reader.l0(RESPONSE_NAMES)) {
-                0 -> flowKey = b_2.a.fromJson(reader, customScalarAdapters)
-                1 -> recaptchaConfiguration = b_2.b(b_2.d(RecaptchaConfigurationAdapter))
+                when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> flowKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> recaptchaConfiguration = RecaptchaConfigurationAdapter.obj().nullable()
                             .fromJson(reader, customScalarAdapters)
-                2 -> userLoginId = b_2.b(b_2.d(UserLoginIdAdapter)).fromJson(reader,
+                2 -> userLoginId = UserLoginIdAdapter.obj().nullable().fromJson(reader,
                             customScalarAdapters)
-                3 -> password = b_2.b(b_2.d(PasswordAdapter)).fromJson(reader,
+                3 -> password = PasswordAdapter.obj().nullable().fromJson(reader,
                             customScalarAdapters)
                 // supportsSignup is the only Boolean here and may stay null; no default of true or
                 // false is applied.
-                4 -> supportsSignup = b_2.l.fromJson(reader, customScalarAdapters)
-                5 -> startGuestMode = b_2.b(b_2.d(StartGuestModeAdapter)).fromJson(reader,
+                4 -> supportsSignup = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> startGuestMode = StartGuestModeAdapter.obj().nullable().fromJson(reader,
                             customScalarAdapters)
-                6 -> welcomeDescription = b_2.b(b_2.d(WelcomeDescriptionAdapter))
+                6 -> welcomeDescription = WelcomeDescriptionAdapter.obj().nullable()
                             .fromJson(reader, customScalarAdapters)
-                7 -> signIn = b_2.b(b_2.d(SignInAdapter)).fromJson(reader, customScalarAdapters)
+                7 -> signIn = SignInAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
                 }
             }
 
             return NgpLoginConfigurationQuery.LoginConfiguration(
-              flowKey = flowKey ?: com.apollographql.apollo.api.f_2.a(reader, "flowKey"),
+              flowKey = flowKey ?: missingField(reader, "flowKey"),
               recaptchaConfiguration = recaptchaConfiguration,
               userLoginId = userLoginId,
               password = password,
@@ -579,32 +587,32 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.LoginConfiguration
         ) {
             // The write order follows RESPONSE_NAMES, and every key is written on each call, null
             // values included.
             writer.name("flowKey")
-            b_2.a.toJson(writer, customScalarAdapters, value.flowKey)
+            StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
             writer.name("recaptchaConfiguration")
-            b_2.b(b_2.d(RecaptchaConfigurationAdapter)).toJson(writer, customScalarAdapters,
+            RecaptchaConfigurationAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.recaptchaConfiguration)
             writer.name("userLoginId")
-            b_2.b(b_2.d(UserLoginIdAdapter)).toJson(writer, customScalarAdapters,
+            UserLoginIdAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.userLoginId)
             writer.name("password")
-            b_2.b(b_2.d(PasswordAdapter)).toJson(writer, customScalarAdapters, value.password)
+            PasswordAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.password)
             writer.name("supportsSignup")
-            b_2.l.toJson(writer, customScalarAdapters, value.supportsSignup)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportsSignup)
             writer.name("startGuestMode")
-            b_2.b(b_2.d(StartGuestModeAdapter)).toJson(writer, customScalarAdapters,
+            StartGuestModeAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.startGuestMode)
             writer.name("welcomeDescription")
-            b_2.b(b_2.d(WelcomeDescriptionAdapter)).toJson(writer, customScalarAdapters,
+            WelcomeDescriptionAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.welcomeDescription)
             writer.name("signIn")
-            b_2.b(b_2.d(SignInAdapter)).toJson(writer, customScalarAdapters, value.signIn)
+            SignInAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.signIn)
         }
 
         /**
@@ -620,20 +628,20 @@ object NgpLoginConfigurationQueryResponseAdapter {
      * Password is read and written field for field like UserLoginIdAdapter. All three fields may
      * stay null.
      */
-    object PasswordAdapter : a_2<NgpLoginConfigurationQuery.Password> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object PasswordAdapter : Adapter<NgpLoginConfigurationQuery.Password> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.Password {
             var minLength: Int? = null
             var maxLength: Int? = null
             var validationPattern: String? = null
             while (true) {
 
-                when (reader.l0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                 // Values are stored as read. This adapter does not compare minLength with
                 // maxLength and does not check validationPattern.
-                0 -> minLength = b_2.k.fromJson(reader, customScalarAdapters)
-                1 -> maxLength = b_2.k.fromJson(reader, customScalarAdapters)
-                2 -> validationPattern = b_2.i.fromJson(reader, customScalarAdapters)
+                0 -> minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> validationPattern = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
                 }
             }
@@ -646,16 +654,16 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.Password
         ) {
             writer.name("minLength")
-            b_2.k.toJson(writer, customScalarAdapters, value.minLength)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
             writer.name("maxLength")
-            b_2.k.toJson(writer, customScalarAdapters, value.maxLength)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
             writer.name("validationPattern")
-            b_2.i.toJson(writer, customScalarAdapters, value.validationPattern)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
         }
 
         /**
@@ -666,39 +674,39 @@ object NgpLoginConfigurationQueryResponseAdapter {
     }
 
     object RecaptchaConfigurationAdapter :
-        a_2<NgpLoginConfigurationQuery.RecaptchaConfiguration> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+        Adapter<NgpLoginConfigurationQuery.RecaptchaConfiguration> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.RecaptchaConfiguration {
             var siteKey: String? = null
             var timeoutMs: Int? = null
             while (true) {
 
-                when (reader.l0(RESPONSE_NAMES)) {
-                0 -> siteKey = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> siteKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 // timeoutMs is read with a different adapter from the Int fields of Password and
                 // UserLoginId. toJson writes it with the same one, so the read and write pair must
                 // stay matched.
-                1 -> timeoutMs = b_2.b.fromJson(reader, customScalarAdapters)
+                1 -> timeoutMs = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
                 }
             }
 
             return NgpLoginConfigurationQuery.RecaptchaConfiguration(
-              siteKey = siteKey ?: com.apollographql.apollo.api.f_2.a(reader, "siteKey"),
-              timeoutMs = timeoutMs ?: com.apollographql.apollo.api.f_2.a(reader, "timeoutMs"),
+              siteKey = siteKey ?: missingField(reader, "siteKey"),
+              timeoutMs = timeoutMs ?: missingField(reader, "timeoutMs"),
             )
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.RecaptchaConfiguration
         ) {
             // Both keys are always written, in the same order they are read.
             writer.name("siteKey")
-            b_2.a.toJson(writer, customScalarAdapters, value.siteKey)
+            StringAdapter.toJson(writer, customScalarAdapters, value.siteKey)
             writer.name("timeoutMs")
-            b_2.b.toJson(writer, customScalarAdapters, value.timeoutMs)
+            IntAdapter.toJson(writer, customScalarAdapters, value.timeoutMs)
         }
 
         /**
@@ -707,17 +715,17 @@ object NgpLoginConfigurationQueryResponseAdapter {
         private val RESPONSE_NAMES: List<String> = listOf("siteKey", "timeoutMs")
     }
 
-    object SignInAdapter : a_2<NgpLoginConfigurationQuery.SignIn> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object SignInAdapter : Adapter<NgpLoginConfigurationQuery.SignIn> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.SignIn {
             var label: NgpLoginConfigurationQuery.SignInLabel? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
                     // label may stay null when the key is missing. A present but empty label
                     // object gives a SignInLabel with a null value.
-                    label = b_2.b(b_2.d(SignInLabelAdapter)).fromJson(reader, customScalarAdapters)
+                    label = SignInLabelAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -729,29 +737,29 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.SignIn
         ) {
             writer.name("label")
-            b_2.b(b_2.d(SignInLabelAdapter)).toJson(writer, customScalarAdapters,
+            SignInLabelAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.label)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("label")
     }
 
-    object StartGuestModeAdapter : a_2<NgpLoginConfigurationQuery.StartGuestMode> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object StartGuestModeAdapter : Adapter<NgpLoginConfigurationQuery.StartGuestMode> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.StartGuestMode {
             var label: NgpLoginConfigurationQuery.Label? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
                     // The same nesting as SignInAdapter, but through LabelAdapter. The two label
                     // types are read alike and kept as separate types.
-                    label = b_2.b(b_2.d(LabelAdapter)).fromJson(reader, customScalarAdapters)
+                    label = LabelAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -763,26 +771,26 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.StartGuestMode
         ) {
             writer.name("label")
-            b_2.b(b_2.d(LabelAdapter)).toJson(writer, customScalarAdapters, value.label)
+            LabelAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.label)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("label")
     }
 
-    object CorporateTitleAdapter : a_2<NgpLoginConfigurationQuery.CorporateTitle> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object CorporateTitleAdapter : Adapter<NgpLoginConfigurationQuery.CorporateTitle> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.CorporateTitle {
             var value: String? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 if (__typename == 0) {
-                    value = b_2.i.fromJson(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -794,31 +802,31 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.CorporateTitle
         ) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("value")
     }
 
-    object UserLoginIdAdapter : a_2<NgpLoginConfigurationQuery.UserLoginId> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    object UserLoginIdAdapter : Adapter<NgpLoginConfigurationQuery.UserLoginId> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.UserLoginId {
             var minLength: Int? = null
             var maxLength: Int? = null
             var validationPattern: String? = null
             while (true) {
 
-                when (reader.l0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                 // The same three fields and branch numbers as PasswordAdapter, with no range check
                 // between minLength and maxLength.
-                0 -> minLength = b_2.k.fromJson(reader, customScalarAdapters)
-                1 -> maxLength = b_2.k.fromJson(reader, customScalarAdapters)
-                2 -> validationPattern = b_2.i.fromJson(reader, customScalarAdapters)
+                0 -> minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> validationPattern = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
                 }
             }
@@ -831,16 +839,16 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.UserLoginId
         ) {
             writer.name("minLength")
-            b_2.k.toJson(writer, customScalarAdapters, value.minLength)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
             writer.name("maxLength")
-            b_2.k.toJson(writer, customScalarAdapters, value.maxLength)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
             writer.name("validationPattern")
-            b_2.i.toJson(writer, customScalarAdapters, value.validationPattern)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
         }
 
         /**
@@ -851,17 +859,17 @@ object NgpLoginConfigurationQueryResponseAdapter {
     }
 
     object WelcomeDescriptionAdapter :
-        a_2<NgpLoginConfigurationQuery.WelcomeDescription> {
-        public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+        Adapter<NgpLoginConfigurationQuery.WelcomeDescription> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 NgpLoginConfigurationQuery.WelcomeDescription {
             var value: String? = null
             while (true) {
 
-                val __typename = reader.l0(RESPONSE_NAMES)
+                val __typename = reader.selectName(RESPONSE_NAMES)
                 // 0 is "value"; any other index ends the loop, leaving value null when the key
                 // never arrived.
                 if (__typename == 0) {
-                    value = b_2.i.fromJson(reader, customScalarAdapters)
+                    value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 break
@@ -873,12 +881,12 @@ object NgpLoginConfigurationQueryResponseAdapter {
         }
 
         public override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: NgpLoginConfigurationQuery.WelcomeDescription
         ) {
             writer.name("value")
-            b_2.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("value")

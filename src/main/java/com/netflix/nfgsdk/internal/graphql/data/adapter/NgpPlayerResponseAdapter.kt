@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerOperation
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the NgpPlayer response: the top-level data, the player union, its three possible
@@ -20,12 +20,12 @@ import t2.g_2
 object NgpPlayerResponseAdapter {
     object DataAdapter : Adapter<NgpPlayerOperation.Data> {
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.Data = read(reader, customScalarAdapters)
 
         fun read(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.Data {
             var ngpPlayer: NgpPlayerOperation.NgpPlayer? = null
@@ -33,7 +33,7 @@ object NgpPlayerResponseAdapter {
             while (true) {
                 // Branch numbers follow the order of fieldNames; any other result ends the loop,
                 // so names outside that list are never read into the result.
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     // obj(true) buffers the player object, which NgpPlayerAdapter needs because it
                     // reads the same object several times. A missing or null player gives a null
                     // ngpPlayer.
@@ -46,7 +46,7 @@ object NgpPlayerResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: NgpPlayerOperation.Data,
         ) {
@@ -63,12 +63,12 @@ object NgpPlayerResponseAdapter {
 
     object NotFoundDescriptionAdapter : Adapter<NgpPlayerOperation.NotFoundLocalizedDescription> {
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.NotFoundLocalizedDescription = read(reader, customScalarAdapters)
 
         fun read(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.NotFoundLocalizedDescription {
             // value stays null when the field is absent or null, so a description never fails on
@@ -76,7 +76,7 @@ object NgpPlayerResponseAdapter {
             var value: String? = null
 
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -86,7 +86,7 @@ object NgpPlayerResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: NgpPlayerOperation.NotFoundLocalizedDescription,
         ) {
@@ -102,18 +102,18 @@ object NgpPlayerResponseAdapter {
 
     object LookupDescriptionAdapter : Adapter<NgpPlayerOperation.LookupLocalizedDescription> {
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.LookupLocalizedDescription = read(reader, customScalarAdapters)
 
         fun read(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.LookupLocalizedDescription {
             var value: String? = null
 
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -123,7 +123,7 @@ object NgpPlayerResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: NgpPlayerOperation.LookupLocalizedDescription,
         ) {
@@ -143,18 +143,18 @@ object NgpPlayerResponseAdapter {
      */
     object NgpPlayerAdapter : Adapter<NgpPlayerOperation.NgpPlayer> {
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.NgpPlayer = read(reader, customScalarAdapters)
 
         fun read(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.NgpPlayer {
             var __typename: String? = null
 
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -178,7 +178,7 @@ object NgpPlayerResponseAdapter {
                     null,
                 )
             ) {
-                reader.i()
+                reader.rewind()
                 onNGPPlayer = ResultAdapter.read(reader, customScalarAdapters)
             }
             if (
@@ -189,7 +189,7 @@ object NgpPlayerResponseAdapter {
                     null,
                 )
             ) {
-                reader.i()
+                reader.rewind()
                 onNGPPlayerNotFoundError = NotFoundErrorAdapter.read(reader, customScalarAdapters)
             }
             if (
@@ -200,7 +200,7 @@ object NgpPlayerResponseAdapter {
                     null,
                 )
             ) {
-                reader.i()
+                reader.rewind()
                 onNGPPlayerLookupError = LookupErrorAdapter.read(reader, customScalarAdapters)
             }
 
@@ -213,7 +213,7 @@ object NgpPlayerResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: NgpPlayerOperation.NgpPlayer,
         ) {
@@ -236,18 +236,18 @@ object NgpPlayerResponseAdapter {
      */
     object ResultAdapter : Adapter<NgpPlayerOperation.OnNGPPlayer> {
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.OnNGPPlayer = read(reader, customScalarAdapters)
 
         fun read(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.OnNGPPlayer {
             var __typename: String? = null
 
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -255,21 +255,21 @@ object NgpPlayerResponseAdapter {
 
             // The same call comes before every fragment read, as before each type condition in
             // NgpPlayerAdapter; keep one before each fragment when adding or moving fragments.
-            reader.i()
+            reader.rewind()
             val runFragment =
                 com.netflix.nfgsdk.internal.graphql.data.fragment.run.CompositeMetrics
                     .fromJson(reader, customScalarAdapters)
-            reader.i()
+            reader.rewind()
             val cacheDispatcherFragment =
                 com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher.CompositeMetrics
                     .fromJson(reader, customScalarAdapters)
-            reader.i()
+            reader.rewind()
             val metricsFragment =
                 com.netflix.nfgsdk.internal.graphql.data.fragment.MetricsAdapters.CompositeMetrics
                     .fromJson(reader, customScalarAdapters)
-            reader.i()
+            reader.rewind()
             val deliveryFragment = com.netflix.nfgsdk.internal.graphql.data.fragment.ExecutorDeliveryResponseDeliveryRunnable.set.fromJson(reader, customScalarAdapters)
-            reader.i()
+            reader.rewind()
             val collectorFragment =
                 com.netflix.nfgsdk.internal.graphql.data.fragment.StatefulSystemMetricsCollector.CompositeMetrics
                     .fromJson(reader, customScalarAdapters)
@@ -288,7 +288,7 @@ object NgpPlayerResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: NgpPlayerOperation.OnNGPPlayer,
         ) {
@@ -325,12 +325,12 @@ object NgpPlayerResponseAdapter {
      */
     object LookupErrorAdapter : Adapter<NgpPlayerOperation.OnNGPPlayerLookupError> {
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.OnNGPPlayerLookupError = read(reader, customScalarAdapters)
 
         fun read(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.OnNGPPlayerLookupError {
             var __typename: String? = null
@@ -338,7 +338,7 @@ object NgpPlayerResponseAdapter {
             var localizedDescription: NgpPlayerOperation.LookupLocalizedDescription? = null
 
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> localizedDescription = LookupDescriptionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -360,7 +360,7 @@ object NgpPlayerResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: NgpPlayerOperation.OnNGPPlayerLookupError,
         ) {
@@ -392,12 +392,12 @@ object NgpPlayerResponseAdapter {
      */
     object NotFoundErrorAdapter : Adapter<NgpPlayerOperation.OnNGPPlayerNotFoundError> {
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.OnNGPPlayerNotFoundError = read(reader, customScalarAdapters)
 
         fun read(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): NgpPlayerOperation.OnNGPPlayerNotFoundError {
             var __typename: String? = null
@@ -405,7 +405,7 @@ object NgpPlayerResponseAdapter {
             var localizedDescription: NgpPlayerOperation.NotFoundLocalizedDescription? = null
 
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> localizedDescription = NotFoundDescriptionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -425,7 +425,7 @@ object NgpPlayerResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: NgpPlayerOperation.OnNGPPlayerNotFoundError,
         ) {

@@ -1,30 +1,33 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters
-import t2.f_2
-import t2.g_2
 
 /**
  * The outer adapter reads the top-level data and hands the field's object to the inner result
  * adapter.
  */
 object NgpSignupNavigateBackResponseAdapter {
-  public object SignupNavigateBackAdapter : a_2<NgpSignupNavigateBackOperation.Data> {
+  public object SignupNavigateBackAdapter : Adapter<NgpSignupNavigateBackOperation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("ngpSignupNavigateBack")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: x_2): NgpSignupNavigateBackOperation.Data {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSignupNavigateBackOperation.Data {
       var ngpSignupNavigateBack:
           NgpSignupNavigateBackOperation.NgpSignupNavigateBack? = null
       while(true) {
         // Only index 0 is handled. Any other value from reader.l0 ends the loop, and a field never
         // seen stays null.
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ngpSignupNavigateBack =
-              b_2.b(b_2.c(NavigateBackResultAdapter, true)).fromJson(reader, customScalarAdapters)
+              NavigateBackResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -35,47 +38,47 @@ object NgpSignupNavigateBackResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: NgpSignupNavigateBackOperation.Data,
     ) {
       writer.name("ngpSignupNavigateBack")
-      b_2.b(b_2.c(NavigateBackResultAdapter, true)).toJson(writer, customScalarAdapters,
+      NavigateBackResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.ngpSignupNavigateBack)
     }
   }
 
-  public object NavigateBackResultAdapter : a_2<NgpSignupNavigateBackOperation.NgpSignupNavigateBack> {
+  public object NavigateBackResultAdapter : Adapter<NgpSignupNavigateBackOperation.NgpSignupNavigateBack> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: x_2): NgpSignupNavigateBackOperation.NgpSignupNavigateBack {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSignupNavigateBackOperation.NgpSignupNavigateBack {
       var __typename: String? = null
       while(true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // __typename has to be captured before the rewind, because the reader then goes to the
           // fragment adapter.
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.i()
+      reader.rewind()
       val _signupFlowState =
           SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, customScalarAdapters)
       // Only a null __typename reaches the fallback call; the fragment result is used as returned.
       return NgpSignupNavigateBackOperation.NgpSignupNavigateBack(__typename = __typename
-          ?: com.apollographql.apollo.api.f_2.a(reader, "__typename"), signupFlowState =
+          ?: missingField(reader, "__typename"), signupFlowState =
           _signupFlowState)
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: NgpSignupNavigateBackOperation.NgpSignupNavigateBack,
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same writer right after __typename, the same order
       // fromJson reads them in.
       SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, customScalarAdapters,

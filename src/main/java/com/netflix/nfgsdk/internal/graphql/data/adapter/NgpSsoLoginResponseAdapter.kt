@@ -2,8 +2,15 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.NgpSsoModels.Failure
 import com.netflix.nfgsdk.internal.graphql.data.NgpSsoModels.LocalizedString
 import com.netflix.nfgsdk.internal.graphql.data.NgpSsoModels.Metric
@@ -13,8 +20,6 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpSsoModels.Success
 import com.netflix.nfgsdk.internal.graphql.data.fragment.MetricFragmentAdapters.MetricFragmentAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.FailureCause
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FailureCauseAdapter
-import t2.f_2
-import t2.g_2
 
 object NgpSsoLoginResponseAdapter {
   object MetricAdapter : Adapter<Metric> {
@@ -22,34 +27,34 @@ object NgpSsoLoginResponseAdapter {
         "__typename"
       )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Metric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Metric {
       var __typename: String? = null
       while(true) {
         // The loop ends as soon as the returned index is not 0. Only fields listed in
         // typenameField are ever assigned here.
-        when(reader.l0(typenameField)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(typenameField)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else ->           break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.i()
+      reader.rewind()
       val _metricFragment = MetricFragmentAdapter.read(reader, customScalarAdapters)
       if(__typename == null) {
-        com.apollographql.apollo.api.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return Metric(__typename, _metricFragment)
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Metric
     ) {
       // This writes __typename followed by the fragment's own fields into one object, mirroring
       // how fromJson reads that object twice.
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MetricFragmentAdapter.write(writer, customScalarAdapters, value.metricFragment)
     }
 
@@ -60,12 +65,12 @@ object NgpSsoLoginResponseAdapter {
         "ngpSSOLogin"
       )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpSsoLogin {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSsoLogin {
       var ngpSSOLogin: NgpSsoLoginResult? = null
       while(true) {
-        when(reader.l0(ngpSsoLoginField)) {
+        when(reader.selectName(ngpSsoLoginField)) {
           0 -> ngpSSOLogin =
-              b_2.b(b_2.c(NgpSsoLoginResultAdapter, true)).fromJson(reader,
+              NgpSsoLoginResultAdapter.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else ->           break
         }
@@ -74,12 +79,12 @@ object NgpSsoLoginResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: NgpSsoLogin
     ) {
       writer.name("ngpSSOLogin")
-      b_2.b(b_2.c(NgpSsoLoginResultAdapter, true)).toJson(writer,
+      NgpSsoLoginResultAdapter.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.ngpSSOLogin)
     }
   }
@@ -89,11 +94,11 @@ object NgpSsoLoginResponseAdapter {
         "value"
       )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): LocalizedString {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedString {
       var value: String? = null
       while(true) {
-        when(reader.l0(valueField)) {
-          0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(valueField)) {
+          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else ->           break
         }
       }
@@ -101,12 +106,12 @@ object NgpSsoLoginResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: LocalizedString
     ) {
       writer.name("value")
-      b_2.i.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
   }
@@ -116,11 +121,11 @@ object NgpSsoLoginResponseAdapter {
         "__typename"
       )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSsoLoginResult {
       var __typename: String? = null
       while(true) {
-        when(reader.l0(typenameField)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(typenameField)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else ->           break
         }
       }
@@ -133,29 +138,27 @@ object NgpSsoLoginResponseAdapter {
       var _asSuccess: Success? = null
       // Unknown typenames match neither check, so both variants stay null and only __typename is
       // kept in the result.
-      if(l_2.b(l_2.e("NGPSSOLoginSuccess"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+      if(possibleTypes("NGPSSOLoginSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // Rewinding before each variant means each one starts from the beginning of the object,
           // regardless of how far the __typename scan got.
-          reader.i()
+          reader.rewind()
         _asSuccess = SuccessAdapter.fromJson(reader, customScalarAdapters)
       }
       var _asFailure: Failure? = null
-      if(l_2.b(l_2.e("NGPSSOLoginFailure"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-          reader.i()
+      if(possibleTypes("NGPSSOLoginFailure").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          reader.rewind()
         _asFailure = FailureAdapter.fromJson(reader, customScalarAdapters)
       }
       return NgpSsoLoginResult(__typename, _asSuccess, _asFailure)
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: NgpSsoLoginResult
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Variant fields are written straight after __typename without opening a new object, so they
       // sit beside it, the same way they were read.
       if (value.success != null) {
@@ -173,14 +176,14 @@ object NgpSsoLoginResponseAdapter {
         "localizedString"
       )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Failure {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Failure {
       var cause: FailureCause? = null
       var localizedString: LocalizedString? = null
       while(true) {
-        when(reader.l0(failureFields)) {
+        when(reader.selectName(failureFields)) {
           0 -> cause = FailureCauseAdapter.read(reader, customScalarAdapters)
           1 -> localizedString =
-              b_2.b(b_2.d(LocalizedStringAdapter, false, 1, null)).fromJson(reader,
+              LocalizedStringAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else ->           break
         }
@@ -188,49 +191,49 @@ object NgpSsoLoginResponseAdapter {
       // cause is required. A missing cause goes through the shared missing-field call, while a
       // missing localizedString is allowed and stays null.
       if(cause == null) {
-        com.apollographql.apollo.api.f_2.a(reader, "cause")
+        missingField(reader, "cause")
       }
       return Failure(cause, localizedString)
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Failure
     ) {
       writer.name("cause")
       FailureCauseAdapter.write(writer, customScalarAdapters, value.cause)
       writer.name("localizedString")
-      b_2.b(b_2.d(LocalizedStringAdapter, false, 1, null)).toJson(writer,
+      LocalizedStringAdapter.obj().nullable().toJson(writer,
           customScalarAdapters, value.localizedString)
     }
 
   }
 
   object SuccessAdapter : Adapter<Success> {
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Success {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Success {
       var account: Metric? = null
       while(true) {
-        when(reader.l0(accountField)) {
-          0 -> account = b_2.c(MetricAdapter, true).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(accountField)) {
+          0 -> account = MetricAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else ->           break
         }
       }
       // account is required. It is reported through the same missing-field call that MetricAdapter
       // and FailureAdapter use.
       if(account == null) {
-        com.apollographql.apollo.api.f_2.a(reader, "account")
+        missingField(reader, "account")
       }
       return Success(account)
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Success
     ) {
       writer.name("account")
-      b_2.c(MetricAdapter, true).toJson(writer, customScalarAdapters, value.account)
+      MetricAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
     }
 
     /**

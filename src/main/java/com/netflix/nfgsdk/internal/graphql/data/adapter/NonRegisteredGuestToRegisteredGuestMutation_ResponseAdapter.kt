@@ -2,12 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import com.netflix.nfgsdk.internal.graphql.data.NonRegisteredGuestToRegisteredGuestMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState_ResponseAdapter
-import t2.f_2
-import t2.g_2
 
 public object NonRegisteredGuestToRegisteredGuestMutation_ResponseAdapter {
   public object Data : Adapter<NonRegisteredGuestToRegisteredGuestMutation.Data> {
@@ -17,11 +19,11 @@ public object NonRegisteredGuestToRegisteredGuestMutation_ResponseAdapter {
      * This field is optional. An absent value gives Data holding null, because no missingField
      * check follows the loop.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NonRegisteredGuestToRegisteredGuestMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NonRegisteredGuestToRegisteredGuestMutation.Data {
       var ngpNonRegisteredGuestToRegisteredGuest: NonRegisteredGuestToRegisteredGuestMutation.NgpNonRegisteredGuestToRegisteredGuest? = null
       while(true) {
-        when (reader.l0(fieldNames)) {
-          0 -> ngpNonRegisteredGuestToRegisteredGuest = b_2.b(b_2.c(NgpNonRegisteredGuestToRegisteredGuest, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> ngpNonRegisteredGuestToRegisteredGuest = NgpNonRegisteredGuestToRegisteredGuest.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,12 +33,12 @@ public object NonRegisteredGuestToRegisteredGuestMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: NonRegisteredGuestToRegisteredGuestMutation.Data
     ) {
       writer.name("ngpNonRegisteredGuestToRegisteredGuest")
-      b_2.b(b_2.c(NgpNonRegisteredGuestToRegisteredGuest, true)).toJson(writer, customScalarAdapters, value.ngpNonRegisteredGuestToRegisteredGuest)
+      NgpNonRegisteredGuestToRegisteredGuest.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpNonRegisteredGuestToRegisteredGuest)
      }
   }
 
@@ -47,16 +49,16 @@ public object NonRegisteredGuestToRegisteredGuestMutation_ResponseAdapter {
      * The fragment is parsed regardless of __typename. A missing __typename throws only after the
      * fragment has been read, through missingField when the result is built.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NonRegisteredGuestToRegisteredGuestMutation.NgpNonRegisteredGuestToRegisteredGuest {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NonRegisteredGuestToRegisteredGuestMutation.NgpNonRegisteredGuestToRegisteredGuest {
       var typename: String? = null
       while(true) {
-        when (reader.l0(fieldNames)) {
-          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragment re-reads the object from its start
-      reader.i()
+      reader.rewind()
       val signupFlowState = SignupFlowState_ResponseAdapter.Fragment.fromJson(reader, customScalarAdapters)
       return NonRegisteredGuestToRegisteredGuestMutation.NgpNonRegisteredGuestToRegisteredGuest(
         typename ?: missingField(reader, "__typename"),
@@ -69,12 +71,12 @@ public object NonRegisteredGuestToRegisteredGuestMutation_ResponseAdapter {
      * no wrapping key.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: NonRegisteredGuestToRegisteredGuestMutation.NgpNonRegisteredGuestToRegisteredGuest
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       SignupFlowState_ResponseAdapter.Fragment.toJson(writer, customScalarAdapters, value.signupFlowState)
      }

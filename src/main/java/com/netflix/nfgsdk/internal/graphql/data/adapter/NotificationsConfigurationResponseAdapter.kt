@@ -12,9 +12,15 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 import com.decoder.core.DecodeCursor
 import com.netflix.mediaclient.runtime.Reflection
 import com.netflix.nfgsdk.internal.graphql.data.logIncorrectSequence.AppMetadata
@@ -24,21 +30,18 @@ import com.netflix.nfgsdk.internal.graphql.data.logIncorrectSequence.FirebaseCon
 import com.netflix.nfgsdk.internal.graphql.data.logIncorrectSequence.NgpConfigData
 import com.netflix.nfgsdk.internal.graphql.data.logIncorrectSequence.ProjectInfo
 import com.netflix.nfgsdk.internal.graphql.data.logIncorrectSequence.StringValue
-import t2.f_2
-import t2.g_2
 import java.lang.reflect.Method
 
 object NotificationsConfigurationResponseAdapter {
     object FirebaseConfigDataAdapter : Adapter<FirebaseConfigData> {
         private val keys: List<String> = listOf<String>("firebaseConfig")
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): FirebaseConfigData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirebaseConfigData {
             var firebaseConfig: FirebaseConfig? = null
             while (true) {
-                when (reader.l0(keys)) {
+                when (reader.selectName(keys)) {
                     0 ->
                         firebaseConfig =
-                            Adapters.nullable(Adapters.obj(FirebaseConfigAdapter,
-                                true)).fromJson(reader, customScalarAdapters)
+                            FirebaseConfigAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else ->
                         return FirebaseConfigData(
                             firebaseConfig = firebaseConfig)
@@ -47,39 +50,38 @@ object NotificationsConfigurationResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: FirebaseConfigData
         ) {
             writer.name("firebaseConfig")
-            Adapters.nullable(Adapters.obj(FirebaseConfigAdapter,
-                true)).toJson(writer, customScalarAdapters, value.firebaseConfig)
+            FirebaseConfigAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.firebaseConfig)
         }
     }
 
     object FirebaseConfigAdapter : Adapter<FirebaseConfig> {
         private val keys: List<String> = listOf<String>("__typename")
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): FirebaseConfig {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirebaseConfig {
             var stringValue: StringValue? = null
             var typename: String? = null
-            while (reader.l0(keys) == 0) {
-                typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(keys) == 0) {
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             if (typename == null) {
                 throw IllegalStateException("__typename was not found")
             }
             // Each fragment is read only when the typename matches it; the reader is rewound first.
             val clientProjectInfo: ClientProjectInfo?
-            if (l_2.b(l_2.e("NGPMessaging_FirebaseConfig"), customScalarAdapters.c, typename,
-                    customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("NGPMessaging_FirebaseConfig").evaluate(customScalarAdapters.falseVariables, typename,
+                    customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 clientProjectInfo = ClientProjectInfoAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 clientProjectInfo = null
             }
-            if (l_2.b(l_2.e("NGPMessaging_FirebaseConfigNotFoundError"), customScalarAdapters.c, typename,
-                    customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("NGPMessaging_FirebaseConfigNotFoundError").evaluate(customScalarAdapters.falseVariables, typename,
+                    customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 stringValue = StringValueAdapter.readValue(reader, customScalarAdapters)
             }
             return FirebaseConfig(
@@ -89,12 +91,12 @@ object NotificationsConfigurationResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: FirebaseConfig
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             if (value.clientProjectInfo != null) {
                 ClientProjectInfoAdapter.toJson(writer, customScalarAdapters,
                     value.clientProjectInfo)
@@ -107,23 +109,23 @@ object NotificationsConfigurationResponseAdapter {
 
     object ClientProjectInfoAdapter : Adapter<ClientProjectInfo> {
         private val keys: List<String> = listOf("clientInfo", "projectInfo")
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ClientProjectInfo {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientProjectInfo {
             var clientInfo: AppMetadata? = null
             var projectInfo: ProjectInfo? = null
             while (true) {
-                when (reader.l0(keys)) {
+                when (reader.selectName(keys)) {
                     0 ->
                         clientInfo =
-                            Adapters.obj(AppMetadataAdapter, false).fromJson(reader, customScalarAdapters)
+                            AppMetadataAdapter.obj().fromJson(reader, customScalarAdapters)
                     1 ->
                         projectInfo =
-                            Adapters.obj(ProjectInfoAdapter, false).fromJson(reader, customScalarAdapters)
+                            ProjectInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> {
                         if (clientInfo == null) {
-                            com.apollographql.apollo.api.f_2.a(reader, "clientInfo")
+                            missingField(reader, "clientInfo")
                         }
                         if (projectInfo == null) {
-                            com.apollographql.apollo.api.f_2.a(reader, "projectInfo")
+                            missingField(reader, "projectInfo")
                         }
                         return ClientProjectInfo(
                             clientInfo = clientInfo,
@@ -134,15 +136,15 @@ object NotificationsConfigurationResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             clientProjectInfo: ClientProjectInfo,
         ) {
             writer.name("clientInfo")
-            Adapters.obj(AppMetadataAdapter, false).toJson(writer, customScalarAdapters,
+            AppMetadataAdapter.obj().toJson(writer, customScalarAdapters,
                 clientProjectInfo.clientInfo)
             writer.name("projectInfo")
-            Adapters.obj(ProjectInfoAdapter, false).toJson(writer, customScalarAdapters,
+            ProjectInfoAdapter.obj().toJson(writer, customScalarAdapters,
                 clientProjectInfo.projectInfo)
         }
     }
@@ -153,30 +155,30 @@ object NotificationsConfigurationResponseAdapter {
                     "mobileSdkAppId",
                     "androidPackageName"
                 )
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AppMetadata {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMetadata {
             var currentApiKey: String? = null
             var mobileSdkAppId: String? = null
             var androidPackageName: String? = null
             while (true) {
-                when (reader.l0(keys)) {
+                when (reader.selectName(keys)) {
                     0 ->
                         currentApiKey =
-                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     1 ->
                         mobileSdkAppId =
-                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     2 ->
                         androidPackageName =
-                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> {
                         if (currentApiKey == null) {
-                            com.apollographql.apollo.api.f_2.a(reader, "currentApiKey")
+                            missingField(reader, "currentApiKey")
                         }
                         if (mobileSdkAppId == null) {
-                            com.apollographql.apollo.api.f_2.a(reader, "mobileSdkAppId")
+                            missingField(reader, "mobileSdkAppId")
                         }
                         if (androidPackageName == null) {
-                            com.apollographql.apollo.api.f_2.a(reader, "androidPackageName")
+                            missingField(reader, "androidPackageName")
                         }
                         return AppMetadata(
                             currentApiKey = currentApiKey,
@@ -188,34 +190,34 @@ object NotificationsConfigurationResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             clientInfo: AppMetadata,
         ) {
             writer.name("currentApiKey")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, clientInfo.currentApiKey)
+            StringAdapter.toJson(writer, customScalarAdapters, clientInfo.currentApiKey)
             writer.name("mobileSdkAppId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, clientInfo.mobileSdkAppId)
+            StringAdapter.toJson(writer, customScalarAdapters, clientInfo.mobileSdkAppId)
             writer.name("androidPackageName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, clientInfo.androidPackageName)
+            StringAdapter.toJson(writer, customScalarAdapters, clientInfo.androidPackageName)
         }
     }
 
     object ProjectInfoAdapter : Adapter<ProjectInfo> {
         private val keys: List<String> = listOf("projectId", "projectNumber")
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProjectInfo {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectInfo {
             var projectId: String? = null
             var projectNumber: String? = null
             while (true) {
-                when (reader.l0(keys)) {
-                    0 -> projectId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> projectNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(keys)) {
+                    0 -> projectId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> projectNumber = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> {
                         if (projectId == null) {
-                            com.apollographql.apollo.api.f_2.a(reader, "projectId")
+                            missingField(reader, "projectId")
                         }
                         if (projectNumber == null) {
-                            com.apollographql.apollo.api.f_2.a(reader, "projectNumber")
+                            missingField(reader, "projectNumber")
                         }
                         return ProjectInfo(
                             projectId = projectId,
@@ -226,27 +228,27 @@ object NotificationsConfigurationResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             projectInfo: ProjectInfo,
         ) {
             writer.name("projectId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, projectInfo.projectId)
+            StringAdapter.toJson(writer, customScalarAdapters, projectInfo.projectId)
             writer.name("projectNumber")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, projectInfo.projectNumber)
+            StringAdapter.toJson(writer, customScalarAdapters, projectInfo.projectNumber)
         }
     }
 
     object NgpConfigDataAdapter : Adapter<NgpConfigData> {
         private val keys: List<String> =
             listOf<String>("ngpCurrentGameNotificationsConfiguration")
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpConfigData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpConfigData {
             var ngpCurrentGameNotificationsConfiguration: FirebaseConfigData? = null
             while (true) {
-                when (reader.l0(keys)) {
+                when (reader.selectName(keys)) {
                     0 ->
                         ngpCurrentGameNotificationsConfiguration =
-                            Adapters.nullable(Adapters.obj(FirebaseConfigDataAdapter, false)).fromJson(reader,
+                            FirebaseConfigDataAdapter.obj().nullable().fromJson(reader,
                                     customScalarAdapters)
                     else ->
                         return NgpConfigData(
@@ -256,12 +258,12 @@ object NotificationsConfigurationResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             ngpConfigData: NgpConfigData,
         ) {
             writer.name("ngpCurrentGameNotificationsConfiguration")
-            Adapters.nullable(Adapters.obj(FirebaseConfigDataAdapter, false)).toJson(writer,
+            FirebaseConfigDataAdapter.obj().nullable().toJson(writer,
                 customScalarAdapters, ngpConfigData.ngpCurrentGameNotificationsConfiguration)
         }
     }
@@ -435,7 +437,7 @@ object NotificationsConfigurationResponseAdapter {
             useByteInput = true
         }
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): StringValue {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StringValue {
             val step = callCounter + 9
             callCheck = step % 128
             if (step % 2 != 0) {
@@ -445,10 +447,10 @@ object NotificationsConfigurationResponseAdapter {
             return readValue(reader, customScalarAdapters)
         }
 
-        fun readValue(reader: f_2, customScalarAdapters: CustomScalarAdapters): StringValue {
+        fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StringValue {
             var value: String? = null
-            while (reader.l0(keys) == 0) {
-                value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(keys) == 0) {
+                value = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             if (value != null) {
                 return StringValue(value)
@@ -456,11 +458,11 @@ object NotificationsConfigurationResponseAdapter {
             val offset = MotionEvent.axisFromString("") + 128
             val result = arrayOfNulls<Any>(1)
             decode(null, "", null, offset, result)
-            com.apollographql.apollo.api.f_2.a(reader, (result[0] as String).intern())
+            missingField(reader, (result[0] as String).intern())
         }
 
         fun writeValue(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             stringValue: StringValue,
         ) {
@@ -470,12 +472,12 @@ object NotificationsConfigurationResponseAdapter {
             val result = arrayOfNulls<Any>(1)
             decode(null, "", null, offset, result)
             writer.name((result[0] as String).intern())
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, stringValue.value)
+            StringAdapter.toJson(writer, customScalarAdapters, stringValue.value)
             callCheck = (callCounter + 115) % 128
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             stringValue: StringValue,
         ) {

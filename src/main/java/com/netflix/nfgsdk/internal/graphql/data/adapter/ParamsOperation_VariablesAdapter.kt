@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.ParamsOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ParamsInput_InputAdapter
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ParamsOperation_VariablesAdapter {
   @JvmStatic
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: ParamsOperation,
     customScalarAdapters: CustomScalarAdapters,
   ) {

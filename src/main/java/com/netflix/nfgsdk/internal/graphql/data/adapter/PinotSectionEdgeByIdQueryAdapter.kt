@@ -1,14 +1,17 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery.PinotSection
 import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery.PinotSectionEdge
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdgeFragmentAdapters
 
-import t2.f_2
-import t2.g_2
 
 /**
  * PinotSectionEdgeByIdQueryAdapter 用于 pinotSectionEdgeById 查询的 GraphQL 响应数据的解析和序列化。
@@ -16,17 +19,17 @@ import t2.g_2
  */
 public object PinotSectionEdgeByIdQueryAdapter {
     // 适配器对象，用于处理PinotSection数据的解析和序列化
-    public object PinotSectionAdapter : a_2<PinotSection> {
+    public object PinotSectionAdapter : Adapter<PinotSection> {
         private val RESPONSE_NAMES: List<String> = listOf("pinotSectionEdgeById") // 定义响应字段名称
 
         /**
          * A missing pinotSectionEdgeById key leaves the field null rather than failing.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): PinotSection {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotSection {
             var pinotSectionEdgeById: PinotSectionEdge? = null // 用于存储解析后的PinotSectionEdge数据
             while (true) { // 循环解析响应字段
-                when (reader.l0(RESPONSE_NAMES)) { // 检查当前字段名称
-                    0 -> pinotSectionEdgeById = b_2.b(b_2.c(PinotSectionEdgeAdapter, true)).fromJson(reader, customScalarAdapters) // 解析PinotSectionEdge数据
+                when (reader.selectName(RESPONSE_NAMES)) { // 检查当前字段名称
+                    0 -> pinotSectionEdgeById = PinotSectionEdgeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) // 解析PinotSectionEdge数据
                     else -> break
                 }
             }
@@ -35,27 +38,27 @@ public object PinotSectionEdgeByIdQueryAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PinotSection) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotSection) {
             // The key must match RESPONSE_NAMES so that a written object reads back into the same
             // field.
             writer.name("pinotSectionEdgeById") // 将PinotSectionEdge数据序列化
-            b_2.b(b_2.c(PinotSectionEdgeAdapter, true)).toJson(writer, customScalarAdapters, value.pinotSectionEdgeById)
+            PinotSectionEdgeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotSectionEdgeById)
         }
     }
 
     // 适配器对象，用于处理PinotSectionEdge数据的解析和序列化
-    public object PinotSectionEdgeAdapter : a_2<PinotSectionEdge> {
+    public object PinotSectionEdgeAdapter : Adapter<PinotSectionEdge> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename") // 定义响应字段名称
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): PinotSectionEdge {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotSectionEdge {
             var __typename: String? = null // 用于存储__typename数据
             while (true) { // 循环解析响应字段
-                when (reader.l0(RESPONSE_NAMES)) { // 检查当前字段名称
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters) // 解析__typename数据
+                when (reader.selectName(RESPONSE_NAMES)) { // 检查当前字段名称
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) // 解析__typename数据
                     else -> break
                 }
             }
-            reader.i() // 回退读取器，以便从头解析片段字段
+            reader.rewind() // 回退读取器，以便从头解析片段字段
             // The fragment is parsed whatever the __typename value is. The missing-__typename
             // check runs only afterwards, in the constructor call.
             val fragment = PinotSectionEdgeFragmentAdapters.PinotSectionEdgeFragmentAdapter.fromJson( // 解析片段数据
@@ -63,14 +66,14 @@ public object PinotSectionEdgeByIdQueryAdapter {
                 customScalarAdapters
             )
             return PinotSectionEdge( // 创建PinotSectionEdge对象并返回
-                __typename = __typename ?: com.apollographql.apollo.api.f_2.a(reader, "__typename"), // __typename缺失时报告缺失字段
+                __typename = __typename ?: missingField(reader, "__typename"), // __typename缺失时报告缺失字段
                 fragment = fragment
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PinotSectionEdge) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotSectionEdge) {
             writer.name("__typename") // 序列化__typename数据
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields follow __typename inside the same object with no key of their own,
             // mirroring fromJson, which parses the fragment from that same object.
             PinotSectionEdgeFragmentAdapters.PinotSectionEdgeFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment) // 将片段数据序列化

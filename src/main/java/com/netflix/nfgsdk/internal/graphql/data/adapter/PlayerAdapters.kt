@@ -1,8 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerAttributesFragmentAdapters
@@ -17,8 +21,8 @@ import com.netflix.nfgsdk.internal.graphql.data.start.NotFoundLocalizedDescripti
 import com.netflix.nfgsdk.internal.graphql.data.start.OnNGPPlayer
 import com.netflix.nfgsdk.internal.graphql.data.start.OnNGPPlayerLookupError
 import com.netflix.nfgsdk.internal.graphql.data.start.OnNGPPlayerNotFoundError
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * JSON adapters for the ngpPlayers response models.
@@ -31,14 +35,14 @@ object PlayerAdapters {
          * Every parse starts from fresh locals. The shared singleton holds only the constant
          * RESPONSE_NAMES list, so no parse state carries over between calls.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpPlayersData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayersData {
             var ngpPlayers: List<NgpPlayer>? = null
             
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // ngpPlayers stays null when the field never appears, and NgpPlayersData is
                     // then built with null.
-                    0 -> ngpPlayers = Adapters.b(Adapters.a(Adapters.c(PlayerAdapter, true))).fromJson(reader, customScalarAdapters)
+                    0 -> ngpPlayers = PlayerAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -51,9 +55,9 @@ object PlayerAdapters {
         /**
          * The name is written every time, even when ngpPlayers is null.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpPlayersData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPlayersData) {
             writer.name("ngpPlayers")
-            Adapters.b(Adapters.a(Adapters.c(PlayerAdapter, true))).toJson(writer, customScalarAdapters, value.ngpPlayers)
+            PlayerAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.ngpPlayers)
         }
     }
 
@@ -64,12 +68,12 @@ object PlayerAdapters {
     object NotFoundDescriptionAdapter : Adapter<NotFoundLocalizedDescription> {
         private val RESPONSE_NAMES = listOf("value")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NotFoundLocalizedDescription {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotFoundLocalizedDescription {
             var value: String? = null
             
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -82,21 +86,21 @@ object PlayerAdapters {
         /**
          * The name is written even when value is null.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NotFoundLocalizedDescription) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotFoundLocalizedDescription) {
             writer.name("value")
-            Adapters.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
     }
 
     object ValueAdapter : Adapter<LookupLocalizedDescription> {
         private val RESPONSE_NAMES = listOf("value")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): LookupLocalizedDescription {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LookupLocalizedDescription {
             var value: String? = null
             
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -106,9 +110,9 @@ object PlayerAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: LookupLocalizedDescription) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LookupLocalizedDescription) {
             writer.name("value")
-            Adapters.i.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
     }
 
@@ -119,7 +123,7 @@ object PlayerAdapters {
     object PlayerAdapter : Adapter<NgpPlayer> {
         private val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NgpPlayer {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayer {
             var __typename: String? = null
             // Only variants whose type condition matches are filled. The checks below are
             // independent ifs, not else-if, so more than one can be set and the others stay null.
@@ -128,8 +132,8 @@ object PlayerAdapters {
             var onNGPPlayerLookupError: OnNGPPlayerLookupError? = null
             
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -140,18 +144,18 @@ object PlayerAdapters {
             if (__typename == null) throw IllegalStateException("__typename was not found")
 
             // Each matching type condition rewinds the reader and parses the object again
-            if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayer"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayer"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onNGPPlayer = PlayerDataAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayerNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayerNotFoundError"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onNGPPlayerNotFoundError = NotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayerLookupError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (BooleanExpressions.b(BooleanExpressions.e("NGPPlayerLookupError"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onNGPPlayerLookupError = LookupErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
@@ -168,9 +172,9 @@ object PlayerAdapters {
          * same order the type checks run in fromJson. No enclosing object is opened or closed
          * here.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: NgpPlayer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPlayer) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.onNGPPlayer != null) {
                 PlayerDataAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayer)
             }
@@ -186,33 +190,33 @@ object PlayerAdapters {
     object PlayerDataAdapter : Adapter<OnNGPPlayer> {
         private val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): OnNGPPlayer {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPPlayer {
             var __typename: String? = null
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            // The five fragments are read in a fixed order, each after reader.i(). toJson writes
+            // The five fragments are read in a fixed order, each after reader.rewind(). toJson writes
             // them in the same order after __typename, so keep both lists in step.
-            reader.i()
+            reader.rewind()
             val playerFieldsFragment = PlayerFieldsFragmentAdapters.PlayerFieldsFragmentAdapter.fromJson(reader, customScalarAdapters)
-            reader.i()
+            reader.rewind()
             val playerInfoFragment = PlayerInfoFragmentAdapters.PlayerInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
-            reader.i()
+            reader.rewind()
             val playerDetailsFragment = PlayerDetailsFragmentAdapters.PlayerDetailsFragmentAdapter.fromJson(reader, customScalarAdapters)
-            reader.i()
+            reader.rewind()
             val playerAttributesFragment = PlayerAttributesFragmentAdapters.PlayerAttributesFragmentAdapter.fromJson(reader, customScalarAdapters)
-            reader.i()
+            reader.rewind()
             val playerPropertiesFragment = PlayerPropertiesFragmentAdapters.PlayerPropertiesFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             // The loop above can end without a __typename. In that case the reader and field name
             // go to Assertions.a instead of a null reaching OnNGPPlayer.
             return OnNGPPlayer(
-                __typename = __typename ?: Assertions.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 playerFieldsFragment = playerFieldsFragment,
                 playerInfoFragment = playerInfoFragment,
                 playerDetailsFragment = playerDetailsFragment,
@@ -221,9 +225,9 @@ object PlayerAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: OnNGPPlayer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPPlayer) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             PlayerFieldsFragmentAdapters.PlayerFieldsFragmentAdapter.toJson(writer, customScalarAdapters, value.playerFieldsFragment)
             PlayerInfoFragmentAdapters.PlayerInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.playerInfoFragment)
             PlayerDetailsFragmentAdapters.PlayerDetailsFragmentAdapter.toJson(writer, customScalarAdapters, value.playerDetailsFragment)
@@ -239,7 +243,7 @@ object PlayerAdapters {
          */
         private val RESPONSE_NAMES = listOf("__typename", "playerId", "localizedDescription")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): OnNGPPlayerLookupError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPPlayerLookupError {
             var __typename: String? = null
             var playerId: String? = null
             var localizedDescription: LookupLocalizedDescription? = null
@@ -247,10 +251,10 @@ object PlayerAdapters {
             // A repeated field overwrites the earlier value. The loop ends on any result other
             // than 0, 1 or 2.
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> playerId = Adapters.a.fromJson(reader, customScalarAdapters)
-                    2 -> localizedDescription = Adapters.b(Adapters.d(ValueAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> localizedDescription = ValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -258,8 +262,8 @@ object PlayerAdapters {
             // __typename and playerId are required, while localizedDescription is optional and
             // stays null when absent.
             return OnNGPPlayerLookupError(
-                __typename = __typename ?: Assertions.a(reader, "__typename"),
-                playerId = playerId ?: Assertions.a(reader, "playerId"),
+                __typename = __typename ?: missingField(reader, "__typename"),
+                playerId = playerId ?: missingField(reader, "playerId"),
                 localizedDescription = localizedDescription
             )
         }
@@ -268,14 +272,14 @@ object PlayerAdapters {
          * All three names are written every time, including localizedDescription when it is null.
          * One string adapter serves both string fields.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: OnNGPPlayerLookupError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPPlayerLookupError) {
             writer.name("__typename")
-            val stringAdapter = Adapters.a
+            val stringAdapter = StringAdapter
             stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("playerId")
             stringAdapter.toJson(writer, customScalarAdapters, value.playerId)
             writer.name("localizedDescription")
-            Adapters.b(Adapters.d(ValueAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.localizedDescription)
+            ValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
         }
     }
 
@@ -287,35 +291,35 @@ object PlayerAdapters {
     object NotFoundErrorAdapter : Adapter<OnNGPPlayerNotFoundError> {
         private val RESPONSE_NAMES = listOf("__typename", "playerId", "localizedDescription")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): OnNGPPlayerNotFoundError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPPlayerNotFoundError {
             var __typename: String? = null
             var playerId: String? = null
             var localizedDescription: NotFoundLocalizedDescription? = null
             
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> playerId = Adapters.a.fromJson(reader, customScalarAdapters)
-                    2 -> localizedDescription = Adapters.b(Adapters.d(NotFoundDescriptionAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> localizedDescription = NotFoundDescriptionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             
             return OnNGPPlayerNotFoundError(
-               __typename = __typename ?: Assertions.a(reader, "__typename"),
-               playerId = playerId ?: Assertions.a(reader, "playerId"),
+               __typename = __typename ?: missingField(reader, "__typename"),
+               playerId = playerId ?: missingField(reader, "playerId"),
                localizedDescription = localizedDescription,
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: OnNGPPlayerNotFoundError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPPlayerNotFoundError) {
             writer.name("__typename")
-            val stringAdapter = Adapters.a
+            val stringAdapter = StringAdapter
             stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("playerId")
             stringAdapter.toJson(writer, customScalarAdapters, value.playerId)
             writer.name("localizedDescription")
-            Adapters.b(Adapters.d(NotFoundDescriptionAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.localizedDescription)
+            NotFoundDescriptionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
         }
     }
 }

@@ -2,25 +2,29 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentImpl
-import t2.f_2
-import t2.g_2
 
 object PreviousOccurrenceResponseAdapter {
     object PreviousOccurrence : Adapter<PreviousOccurrenceOperation.PreviousOccurrenceData> {
         private val fieldNames = listOf("ngpLeaderboard_previousOccurrence")
 
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): PreviousOccurrenceOperation.PreviousOccurrenceData {
             // This stays null when the response field is absent.
             var leaderboard: PreviousOccurrenceOperation.PreviousLeaderboard? = null
-            while (reader.l0(fieldNames) == 0) {
-                leaderboard = b_2.b(b_2.c(Leaderboard, true)).fromJson(
+            while (reader.selectName(fieldNames) == 0) {
+                leaderboard = Leaderboard.obj(true).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -31,12 +35,12 @@ object PreviousOccurrenceResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PreviousOccurrenceOperation.PreviousOccurrenceData
         ) {
             writer.name("ngpLeaderboard_previousOccurrence")
-            b_2.b(b_2.c(Leaderboard, true))
+            Leaderboard.obj(true).nullable()
                 .toJson(writer, customScalarAdapters, value.leaderboard)
         }
     }
@@ -45,7 +49,7 @@ object PreviousOccurrenceResponseAdapter {
         private val fieldNames = listOf("__typename")
 
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): PreviousOccurrenceOperation.PreviousLeaderboard {
             var __typename: String? = null
@@ -54,9 +58,9 @@ object PreviousOccurrenceResponseAdapter {
             // Any result other than 0 ends the loop. A repeated __typename keeps the last value
             // read.
             loop@ while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> __typename =
-                        b_2.a.fromJson(
+                        StringAdapter.fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -68,15 +72,13 @@ object PreviousOccurrenceResponseAdapter {
             // and has no fallback.
             val typename = __typename ?: throw IllegalStateException("__typename was not found")
             // The leaderboard fields are only read when the object is an NGPLeaderboard
-            if (l_2.b(
-                    l_2.e("NGPLeaderboard"),
-                    customScalarAdapters.c,
+            if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables,
                     typename,
-                    customScalarAdapters.d, null
+                    customScalarAdapters.deferredFragmentIdentifiers, null
                 )) {
-                // As in Entry, reader.i() must come before the nested read so Entries sees the
+                // As in Entry, reader.rewind() must come before the nested read so Entries sees the
                 // same object.
-                reader.i()
+                reader.rewind()
                 entries = Entries.fromJson(reader, customScalarAdapters)
             }
             return PreviousOccurrenceOperation.PreviousLeaderboard(
@@ -86,12 +88,12 @@ object PreviousOccurrenceResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PreviousOccurrenceOperation.PreviousLeaderboard
         ) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // entries is written only when present. An object that is not an NGPLeaderboard
             // round-trips as __typename alone.
             value.entries?.let { details ->
@@ -109,16 +111,16 @@ object PreviousOccurrenceResponseAdapter {
         private val fieldNames = listOf("name", "topEntries")
 
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): PreviousOccurrenceOperation.LeaderboardDetails {
             var name: String? = null
-            // topEntries may stay null. name falls back to the f_2.a call when it is missing.
+            // topEntries may stay null. name falls back to the JsonReader.a call when it is missing.
             var topEntries: PreviousOccurrenceOperation.TopEntries? = null
             loop@ while (true) {
-                when (reader.l0(fieldNames)) {
-                    0 -> name = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> topEntries = b_2.b(b_2.c(Entry, true)).fromJson(
+                when (reader.selectName(fieldNames)) {
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> topEntries = Entry.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -127,21 +129,21 @@ object PreviousOccurrenceResponseAdapter {
                 }
             }
             return PreviousOccurrenceOperation.LeaderboardDetails(
-                name = name ?: com.apollographql.apollo.api.f_2.a(reader, "name"),
+                name = name ?: missingField(reader, "name"),
                 topEntries = topEntries
             )
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PreviousOccurrenceOperation.LeaderboardDetails
         ) {
             writer.name("name")
-            b_2.a.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("topEntries")
             // topEntries is written even when null, which the wrapping adapter allows.
-            b_2.b(b_2.c(Entry, true)).toJson(
+            Entry.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.topEntries
@@ -153,15 +155,15 @@ object PreviousOccurrenceResponseAdapter {
         private val fieldNames = listOf("__typename")
 
         override fun fromJson(
-            reader: f_2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): PreviousOccurrenceOperation.TopEntries {
             var __typename: String? = null
             // Any result other than 0 ends the loop.
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> __typename =
-                        b_2.a.fromJson(
+                        StringAdapter.fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -170,24 +172,24 @@ object PreviousOccurrenceResponseAdapter {
                 }
             }
             // Rewind so the fragment adapter reads the same object again
-            reader.i()
-            // The fragment reads from the same object after reader.i(), so __typename must be read
+            reader.rewind()
+            // The fragment reads from the same object after reader.rewind(), so __typename must be read
             // first.
             val leaderboardEntriesFragment =
                 LeaderboardEntriesFragmentImpl.LeaderboardEntriesFragmentAdapter.fromJson(reader, customScalarAdapters)
             return PreviousOccurrenceOperation.TopEntries(
-                __typename = __typename ?: com.apollographql.apollo.api.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 leaderboardEntriesFragment = leaderboardEntriesFragment
             )
         }
 
         override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PreviousOccurrenceOperation.TopEntries
         ) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields share the object with __typename.
             LeaderboardEntriesFragmentImpl.LeaderboardEntriesFragmentAdapter.toJson(
                 writer,

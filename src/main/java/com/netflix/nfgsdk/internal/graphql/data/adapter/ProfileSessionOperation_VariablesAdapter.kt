@@ -1,23 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.ProfileSessionOperation
-import t2.g_2
 
 object ProfileSessionOperation_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: ProfileSessionOperation,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
-    // profileAccessPin and gameplaySessionId share the b_2.i adapter, while profileGuid uses
-    // b_2.a. All three keys are always written.
+    // profileAccessPin and gameplaySessionId share the NullableStringAdapter adapter, while profileGuid uses
+    // StringAdapter. All three keys are always written.
     writer.name("profileGuid")
-    b_2.a.toJson(writer, customScalarAdapters, value.profileGuid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.profileGuid)
     writer.name("profileAccessPin")
-    b_2.i.toJson(writer, customScalarAdapters, value.profileAccessPin)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileAccessPin)
     writer.name("gameplaySessionId")
-    b_2.i.toJson(writer, customScalarAdapters, value.gameplaySessionId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.gameplaySessionId)
   }
 }

@@ -1,31 +1,36 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.ProgressQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ProgressModelAdapters
 
-import t2.f_2
-import t2.g_2
 
 /**
  * Adapters for the progress query result. Each fromJson builds the matching ProgressQuery type,
  * and each toJson writes the same field names back.
  */
 object ProgressAdapters {
-	object SlotFieldAdapter : a_2<ProgressQuery.Data> {
+	object SlotFieldAdapter : Adapter<ProgressQuery.Data> {
 	  private val fieldNames = listOf("ngpProgress_slot")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: f_2, scalarAdapters: x_2): ProgressQuery.Data {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): ProgressQuery.Data {
 	    var ngpProgressSlot: ProgressQuery.NgpProgressSlot? = null
 	    while (true) {
 	      // Any index other than 0 ends the loop. If "ngpProgress_slot" never appears, Data is
 	      // built with a null slot instead of failing.
-	      when (reader.l0(fieldNames)) {
-	        0 -> ngpProgressSlot = b_2.b(b_2.c(ProgressUnionAdapter, true)).fromJson(reader, scalarAdapters)
+	      when (reader.selectName(fieldNames)) {
+	        0 -> ngpProgressSlot = ProgressUnionAdapter.obj(true).nullable().fromJson(reader, scalarAdapters)
 	        else -> break
 	      }
 	    }
@@ -34,22 +39,22 @@ object ProgressAdapters {
 	    )
 	  }
 
-	  override fun toJson(writer: g_2, scalarAdapters: x_2, value: ProgressQuery.Data) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: ProgressQuery.Data) {
 	    writer.name("ngpProgress_slot")
-	    b_2.b(b_2.c(ProgressUnionAdapter, true)).toJson(writer, scalarAdapters, value.ngpProgressSlot)
+	    ProgressUnionAdapter.obj(true).nullable().toJson(writer, scalarAdapters, value.ngpProgressSlot)
 	  }
 	}
 
 
-	object ProgressUnionAdapter : a_2<ProgressQuery.NgpProgressSlot> {
+	object ProgressUnionAdapter : Adapter<ProgressQuery.NgpProgressSlot> {
 	  private val fieldNames = listOf("__typename")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: f_2, scalarAdapters: x_2): ProgressQuery.NgpProgressSlot {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): ProgressQuery.NgpProgressSlot {
 	    var __typename: String? = null
 	    while (true) {
-	      when (reader.l0(fieldNames)) {
-	        0 -> __typename = b_2.a.fromJson(reader, scalarAdapters)
+	      when (reader.selectName(fieldNames)) {
+	        0 -> __typename = StringAdapter.fromJson(reader, scalarAdapters)
 	        else -> break
 	      }
 	    }
@@ -64,13 +69,13 @@ object ProgressAdapters {
 	    var onNgpProgress_ValidationError: ProgressQuery.OnNgpProgress_ValidationError? = null
 	    // The two checks are independent, so none, one or both inline fragments may be filled. A
 	    // type matching neither leaves both null.
-	    if (l_2.b(l_2.e("NGPProgress_Slot"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
-	      reader.i()
+	    if (possibleTypes("NGPProgress_Slot").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+	      reader.rewind()
 	      onNgpProgress_Slot = SlotDataAdapter.fromJson(reader, scalarAdapters)
 	    }
 
-	    if (l_2.b(l_2.e("NGPProgress_ValidationError"), scalarAdapters.c, __typename, scalarAdapters.d, null)) {
-	      reader.i()
+	    if (possibleTypes("NGPProgress_ValidationError").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+	      reader.rewind()
 	      onNgpProgress_ValidationError = ValidationErrorAdapter.fromJson(reader, scalarAdapters)
 	    }
 
@@ -81,9 +86,9 @@ object ProgressAdapters {
 	    )
 	  }
 
-	  override fun toJson(writer: g_2, scalarAdapters: x_2, value: ProgressQuery.NgpProgressSlot) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: ProgressQuery.NgpProgressSlot) {
 	    writer.name("__typename")
-	    b_2.a.toJson(writer, scalarAdapters, value.__typename)
+	    StringAdapter.toJson(writer, scalarAdapters, value.__typename)
 
 	    // The fragment adapters write their own field names, so the output is one flat object:
 	    // __typename followed by the fields of each present fragment.
@@ -94,17 +99,17 @@ object ProgressAdapters {
 	  }
 	}
 
-	object SlotDataAdapter : a_2<ProgressQuery.OnNgpProgress_Slot> {
+	object SlotDataAdapter : Adapter<ProgressQuery.OnNgpProgress_Slot> {
 	  private val fieldNames = listOf("slotClientId", "currentSnapshot")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: f_2, scalarAdapters: x_2): ProgressQuery.OnNgpProgress_Slot {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): ProgressQuery.OnNgpProgress_Slot {
 	    var slotClientId: String? = null
 	    var currentSnapshot: ProgressQuery.CurrentSnapshot? = null
 	    while (true) {
-	      when (reader.l0(fieldNames)) {
-	        0 -> slotClientId = b_2.a.fromJson(reader, scalarAdapters)
-	        1 -> currentSnapshot = b_2.c(SlotAdapter, true).fromJson(reader, scalarAdapters)
+	      when (reader.selectName(fieldNames)) {
+	        0 -> slotClientId = StringAdapter.fromJson(reader, scalarAdapters)
+	        1 -> currentSnapshot = SlotAdapter.obj(true).fromJson(reader, scalarAdapters)
 	        else -> break
 	      }
 	    }
@@ -112,11 +117,11 @@ object ProgressAdapters {
 	    // slotClientId and currentSnapshot are both required. Either one missing fails the whole
 	    // slot instead of yielding a partial value.
 	    if (slotClientId == null) {
-	      throw com.apollographql.apollo.api.f_2.a(reader, "slotClientId")
+	      throw missingField(reader, "slotClientId")
 	    }
 
 	    if (currentSnapshot == null) {
-	      throw com.apollographql.apollo.api.f_2.a(reader, "currentSnapshot")
+	      throw missingField(reader, "currentSnapshot")
 	    }
 
 	    return ProgressQuery.OnNgpProgress_Slot(
@@ -125,27 +130,27 @@ object ProgressAdapters {
 	    )
 	  }
 
-	  override fun toJson(writer: g_2, scalarAdapters: x_2, value: ProgressQuery.OnNgpProgress_Slot) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: ProgressQuery.OnNgpProgress_Slot) {
 	    writer.name("slotClientId")
-	    b_2.a.toJson(writer, scalarAdapters, value.slotClientId)
+	    StringAdapter.toJson(writer, scalarAdapters, value.slotClientId)
 
 	    writer.name("currentSnapshot")
-	    b_2.c(SlotAdapter, true).toJson(writer, scalarAdapters,
+	    SlotAdapter.obj(true).toJson(writer, scalarAdapters,
 	        value.currentSnapshot)
 	  }
 	}
 
-	object ValidationErrorAdapter : a_2<ProgressQuery.OnNgpProgress_ValidationError> {
+	object ValidationErrorAdapter : Adapter<ProgressQuery.OnNgpProgress_ValidationError> {
 	  private val fieldNames = listOf("description")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: f_2, scalarAdapters: x_2): ProgressQuery.OnNgpProgress_ValidationError {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): ProgressQuery.OnNgpProgress_ValidationError {
 	    // description is optional, so an absent or null value leaves it null with no error. toJson
 	    // still writes the name, with a null value.
 	    var description: String? = null
 	    while (true) {
-	      when (reader.l0(fieldNames)) {
-	        0 -> description = b_2.i.fromJson(reader, scalarAdapters)
+	      when (reader.selectName(fieldNames)) {
+	        0 -> description = NullableStringAdapter.fromJson(reader, scalarAdapters)
 	        else -> break
 	      }
 	    }
@@ -155,33 +160,33 @@ object ProgressAdapters {
 	    )
 	  }
 
-	  override fun toJson(writer: g_2, scalarAdapters: x_2, value: ProgressQuery.OnNgpProgress_ValidationError) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: ProgressQuery.OnNgpProgress_ValidationError) {
 	    writer.name("description")
-	    b_2.i.toJson(writer, scalarAdapters, value.description)
+	    NullableStringAdapter.toJson(writer, scalarAdapters, value.description)
 	  }
 	}
 
-	object SlotAdapter : a_2<ProgressQuery.CurrentSnapshot> {
+	object SlotAdapter : Adapter<ProgressQuery.CurrentSnapshot> {
 	  private val fieldNames = listOf("__typename")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: f_2, scalarAdapters: x_2): ProgressQuery.CurrentSnapshot {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): ProgressQuery.CurrentSnapshot {
 	    var __typename: String? = null
 	    while (true) {
-	      when (reader.l0(fieldNames)) {
-	        0 -> __typename = b_2.a.fromJson(reader, scalarAdapters)
+	      when (reader.selectName(fieldNames)) {
+	        0 -> __typename = StringAdapter.fromJson(reader, scalarAdapters)
 	        else -> break
 	      }
 	    }
 
 	    // The fragment is read from the start of the same object
-	    reader.i()
+	    reader.rewind()
 	    val progressModel = ProgressModelAdapters.ProgressModelAdapter.fromJson(reader, scalarAdapters)
 
 	    // This check runs only after the progress model has been read. An error from that parse
 	    // therefore surfaces before a missing __typename does.
 	    if (__typename == null) {
-	      throw com.apollographql.apollo.api.f_2.a(reader, "__typename")
+	      throw missingField(reader, "__typename")
 	    }
 
 	    return ProgressQuery.CurrentSnapshot(
@@ -190,9 +195,9 @@ object ProgressAdapters {
 	    )
 	  }
 
-	  override fun toJson(writer: g_2, scalarAdapters: x_2, value: ProgressQuery.CurrentSnapshot) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: ProgressQuery.CurrentSnapshot) {
 	    writer.name("__typename")
-	    b_2.a.toJson(writer, scalarAdapters, value.__typename)
+	    StringAdapter.toJson(writer, scalarAdapters, value.__typename)
 
 	    // The model's fields are written after __typename in the same object, matching how
 	    // fromJson reads both from one object.

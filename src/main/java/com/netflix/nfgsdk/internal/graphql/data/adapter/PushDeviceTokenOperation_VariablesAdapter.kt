@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.netflix.nfgsdk.internal.graphql.data.PushDeviceTokenOperation
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object PushDeviceTokenOperation_VariablesAdapter {
   @JvmStatic
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: PushDeviceTokenOperation,
     customScalarAdapters: CustomScalarAdapters,
   ) {

@@ -2,12 +2,14 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
 import com.netflix.nfgsdk.internal.graphql.data.RegisteredGuestToCurrentMemberMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState_ResponseAdapter
-import t2.f_2
-import t2.g_2
 
 public object RegisteredGuestToCurrentMemberMutation_ResponseAdapter {
   public object Data : Adapter<RegisteredGuestToCurrentMemberMutation.Data> {
@@ -17,11 +19,11 @@ public object RegisteredGuestToCurrentMemberMutation_ResponseAdapter {
      * This field is not required. If the response omits it, Data holds null, because no
      * missingField check follows the loop.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RegisteredGuestToCurrentMemberMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisteredGuestToCurrentMemberMutation.Data {
       var ngpRegisteredGuestToCurrentMember: RegisteredGuestToCurrentMemberMutation.NgpRegisteredGuestToCurrentMember? = null
       while(true) {
-        when (reader.l0(fieldNames)) {
-          0 -> ngpRegisteredGuestToCurrentMember = b_2.b(b_2.c(NgpRegisteredGuestToCurrentMember, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> ngpRegisteredGuestToCurrentMember = NgpRegisteredGuestToCurrentMember.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,12 +33,12 @@ public object RegisteredGuestToCurrentMemberMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RegisteredGuestToCurrentMemberMutation.Data
     ) {
       writer.name("ngpRegisteredGuestToCurrentMember")
-      b_2.b(b_2.c(NgpRegisteredGuestToCurrentMember, true)).toJson(writer, customScalarAdapters, value.ngpRegisteredGuestToCurrentMember)
+      NgpRegisteredGuestToCurrentMember.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpRegisteredGuestToCurrentMember)
      }
   }
 
@@ -47,16 +49,16 @@ public object RegisteredGuestToCurrentMemberMutation_ResponseAdapter {
      * The fragment is parsed whether or not __typename was found. A missing __typename fails only
      * afterwards, when missingField is reached while the result is built.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RegisteredGuestToCurrentMemberMutation.NgpRegisteredGuestToCurrentMember {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisteredGuestToCurrentMemberMutation.NgpRegisteredGuestToCurrentMember {
       var typename: String? = null
       while(true) {
-        when (reader.l0(fieldNames)) {
-          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragment re-reads the object from its start
-      reader.i()
+      reader.rewind()
       val signupFlowState = SignupFlowState_ResponseAdapter.Fragment.fromJson(reader, customScalarAdapters)
       return RegisteredGuestToCurrentMemberMutation.NgpRegisteredGuestToCurrentMember(
         typename ?: missingField(reader, "__typename"),
@@ -69,12 +71,12 @@ public object RegisteredGuestToCurrentMemberMutation_ResponseAdapter {
      * own, matching how fromJson reads them.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RegisteredGuestToCurrentMemberMutation.NgpRegisteredGuestToCurrentMember
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       SignupFlowState_ResponseAdapter.Fragment.toJson(writer, customScalarAdapters, value.signupFlowState)
      }

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.RegisteredGuestToCurrentMemberMutation
-import t2.g_2
 
 public object RegisteredGuestToCurrentMemberMutation_VariablesAdapter {
   /**
@@ -11,11 +11,11 @@ public object RegisteredGuestToCurrentMemberMutation_VariablesAdapter {
    * operation.
    */
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: RegisteredGuestToCurrentMemberMutation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("locale")
-    b_2.i.toJson(writer, customScalarAdapters, value.locale)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 }

@@ -2,12 +2,15 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.missingField
 import com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation
-import t2.f_2
-import t2.g_2
 
 /**
  * Response adapters for the reject-invitation mutation, one per JSON object, with one adapter per
@@ -21,11 +24,11 @@ public object RejectInvitationMutation_ResponseAdapter {
      * This field is required. The loop returns at the first result from l0 other than 0, and
      * missingField stops the parse if the field never appeared.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.Data {
       var ngpFriendship_rejectInvitation: RejectInvitationMutation.NgpFriendship_rejectInvitation? = null
       while(true) {
-        when (reader.l0(fieldNames)) {
-          0 -> ngpFriendship_rejectInvitation = b_2.c(NgpFriendship_rejectInvitation, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> ngpFriendship_rejectInvitation = NgpFriendship_rejectInvitation.obj(true).fromJson(reader, customScalarAdapters)
           else -> return RejectInvitationMutation.Data(
             ngpFriendship_rejectInvitation ?: missingField(reader, "ngpFriendship_rejectInvitation")
           )
@@ -34,12 +37,12 @@ public object RejectInvitationMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RejectInvitationMutation.Data
     ) {
       writer.name("ngpFriendship_rejectInvitation")
-      b_2.c(NgpFriendship_rejectInvitation, true).toJson(writer, customScalarAdapters, value.ngpFriendship_rejectInvitation)
+      NgpFriendship_rejectInvitation.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendship_rejectInvitation)
     }
   }
 
@@ -50,13 +53,13 @@ public object RejectInvitationMutation_ResponseAdapter {
   public object NgpFriendship_rejectInvitation : Adapter<RejectInvitationMutation.NgpFriendship_rejectInvitation> {
     private val fieldNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.NgpFriendship_rejectInvitation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.NgpFriendship_rejectInvitation {
       var onNGPFriendship_RejectInvitationError: RejectInvitationMutation.OnNGPFriendship_RejectInvitationError? = null
       var typename: String? = null
       // Only __typename is read here. The loop ends at the first result other than 0.
       while(true) {
-        when (reader.l0(fieldNames)) {
-          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,17 +72,17 @@ public object RejectInvitationMutation_ResponseAdapter {
       var onNGPFriendship_RejectInvitationSuccess: RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess? = null
       // The three tests are independent, not else-if, so none, one or several fragment fields can
       // be set. Any fragment that does not match stays null.
-      if (l_2.b(l_2.e("NGPFriendship_RejectInvitationSuccess"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("NGPFriendship_RejectInvitationSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onNGPFriendship_RejectInvitationSuccess = OnNGPFriendship_RejectInvitationSuccess.fromJson(reader, customScalarAdapters)
       }
       var onNGPFriendship_InvitationNotFoundError: RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError? = null
-      if (l_2.b(l_2.e("NGPFriendship_InvitationNotFoundError"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("NGPFriendship_InvitationNotFoundError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onNGPFriendship_InvitationNotFoundError = OnNGPFriendship_InvitationNotFoundError.fromJson(reader, customScalarAdapters)
       }
-      if (l_2.b(l_2.e("NGPFriendship_RejectInvitationError"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("NGPFriendship_RejectInvitationError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onNGPFriendship_RejectInvitationError = OnNGPFriendship_RejectInvitationError.fromJson(reader, customScalarAdapters)
       }
       return RejectInvitationMutation.NgpFriendship_rejectInvitation(
@@ -95,12 +98,12 @@ public object RejectInvitationMutation_ResponseAdapter {
      * their own, the same way fromJson reads them.
      */
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RejectInvitationMutation.NgpFriendship_rejectInvitation
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       if (value.onNGPFriendship_RejectInvitationSuccess != null) {
         OnNGPFriendship_RejectInvitationSuccess.toJson(writer, customScalarAdapters, value.onNGPFriendship_RejectInvitationSuccess)
@@ -123,11 +126,11 @@ public object RejectInvitationMutation_ResponseAdapter {
   public object OnNGPFriendship_RejectInvitationSuccess : Adapter<RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess> {
     private val fieldNames: List<String> = listOf("senderId")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess {
       var senderId: String? = null
       while(true) {
-        when (reader.l0(fieldNames)) {
-          0 -> senderId = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> senderId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -137,12 +140,12 @@ public object RejectInvitationMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess
     ) {
       writer.name("senderId")
-      b_2.i.toJson(writer, customScalarAdapters, value.senderId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.senderId)
      }
   }
 
@@ -153,11 +156,11 @@ public object RejectInvitationMutation_ResponseAdapter {
   public object OnNGPFriendship_RejectInvitationError : Adapter<RejectInvitationMutation.OnNGPFriendship_RejectInvitationError> {
     private val fieldNames: List<String> = listOf("description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_RejectInvitationError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_RejectInvitationError {
       var description: String? = null
       while(true) {
-        when (reader.l0(fieldNames)) {
-          0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,23 +170,23 @@ public object RejectInvitationMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RejectInvitationMutation.OnNGPFriendship_RejectInvitationError
     ) {
       writer.name("description")
-      b_2.i.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
      }
   }
 
   public object OnNGPFriendship_InvitationNotFoundError : Adapter<RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError> {
     private val fieldNames: List<String> = listOf("description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError {
       var description: String? = null
       while(true) {
-        when (reader.l0(fieldNames)) {
-          0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -193,12 +196,12 @@ public object RejectInvitationMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError
     ) {
       writer.name("description")
-      b_2.i.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
      }
   }
 }

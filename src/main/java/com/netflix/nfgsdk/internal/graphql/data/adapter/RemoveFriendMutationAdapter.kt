@@ -1,17 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.FriendshipNotFoundError
 import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriend
 import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendError
 import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendResult
 import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendSuccess
 
-import t2.f_2
-import t2.g_2
 
 /**
  * RemoveFriendMutationAdapter 包含删除朋友操作的 GraphQL 响应适配器。
@@ -27,37 +31,33 @@ public object RemoveFriendMutationAdapter {
      * Root adapter for the mutation. Its only key is ngpFriendship_removeFriend, which is read and
      * written through RemoveFriendResultAdapter.
      */
-    public object RemoveFriendAdapter : a_2<RemoveFriend> {
+    public object RemoveFriendAdapter : Adapter<RemoveFriend> {
         private val RESPONSE_NAMES: List<String> = listOf("ngpFriendship_removeFriend")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveFriend {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveFriend {
             var removeFriend: RemoveFriendResult? = null
             while (true) {
                 // Only index 0 is handled, and any other value from l0 ends the loop. If the key
                 // repeats, the later value replaces the earlier one.
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> removeFriend = b_2.c(RemoveFriendResultAdapter,
-                        true
-                    ).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> removeFriend = RemoveFriendResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Reached when index 0 never set removeFriend. The name passed here is the same key
             // listed in RESPONSE_NAMES.
             if (removeFriend == null) {
-                com.apollographql.apollo.api.f_2.a(reader, "ngpFriendship_removeFriend")
+                missingField(reader, "ngpFriendship_removeFriend")
             }
             return RemoveFriend(
                 removeFriend = removeFriend
                 )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveFriend) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFriend) {
             // This name must match RESPONSE_NAMES so that fromJson reads back what toJson writes.
             writer.name("ngpFriendship_removeFriend")
-            b_2.c(RemoveFriendResultAdapter,
-                true
-            ).toJson(writer, customScalarAdapters, value.removeFriend)
+            RemoveFriendResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.removeFriend)
         }
 
     }
@@ -65,14 +65,14 @@ public object RemoveFriendMutationAdapter {
     /**
      * One object whose __typename decides which of the three member parts get filled.
      */
-    public object RemoveFriendResultAdapter : a_2<RemoveFriendResult> {
+    public object RemoveFriendResultAdapter : Adapter<RemoveFriendResult> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveFriendResult {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveFriendResult {
             var __typename: String? = null
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -86,23 +86,23 @@ public object RemoveFriendMutationAdapter {
             // The three checks are independent ifs, not else-branches. A typename matching more
             // than one condition fills more than one field, and one matching none leaves all three
             // null.
-            if (l_2.b(l_2.e("NGPFriendship_RemoveFriendSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null))
+            if (possibleTypes("NGPFriendship_RemoveFriendSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null))
             {
-                reader.i()
+                reader.rewind()
                 removeFriendSuccess = RemoveFriendSuccessAdapter.fromJson(reader, customScalarAdapters)
             }
 
             var friendshipNotFoundError: FriendshipNotFoundError? = null
-            if (l_2.b(l_2.e("NGPFriendship_FriendshipNotFoundError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null))
+            if (possibleTypes("NGPFriendship_FriendshipNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null))
             {
-                reader.i()
+                reader.rewind()
                 friendshipNotFoundError = FriendshipNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
             var removeFriendError: RemoveFriendError? = null
-            if (l_2.b(l_2.e("NGPFriendship_RemoveFriendError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null))
+            if (possibleTypes("NGPFriendship_RemoveFriendError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null))
             {
-                reader.i()
+                reader.rewind()
                 removeFriendError = RemoveFriendErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
@@ -119,9 +119,9 @@ public object RemoveFriendMutationAdapter {
          * the same object, because the member adapters write no key of their own. A success
          * therefore writes __typename and playerId side by side.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveFriendResult) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFriendResult) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.removeFriendSuccess != null) {
                 RemoveFriendSuccessAdapter.toJson(writer, customScalarAdapters, value.removeFriendSuccess)
             }
@@ -138,14 +138,14 @@ public object RemoveFriendMutationAdapter {
     /**
      * description is passed to the constructor as read, so it stays null when the key is absent.
      */
-    public object FriendshipNotFoundErrorAdapter : a_2<FriendshipNotFoundError> {
+    public object FriendshipNotFoundErrorAdapter : Adapter<FriendshipNotFoundError> {
         private val RESPONSE_NAMES: List<String> = listOf("description")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): FriendshipNotFoundError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipNotFoundError {
             var description: String? = null
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -154,21 +154,21 @@ public object RemoveFriendMutationAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FriendshipNotFoundError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FriendshipNotFoundError) {
             writer.name("description")
-            b_2.i.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
 
     }
 
-    public object RemoveFriendErrorAdapter : a_2<RemoveFriendError> {
+    public object RemoveFriendErrorAdapter : Adapter<RemoveFriendError> {
         private val RESPONSE_NAMES: List<String> = listOf("description")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveFriendError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveFriendError {
             var description: String? = null
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -177,9 +177,9 @@ public object RemoveFriendMutationAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveFriendError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFriendError) {
             writer.name("description")
-            b_2.i.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
 
     }
@@ -187,14 +187,14 @@ public object RemoveFriendMutationAdapter {
     /**
      * playerId is left null when the key is absent, and no missing-field check runs for it.
      */
-    public object RemoveFriendSuccessAdapter : a_2<RemoveFriendSuccess> {
+    public object RemoveFriendSuccessAdapter : Adapter<RemoveFriendSuccess> {
         private val RESPONSE_NAMES: List<String> = listOf("playerId")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): RemoveFriendSuccess {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveFriendSuccess {
             var playerId: String? = null
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> playerId = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> playerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -203,9 +203,9 @@ public object RemoveFriendMutationAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RemoveFriendSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFriendSuccess) {
             writer.name("playerId")
-            b_2.i.toJson(writer, customScalarAdapters, value.playerId)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerId)
         }
 
     }

@@ -1,33 +1,38 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.model.ResetPreferredLanguageData
 import com.netflix.nfgsdk.internal.graphql.data.model.ResetPreferredLanguageError
 import com.netflix.nfgsdk.internal.graphql.data.model.ResetPreferredLanguageResult
 import com.netflix.nfgsdk.internal.graphql.data.model.ResetPreferredLanguageSuccess
-import t2.f_2
-import t2.g_2
 
 object ResetPreferredLanguageResponseAdapter {
   
-  object ResetPreferredLanguageDataAdapter : a_2 {
+  object ResetPreferredLanguageDataAdapter : Adapter {
     private val responseNames: List<String> = listOf("ngpPlayer_resetPreferredLanguage")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
       return readData(reader, customScalarAdapters)
     }
 
-    fun readData(reader: f_2, customScalarAdapters: x_2): ResetPreferredLanguageData {
+    fun readData(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageData {
       // Stays null if the key never appears, and the data object is still built.
       var _resetPreferredLanguage: ResetPreferredLanguageResult? = null
       while (true) {
         // Only index 0 assigns a value; any other result of l0 ends the loop, so the last value
         // read for the key wins.
-        when (reader.l0(responseNames)) {
-          0 -> _resetPreferredLanguage = b_2.b(b_2.c(ResetPreferredLanguageResultAdapter, true)).fromJson(reader, customScalarAdapters) as ResetPreferredLanguageResult?
+        when (reader.selectName(responseNames)) {
+          0 -> _resetPreferredLanguage = ResetPreferredLanguageResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ResetPreferredLanguageResult?
           else -> break
         }
       }
@@ -36,37 +41,37 @@ object ResetPreferredLanguageResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
       writeData(writer, customScalarAdapters, value as ResetPreferredLanguageData)
     }
 
     fun writeData(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: ResetPreferredLanguageData,
     ) {
       // The key must match responseNames so that readData can read back what this writes.
       writer.name("ngpPlayer_resetPreferredLanguage")
-      b_2.b(b_2.c(ResetPreferredLanguageResultAdapter, true)).toJson(writer, customScalarAdapters, value.resetPreferredLanguage)
+      ResetPreferredLanguageResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.resetPreferredLanguage)
     }
   }
 
   /**
    * This should mirror the json keys defined in the `ResetPreferredLanguageResult` type
    */
-  object ResetPreferredLanguageResultAdapter : a_2 {
+  object ResetPreferredLanguageResultAdapter : Adapter {
     private val responseNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
       return readData(reader, customScalarAdapters)
     }
 
-    fun readData(reader: f_2, customScalarAdapters: x_2): ResetPreferredLanguageResult {
+    fun readData(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageResult {
       var _typename: String? = null
 
       while (true) {
-        when (reader.l0(responseNames)) {
-          0 -> _typename = b_2.a.fromJson(reader, customScalarAdapters) as String?
+        when (reader.selectName(responseNames)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break
         }
       }
@@ -81,17 +86,15 @@ object ResetPreferredLanguageResponseAdapter {
       
       // The success and error checks are independent: depending on the outcome of each, both
       // fragments, one, or neither may be set, so callers must not assume exactly one is present.
-      if (l_2.b(
-          l_2.e("NGPPlayer_ResetPreferredLanguageSuccess"), customScalarAdapters.c, _typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("NGPPlayer_ResetPreferredLanguageSuccess").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         __onResetPreferredLanguageSuccess = ResetPreferredLanguageSuccessAdapter.readData(reader, customScalarAdapters)
       }
 
       var __onResetPreferredLanguageError: ResetPreferredLanguageError? = null
       
-      if (l_2.b(
-          l_2.e("NGPPlayer_ResetPreferredLanguageError"), customScalarAdapters.c, _typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("NGPPlayer_ResetPreferredLanguageError").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         __onResetPreferredLanguageError = ResetPreferredLanguageErrorAdapter.readData(reader, customScalarAdapters)
       }
 
@@ -102,18 +105,18 @@ object ResetPreferredLanguageResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
       writeData(writer, customScalarAdapters, value as ResetPreferredLanguageResult)
     }
 
     fun writeData(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: ResetPreferredLanguageResult,
     ) {
       // __typename is written first and always, since reading it back depends on it being present.
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written flat beside __typename, matching how readData reads both
       // fragments from the same reader after the typename loop.
       if (value.onSuccess != null) {
@@ -128,26 +131,26 @@ object ResetPreferredLanguageResponseAdapter {
   /**
    * This should mirror the json keys defined in the `ResetPreferredLanguageSuccess` type
    */
-  object ResetPreferredLanguageSuccessAdapter : a_2 {
+  object ResetPreferredLanguageSuccessAdapter : Adapter {
     private val responseNames: List<String> = listOf("preferredLanguageForGame")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
       return readData(reader, customScalarAdapters)
     }
 
-    fun readData(reader: f_2, customScalarAdapters: x_2): ResetPreferredLanguageSuccess {
+    fun readData(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageSuccess {
       var _preferredLanguageForGame: String? = null
       while (true) {
-        when (reader.l0(responseNames)) {
-          0 -> _preferredLanguageForGame = b_2.a.fromJson(reader, customScalarAdapters) as String?
+        when (reader.selectName(responseNames)) {
+          0 -> _preferredLanguageForGame = StringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break
         }
       }
 
       // preferredLanguageForGame is required, unlike the error's description; a missing key is
-      // passed to f_2.a before the object is built.
+      // passed to JsonReader.a before the object is built.
       if (_preferredLanguageForGame == null) {
-          com.apollographql.apollo.api.f_2.a(reader, "preferredLanguageForGame")
+          missingField(reader, "preferredLanguageForGame")
       }
 
       return ResetPreferredLanguageSuccess(
@@ -155,17 +158,17 @@ object ResetPreferredLanguageResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
       writeData(writer, customScalarAdapters, value as ResetPreferredLanguageSuccess)
     }
 
     fun writeData(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: ResetPreferredLanguageSuccess,
     ) {
       writer.name("preferredLanguageForGame")
-      b_2.a.toJson(
+      StringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.preferredLanguageForGame
@@ -176,21 +179,21 @@ object ResetPreferredLanguageResponseAdapter {
   /**
    * This should mirror the json keys defined in the `ResetPreferredLanguageError` type
    */
-  object ResetPreferredLanguageErrorAdapter : a_2 {
+  object ResetPreferredLanguageErrorAdapter : Adapter {
     private val responseNames: List<String> = listOf("description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
       return readData(reader, customScalarAdapters)
     }
 
-    fun readData(reader: f_2, customScalarAdapters: x_2): ResetPreferredLanguageError {
+    fun readData(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPreferredLanguageError {
       // The description has no null check, so a response without it still yields an error object
       // with a null description.
       var _description: String? = null
 
       while (true) {
-        when (reader.l0(responseNames)) {
-          0 -> _description = b_2.i.fromJson(reader, customScalarAdapters) as String?
+        when (reader.selectName(responseNames)) {
+          0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break
         }
       }
@@ -200,17 +203,17 @@ object ResetPreferredLanguageResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
       writeData(writer, customScalarAdapters, value as ResetPreferredLanguageError)
     }
 
     fun writeData(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: ResetPreferredLanguageError,
     ) {
       writer.name("description")
-      b_2.i.toJson(
+      NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.description

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.SignupGuestAccountOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragmentImpl_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateImpl_ResponseAdapter
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object SignupGuestAccountOperation_ResponseAdapter {
   /**
@@ -19,16 +19,16 @@ public object SignupGuestAccountOperation_ResponseAdapter {
   public object Account : Adapter<SignupGuestAccountOperation.Account> {
     private val typenameField: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SignupGuestAccountOperation.Account {
       var __typename: String? = null
       // Only __typename is looked for here; the fragment adapter reads the other fields
       // afterwards.
-      while (reader.l0(typenameField) == 0) {
+      while (reader.selectName(typenameField) == 0) {
         __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Go back to the start of the object before reading the fragment fields.
-      reader.i()
+      reader.rewind()
       // This must come after the rewind, since the fragment reads the same object from its start.
       val accountFragment = AccountFragmentImpl_ResponseAdapter.AccountFragment.fromJson(reader,
           customScalarAdapters)
@@ -39,7 +39,7 @@ public object SignupGuestAccountOperation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SignupGuestAccountOperation.Account,
     ) {
@@ -56,10 +56,10 @@ public object SignupGuestAccountOperation_ResponseAdapter {
   public object Data : Adapter<SignupGuestAccountOperation.Data> {
     private val ngpFieldNames: List<String> = listOf("ngpSignupGuestAccount")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SignupGuestAccountOperation.Data {
       var ngpSignupGuestAccount: SignupGuestAccountOperation.NgpSignupGuestAccount? = null
-      while (reader.l0(ngpFieldNames) == 0) {
+      while (reader.selectName(ngpFieldNames) == 0) {
         // obj(true) buffers the object, which gives the rewind inside NgpSignupGuestAccount a
         // whole object to go back over.
         ngpSignupGuestAccount = NgpSignupGuestAccount.obj(true).nullable().fromJson(reader,
@@ -71,7 +71,7 @@ public object SignupGuestAccountOperation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SignupGuestAccountOperation.Data,
     ) {
@@ -84,13 +84,13 @@ public object SignupGuestAccountOperation_ResponseAdapter {
   public object NgpSignupGuestAccount : Adapter<SignupGuestAccountOperation.NgpSignupGuestAccount> {
     private val fieldNames: List<String> = listOf("__typename", "account")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SignupGuestAccountOperation.NgpSignupGuestAccount {
       var __typename: String? = null
       var account: SignupGuestAccountOperation.Account? = null
 
       while (true) {
-        when (reader.l0(fieldNames)) {
+        when (reader.selectName(fieldNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // account is nullable, so null stays null; it is buffered too, for the rewind inside
           // Account.
@@ -100,7 +100,7 @@ public object SignupGuestAccountOperation_ResponseAdapter {
       }
 
       // Go back to the start of the object before reading the fragment fields.
-      reader.i()
+      reader.rewind()
       // The flow state is read from this same object after the rewind, so it must follow the field
       // loop.
       val signupFlowState = SignupFlowStateImpl_ResponseAdapter.SignupFlowState.fromJson(reader,
@@ -114,7 +114,7 @@ public object SignupGuestAccountOperation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SignupGuestAccountOperation.NgpSignupGuestAccount,
     ) {

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.netflix.nfgsdk.internal.graphql.data.SignupGuestAccountOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSize_ResponseAdapter
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object SignupGuestAccountOperation_VariablesAdapter {
   @JvmStatic
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: SignupGuestAccountOperation,
     customScalarAdapters: CustomScalarAdapters,
   ) {

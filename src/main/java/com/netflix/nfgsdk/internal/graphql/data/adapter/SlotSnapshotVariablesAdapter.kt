@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.netflix.nfgsdk.internal.graphql.data.SlotSnapshotOperation
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object SlotSnapshotVariablesAdapter {
     fun write(
-        writer: g_2,
+        writer: JsonWriter,
         value: SlotSnapshotOperation,
         customScalarAdapters: CustomScalarAdapters,
     ) {

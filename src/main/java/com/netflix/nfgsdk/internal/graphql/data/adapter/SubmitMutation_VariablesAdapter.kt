@@ -1,20 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.FloatAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.SubmitMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SubmitInput_InputAdapter
-import t2.g_2
 
 object SubmitMutation_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: SubmitMutation,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // The input object goes under the key "input", written through SubmitInput_InputAdapter
-    // wrapped by b_2.d.
+    // wrapped by FloatAdapter.
     writer.name("input")
-    b_2.d(SubmitInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    SubmitInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

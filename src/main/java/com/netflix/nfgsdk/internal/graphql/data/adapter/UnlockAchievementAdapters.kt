@@ -10,10 +10,18 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.mediaclient.runtime.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementMutation.Data
 import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementMutation.OnNGPAchievement_ArchivedAchievementError
@@ -23,25 +31,23 @@ import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementMutation.ngpAch
 import com.stringcipher.state.CharCipherState
 import com.stringcipher.state.LongCipherState
 import java.lang.reflect.Method
-import t2.f_2
-import t2.g_2
 
 object UnlockAchievementAdapters {
-  object UnlockField : a_2<Data> {
+  object UnlockField : Adapter<Data> {
     private val responseNames: List<String> = listOf(
       "ngpAchievement_unlock"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
       var _ngpAchievement_unlock: List<ngpAchievement_unlock>? = null
       loop@ while (true) {
-        when (reader.l0(responseNames)) {
-          0 -> _ngpAchievement_unlock = b_2.a(b_2.c(UnlockResult, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> _ngpAchievement_unlock = UnlockResult.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       if (_ngpAchievement_unlock == null) {
-        com.apollographql.apollo.api.f_2.a(reader, "ngpAchievement_unlock")
+        missingField(reader, "ngpAchievement_unlock")
       }
       return Data(
         ngpAchievementUnlock = _ngpAchievement_unlock
@@ -49,25 +55,25 @@ object UnlockAchievementAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Data
     ) {
       writer.name("ngpAchievement_unlock")
-      b_2.a(b_2.c(UnlockResult, true)).b(writer, customScalarAdapters, value.ngpAchievementUnlock)
+      UnlockResult.obj(true).list().toJson(writer, customScalarAdapters, value.ngpAchievementUnlock)
     }
   }
 
-  object UnlockResult : a_2<ngpAchievement_unlock> {
+  object UnlockResult : Adapter<ngpAchievement_unlock> {
     private val responseNames: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): ngpAchievement_unlock {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ngpAchievement_unlock {
       var typename: String? = null
       loop@ while (true) {
-        when (reader.l0(responseNames)) {
-          0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -78,18 +84,18 @@ object UnlockAchievementAdapters {
         )
       }
       var onNGPAchievement_UnlockSuccess: OnNGPAchievement_UnlockSuccess? = null
-      if (l_2.b(l_2.e("NGPAchievement_UnlockSuccess"), customScalarAdapters.c, _typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("NGPAchievement_UnlockSuccess").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onNGPAchievement_UnlockSuccess = UnlockSuccess.fromJson(reader, customScalarAdapters)
       }
       var onNGPAchievement_UnknownAchievementError: OnNGPAchievement_UnknownAchievementError? = null
-      if (l_2.b(l_2.e("NGPAchievement_UnknownAchievementError"), customScalarAdapters.c, _typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("NGPAchievement_UnknownAchievementError").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onNGPAchievement_UnknownAchievementError = UnknownError.fromJson(reader, customScalarAdapters)
       }
       var onNGPAchievement_ArchivedAchievementError: OnNGPAchievement_ArchivedAchievementError? = null
-      if (l_2.b(l_2.e("NGPAchievement_ArchivedAchievementError"), customScalarAdapters.c, _typename, customScalarAdapters.d, null)) {
-        reader.i()
+      if (possibleTypes("NGPAchievement_ArchivedAchievementError").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
         onNGPAchievement_ArchivedAchievementError = ArchivedError.fromJson(reader, customScalarAdapters)
       }
       return ngpAchievement_unlock(
@@ -101,12 +107,12 @@ object UnlockAchievementAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ngpAchievement_unlock
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onNGPAchievement_UnlockSuccess != null) {
         UnlockSuccess.toJson(writer, customScalarAdapters, value.onNGPAchievement_UnlockSuccess)
       }
@@ -119,52 +125,52 @@ object UnlockAchievementAdapters {
     }
   }
 
-  object UnlockSuccess : a_2<OnNGPAchievement_UnlockSuccess> {
+  object UnlockSuccess : Adapter<OnNGPAchievement_UnlockSuccess> {
     private val responseNames: List<String> = listOf(
       "achievementName",
       "idempotentKey",
       "unlockedAt"
     )
 
-    override fun fromJson(reader: f_2,
-        customScalarAdapters: x_2) = read(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters) = read(reader, customScalarAdapters)
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: OnNGPAchievement_UnlockSuccess
     ) {
       writer.name("achievementName")
-      b_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("idempotentKey")
-      b_2.a.toJson(writer, customScalarAdapters, value.idempotentKey)
+      StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
       writer.name("unlockedAt")
-      b_2.g.toJson(writer, customScalarAdapters, value.unlockedAt)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
     }
 
-    fun read(reader: f_2, customScalarAdapters: x_2): OnNGPAchievement_UnlockSuccess  {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPAchievement_UnlockSuccess  {
         var achievementName: String? = null
         var idempotentKey: String? = null
         var unlockedAt: Any? = null
         loop@ while (true) {
-            when (reader.l0(responseNames)) {
-                0 -> achievementName = b_2.a.fromJson(reader, customScalarAdapters)
-                1 -> idempotentKey = b_2.a.fromJson(reader, customScalarAdapters)
-                2 -> unlockedAt = b_2.g.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> idempotentKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> unlockedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         var _achievementName = achievementName
         if (_achievementName == null) {
-            com.apollographql.apollo.api.f_2.a(reader, "achievementName")
+            missingField(reader, "achievementName")
         }
         var _idempotentKey = idempotentKey
         if (_idempotentKey == null) {
-            com.apollographql.apollo.api.f_2.a(reader, "idempotentKey")
+            missingField(reader, "idempotentKey")
         }
         val _unlockedAt = unlockedAt
         if (_unlockedAt == null) {
-            com.apollographql.apollo.api.f_2.a(reader, "unlockedAt")
+            missingField(reader, "unlockedAt")
         }
         return OnNGPAchievement_UnlockSuccess(
             _achievementName,
@@ -174,7 +180,7 @@ object UnlockAchievementAdapters {
     }
   }
 
-  object UnknownError : a_2<OnNGPAchievement_UnknownAchievementError> {
+  object UnknownError : Adapter<OnNGPAchievement_UnknownAchievementError> {
     // Opaque counters maintained by the string obfuscation; they carry no data.
     private var decodeStep = 0
     private var decodeSeed = 1
@@ -210,8 +216,8 @@ object UnlockAchievementAdapters {
       cipherKey = -752521263
     }
 
-    override fun fromJson(reader: f_2,
-        customScalarAdapters: x_2): OnNGPAchievement_UnknownAchievementError {
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): OnNGPAchievement_UnknownAchievementError {
       callStep = (callSeed + 115) % 128
       val result = read(reader, customScalarAdapters)
       callStep = (callSeed + 73) % 128
@@ -219,20 +225,20 @@ object UnlockAchievementAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: OnNGPAchievement_UnknownAchievementError
     ) {
       callStep = (callSeed + 37) % 128
       writer.name("achievementName")
-      b_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       val rotation = (ViewConfiguration.getJumpTapTimeout() shr 16) + 4
       val length = 7 - View.getDefaultSize(0, 0)
       val offset = 179 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)
       val decoded = arrayOfNulls<Any>(1)
       decode(rotation, "", length, offset, true, decoded)
       writer.name((decoded[0] as String).intern())
-      b_2.i.toJson(writer, customScalarAdapters, value.details)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.details)
       val step = callSeed + 7
       callStep = step % 128
       if (step % 2 == 0) {
@@ -241,19 +247,19 @@ object UnlockAchievementAdapters {
       callSeed = (callStep + 37) % 128
     }
 
-    fun read(reader: f_2, customScalarAdapters: x_2): OnNGPAchievement_UnknownAchievementError {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPAchievement_UnknownAchievementError {
         var achievementName: String? = null
         var details: String? = null
         loop@ while (true) {
-            when (reader.l0(responseNames)) {
-                0 -> achievementName = b_2.a.fromJson(reader, customScalarAdapters)
-                1 -> details = b_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> details = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         var _achievementName = achievementName
         if (_achievementName == null) {
-            com.apollographql.apollo.api.f_2.a(reader, "achievementName")
+            missingField(reader, "achievementName")
         }
         return OnNGPAchievement_UnknownAchievementError(
             _achievementName,
@@ -347,7 +353,7 @@ object UnlockAchievementAdapters {
     }
   }
 
-  object ArchivedError : a_2<OnNGPAchievement_ArchivedAchievementError> {
+  object ArchivedError : Adapter<OnNGPAchievement_ArchivedAchievementError> {
     // Opaque counters maintained by the string obfuscation; they carry no data.
     private var decodeStep = 0
     private var decodeSeed = 1
@@ -377,8 +383,8 @@ object UnlockAchievementAdapters {
       cipherKey = 2525498247017884006L
     }
 
-    override fun fromJson(reader: f_2,
-        customScalarAdapters: x_2): OnNGPAchievement_ArchivedAchievementError {
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): OnNGPAchievement_ArchivedAchievementError {
       callStep = (callSeed + 103) % 128
       val result = read(reader, customScalarAdapters)
       callStep = (callSeed + 7) % 128
@@ -386,39 +392,39 @@ object UnlockAchievementAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: OnNGPAchievement_ArchivedAchievementError
     ) {
       val step = callSeed + 43
       val parity = step % 2
       callStep = (callSeed + 121) % 128
       writer.name("achievementName")
-      b_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       val key = Drawable.resolveOpacity(0, 0) + 17123
       val decoded = arrayOfNulls<Any>(1)
       decode("", key, decoded)
       writer.name((decoded[0] as String).intern())
-      b_2.i.toJson(writer, customScalarAdapters, value.details)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.details)
       callStep = (callSeed + 25) % 128
       if (parity == 0) {
         throw ArithmeticException("/ by zero")
       }
     }
 
-    fun read(reader: f_2, customScalarAdapters: x_2): OnNGPAchievement_ArchivedAchievementError {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPAchievement_ArchivedAchievementError {
       var achievementName: String? = null
       var details: String? = null
       loop@ while (true) {
-        when (reader.l0(responseNames)) {
-          0 -> achievementName = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> details = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> details = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       var _achievementName = achievementName
       if (_achievementName == null) {
-          com.apollographql.apollo.api.f_2.a(reader, "achievementName")
+          missingField(reader, "achievementName")
       }
       return OnNGPAchievement_ArchivedAchievementError(
           _achievementName,

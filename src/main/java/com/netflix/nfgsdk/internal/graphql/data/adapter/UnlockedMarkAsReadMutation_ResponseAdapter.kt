@@ -11,47 +11,53 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.cipher.state.IndexCursor
 import com.cipher.state.PairCursor
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.UnlockedMarkAsReadMutation
 import java.lang.reflect.Method
-import t2.f_2
-import t2.g_2
 
 object UnlockedMarkAsReadMutation_ResponseAdapter {
-    object NgpAchievement_unlockedMarkAsRead : a_2<UnlockedMarkAsReadMutation.NgpAchievement_unlockedMarkAsRead> {
+    object NgpAchievement_unlockedMarkAsRead : Adapter<UnlockedMarkAsReadMutation.NgpAchievement_unlockedMarkAsRead> {
         private val typenameKeys: List<String> = listOf("__typename")
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): UnlockedMarkAsReadMutation.NgpAchievement_unlockedMarkAsRead {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockedMarkAsReadMutation.NgpAchievement_unlockedMarkAsRead {
             var markAsReadSuccess: UnlockedMarkAsReadMutation.OnNGPAchievement_MarkAsReadSuccess?
             var unknownAchievementError: UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError?
             var achievementLockedError: UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError?
             var __typename: String? = null
             while (true) {
-                val selectName = reader.l0(typenameKeys)
+                val selectName = reader.selectName(typenameKeys)
                 if (selectName == 0) {
-                    __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 } else if (__typename == null) {
                     throw IllegalStateException("__typename was not found".toString())
                 } else {
-                    if (l_2.b(l_2.e("NGPAchievement_MarkAsReadSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                        reader.i()
+                    if (possibleTypes("NGPAchievement_MarkAsReadSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
                         markAsReadSuccess = OnNGPAchievement_MarkAsReadSuccess.fromJson(reader, customScalarAdapters)
                     } else {
                         markAsReadSuccess = null
                     }
-                    if (l_2.b(l_2.e("NGPAchievement_UnknownAchievementError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                        reader.i()
+                    if (possibleTypes("NGPAchievement_UnknownAchievementError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
                         unknownAchievementError = OnNGPAchievement_UnknownAchievementError.read(reader, customScalarAdapters)
                     } else {
                         unknownAchievementError = null
                     }
-                    if (l_2.b(l_2.e("NGPAchievement_AchievementLockedError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                        reader.i()
+                    if (possibleTypes("NGPAchievement_AchievementLockedError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                        reader.rewind()
                         achievementLockedError = OnNGPAchievement_AchievementLockedError.read(reader, customScalarAdapters)
                     } else {
                         achievementLockedError = null
@@ -61,13 +67,13 @@ object UnlockedMarkAsReadMutation_ResponseAdapter {
             }
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UnlockedMarkAsReadMutation.NgpAchievement_unlockedMarkAsRead) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedMarkAsReadMutation.NgpAchievement_unlockedMarkAsRead) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: g_2, customScalarAdapters: x_2, value: UnlockedMarkAsReadMutation.NgpAchievement_unlockedMarkAsRead) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedMarkAsReadMutation.NgpAchievement_unlockedMarkAsRead) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.onNGPAchievement_MarkAsReadSuccess != null) {
                 OnNGPAchievement_MarkAsReadSuccess.write(writer, customScalarAdapters, value.onNGPAchievement_MarkAsReadSuccess)
             }
@@ -80,7 +86,7 @@ object UnlockedMarkAsReadMutation_ResponseAdapter {
         }
     }
 
-    object OnNGPAchievement_AchievementLockedError : a_2<UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError> {
+    object OnNGPAchievement_AchievementLockedError : Adapter<UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError> {
         private var decodeStep: Int = 0
         private var decodeParity: Int = 1
         private var adapterStep: Int = 0
@@ -242,7 +248,7 @@ object UnlockedMarkAsReadMutation_ResponseAdapter {
             out[0] = String(chars)
         }
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError {
             adapterStep = (adapterParity + 33) % 128
             val result: UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError = read(reader, customScalarAdapters)
             val step = adapterStep + 33
@@ -253,67 +259,67 @@ object UnlockedMarkAsReadMutation_ResponseAdapter {
             return result
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError) {
             adapterParity = (adapterStep + 21) % 128
             write(writer, customScalarAdapters, value)
             adapterParity = (adapterStep + 45) % 128
         }
 
-        fun write(writer: g_2, customScalarAdapters: x_2, value: UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError) {
             adapterParity = (adapterStep + 77) % 128
             writer.name("achievementName")
-            b_2.a.toJson(writer, customScalarAdapters, value.achievementName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
             val decodeParams = intArrayOf()
             val decoded = arrayOfNulls<Any>(1)
             decode("", decodeParams, false, decoded)
             writer.name((decoded[0] as String).intern())
-            b_2.i.toJson(writer, customScalarAdapters, value.optionalText)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionalText)
             adapterParity = (adapterStep + 103) % 128
         }
 
-        fun read(reader: f_2, customScalarAdapters: x_2): UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError {
             var achievementName: String? = null
             var optionalText: String? = null
             while (true) {
-                val selectName = reader.l0(responseNames)
+                val selectName = reader.selectName(responseNames)
                 if (selectName == 0) {
-                    achievementName = b_2.a.fromJson(reader, customScalarAdapters)
+                    achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
                 } else if (selectName != 1) {
                     if (achievementName == null) {
-                        com.apollographql.apollo.api.f_2.a(reader, "achievementName")
+                        missingField(reader, "achievementName")
                     }
                     return UnlockedMarkAsReadMutation.OnNGPAchievement_AchievementLockedError(achievementName, optionalText)
                 } else {
-                    optionalText = b_2.i.fromJson(reader, customScalarAdapters)
+                    optionalText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
             }
         }
     }
 
-    object Data : a_2<UnlockedMarkAsReadMutation.Data> {
+    object Data : Adapter<UnlockedMarkAsReadMutation.Data> {
         private val keyNames: List<String> = listOf("ngpAchievement_unlockedMarkAsRead")
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): UnlockedMarkAsReadMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockedMarkAsReadMutation.Data {
             var unlockedMarkAsRead: List<UnlockedMarkAsReadMutation.NgpAchievement_unlockedMarkAsRead>? = null
-            while (reader.l0(keyNames) == 0) {
-                unlockedMarkAsRead = b_2.a(b_2.c(NgpAchievement_unlockedMarkAsRead, true)).fromJson(reader, customScalarAdapters)
+            while (reader.selectName(keyNames) == 0) {
+                unlockedMarkAsRead = NgpAchievement_unlockedMarkAsRead.obj(true).list().fromJson(reader, customScalarAdapters)
             }
             if (unlockedMarkAsRead == null) {
-                com.apollographql.apollo.api.f_2.a(reader, "ngpAchievement_unlockedMarkAsRead")
+                missingField(reader, "ngpAchievement_unlockedMarkAsRead")
             }
             return UnlockedMarkAsReadMutation.Data(unlockedMarkAsRead)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UnlockedMarkAsReadMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedMarkAsReadMutation.Data) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: g_2, customScalarAdapters: x_2, value: UnlockedMarkAsReadMutation.Data) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedMarkAsReadMutation.Data) {
             writer.name("ngpAchievement_unlockedMarkAsRead")
-            b_2.a(b_2.c(NgpAchievement_unlockedMarkAsRead, true)).b(writer, customScalarAdapters, value.ngpAchievement_unlockedMarkAsRead)
+            NgpAchievement_unlockedMarkAsRead.obj(true).list().toJson(writer, customScalarAdapters, value.ngpAchievement_unlockedMarkAsRead)
         }
     }
 
-    object OnNGPAchievement_UnknownAchievementError : a_2<UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError> {
+    object OnNGPAchievement_UnknownAchievementError : Adapter<UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError> {
         private var decodeStep: Int = 0
         private var decodeParity: Int = 1
         private var key2: Char = '\u0000'
@@ -448,91 +454,91 @@ object UnlockedMarkAsReadMutation_ResponseAdapter {
             out[0] = String(output, 0, length)
         }
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError {
             adapterParity = (adapterStep + 37) % 128
             val valid: UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError = read(reader, customScalarAdapters)
             adapterParity = (adapterStep + 81) % 128
             return valid
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError) {
             adapterStep = (adapterParity + 125) % 128
             write(writer, customScalarAdapters, value)
             adapterStep = (adapterParity + 119) % 128
         }
 
-        fun write(writer: g_2, customScalarAdapters: x_2, value: UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError) {
             adapterStep = (adapterParity + 39) % 128
             writer.name("achievementName")
-            b_2.a.toJson(writer, customScalarAdapters, value.achievementName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
             val length = 6 - MotionEvent.axisFromString("")
             val decoded = arrayOfNulls<Any>(1)
             decode("", length, decoded)
             writer.name((decoded[0] as String).intern())
-            b_2.i.toJson(writer, customScalarAdapters, value.optionalText)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionalText)
             adapterStep = (adapterParity + 115) % 128
         }
 
-        fun read(reader: f_2, customScalarAdapters: x_2): UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError {
             var achievementName: String? = null
             var optionalText: String? = null
             while (true) {
-                val selectName = reader.l0(keyNames)
+                val selectName = reader.selectName(keyNames)
                 if (selectName == 0) {
-                    achievementName = b_2.a.fromJson(reader, customScalarAdapters)
+                    achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
                 } else if (selectName != 1) {
                     if (achievementName == null) {
-                        com.apollographql.apollo.api.f_2.a(reader, "achievementName")
+                        missingField(reader, "achievementName")
                     }
                     return UnlockedMarkAsReadMutation.OnNGPAchievement_UnknownAchievementError(achievementName, optionalText)
                 } else {
-                    optionalText = b_2.i.fromJson(reader, customScalarAdapters)
+                    optionalText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
             }
         }
     }
 
-    object OnNGPAchievement_MarkAsReadSuccess : a_2<UnlockedMarkAsReadMutation.OnNGPAchievement_MarkAsReadSuccess> {
+    object OnNGPAchievement_MarkAsReadSuccess : Adapter<UnlockedMarkAsReadMutation.OnNGPAchievement_MarkAsReadSuccess> {
         private val keyNames: List<String> = listOf("achievementName", "idempotentKey", "readAt")
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): UnlockedMarkAsReadMutation.OnNGPAchievement_MarkAsReadSuccess {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockedMarkAsReadMutation.OnNGPAchievement_MarkAsReadSuccess {
             var readAt: Any? = null
             var achievementName: String? = null
             var idempotentKey: String? = null
             while (true) {
-                val selectName = reader.l0(keyNames)
+                val selectName = reader.selectName(keyNames)
                 if (selectName == 0) {
-                    achievementName = b_2.a.fromJson(reader, customScalarAdapters)
+                    achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
                 } else if (selectName == 1) {
-                    idempotentKey = b_2.a.fromJson(reader, customScalarAdapters)
+                    idempotentKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 } else if (selectName != 2) {
                     if (achievementName == null) {
-                        com.apollographql.apollo.api.f_2.a(reader, "achievementName")
+                        missingField(reader, "achievementName")
                     }
                     if (idempotentKey == null) {
-                        com.apollographql.apollo.api.f_2.a(reader, "idempotentKey")
+                        missingField(reader, "idempotentKey")
                     }
                     if (readAt == null) {
-                        com.apollographql.apollo.api.f_2.a(reader, "readAt")
+                        missingField(reader, "readAt")
                     }
                     return UnlockedMarkAsReadMutation.OnNGPAchievement_MarkAsReadSuccess(achievementName, idempotentKey, readAt)
                 } else {
-                    readAt = b_2.g.fromJson(reader, customScalarAdapters)
+                    readAt = AnyAdapter.fromJson(reader, customScalarAdapters)
                 }
             }
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UnlockedMarkAsReadMutation.OnNGPAchievement_MarkAsReadSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedMarkAsReadMutation.OnNGPAchievement_MarkAsReadSuccess) {
             write(writer, customScalarAdapters, value)
         }
 
-        fun write(writer: g_2, customScalarAdapters: x_2, value: UnlockedMarkAsReadMutation.OnNGPAchievement_MarkAsReadSuccess) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedMarkAsReadMutation.OnNGPAchievement_MarkAsReadSuccess) {
             writer.name("achievementName")
-            val stringAdapter = b_2.a
+            val stringAdapter = StringAdapter
             stringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
             writer.name("idempotentKey")
             stringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
             writer.name("readAt")
-            b_2.g.toJson(writer, customScalarAdapters, value.readAt)
+            AnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
         }
     }
 

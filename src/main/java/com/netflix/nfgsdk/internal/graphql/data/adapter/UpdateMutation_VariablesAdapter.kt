@@ -1,20 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.FloatAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.UpdateMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.UpdateInput_InputAdapter
-import t2.g_2
 
 object UpdateMutation_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     value: UpdateMutation,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
-    // Unlike the other input mutations, the b_2.d-wrapped adapter is wrapped again by b_2.a and
+    // Unlike the other input mutations, the FloatAdapter-wrapped adapter is wrapped again by StringAdapter and
     // written through b.
     writer.name("input")
-    b_2.a(b_2.d(UpdateInput_InputAdapter)).b(writer, customScalarAdapters, value.input)
+    UpdateInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,41 +1,45 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.UpdatePrivacySettingMutation
-import t2.f_2
-import t2.g_2
 
 object UpdatePrivacySettingAdapters {
 
-    object DataAdapter : a_2<UpdatePrivacySettingMutation.Data> {
+    object DataAdapter : Adapter<UpdatePrivacySettingMutation.Data> {
         private val names: List<String> = listOf(
             "ngpPlayerPrivacy_updatePrivacySetting"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdatePrivacySettingMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.Data {
             var ngpPlayerPrivacy_updatePrivacySetting: UpdatePrivacySettingMutation.UpdatePrivacySetting? = null
 
             loop@ while (true) {
-                when (reader.l0(names)) {
-                    0 -> ngpPlayerPrivacy_updatePrivacySetting = b_2.c(UpdatePrivacySettingAdapter, true).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> ngpPlayerPrivacy_updatePrivacySetting = UpdatePrivacySettingAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
-            // A missing ngpPlayerPrivacy_updatePrivacySetting goes to f_2.a instead of staying
+            // A missing ngpPlayerPrivacy_updatePrivacySetting goes to JsonReader.a instead of staying
             // null, unlike the submit mutation's data field.
             return UpdatePrivacySettingMutation.Data(
                 updatePrivacySetting = ngpPlayerPrivacy_updatePrivacySetting
-                    ?: com.apollographql.apollo.api.f_2.a(reader, "ngpPlayerPrivacy_updatePrivacySetting")
+                    ?: missingField(reader, "ngpPlayerPrivacy_updatePrivacySetting")
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePrivacySettingMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.Data) {
             writer.name("ngpPlayerPrivacy_updatePrivacySetting")
-            b_2.c(UpdatePrivacySettingAdapter, true).toJson(writer, customScalarAdapters, value.updatePrivacySetting)
+            UpdatePrivacySettingAdapter.obj(true).toJson(writer, customScalarAdapters, value.updatePrivacySetting)
         }
     }
 
@@ -43,17 +47,17 @@ object UpdatePrivacySettingAdapters {
      * This object's own listed field is only __typename; the rest of its content comes from the
      * fragment adapters whose type name matches.
      */
-    object UpdatePrivacySettingAdapter : a_2<UpdatePrivacySettingMutation.UpdatePrivacySetting> {
+    object UpdatePrivacySettingAdapter : Adapter<UpdatePrivacySettingMutation.UpdatePrivacySetting> {
         private val names: List<String> = listOf(
             "__typename"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdatePrivacySettingMutation.UpdatePrivacySetting {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.UpdatePrivacySetting {
             var __typename: String? = null
 
             loop@ while (true) {
-                when (reader.l0(names)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -68,12 +72,12 @@ object UpdatePrivacySettingAdapters {
             
             // The two checks are independent, so neither, one or both of success and error may end
             // up set.
-            if (l_2.b(l_2.e("NGPPlayerPrivacy_UpdatePrivacySettingSuccess"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("NGPPlayerPrivacy_UpdatePrivacySettingSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 success = SuccessAdapter.fromJson(reader, customScalarAdapters)
             }
-            if (l_2.b(l_2.e("NGPPlayerPrivacy_UpdatePrivacySettingError"), customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("NGPPlayerPrivacy_UpdatePrivacySettingError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 error = ErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
@@ -88,9 +92,9 @@ object UpdatePrivacySettingAdapters {
          * success and error are written after __typename with no name of their own; a null one is
          * skipped.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePrivacySettingMutation.UpdatePrivacySetting) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.UpdatePrivacySetting) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             if (value.success != null) {
                 SuccessAdapter.toJson(writer, customScalarAdapters, value.success)
             }
@@ -102,44 +106,44 @@ object UpdatePrivacySettingAdapters {
         }
     }
 
-    object SuccessAdapter : a_2<UpdatePrivacySettingMutation.Success> {
+    object SuccessAdapter : Adapter<UpdatePrivacySettingMutation.Success> {
         private val names: List<String> = listOf(
             "setting"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdatePrivacySettingMutation.Success {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.Success {
             var value: String? = null
 
             loop@ while (true) {
-                when (reader.l0(names)) {
-                    0 -> value = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
 
-            // A missing setting goes to f_2.a rather than being left null.
+            // A missing setting goes to JsonReader.a rather than being left null.
             return UpdatePrivacySettingMutation.Success(
-                setting = value ?: com.apollographql.apollo.api.f_2.a(reader, "setting")
+                setting = value ?: missingField(reader, "setting")
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePrivacySettingMutation.Success) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.Success) {
             writer.name("setting")
-            b_2.a.toJson(writer, customScalarAdapters, value.setting)
+            StringAdapter.toJson(writer, customScalarAdapters, value.setting)
         }
     }
 
-    object ErrorAdapter : a_2<UpdatePrivacySettingMutation.Error> {
+    object ErrorAdapter : Adapter<UpdatePrivacySettingMutation.Error> {
         private val names: List<String> = listOf(
             "description"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdatePrivacySettingMutation.Error {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.Error {
             var description: String? = null
 
             loop@ while (true) {
-                when (reader.l0(names)) {
-                    0 -> description = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -150,9 +154,9 @@ object UpdatePrivacySettingAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePrivacySettingMutation.Error) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.Error) {
             writer.name("description")
-            b_2.i.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 }

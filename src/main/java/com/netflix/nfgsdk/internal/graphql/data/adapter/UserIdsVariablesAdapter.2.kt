@@ -1,19 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.netflix.nfgsdk.internal.graphql.data.UserIdsOperation
-import t2.g_2
 
 public object UserIdsVariablesAdapter {
   public fun writeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     operation: UserIdsOperation,
-    customScalarAdapters: x_2,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     writer.name("userIds")
-    // As in the stat list adapter, the outer b_2.a wraps b_2.a, the String adapter used for
+    // As in the stat list adapter, the outer StringAdapter wraps StringAdapter, the String adapter used for
     // __typename.
-    b_2.a(b_2.a).b(writer, customScalarAdapters, operation.userIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, operation.userIds)
   }
 }

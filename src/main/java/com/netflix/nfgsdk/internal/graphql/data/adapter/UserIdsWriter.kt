@@ -1,21 +1,22 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.netflix.nfgsdk.internal.graphql.data.UserIdsQuery
-import t2.g_2
 
 /**
- * userIds goes out through b_2.a(b_2.a) and its b method, not a plain toJson call.
+ * userIds goes out through StringAdapter.list() and its b method, not a plain toJson call.
  */
 object UserIdsWriter {
   @JvmStatic
   fun write(
-    writer: g_2,
+    writer: JsonWriter,
     value: UserIdsQuery,
-    customScalarAdapters: x_2
+    customScalarAdapters: CustomScalarAdapters
   ) {
     writer.name("userIds")
-    b_2.a(b_2.a).b(writer, customScalarAdapters, value.userIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.userIds)
   }
 }

@@ -1,14 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.b
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object CpuFrequencyMetricsCollectorInitializer {
 
-    object UrlAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.Artwork> {
+    object UrlAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.Artwork> {
 
         /**
          * url has no required check, so an object without it still decodes, with url left null.
@@ -16,16 +20,16 @@ object CpuFrequencyMetricsCollectorInitializer {
         private val RESPONSE_NAMES = listOf("url")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: x_2,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.Artwork {
             var url: String? = null
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    // url goes through b_2.i while the other string fields in these files use
-                    // b_2.a. toJson must keep the same adapter to read back what it wrote.
-                    0 -> url = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // url goes through NullableStringAdapter while the other string fields in these files use
+                    // StringAdapter. toJson must keep the same adapter to read back what it wrote.
+                    0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -34,34 +38,30 @@ object CpuFrequencyMetricsCollectorInitializer {
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.Artwork,
         ) {
             writer.name("url")
-            b_2.i.toJson(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
-    object GlobalAssetsAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.Data> {
+    object GlobalAssetsAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.Data> {
 
         private val RESPONSE_NAMES = listOf("globalAssets")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: x_2,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.Data {
             // The list and its items are both nullable. For example, a response without
             // "globalAssets" leaves this null, not an empty list.
             var globalAssets: List<com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.GlobalAsset?>? = null
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> globalAssets = b_2.b(
-                        b_2.a(
-                            b_2.b(b_2.d(ArtworkAdapter, false, 1, null))
-                        )
-                    ).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> globalAssets = ArtworkAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -72,34 +72,32 @@ object CpuFrequencyMetricsCollectorInitializer {
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.Data,
         ) {
             writer.name("globalAssets")
             // This chain must stay identical to the one in fromJson, from the outer list down to
             // ArtworkAdapter. Otherwise written data will not decode.
-            b_2.b(b_2.a(b_2.b(b_2.d(ArtworkAdapter, false, 1, null)))).toJson(writer, customScalarAdapters,
+            ArtworkAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
                 value.globalAssets)
         }
     }
 
-    object ArtworkAdapter : a_2<com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.GlobalAsset> {
+    object ArtworkAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.GlobalAsset> {
 
         private val RESPONSE_NAMES = listOf("artwork")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: x_2,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.GlobalAsset {
             // A missing "artwork" key leaves artwork null, and the GlobalAsset is still built.
             var artwork: com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.Artwork? = null
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> artwork = b_2.b(
-                        b_2.d(UrlAdapter, false, 1, null)
-                    ).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> artwork = UrlAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -110,14 +108,14 @@ object CpuFrequencyMetricsCollectorInitializer {
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: com.netflix.nfgsdk.internal.graphql.data.SystemMetrics.GlobalAsset,
         ) {
             writer.name("artwork")
             // This uses the same UrlAdapter wrapping as fromJson, so a null artwork is written
             // under the same key it is read from.
-            b_2.b(b_2.d(UrlAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.artwork)
+            UrlAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
         }
     }
 }

@@ -15,8 +15,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.onSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.onUnhandledError
 import com.netflix.nfgsdk.internal.graphql.data.type.endExclusiveAction
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * These adapters nest. putMetric reads ngpCurrentPlatformGame through set. set reads game through
@@ -35,12 +35,12 @@ object CpuMetricsCollectorInitializer {
         "ngpCurrentPlatformGame"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.getMetric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.getMetric {
       var ngpCurrentPlatformGame: SystemMetricsLoggerDelegate.diff? = null
       while (true) {
         // Branch numbers follow the order of RESPONSE_NAMES. Reordering that list without
         // renumbering the branches puts values into the wrong fields, in every adapter here.
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ngpCurrentPlatformGame = set.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -55,7 +55,7 @@ object CpuMetricsCollectorInitializer {
      * The name written must match the RESPONSE_NAMES entry, or fromJson cannot read this output
      * back.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         SystemMetricsLoggerDelegate.getMetric) {
       writer.name("ngpCurrentPlatformGame")
       set.obj().nullable().toJson(writer,
@@ -74,13 +74,13 @@ object CpuMetricsCollectorInitializer {
         "hasBeenPlayed"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.set {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.set {
       var gameId: Int? = null
       var title: String? = null
       var artwork: SystemMetricsLoggerDelegate.putMetric? = null
       var hasBeenPlayed: Boolean? = null
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> artwork = diff.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -102,7 +102,7 @@ object CpuMetricsCollectorInitializer {
     /**
      * Fields are written in RESPONSE_NAMES order, under the same names fromJson matches.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsLoggerDelegate.set) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsLoggerDelegate.set) {
       writer.name("gameId")
       IntAdapter.toJson(writer, customScalarAdapters, value.getMetric())
       writer.name("title")
@@ -127,13 +127,13 @@ object CpuMetricsCollectorInitializer {
         "game"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.diff {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.diff {
       var ngpReleaseStatus: endExclusiveAction? = null
       var ngpGameSunset: SystemMetricsLoggerDelegate.getMetrics? = null
       var ngpSignupConfig: SystemMetricsLoggerDelegate.setIsValid? = null
       var game: SystemMetricsLoggerDelegate.set? = null
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // onSuccess is used without obj(), so this value is not read as a nested object, unlike
           // the three fields below.
           0 -> ngpReleaseStatus = onSuccess.nullable().fromJson(reader, customScalarAdapters)
@@ -152,7 +152,7 @@ object CpuMetricsCollectorInitializer {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         SystemMetricsLoggerDelegate.diff) {
       writer.name("ngpReleaseStatus")
       onSuccess.nullable().toJson(writer, customScalarAdapters,
@@ -179,11 +179,11 @@ object CpuMetricsCollectorInitializer {
      * ngpSunsetDate goes through NullableAnyAdapter, so its JSON type is not checked here. Callers
      * of getMetrics must handle whatever value arrives.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.getMetrics {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.getMetrics {
       var ngpSunsetDate: Any? = null
       var ngpDisplaySunsetWarning: Boolean? = null
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ngpSunsetDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           1 -> ngpDisplaySunsetWarning = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
@@ -197,7 +197,7 @@ object CpuMetricsCollectorInitializer {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         SystemMetricsLoggerDelegate.getMetrics) {
       writer.name("ngpSunsetDate")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.diff())
@@ -215,10 +215,10 @@ object CpuMetricsCollectorInitializer {
         "gameTrialStatus"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.setIsValid {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.setIsValid {
       var gameTrialStatus: NGP_GameTrialStatus? = null
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> gameTrialStatus = onUnhandledError.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -229,7 +229,7 @@ object CpuMetricsCollectorInitializer {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         SystemMetricsLoggerDelegate.setIsValid) {
       writer.name("gameTrialStatus")
       onUnhandledError.nullable().toJson(writer, customScalarAdapters,
@@ -246,11 +246,11 @@ object CpuMetricsCollectorInitializer {
         "key"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.putMetric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLoggerDelegate.putMetric {
       var url: String? = null
       var key: String? = null
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -263,7 +263,7 @@ object CpuMetricsCollectorInitializer {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         SystemMetricsLoggerDelegate.putMetric) {
       writer.name("url")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.readNumber
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object DefaultRetryPolicy {
 
@@ -22,11 +22,11 @@ public object DefaultRetryPolicy {
         "registerPushConsent"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         readNumber.CompositeMetrics {
       var registerPushConsent: readNumber.putMetric? = null
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> registerPushConsent = CompositeMetrics.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
@@ -39,7 +39,7 @@ public object DefaultRetryPolicy {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: readNumber.CompositeMetrics) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: readNumber.CompositeMetrics) {
       writer.name("registerPushConsent")
       CompositeMetrics.obj().toJson(writer, customScalarAdapters,
           value.diff())
@@ -54,10 +54,10 @@ public object DefaultRetryPolicy {
         "success"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): readNumber.getMetric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): readNumber.getMetric {
       var success: Boolean? = null
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -68,7 +68,7 @@ public object DefaultRetryPolicy {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: readNumber.getMetric) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: readNumber.getMetric) {
       writer.name("success")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.getMetric())
     }
@@ -79,10 +79,10 @@ public object DefaultRetryPolicy {
         "infos"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): readNumber.putMetric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): readNumber.putMetric {
       var infos: List<readNumber.getMetric?>? = null
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and its entries may be null. The outer nullable() admits a null list and
           // the inner one null items. An empty list stays empty.
           0 -> infos = diff.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -95,7 +95,7 @@ public object DefaultRetryPolicy {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: readNumber.putMetric) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: readNumber.putMetric) {
       writer.name("infos")
       diff.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.CompositeMetrics())

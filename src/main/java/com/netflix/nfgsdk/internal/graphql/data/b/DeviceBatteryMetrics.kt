@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.sparseIntArrayEquals
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.refreshNeeded
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object DeviceBatteryMetrics {
 
@@ -14,7 +14,7 @@ object DeviceBatteryMetrics {
      * Writes params under the name "params" as a possibly null list whose items may also be null.
      */
     @JvmStatic
-    fun set(writer: g_2, params: sparseIntArrayEquals, customScalarAdapters: CustomScalarAdapters) {
+    fun set(writer: JsonWriter, params: sparseIntArrayEquals, customScalarAdapters: CustomScalarAdapters) {
         writer.name("params")
         refreshNeeded.obj().nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, params.putMetric())

@@ -2,8 +2,15 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.nativeInvoke.Failure
 import com.netflix.nfgsdk.internal.graphql.data.nativeInvoke.LocalizedString
 import com.netflix.nfgsdk.internal.graphql.data.nativeInvoke.Profile
@@ -14,8 +21,6 @@ import com.netflix.nfgsdk.internal.graphql.data.nativeInvoke.User
 import com.netflix.nfgsdk.internal.graphql.data.nativeInvoke.Valid
 import com.netflix.nfgsdk.internal.graphql.data.type.FailureReason
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FailureReasonAdapter
-import t2.f_2
-import t2.g_2
 
 object NetworkResponse {
     /**
@@ -24,22 +29,22 @@ object NetworkResponse {
     object ProfileSwitchAdapter : Adapter<ProfileSwitch> {
         private val RESPONSE_NAMES: kotlin.collections.List<String> =  listOf("ngpProfileSwitch")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ProfileSwitch = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitch = read(reader, customScalarAdapters)
 
         const val VERSION = 8
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitch) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitch) {
                 writer.name("ngpProfileSwitch")
-                b_2.b(b_2.c(SwitchResultAdapter, true)).toJson(writer, customScalarAdapters, value.result)
+                SwitchResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.result)
         }
 
-        fun read (reader: f_2, customScalarAdapters: CustomScalarAdapters): ProfileSwitch {
+        fun read (reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitch {
             var result: SwitchResult? = null
 
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> result = b_2.b(b_2.c(SwitchResultAdapter, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> result = SwitchResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -55,7 +60,7 @@ object NetworkResponse {
     object SwitchResultAdapter : Adapter<SwitchResult> {
         private val RESPONSE_NAMES: kotlin.collections.List<String> =  listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SwitchResult = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwitchResult = read(reader, customScalarAdapters)
 
         const val VERSION = 8
 
@@ -63,9 +68,9 @@ object NetworkResponse {
          * The fragment fields are written straight after __typename, with no field name of their
          * own, so they land in the same object as the typename. A null fragment adds nothing.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: SwitchResult) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwitchResult) {
                 writer.name("__typename")
-                b_2.a.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 
                 if (value.success != null) {
                 ValidAdapter.toJson(writer, customScalarAdapters, value.success)
@@ -75,7 +80,7 @@ object NetworkResponse {
             }
             }
 
-        fun read (reader: f_2, customScalarAdapters: CustomScalarAdapters): SwitchResult {
+        fun read (reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwitchResult {
             var failure: Failure? = null
             var success: Valid? = null
             var typename: String? = null
@@ -83,8 +88,8 @@ object NetworkResponse {
             // This loop only picks up __typename. Any other field makes the loop stop here, and
             // the fragment reads below pick those fields up.
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -96,19 +101,15 @@ object NetworkResponse {
             }
 
             // Each fragment is read again from the start only when the typename matches its type
-            if (l_2.b(
-                    l_2.e("NGPProfileSwitchSuccess"),
-                    customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("NGPProfileSwitchSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 success = ValidAdapter.read(reader, customScalarAdapters)
             }
 
             // This check does not depend on the success check. If neither type matches, both stay
             // null. If both match, both are read from the same object.
-            if (l_2.b(
-                    l_2.e("NGPProfileSwitchFailure"),
-                    customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("NGPProfileSwitchFailure").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 failure = FailureAdapter.read(reader, customScalarAdapters)
             }
 
@@ -119,83 +120,83 @@ object NetworkResponse {
     object ProfileAdapter : Adapter<Profile> {
         private val RESPONSE_NAMES: kotlin.collections.List<String> =  listOf("id")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Profile = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile = read(reader, customScalarAdapters)
 
         const val VERSION = 8
 
 
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Profile) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile) {
                 writer.name("id")
-                b_2.a.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 
                 }
 
-        fun read (reader: f_2, customScalarAdapters: CustomScalarAdapters): Profile {
+        fun read (reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile {
             var id: String? = null
 
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            // A missing id goes to f_2.a instead of building a Profile with a null id.
-            return Profile(id ?: com.apollographql.apollo.api.f_2.a(reader, "id"))
+            // A missing id goes to JsonReader.a instead of building a Profile with a null id.
+            return Profile(id ?: missingField(reader, "id"))
         }
     }
 
     object UserAdapter : Adapter<User> {
         private val RESPONSE_NAMES: kotlin.collections.List<String> =  listOf("id")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): User = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User = read(reader, customScalarAdapters)
 
         const val VERSION = 8
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: User) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
                 writer.name("id")
-                b_2.a.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 
                 }
 
-        fun read (reader: f_2, customScalarAdapters: CustomScalarAdapters): User {
+        fun read (reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
             var id: String? = null
 
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            // A missing id goes to f_2.a, as in ProfileAdapter.
-            return User(id ?: com.apollographql.apollo.api.f_2.a(reader, "id"))
+            // A missing id goes to JsonReader.a, as in ProfileAdapter.
+            return User(id ?: missingField(reader, "id"))
         }
     }
 
     object LocalizedStringAdapter : Adapter<LocalizedString> {
         private val RESPONSE_NAMES: kotlin.collections.List<String> =  listOf("value")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): LocalizedString = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedString = read(reader, customScalarAdapters)
 
         const val VERSION = 8
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: LocalizedString) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedString) {
                 writer.name("value")
-                b_2.i.toJson(writer, customScalarAdapters, value.value)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                 
                 }
 
-        fun read (reader: f_2, customScalarAdapters: CustomScalarAdapters): LocalizedString {
+        fun read (reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedString {
             var value: String? = null
 
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -209,43 +210,43 @@ object NetworkResponse {
     object FailureAdapter : Adapter<Failure> {
         private val RESPONSE_NAMES: kotlin.collections.List<String> =  listOf("reason", "localizedString")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Failure = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Failure = read(reader, customScalarAdapters)
 
         const val VERSION = 8
 
         /**
          * Field names are written in the same order as RESPONSE_NAMES.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Failure) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Failure) {
                 writer.name("reason")
                 FailureReasonAdapter.toJson(writer, customScalarAdapters, value.reason)
                 writer.name("localizedString")
-                b_2.b(b_2.d(LocalizedStringAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.localizedString)
+                LocalizedStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
                 }
 
-        fun read (reader: f_2, customScalarAdapters: CustomScalarAdapters): Failure {
+        fun read (reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Failure {
             var reason: FailureReason? = null
             var localizedString: LocalizedString? = null
 
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> reason = FailureReasonAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> localizedString = b_2.b(b_2.d(LocalizedStringAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    1 -> localizedString = LocalizedStringAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            // reason is required and falls back to f_2.a when absent. localizedString stays null
+            // reason is required and falls back to JsonReader.a when absent. localizedString stays null
             // when it is missing.
-            return Failure(reason ?: com.apollographql.apollo.api.f_2.a(reader, "reason"), localizedString)
+            return Failure(reason ?: missingField(reader, "reason"), localizedString)
         }
     }
 
     object ValidAdapter : Adapter<Valid> {
         private val RESPONSE_NAMES: kotlin.collections.List<String> =  listOf("accessToken", "ngpProfile", "ngpAuthenticatedUser")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Valid = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Valid = read(reader, customScalarAdapters)
 
         const val VERSION = 8
 
@@ -253,19 +254,19 @@ object NetworkResponse {
          * The write order matches RESPONSE_NAMES, and ngpAuthenticatedUser is written even when it
          * is null.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Valid) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Valid) {
                 writer.name("accessToken")
-                b_2.d(TokenAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.accessToken)
+                TokenAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
 
                 writer.name("ngpProfile")
-                b_2.d(ProfileAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.ngpProfile)
+                ProfileAdapter.obj().toJson(writer, customScalarAdapters, value.ngpProfile)
                 
                 
                 writer.name("ngpAuthenticatedUser")
-                b_2.b(b_2.d(UserAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.ngpAuthenticatedUser)
+                UserAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpAuthenticatedUser)
             }
 
-        fun read (reader: f_2, customScalarAdapters: CustomScalarAdapters): Valid {
+        fun read (reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Valid {
             var accessToken: Token? = null
             var ngpAuthenticatedUser: User? = null
             var ngpProfile: Profile? = null
@@ -274,20 +275,20 @@ object NetworkResponse {
             // The branch numbers are positions in RESPONSE_NAMES, so reordering that list means
             // reordering these branches too. Any other result ends the object.
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> accessToken = b_2.d(TokenAdapter, false, 1, null).fromJson(reader, customScalarAdapters)
-                    1 -> ngpProfile = b_2.d(ProfileAdapter, false, 1, null).fromJson(reader, customScalarAdapters)
-                    2 -> ngpAuthenticatedUser = b_2.b(b_2.d(UserAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> accessToken = TokenAdapter.obj().fromJson(reader, customScalarAdapters)
+                    1 -> ngpProfile = ProfileAdapter.obj().fromJson(reader, customScalarAdapters)
+                    2 -> ngpAuthenticatedUser = UserAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // The arguments go by position: accessToken, then ngpProfile, then the user.
-            // accessToken and ngpProfile are required and fall back to f_2.a when absent.
+            // accessToken and ngpProfile are required and fall back to JsonReader.a when absent.
             // ngpAuthenticatedUser is the only one left null when it is missing.
             return Valid(
-                accessToken ?: com.apollographql.apollo.api.f_2.a(reader, "accessToken"),
-                ngpProfile ?: com.apollographql.apollo.api.f_2.a(reader, "ngpProfile"),
+                accessToken ?: missingField(reader, "accessToken"),
+                ngpProfile ?: missingField(reader, "ngpProfile"),
                 ngpAuthenticatedUser)
         }
     }
@@ -295,29 +296,29 @@ object NetworkResponse {
     object TokenAdapter : Adapter<Token> {
         private val RESPONSE_NAMES: kotlin.collections.List<String> =  listOf("token")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Token = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Token = read(reader, customScalarAdapters)
 
         const val VERSION = 8
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Token) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Token) {
                 writer.name("token")
-                b_2.a.toJson(writer, customScalarAdapters, value.token)
+                StringAdapter.toJson(writer, customScalarAdapters, value.token)
                 
                 }
 
-        fun read (reader: f_2, customScalarAdapters: CustomScalarAdapters): Token {
+        fun read (reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Token {
             var token: String? = null
 
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> token = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            // A missing token goes to f_2.a, so a Token is never built without one.
-            return Token(token ?: com.apollographql.apollo.api.f_2.a(reader, "token"))
+            // A missing token goes to JsonReader.a, so a Token is never built without one.
+            return Token(token ?: missingField(reader, "token"))
         }
     }
 }

@@ -9,10 +9,10 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.decoder.state.getLatestDiff
 import com.netflix.mediaclient.reflection.isValid
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
@@ -28,7 +28,7 @@ public object CpuMetricsCollector {
     private var setIsValid: CharArray? = null
     private var toString: Int = 1
     private var initCounter: Int = 0
-    private val metric: List<u_2>
+    private val metric: List<CompiledSelection>
 
     init {
         CompositeMetrics()
@@ -43,25 +43,25 @@ public object CpuMetricsCollector {
         val logoutResponseType = mark.CompositeMetrics.set()
 
         val keyFields = listOf(
-            o_2.a_2("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())).c(),
-            o_2.a_2(keyField, q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())).c()
+            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+            CompiledField.Builder(keyField, NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build()
         )
 
         val reasonFields = listOf(
-            o_2.a_2("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())).c(),
-            o_2.a_2(reasonField, q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())).c()
+            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+            CompiledField.Builder(reasonField, NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build()
         )
 
-        val ngpLogoutSuccess = p_2.a_2("NGPLogoutSuccess", listOf("NGPLogoutSuccess")).b(keyFields).a()
-        val ngpLogoutFailure = p_2.a_2("NGPLogoutFailure", listOf("NGPLogoutFailure")).b(reasonFields).a()
+        val ngpLogoutSuccess = CompiledFragment.Builder("NGPLogoutSuccess", listOf("NGPLogoutSuccess")).selections(keyFields).build()
+        val ngpLogoutFailure = CompiledFragment.Builder("NGPLogoutFailure", listOf("NGPLogoutFailure")).selections(reasonFields).build()
 
-        val logoutFields = listOf<u_2>(
-            o_2.a_2("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())).c(),
+        val logoutFields = listOf<CompiledSelection>(
+            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
             ngpLogoutSuccess,
             ngpLogoutFailure
         )
 
-        val logout = o_2.a_2("ngpLogout", logoutResponseType).d(logoutFields).c()
+        val logout = CompiledField.Builder("ngpLogout", logoutResponseType).selections(logoutFields).build()
 
         metric = listOf(logout)
         initCounter = (getMetrics + 123) % 128
@@ -264,7 +264,7 @@ public object CpuMetricsCollector {
 
     /** Returns the compiled selection list of the operation */
     @JvmStatic
-    public fun getMetric(): List<u_2> {
+    public fun getMetric(): List<CompiledSelection> {
         val step = equals + 45
         toString = step % 128
         if (step % 2 == 0) {

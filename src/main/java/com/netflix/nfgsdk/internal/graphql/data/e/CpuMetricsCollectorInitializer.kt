@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.e
 
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.type.getCache
@@ -13,38 +14,38 @@ import com.netflix.nfgsdk.internal.graphql.data.type.writeHeader
 
 /** Selection fields of the "ngpCurrentPlayer" GraphQL operation */
 public object CpuMetricsCollectorInitializer {
-    private val ngpCurrentPlayer: List<u_2>
+    private val ngpCurrentPlayer: List<CompiledSelection>
 
     init {
-        val ngpPlayerFields = listOf<u_2>(
-            o_2.a_2("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())).c(),
-            p_2.a_2(
+        val ngpPlayerFields = listOf<CompiledSelection>(
+            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+            CompiledFragment.Builder(
                 "NGPPlayer",
                 listOf("NGPPlayer")
-            ).b(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.start.putMetric()).a()
+            ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.start.putMetric()).build()
         )
 
         val blockPlayerFields = listOf(
-            o_2.a_2("createdAt", q_2.b(NetworkDispatcher.CompositeMetrics.getMetric())).c(),
-            o_2.a_2("player", q_2.b(writeHeader.CompositeMetrics.CompositeMetrics())).d(ngpPlayerFields).c()
+            CompiledField.Builder("createdAt", NetworkDispatcher.CompositeMetrics.getMetric().notNull()).build(),
+            CompiledField.Builder("player", writeHeader.CompositeMetrics.CompositeMetrics().notNull()).selections(ngpPlayerFields).build()
         )
 
         val blockFields = listOf(
-            o_2.a_2("", q_2.b(removeNetworkDispatcherListener.putMetric.CompositeMetrics())).c(),
-            o_2.a_2("blocks", q_2.b(q_2.a(q_2.b(parseCharset.diff.diff())))).d(blockPlayerFields).c()
+            CompiledField.Builder("", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull()).build(),
+            CompiledField.Builder("blocks", parseCharset.diff.diff().notNull().list().notNull()).selections(blockPlayerFields).build()
         )
 
-        val currentPlayerFields = listOf<u_2>(
-            o_2.a_2("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())).c(),
-            p_2.a_2("NGPCurrentPlayer", listOf("NGPCurrentPlayer")).b(blockFields).a()
+        val currentPlayerFields = listOf<CompiledSelection>(
+            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+            CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer")).selections(blockFields).build()
         )
 
-        val createdAtField = o_2.a_2("ngpCurrentPlayer", getCache.set.putMetric()).d(currentPlayerFields).c()
+        val createdAtField = CompiledField.Builder("ngpCurrentPlayer", getCache.set.putMetric()).selections(currentPlayerFields).build()
 
         ngpCurrentPlayer = listOf(createdAtField)
     }
 
     /** Returns the compiled selection list of the operation */
     @JvmStatic
-    public fun putMetric(): List<u_2> = ngpCurrentPlayer
+    public fun putMetric(): List<CompiledSelection> = ngpCurrentPlayer
 }

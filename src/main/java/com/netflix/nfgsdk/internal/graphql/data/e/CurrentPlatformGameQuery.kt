@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.e
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.q_2
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlatformGame
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
@@ -54,12 +54,12 @@ object CurrentPlatformGameQuery {
    * url and key are read from the single artwork chosen by the fixed argument above.
    */
   private val gameSelections1 = listOf(
-      CompiledField.Builder("gameId", q_2.b(GameId.Companion.type())).build(),
+      CompiledField.Builder("gameId", GameId.Companion.type().notNull()).build(),
       CompiledField.Builder("title", NetworkDispatcherNetworkDispatcherListener.Companion.type()).build(),
       CompiledField.Builder("artwork", Artwork.Companion.type()).arguments(listOf(
               CompiledArgument.Builder(Game.Companion.artworkArgument()).value(artworkSelections).build()
           )).selections(artworkSelections1).build(),
-      CompiledField.Builder("hasBeenPlayed", q_2.b(NetworkDispatcherNetworkCallback.Companion.type())).build()
+      CompiledField.Builder("hasBeenPlayed", NetworkDispatcherNetworkCallback.Companion.type().notNull()).build()
   )
 
   private val ngpCurrentPlatformGameSelections1 = listOf(

@@ -3,7 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.q_2
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuMetricsCollectorInitializer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayer
@@ -24,24 +25,24 @@ object CurrentPlayerQuery {
    * same object.
    */
   private val nGPFriendshipFragmentSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.Companion.type())).build(),
+      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
       CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerFragmentSelections.root).build(),
       CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(CpuMetricsCollectorInitializer.root).build()
   )
 
   private val friendshipsEdgeNodeSelections = listOf(
-      CompiledField.Builder("createdAt", q_2.b(NetworkDispatcher.Companion.type())).build(),
+      CompiledField.Builder("createdAt", NetworkDispatcher.Companion.type().notNull()).build(),
       CompiledField.Builder("readAt", NetworkDispatcher.Companion.type()).build(),
-      CompiledField.Builder("player", q_2.b(Player.Companion.type())).selections(nGPFriendshipFragmentSelections).build()
+      CompiledField.Builder("player", Player.Companion.type().notNull()).selections(nGPFriendshipFragmentSelections).build()
   )
 
   private val ngpCurrentPlayerFragmentSelections = listOf(
-      CompiledField.Builder("id", q_2.b(GraphQLID.Companion.type())).build(),
-      CompiledField.Builder("friendships", q_2.b(q_2.a(q_2.b(Friendship.Companion.type())))).selections(friendshipsEdgeNodeSelections).build()
+      CompiledField.Builder("id", GraphQLID.Companion.type().notNull()).build(),
+      CompiledField.Builder("friendships", Friendship.Companion.type().notNull().list().notNull()).selections(friendshipsEdgeNodeSelections).build()
   )
 
   private val ngpCurrentPlayerFragment: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.Companion.type())).build(),
+      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
       CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer")).selections(ngpCurrentPlayerFragmentSelections).build()
   )
 

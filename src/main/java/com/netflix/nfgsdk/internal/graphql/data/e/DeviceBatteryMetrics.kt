@@ -1,62 +1,62 @@
 package com.netflix.nfgsdk.internal.graphql.data.e
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.type.fromLibcore
 import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
 import com.netflix.nfgsdk.internal.graphql.data.type.setProgressiveRequestListener
 
 public object DeviceBatteryMetrics {
-    private val confirm: List<u_2>
+    private val confirm: List<CompiledSelection>
 
     init {
-        val accountFields = listOf<u_2>(
-            o_2.a_2(
+        val accountFields = listOf<CompiledSelection>(
+            CompiledField.Builder(
                 "__typename",
-                q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())
-            ).c(),
-            p_2.a_2(
+                NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()
+            ).build(),
+            CompiledFragment.Builder(
                 "Account",
                 listOf("Account")
-            ).b(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.CompositeMetrics.CompositeMetrics()).a()
+            ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.CompositeMetrics.CompositeMetrics()).build()
         )
-        val signupFlowFields = listOf<u_2>(
-            o_2.a_2(
+        val signupFlowFields = listOf<CompiledSelection>(
+            CompiledField.Builder(
                 "__typename",
-                q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())
-            ).c(),
-            p_2.a_2(
+                NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()
+            ).build(),
+            CompiledFragment.Builder(
                 "NGPSignupFlowState",
                 listOf("NGPSignupFlowState")
-            ).b(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.rewind.getMetric()).a(),
-            o_2.a_2(
+            ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.rewind.getMetric()).build(),
+            CompiledField.Builder(
                 "account",
                 fromLibcore.set.putMetric()
-            ).d(accountFields).c()
+            ).selections(accountFields).build()
         )
         confirm = listOf(
-            o_2.a_2(
+            CompiledField.Builder(
                 "ngpSignupAccountConfirm",
                 setProgressiveRequestListener.diff.putMetric()
-            ).b(
+            ).arguments(
                 listOf(
-                    n_2.a_2(getPriority.getMetric.getPath()).b(
-                        w_2("fields")
-                    ).a(),
-                    n_2.a_2(getPriority.getMetric.CpuFrequencyMetricsCollector()).b(
-                        w_2("flowKey")
-                    ).a()
+                    CompiledArgument.Builder(getPriority.getMetric.getPath()).value(
+                        CompiledVariable("fields")
+                    ).build(),
+                    CompiledArgument.Builder(getPriority.getMetric.CpuFrequencyMetricsCollector()).value(
+                        CompiledVariable("flowKey")
+                    ).build()
                 )
-            ).d(signupFlowFields).c()
+            ).selections(signupFlowFields).build()
         )
     }
 
     /** Returns the compiled selection list of the "ngpSignupAccountConfirm" operation */
     @JvmStatic
-    public fun CompositeMetrics(): List<u_2> = confirm
+    public fun CompositeMetrics(): List<CompiledSelection> = confirm
 }

@@ -1,44 +1,44 @@
 package com.netflix.nfgsdk.internal.graphql.data.e
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
 import com.netflix.nfgsdk.internal.graphql.data.type.setProgressiveRequestListener
 
 public object DeviceBatteryMetricsCollector {
-    private val registeredGuestToCurrentMember: List<u_2>
+    private val registeredGuestToCurrentMember: List<CompiledSelection>
 
     init {
-        val signupFlowFields = listOf<u_2>(
-            o_2.a_2(
+        val signupFlowFields = listOf<CompiledSelection>(
+            CompiledField.Builder(
                 "__typename",
-                q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())
-            ).c(),
-            p_2.a_2(
+                NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()
+            ).build(),
+            CompiledFragment.Builder(
                 "NGPSignupFlowState",
                 listOf("NGPSignupFlowState")
-            ).b(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.rewind.getMetric()).a()
+            ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.rewind.getMetric()).build()
         )
         registeredGuestToCurrentMember = listOf(
-            o_2.a_2(
+            CompiledField.Builder(
                 "ngpRegisteredGuestToCurrentMember",
                 setProgressiveRequestListener.diff.putMetric()
-            ).b(
+            ).arguments(
                 listOf(
-                    n_2.a_2(getPriority.getMetric.copyArrayInto()).b(
-                        mapOf("locale" to w_2("locale"))
-                    ).a()
+                    CompiledArgument.Builder(getPriority.getMetric.copyArrayInto()).value(
+                        mapOf("locale" to CompiledVariable("locale"))
+                    ).build()
                 )
-            ).d(signupFlowFields).c()
+            ).selections(signupFlowFields).build()
         )
     }
 
     /** Returns the compiled selection list of the "ngpRegisteredGuestToCurrentMember" operation */
     @JvmStatic
-    public fun diff(): List<u_2> = registeredGuestToCurrentMember
+    public fun diff(): List<CompiledSelection> = registeredGuestToCurrentMember
 }

@@ -1,61 +1,61 @@
 package com.netflix.nfgsdk.internal.graphql.data.e
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
 import com.netflix.nfgsdk.internal.graphql.data.type.setProgressiveRequestListener
 
 public object DeviceBatteryMetricsCollector1 {
-    private val registration: List<u_2>
+    private val registration: List<CompiledSelection>
 
     init {
         val typename = "__typename"
 
         val signupFlowStateType = "NGPSignupFlowState"
 
-        val signupFlowStateFields = listOf<u_2>(
-            o_2.a_2(
+        val signupFlowStateFields = listOf<CompiledSelection>(
+            CompiledField.Builder(
                 typename,
-                q_2.b(NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics())
-            ).c(),
-            p_2.a_2(
+                NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()
+            ).build(),
+            CompiledFragment.Builder(
                 signupFlowStateType,
                 listOf(signupFlowStateType)
-            ).b(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.rewind.getMetric()).a()
+            ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.rewind.getMetric()).build()
         )
 
         registration = listOf(
-            o_2.a_2(
+            CompiledField.Builder(
                 "ngpSignupRegistrationSubmit",
                 setProgressiveRequestListener.diff.putMetric()
-            ).b(
+            ).arguments(
                 listOf(
-                    n_2.a_2(
+                    CompiledArgument.Builder(
                         getPriority.getMetric.Utilities()
-                    ).b(
-                        w_2("fields")
-                    ).a(),
-                    n_2.a_2(
+                    ).value(
+                        CompiledVariable("fields")
+                    ).build(),
+                    CompiledArgument.Builder(
                         getPriority.getMetric.SystemMetricsLogger()
-                    ).b(
-                        w_2("flowKey")
-                    ).a(),
-                    n_2.a_2(
+                    ).value(
+                        CompiledVariable("flowKey")
+                    ).build(),
+                    CompiledArgument.Builder(
                         getPriority.getMetric.simpleArrayMapEquals()
-                    ).b(
-                        w_2("isTrialOnly")
-                    ).a()
+                    ).value(
+                        CompiledVariable("isTrialOnly")
+                    ).build()
                 )
-            ).d(signupFlowStateFields).c()
+            ).selections(signupFlowStateFields).build()
         )
     }
 
     /** Returns the compiled selection list of the "ngpSignupRegistrationSubmit" operation */
     @JvmStatic
-    public fun diff(): List<u_2> = registration
+    public fun diff(): List<CompiledSelection> = registration
 }

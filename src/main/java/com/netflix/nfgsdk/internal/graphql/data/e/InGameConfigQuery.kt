@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.q_2
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AndroidAuthenticator
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.OverriddenInGameConfig
@@ -24,7 +24,7 @@ object InGameConfigQuery {
   @JvmStatic
   @get:JvmName("putMetric")
   val query: List<CompiledSelection> = listOf(
-      CompiledField.Builder("ngpInGameConfig", q_2.b(AndroidAuthenticator.Companion.type())).arguments(listOf(
+      CompiledField.Builder("ngpInGameConfig", AndroidAuthenticator.Companion.type().notNull()).arguments(listOf(
               CompiledArgument.Builder(FriendshipStatusAsync.Companion.inGameConfigParamsArgument()).value(CompiledVariable("params")).build()
           )).selections(ngpInGameConfigSelections1).build()
   )

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.q_2
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EntriesConnectionFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ByteArrayPool
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDis
  */
 object LeaderboardPagedQuery {
   private val entriesConnectionFragmentSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.Companion.type())).build(),
+      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
       CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(EntriesConnectionFragmentSelections.root).build()
   )
 
@@ -29,7 +29,7 @@ object LeaderboardPagedQuery {
    * the declared variables.
    */
   private val ngpLeaderboardFragmentSelections1 = listOf(
-      CompiledField.Builder("name", q_2.b(GraphQLID.Companion.type())).build(),
+      CompiledField.Builder("name", GraphQLID.Companion.type().notNull()).build(),
       CompiledField.Builder("moreEntries", LeaderboardEntriesConnection.Companion.type()).arguments(listOf(
               CompiledArgument.Builder(Leaderboard.Companion.moreEntriesAfterArgument()).value(CompiledVariable("after")).build(),
               CompiledArgument.Builder(Leaderboard.Companion.moreEntriesFirstArgument()).value(CompiledVariable("first")).build()
@@ -37,7 +37,7 @@ object LeaderboardPagedQuery {
   )
 
   private val ngpLeaderboardFragment: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.Companion.type())).build(),
+      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
       CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(ngpLeaderboardFragmentSelections1).build()
   )
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.q_2
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GameSdkType
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardService
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDis
  */
 object RenewSsoTokenMutation {
   private val sSOTokenRenewedSelections1 = listOf(
-      CompiledField.Builder("ssoToken", q_2.b(NetworkDispatcherNetworkDispatcherListener.Companion.type())).build()
+      CompiledField.Builder("ssoToken", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build()
   )
 
   private val sSOTokenNotRenewedSelections1 = listOf(
@@ -25,7 +25,7 @@ object RenewSsoTokenMutation {
   )
 
   private val renewSSOTokenSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.Companion.type())).build(),
+      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
       CompiledFragment.Builder("SSOTokenRenewed", listOf("SSOTokenRenewed")).selections(sSOTokenRenewedSelections1).build(),
       CompiledFragment.Builder("SSOTokenNotRenewed", listOf("SSOTokenNotRenewed")).selections(sSOTokenNotRenewedSelections1).build()
   )

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.q_2
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AcceptInvitationResult
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
@@ -43,7 +43,7 @@ object Utilities {
    * read just a description.
    */
   private val accept_InvitationFragmentSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", q_2.b(NetworkDispatcherNetworkDispatcherListener.Companion.type())).build(),
+      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
       CompiledFragment.Builder("NGPFriendship_AcceptInvitationSuccess", listOf("NGPFriendship_AcceptInvitationSuccess")).selections(accept_InvitationFragmentSelections1).build(),
       CompiledFragment.Builder("NGPFriendship_InvitationNotFoundError", listOf("NGPFriendship_InvitationNotFoundError")).selections(accept_InvitationFragmentSelections2).build(),
       CompiledFragment.Builder("NGPFriendship_AcceptInvitationError", listOf("NGPFriendship_AcceptInvitationError")).selections(accept_InvitationFragmentSelections3).build(),
@@ -58,7 +58,7 @@ object Utilities {
   @JvmStatic
   @get:JvmName("set")
   val root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("ngpFriendship_acceptInvitation", q_2.b(AcceptInvitationResult.Companion.type())).arguments(listOf(
+      CompiledField.Builder("ngpFriendship_acceptInvitation", AcceptInvitationResult.Companion.type().notNull()).arguments(listOf(
               CompiledArgument.Builder(Mutation.Companion.acceptInvitationInputArgument()).value(CompiledVariable("input")).build()
           )).selections(accept_InvitationFragmentSelections).build()
   )

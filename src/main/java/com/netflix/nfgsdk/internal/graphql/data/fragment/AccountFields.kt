@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+import com.apollographql.apollo.api.Fragment
 
 /**
  * isNonMember and membershipStatus may be null; profiles is never null, though possibly empty.
@@ -11,7 +12,7 @@ data class AccountFields(
     val isNonMember: Boolean?,
     val profiles: List<Profile>,
     val membershipStatus: MembershipStatus?
-) : G_2 {
+) : Fragment.Data {
     data class Profile(
         val __typename: String,
         val profileFields: ProfileFields

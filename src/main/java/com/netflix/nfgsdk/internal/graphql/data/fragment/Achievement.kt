@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * definition may be null; status is required and never null.
@@ -9,7 +10,7 @@ data class Achievement(
   val name: String,
   val definition: Definition?,
   val status: Status,
-): G_2 {
+): Fragment.Data {
   /**
    * Definition and Status each carry their own __typename beside the fragment.
    */

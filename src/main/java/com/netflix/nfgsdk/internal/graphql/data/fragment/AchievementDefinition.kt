@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Equality and hash cover all seven properties, so two definitions that differ only in
@@ -14,7 +15,7 @@ class AchievementDefinition(
   val unlockedIconUrl: Any?,
   val createdAt: Any?,
   val lockedSortOrder: Int?
-) : G_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is AchievementDefinition) return false

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * unlockedAt is required, while markedReadAt may be null; both keep the raw scalar type Any.
@@ -9,7 +10,7 @@ data class AchievementStatus(
     val __typename: String,
     val onNGPAchievement_Unlocked: OnNGPAchievement_Unlocked?,
     val onNGPAchievement_Locked: OnNGPAchievement_Locked?,
-) : G_2 {
+) : Fragment.Data {
 
     data class OnNGPAchievement_Unlocked(
         val unlockedAt: Any,

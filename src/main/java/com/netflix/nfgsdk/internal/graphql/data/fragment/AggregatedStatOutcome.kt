@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * __typename is always set, while the three on* members are nullable; only the success case has a
@@ -11,7 +12,7 @@ data class AggregatedStatOutcome(
   val onNGPStat_StatValueSuccess: OnNGPStat_StatValueSuccess?,
   val onNGPStat_UnknownStatDefinitionError: OnNGPStat_UnknownStatDefinitionError?,
   val onNGPStat_StatValueNotFoundError: OnNGPStat_StatValueNotFoundError?
-) : G_2 {
+) : Fragment.Data {
   override fun toString(): String = "AggregatedStatOutcome(__typename=$__typename, onNGPStat_StatValueSuccess=$onNGPStat_StatValueSuccess, onNGPStat_UnknownStatDefinitionError=$onNGPStat_UnknownStatDefinitionError, onNGPStat_StatValueNotFoundError=$onNGPStat_StatValueNotFoundError)"
 
   data class OnNGPStat_UnknownStatDefinitionError(

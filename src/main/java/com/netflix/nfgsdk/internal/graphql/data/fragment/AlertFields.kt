@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 class AlertFields(
   val title: Title?,
@@ -8,7 +9,7 @@ class AlertFields(
   val errorCode: String?,
   val dismissAction: DismissAction?,
   val secondaryAction: SecondaryAction?
-) : G_2 {
+) : Fragment.Data {
   /**
    * Compares exactly the five fields that hashCode combines, so equal alerts always hash the same;
    * a field added to one must be added to the other.

@@ -1,47 +1,49 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object AttemptRemainingAdapters {
-    object HasAttemptRemainingAdapter : a_2<StartDates> {
+    object HasAttemptRemainingAdapter : Adapter<StartDates> {
         private val RESPONSE_NAMES = listOf("nextStartDate", "startDate")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: x_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): StartDates {
             var nextStartDate: Any? = null
             var startDate: Any? = null
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> nextStartDate = b_2.m.fromJson(reader, customScalarAdapters)
-                    1 -> startDate = b_2.g.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> nextStartDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return StartDates(
                 nextStartDate = nextStartDate,
-                startDate = startDate ?: com.apollographql.apollo.api.f_2.a(reader, "startDate")
+                startDate = startDate ?: missingField(reader, "startDate")
             )
 
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: StartDates
         ) {
             writer.name("nextStartDate")
-            b_2.m.toJson(writer, customScalarAdapters, value.nextStartDate)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.nextStartDate)
 
             writer.name("startDate")
-            b_2.g.toJson(writer, customScalarAdapters, value.startDate)
+            AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Both key and url may be null. Two images with both null are equal and hash to 0.
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.G_2
 class BasicImage(
   val key: String?,
   val url: String?,
-) : G_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is BasicImage) return false

@@ -1,9 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
 import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
+import com.apollographql.apollo.api.Fragment
 
-data class BlockFields(val block: Block) : G_2 {
+data class BlockFields(val block: Block) : Fragment.Data {
     /**
      * createdAt is untyped and nullable; callers must check its runtime type.
      */

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NumberAdapter
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object BlockFieldsResponseAdapter {
   public object ResponseAdapter : Adapter<BlockFields> {
@@ -17,11 +17,11 @@ public object BlockFieldsResponseAdapter {
 
     private val RESPONSE_NAMES: List<String> = listOf("block")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): BlockFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockFields {
       var block: BlockFields.Block? = null
       // The loop runs while l0 returns 0, the index of "block". A repeated block entry replaces
       // the earlier value.
-      while (reader.l0(RESPONSE_NAMES) == 0) {
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
         block = BlockAdapter.obj().fromJson(reader, customScalarAdapters)
       }
 
@@ -35,7 +35,7 @@ public object BlockFieldsResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BlockFields,
     ) {
@@ -53,11 +53,11 @@ public object BlockFieldsResponseAdapter {
      */
     private val RESPONSE_NAMES: List<String> = listOf("status", "createdAt")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): BlockFields.Block {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockFields.Block {
       var status: BlockStatus? = null
       var createdAt: Any? = null
       loop@ while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> status = NumberAdapter.BlockStatusAdapter.fromJson(reader, customScalarAdapters)
           // createdAt is read as an untyped value and is not checked afterwards, so it may stay
           // null.
@@ -78,7 +78,7 @@ public object BlockFieldsResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BlockFields.Block,
     ) {

@@ -2,11 +2,12 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
-import t2.f_2
-import t2.g_2
 
 object CacheEntry {
     object EntityTreatmentAdapter : Adapter<EntityTreatment> {
@@ -16,13 +17,13 @@ object CacheEntry {
          * Reads __typename first, then builds each treatment whose type matches it; treatments
          * that don't match stay null.
          */
-        public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): EntityTreatment {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityTreatment {
             var typename: String? = null
             // Only __typename is listed in RESPONSE_NAMES, so any other index ends the scan; the
             // remaining fields are read by the per-treatment adapters below.
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                  0 -> typename = b_2.a.fromJson(reader, customScalarAdapters) as String
+                when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                   else -> break
                 }
             }
@@ -35,26 +36,26 @@ object CacheEntry {
             var pinotAppIcon: PinotAppIconEntityTreatment? = null
             // These checks are independent rather than an else-if chain, so each treatment type is
             // tested against the same typename.
-            if (l_2.b(l_2.e("PinotAppIconEntityTreatment"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("PinotAppIconEntityTreatment").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 pinotAppIcon = PinotAppIconEntityTreatmentAdapters.PinotAppIconEntityTreatmentAdapter.fromJson(reader,
                         customScalarAdapters)
             }
             var pinotBoxShot: PinotBoxShotEntityTreatment? = null
-            if (l_2.b(l_2.e("PinotBoxShotEntityTreatment"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("PinotBoxShotEntityTreatment").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 pinotBoxShot = PinotBoxShotEntityTreatmentAdapters.PinotBoxShotEntityTreatmentAdapter.fromJson(reader,
                         customScalarAdapters)
             }
             var pinotStandardBoxshot: PinotStandardBoxshotEntityTreatment? = null
-            if (l_2.b(l_2.e("PinotStandardBoxshotEntityTreatment"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("PinotStandardBoxshotEntityTreatment").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 pinotStandardBoxshot = PinotStandardBoxshotEntityTreatmentAdapters.PinotStandardBoxshotEntityTreatmentAdapter
                         .fromJson(reader, customScalarAdapters)
             }
             var pinotPlayGameBillboard: PinotPlayGameBillboardEntityTreatment? = null
-            if (l_2.b(l_2.e("PinotPlayGameBillboardEntityTreatment"), customScalarAdapters.c, typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("PinotPlayGameBillboardEntityTreatment").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 pinotPlayGameBillboard = PinotPlayGameBillboardEntityTreatmentAdapters.PinotPlayGameBillboardEntityTreatmentAdapter
                         .fromJson(reader, customScalarAdapters)
             }
@@ -69,12 +70,12 @@ object CacheEntry {
          * object; a null treatment writes nothing.
          */
         public override fun toJson(
-            writer: g_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: EntityTreatment,
         ) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             value.pinotAppIcon?.let { PinotAppIconEntityTreatmentAdapters.PinotAppIconEntityTreatmentAdapter.toJson(writer,
                     customScalarAdapters, it) }
             value.pinotBoxShot?.let { PinotBoxShotEntityTreatmentAdapters.PinotBoxShotEntityTreatmentAdapter.toJson(writer,

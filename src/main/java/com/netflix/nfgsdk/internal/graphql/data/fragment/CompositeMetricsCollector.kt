@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * AnyAction
@@ -14,7 +15,7 @@ data class CompositeMetricsCollector(
     val onPinotNavigateToAppStoreAction: OnPinotNavigateToAppStoreAction?,
     val onPinotNavigateToNetflixAppAction: OnPinotNavigateToNetflixAppAction?,
     val onPinotNavigateToDisplayPageAction: OnPinotNavigateToDisplayPageAction?
-) : G_2 {
+) : Fragment.Data {
     // String form uses the GraphQL fragment name
     override fun toString(): String =
         "AnyAction(__typename=$typename, onPinotStartGameAction=$onPinotStartGameAction" +

@@ -1,93 +1,96 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
-import t2.f_2
-import t2.g_2
 
 object ConnectionResponseAdapter {
     /**
      * Reads __typename itself, then passes the same object to NodeFieldsAdapter, so both use one
      * reader and one writer.
      */
-    object NodeAdapter: a_2<Connection.Node> {
+    object NodeAdapter: Adapter<Connection.Node> {
         private val NAMES: List<String> = listOf("__typename")
 
         const val SIZE: Int = 8
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): Connection.Node {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Connection.Node {
             var `__typename`: String? = null
             var fields: NodeFields? = null
 
             while (true) {
                 // Only index 0 is handled; any other result ends the loop.
-                when (reader.l0(NAMES)) {
-                    0 -> `__typename` = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Prepare the reader for the fragment adapter's pass over the same object
-            reader.i()
+            reader.rewind()
             fields = NodeFieldsResponseAdapter.NodeFieldsAdapter.fromJson(reader, customScalarAdapters)
 
-            // fields is always set by this point, so only a missing __typename reaches the f_2.a
+            // fields is always set by this point, so only a missing __typename reaches the JsonReader.a
             // fallback.
             return Connection.Node(
-                __typename = `__typename` ?: com.apollographql.apollo.api.f_2.a(reader, "__typename"),
+                __typename = `__typename` ?: missingField(reader, "__typename"),
                 fields = fields
             )
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: Connection.Node
         ) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, `value`.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
             // Fragment fields follow __typename in the same JSON object with no key of their own,
             // mirroring fromJson.
             NodeFieldsResponseAdapter.NodeFieldsAdapter.toJson(writer, customScalarAdapters, `value`.fields)
         }
     }
 
-    object EdgeAdapter: a_2<Connection.Edge> {
+    object EdgeAdapter: Adapter<Connection.Edge> {
         private val NAMES: List<String> = listOf("node")
 
         const val SIZE: Int = 8
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): Connection.Edge {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Connection.Edge {
             var node: Connection.Node? = null
 
             while(true) {
-                when (reader.l0(NAMES)) {
-                    // toJson uses the same b_2.c(NodeAdapter, true) wrapper, so both directions
+                when (reader.selectName(NAMES)) {
+                    // toJson uses the same NodeAdapter.obj(true) wrapper, so both directions
                     // stay symmetric.
-                    0 -> node = b_2.c(NodeAdapter, true).fromJson(reader, customScalarAdapters)
+                    0 -> node = NodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return Connection.Edge(
-                node = node ?: com.apollographql.apollo.api.f_2.a(reader, "node")
+                node = node ?: missingField(reader, "node")
             )
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: Connection.Edge
         ) {
             writer.name("node")
-            b_2.c(NodeAdapter, true).toJson(writer, customScalarAdapters, `value`.node)
+            NodeAdapter.obj(true).toJson(writer, customScalarAdapters, `value`.node)
         }
 
     }
 
-    object PageInfoAdapter: a_2<Connection.PageInfo> {
+    object PageInfoAdapter: Adapter<Connection.PageInfo> {
         private val NAMES: List<String> = listOf("__typename")
 
         const val SIZE: Int = 8
@@ -96,39 +99,39 @@ object ConnectionResponseAdapter {
          * Same two-pass pattern as NodeAdapter, with PageInfoFieldsAdapter reading the remaining
          * fields.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): Connection.PageInfo {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Connection.PageInfo {
             var `__typename`: String? = null
             var fields: PageInfoFields? = null
 
             while (true) {
-                when (reader.l0(NAMES)) {
-                    0 -> `__typename` = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Prepare the reader for the fragment adapter's pass over the same object
-            reader.i()
+            reader.rewind()
             fields = PageInfoFieldsResponseAdapter.PageInfoFieldsAdapter.fromJson(reader, customScalarAdapters)
 
             return Connection.PageInfo(
-                __typename = `__typename` ?: com.apollographql.apollo.api.f_2.a(reader, "__typename"),
+                __typename = `__typename` ?: missingField(reader, "__typename"),
                 fields = fields
             )
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: Connection.PageInfo
         ) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, `value`.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
             PageInfoFieldsResponseAdapter.PageInfoFieldsAdapter.toJson(writer, customScalarAdapters, `value`.fields)
         }
     }
 
-    object ConnectionAdapter: a_2<Connection> {
+    object ConnectionAdapter: Adapter<Connection> {
         /**
          * Positions in NAMES are the indices matched below: 0 is pageInfo and 1 is edges.
          * Reordering the list means changing the branches too.
@@ -137,36 +140,36 @@ object ConnectionResponseAdapter {
 
         const val SIZE: Int = 8
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): Connection {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Connection {
             var pageInfo: Connection.PageInfo? = null
             var edges: List<Connection.Edge>? = null
 
             // Keys are matched by index, so pageInfo and edges may arrive in either order.
             while (true) {
-                when (reader.l0(NAMES)) {
-                    0 -> pageInfo = b_2.c(PageInfoAdapter, true).fromJson(reader, customScalarAdapters)
-                    1 -> edges = b_2.a(b_2.d(EdgeAdapter)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> pageInfo = PageInfoAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    1 -> edges = EdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            // Both keys are required; a missing one goes to f_2.a with its field name.
+            // Both keys are required; a missing one goes to JsonReader.a with its field name.
             return Connection(
-                pageInfo = pageInfo ?: com.apollographql.apollo.api.f_2.a(reader, "pageInfo"),
-                edges = edges ?: com.apollographql.apollo.api.f_2.a(reader, "edges")
+                pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
+                edges = edges ?: missingField(reader, "edges")
             )
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             `value`: Connection
         ) {
             writer.name("pageInfo")
-            b_2.c(PageInfoAdapter, true).toJson(writer, customScalarAdapters, `value`.pageInfo)
+            PageInfoAdapter.obj(true).toJson(writer, customScalarAdapters, `value`.pageInfo)
 
             writer.name("edges")
-            b_2.a(b_2.d(EdgeAdapter)).b(writer, customScalarAdapters, `value`.edges)
+            EdgeAdapter.obj().list().toJson(writer, customScalarAdapters, `value`.edges)
         }
     }
 }

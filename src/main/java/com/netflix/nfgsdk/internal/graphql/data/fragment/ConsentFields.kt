@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * label is nullable, so callers must handle a consent without one.
@@ -10,7 +11,7 @@ data class ConsentFields(
     val required: Boolean,
     val label: Label?,
     val isPreChecked: Boolean
-) : G_2 {
+) : Fragment.Data {
     data class Label(
         val __typename: String,
         val locValue: LocValueFields

@@ -1,9 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
-import com.apollographql.apollo.api.f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import json.JsonStreamReader
 import json.JsonStreamWriter
 
@@ -12,7 +16,7 @@ internal object CoreStatsAdapters {
    * Reads its own fields first, then lets two fragment adapters read the same JSON object for
    * theirs.
    */
-  internal object GameAdapter : a_2<GameSummary> {
+  internal object GameAdapter : Adapter<GameSummary> {
     /**
      * The order matters: selectName returns an index into this list, and the when branches below
      * match those indexes.
@@ -20,7 +24,7 @@ internal object CoreStatsAdapters {
     private val fieldNames: List<String> =
         listOf("__typename", "gameId", "unifiedEntityId", "title", "tags")
 
-    override fun fromJson(reader: JsonStreamReader, customScalarAdapters: x_2): GameSummary {
+    override fun fromJson(reader: JsonStreamReader, customScalarAdapters: CustomScalarAdapters): GameSummary {
       var `__typename`: String? = null
       var gameId: Int? = null
       var unifiedEntityId: String? = null
@@ -31,11 +35,11 @@ internal object CoreStatsAdapters {
       // The loop ends when selectName gives any index outside 0..4.
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> `__typename` = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> gameId = b_2.b.fromJson(reader, customScalarAdapters)
-          2 -> unifiedEntityId = b_2.a.fromJson(reader, customScalarAdapters)
-          3 -> title = b_2.i.fromJson(reader, customScalarAdapters)
-          4 -> tags = b_2.b(b_2.a(b_2.b(b_2.d(DisplayNameAdapter)))).fromJson(reader,
+          0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> tags = DisplayNameAdapter.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -63,19 +67,19 @@ internal object CoreStatsAdapters {
 
     override fun toJson(
       writer: JsonStreamWriter,
-      customScalarAdapters: x_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GameSummary
     ) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("gameId")
-      b_2.b.toJson(writer, customScalarAdapters, value.gameId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
       writer.name("unifiedEntityId")
-      b_2.a.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
       writer.name("title")
-      b_2.i.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("tags")
-      b_2.b(b_2.a(b_2.b(b_2.d(DisplayNameAdapter)))).toJson(writer, customScalarAdapters,
+      DisplayNameAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.tags)
       // Fragment fields go into the same open object under no name of their own, beside gameId and
       // the rest.
@@ -84,25 +88,25 @@ internal object CoreStatsAdapters {
     }
   }
 
-  internal object DisplayNameAdapter : a_2<GameSummary.Tag> {
+  internal object DisplayNameAdapter : Adapter<GameSummary.Tag> {
     private val fieldNames: List<String> = listOf("displayName")
 
-    override fun fromJson(reader: JsonStreamReader, customScalarAdapters: x_2): GameSummary.Tag {
+    override fun fromJson(reader: JsonStreamReader, customScalarAdapters: CustomScalarAdapters): GameSummary.Tag {
       var displayName: String? = null
       // Stops at the first name other than displayName; if none is found the Tag holds null.
       while (reader.selectName(fieldNames) == 0) {
-        displayName = b_2.i.fromJson(reader, customScalarAdapters)
+        displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
       return GameSummary.Tag(displayName)
     }
 
     override fun toJson(
       writer: JsonStreamWriter,
-      customScalarAdapters: x_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GameSummary.Tag
     ) {
       writer.name("displayName")
-      b_2.i.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     }
   }
 }

@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 data class CpuFrequencyMetricsCollector(
     val gameId: Int,
     val recommendedTrailer: RecommendedTrailer?,
-) : G_2 {
+) : Fragment.Data {
     /**
      * The text uses the GraphQL names GameTrailer and its nested types, so logs match the query
      * rather than these class names.

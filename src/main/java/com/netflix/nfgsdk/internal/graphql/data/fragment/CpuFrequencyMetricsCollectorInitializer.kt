@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 data class CpuFrequencyMetricsCollectorInitializer(
     val value: String?,
-) : G_2 {
+) : Fragment.Data {
     /**
      * Logs show the GraphQL name LocFormattedValue, not this class name.
      */

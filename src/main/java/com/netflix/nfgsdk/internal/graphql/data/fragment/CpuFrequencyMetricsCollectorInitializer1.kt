@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 data class CpuFrequencyMetricsCollectorInitializer1(
     val position: Int,
     val rank: Int,
     val statValueAsInt: Int,
     val player: Player,
-) : G_2 {
+) : Fragment.Data {
     /**
      * Prints as LeaderboardEntry; player is non-null, so it always appears with its publicUser.
      */

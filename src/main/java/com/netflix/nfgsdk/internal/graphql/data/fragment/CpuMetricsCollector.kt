@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 data class CpuMetricsCollector(
     val typename: String,
     val value: String?,
-) : G_2 {
+) : Fragment.Data {
     /**
      * Prints typename as __typename, the GraphQL field it holds.
      */

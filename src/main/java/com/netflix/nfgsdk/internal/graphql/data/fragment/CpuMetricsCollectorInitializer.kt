@@ -1,25 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.possibleTypes
 
 object CpuMetricsCollectorInitializer {
 
-    object Adapter : a_2<EntityFields> {
+    object Adapter : Adapter<EntityFields> {
         /**
          * Only __typename is read here, and the loop stops at the first other index.
          */
         private val names = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): EntityFields {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityFields {
             var typename: String? = null
             loop@ while (true) {
-                when (reader.l0(names)) {
-                    0 -> typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -37,17 +38,15 @@ object CpuMetricsCollectorInitializer {
             var videoFields: VideoFields? = null
             // videoFields is set only when this check passes for typename against the five listed
             // types; otherwise it stays null.
-            if (l_2.b(
-                    l_2.e("Episode", "Movie", "Season", "Show", "Supplemental"),
-                    customScalarAdapters.c,
+            if (possibleTypes("Episode", "Movie", "Season", "Show", "Supplemental").evaluate(customScalarAdapters.falseVariables,
                     typename,
-                    customScalarAdapters.d,
+                    customScalarAdapters.deferredFragmentIdentifiers,
                     null
                 )
             ) {
                 // This call runs before the nested adapter reads from the same reader, so keep
                 // this order.
-                reader.i()
+                reader.rewind()
                 videoFields = VideoFieldsAdapters.Adapter.fromJson(reader, customScalarAdapters)
             }
 
@@ -60,9 +59,9 @@ object CpuMetricsCollectorInitializer {
         /**
          * When videoFields is null, only __typename is written.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: EntityFields) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityFields) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             /*
             * If some fields are contributed by specific implementations of this fragment field, we
             * serialize them.

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object DefinitionEntryAdapters {
   object DefinitionEntryAdapter : Adapter<DefinitionEntry> {
@@ -17,14 +17,14 @@ object DefinitionEntryAdapters {
       "status"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DefinitionEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefinitionEntry {
       var name: String? = null
       var definition: DefinitionEntry.Definition? = null
       var status: DefinitionEntry.Status? = null
       while (true) {
         // Branch numbers follow the order of responseNames; changing one without the other maps
         // fields wrongly.
-        when (reader.l0(responseNames)) {
+        when (reader.selectName(responseNames)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // definition may be JSON null and then stays null; unlike status it is never passed to
           // missingField.
@@ -47,7 +47,7 @@ object DefinitionEntryAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: DefinitionEntry
     ) {
@@ -66,16 +66,16 @@ object DefinitionEntryAdapters {
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DefinitionEntry.Definition {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefinitionEntry.Definition {
       var __typename: String? = null
       while (true) {
-        when (reader.l0(responseNames)) {
+        when (reader.selectName(responseNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.i()
+      reader.rewind()
       // Metrics fields are read from the same object that held __typename.
       val values = Metrics.MetricsAdapter.read(reader, customScalarAdapters)
       return DefinitionEntry.Definition(
@@ -85,7 +85,7 @@ object DefinitionEntryAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: DefinitionEntry.Definition
     ) {
@@ -102,17 +102,17 @@ object DefinitionEntryAdapters {
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DefinitionEntry.Status {
       var __typename: String? = null
       while (true) {
-        when (reader.l0(responseNames)) {
+        when (reader.selectName(responseNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.i()
+      reader.rewind()
       // The metrics list is read from the same object that held __typename, after the rewind
       // above.
       val metrics =
@@ -124,7 +124,7 @@ object DefinitionEntryAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: DefinitionEntry.Status
     ) {

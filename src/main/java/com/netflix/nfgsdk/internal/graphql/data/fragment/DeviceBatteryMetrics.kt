@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 data class DeviceBatteryMetrics(
     val entities: Entities?,
-) : G_2 {
+) : Fragment.Data {
     override fun toString(): String =
         "PinotGallerySection(entities=$entities)"
 

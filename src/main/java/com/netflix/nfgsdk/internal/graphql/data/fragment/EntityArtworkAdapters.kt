@@ -1,13 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object EntityArtworkAdapters {
-  object EntityArtworkAdapter : a_2<EntityArtwork> {
+  object EntityArtworkAdapter : Adapter<EntityArtwork> {
     private val fieldNames: List<String> = listOf(
         "unifiedEntity",
         "contextualArtwork",
@@ -17,17 +20,16 @@ object EntityArtworkAdapters {
      * Both fields are optional. A field absent from the input stays null in the result, with no
      * fallback.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): EntityArtwork {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityArtwork {
       var unifiedEntity: EntityArtwork.UnifiedEntity? = null
       var contextualArtwork: EntityArtwork.ContextualArtwork? = null
 
       while (true) {
         // Branch indices follow the fieldNames order: 0 is "unifiedEntity" and 1 is
         // "contextualArtwork".
-        when (reader.l0(fieldNames)) {
-          0 -> unifiedEntity = b_2.b(b_2.c(UnifiedEntityAdapter,
-              true)).fromJson(reader, customScalarAdapters)
-          1 -> contextualArtwork = b_2.b(b_2.c(VerticalArtworkAdapter)).fromJson(reader,
+        when (reader.selectName(fieldNames)) {
+          0 -> unifiedEntity = UnifiedEntityAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> contextualArtwork = VerticalArtworkAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -42,12 +44,11 @@ object EntityArtworkAdapters {
     /**
      * Both keys are always written, even when their value is null.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, `value`: EntityArtwork) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: EntityArtwork) {
       writer.name("unifiedEntity")
-      b_2.b(b_2.c(UnifiedEntityAdapter,
-          true)).toJson(writer, customScalarAdapters, value.unifiedEntity)
+      UnifiedEntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.unifiedEntity)
       writer.name("contextualArtwork")
-      b_2.b(b_2.c(VerticalArtworkAdapter)).toJson(writer, customScalarAdapters,
+      VerticalArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.contextualArtwork)
     }
   }
@@ -55,29 +56,29 @@ object EntityArtworkAdapters {
   /**
    * Reads __typename, then the EntityAction fragment fields from the same reader.
    */
-  object UnifiedEntityAdapter : a_2<EntityArtwork.UnifiedEntity> {
+  object UnifiedEntityAdapter : Adapter<EntityArtwork.UnifiedEntity> {
     private val fieldNames: List<String> = listOf(
         "__typename",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): EntityArtwork.UnifiedEntity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityArtwork.UnifiedEntity {
       var __typename: String? = null
 
       while (true) {
-        when (reader.l0(fieldNames)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Keep this call after the loop and before the fragment read, since the fragment adapter
       // goes on reading this same reader.
-      reader.i()
+      reader.rewind()
       val entityAction: EntityAction =
           EntityActionAdapters.EntityActionAdapter.fromJson(reader, customScalarAdapters)
 
       return EntityArtwork.UnifiedEntity(
-        __typename = __typename ?: com.apollographql.apollo.api.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         entityAction = entityAction
       )
     }
@@ -86,10 +87,10 @@ object EntityArtworkAdapters {
      * entityAction has no key of its own. Its fields are written flat into the same object after
      * __typename.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: x_2,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: EntityArtwork.UnifiedEntity) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       EntityActionAdapters.EntityActionAdapter.toJson(writer, customScalarAdapters,
           value.entityAction)
     }
@@ -99,35 +100,35 @@ object EntityArtworkAdapters {
    * Produces EntityArtwork.VerticalArtwork: __typename plus the BasicImage fragment, read the same
    * way as in UnifiedEntityAdapter.
    */
-  object ArtworkImageAdapter : a_2<EntityArtwork.VerticalArtwork> {
+  object ArtworkImageAdapter : Adapter<EntityArtwork.VerticalArtwork> {
     private val fieldNames: List<String> = listOf(
         "__typename",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): EntityArtwork.VerticalArtwork {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityArtwork.VerticalArtwork {
       var __typename: String? = null
 
       while (true) {
-        when (reader.l0(fieldNames)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      reader.i()
+      reader.rewind()
       val loadPagedListCallbackAction: BasicImage =
           BasicImageAdapters.BasicImageAdapter.fromJson(reader, customScalarAdapters)
 
       return EntityArtwork.VerticalArtwork(
-        __typename = __typename ?: com.apollographql.apollo.api.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         basicImage = loadPagedListCallbackAction
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: EntityArtwork.VerticalArtwork) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       BasicImageAdapters.BasicImageAdapter.toJson(writer, customScalarAdapters, value.basicImage)
     }
   }
@@ -136,18 +137,17 @@ object EntityArtworkAdapters {
    * Produces EntityArtwork.ContextualArtwork, wrapping one optional verticalArtwork read by
    * ArtworkImageAdapter.
    */
-  object VerticalArtworkAdapter : a_2<EntityArtwork.ContextualArtwork> {
+  object VerticalArtworkAdapter : Adapter<EntityArtwork.ContextualArtwork> {
     private val fieldNames: List<String> = listOf(
         "verticalArtwork",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): EntityArtwork.ContextualArtwork {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityArtwork.ContextualArtwork {
       var verticalArtwork: EntityArtwork.VerticalArtwork? = null
 
       while (true) {
-        when (reader.l0(fieldNames)) {
-          0 -> verticalArtwork = b_2.b(b_2.c(ArtworkImageAdapter,
-              true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> verticalArtwork = ArtworkImageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -157,11 +157,10 @@ object EntityArtworkAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: EntityArtwork.ContextualArtwork) {
       writer.name("verticalArtwork")
-      b_2.b(b_2.c(ArtworkImageAdapter,
-          true)).toJson(writer, customScalarAdapters, value.verticalArtwork)
+      ArtworkImageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.verticalArtwork)
     }
   }
 }

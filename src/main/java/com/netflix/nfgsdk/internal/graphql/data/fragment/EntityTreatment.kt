@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 data class EntityTreatment  (
     val unifiedEntity: UnifiedEntity?,
     val contextualArtwork: ContextualArtwork?
-) : G_2 {
+) : Fragment.Data {
 
     /**
      * Log output shows the name PinotBoxShotEntityTreatment, not EntityTreatment.

@@ -11,43 +11,47 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.decode.text.DecodeCursor
 import com.netflix.mediaclient.reflect.MethodResolver
 import java.lang.reflect.Method
-import t2.f_2
-import t2.g_2
 
 object FragmentAdapters {
 
-    object TitleAdapter : a_2 {
+    object TitleAdapter : Adapter {
 
         private val fieldNames = listOf("__typename")
 
-        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+        override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
             write(writer, scalarAdapters, value as AlertFields.Title)
 
         /**
          * Only __typename is read as a named key; once l0 reports anything else the loop stops. A
          * repeated __typename keeps its last value.
          */
-        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.Title {
+        fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields.Title {
             var typename: String? = null
             while (true) {
-                when (reader.l0(fieldNames)) {
-                    0 -> typename = b_2.a.fromJson(reader, scalarAdapters) as String?
+                when (reader.selectName(fieldNames)) {
+                    0 -> typename = StringAdapter.fromJson(reader, scalarAdapters) as String?
                     else -> break
                 }
             }
-            reader.i()
+            reader.rewind()
             // The fragment is read from the same reader, so its fields come from this same object
             // rather than from a nested one.
             val fragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, scalarAdapters)
-            if (typename == null) com.apollographql.apollo.api.f_2.a(reader, "__typename")
+            if (typename == null) missingField(reader, "__typename")
             return AlertFields.Title(typename, fragment)
         }
 
@@ -55,157 +59,157 @@ object FragmentAdapters {
          * Mirrors read: __typename first, then the fragment's fields written into the same object
          * with no key of their own.
          */
-        fun write(writer: g_2, scalarAdapters: x_2, title: AlertFields.Title) {
+        fun write(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, title: AlertFields.Title) {
             writer.name("__typename")
-            b_2.a.toJson(writer, scalarAdapters, title.typename)
+            StringAdapter.toJson(writer, scalarAdapters, title.typename)
             TextFragmentAdapters.TextFragmentAdapter.write(writer, scalarAdapters, title.textFragment)
         }
     }
 
-    object TextAdapter : a_2 {
+    object TextAdapter : Adapter {
 
         private val fieldNames = listOf("__typename")
 
-        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+        override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
             write(writer, scalarAdapters, value as AlertFields.Text)
 
         /**
          * Same steps as TitleAdapter.read, producing AlertFields.Text.
          */
-        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.Text {
+        fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields.Text {
             var typename: String? = null
             while (true) {
-                when (reader.l0(fieldNames)) {
-                    0 -> typename = b_2.a.fromJson(reader, scalarAdapters) as String?
+                when (reader.selectName(fieldNames)) {
+                    0 -> typename = StringAdapter.fromJson(reader, scalarAdapters) as String?
                     else -> break
                 }
             }
-            reader.i()
+            reader.rewind()
             val fragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, scalarAdapters)
-            if (typename == null) com.apollographql.apollo.api.f_2.a(reader, "__typename")
+            if (typename == null) missingField(reader, "__typename")
             return AlertFields.Text(typename, fragment)
         }
 
-        fun write(writer: g_2, scalarAdapters: x_2, text: AlertFields.Text) {
+        fun write(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, text: AlertFields.Text) {
             writer.name("__typename")
-            b_2.a.toJson(writer, scalarAdapters, text.typename)
+            StringAdapter.toJson(writer, scalarAdapters, text.typename)
             TextFragmentAdapters.TextFragmentAdapter.write(writer, scalarAdapters, text.textFragment)
         }
     }
 
-    object DismissActionAdapter : a_2 {
+    object DismissActionAdapter : Adapter {
 
         private val fieldNames = listOf("label")
 
-        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+        override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
             write(writer, scalarAdapters, value as AlertFields.DismissAction)
 
-        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.DismissAction {
+        fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields.DismissAction {
             var label: AlertFields.DismissLabel? = null
             // The loop runs while the next key is "label"; a repeated label overwrites the earlier
             // one, and a missing label leaves it null.
-            while (reader.l0(fieldNames) == 0) {
-                label = b_2.b(b_2.c(LabelAdapter, true)).fromJson(reader, scalarAdapters) as AlertFields.DismissLabel?
+            while (reader.selectName(fieldNames) == 0) {
+                label = LabelAdapter.obj(true).nullable().fromJson(reader, scalarAdapters) as AlertFields.DismissLabel?
             }
             return AlertFields.DismissAction(label)
         }
 
-        fun write(writer: g_2, scalarAdapters: x_2, action: AlertFields.DismissAction) {
+        fun write(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, action: AlertFields.DismissAction) {
             writer.name("label")
-            b_2.b(b_2.c(LabelAdapter, true)).toJson(writer, scalarAdapters, action.label)
+            LabelAdapter.obj(true).nullable().toJson(writer, scalarAdapters, action.label)
         }
     }
 
-    object SecondaryActionAdapter : a_2 {
+    object SecondaryActionAdapter : Adapter {
 
         private val fieldNames = listOf("label")
 
-        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+        override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
             write(writer, scalarAdapters, value as AlertFields.SecondaryAction)
 
-        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.SecondaryAction {
+        fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields.SecondaryAction {
             var label: AlertFields.SecondaryLabel? = null
             // Same rule as DismissActionAdapter: only "label" is consumed, the last one wins, and
             // a missing one stays null.
-            while (reader.l0(fieldNames) == 0) {
-                label = b_2.b(b_2.c(FragmentLabelAdapter, true)).fromJson(reader, scalarAdapters) as AlertFields.SecondaryLabel?
+            while (reader.selectName(fieldNames) == 0) {
+                label = FragmentLabelAdapter.obj(true).nullable().fromJson(reader, scalarAdapters) as AlertFields.SecondaryLabel?
             }
             return AlertFields.SecondaryAction(label)
         }
 
-        fun write(writer: g_2, scalarAdapters: x_2, action: AlertFields.SecondaryAction) {
+        fun write(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, action: AlertFields.SecondaryAction) {
             writer.name("label")
-            b_2.b(b_2.c(FragmentLabelAdapter, true)).toJson(writer, scalarAdapters, action.label)
+            FragmentLabelAdapter.obj(true).nullable().toJson(writer, scalarAdapters, action.label)
         }
     }
 
-    object LabelAdapter : a_2 {
+    object LabelAdapter : Adapter {
 
         private val fieldNames = listOf("__typename")
 
-        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+        override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
             write(writer, scalarAdapters, value as AlertFields.DismissLabel)
 
         /**
          * Same steps as TitleAdapter.read, with the key test folded into the while condition.
          */
-        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.DismissLabel {
+        fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields.DismissLabel {
             var typename: String? = null
-            while (reader.l0(fieldNames) == 0) {
-                typename = b_2.a.fromJson(reader, scalarAdapters) as String?
+            while (reader.selectName(fieldNames) == 0) {
+                typename = StringAdapter.fromJson(reader, scalarAdapters) as String?
             }
-            reader.i()
+            reader.rewind()
             val fragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, scalarAdapters)
-            if (typename == null) com.apollographql.apollo.api.f_2.a(reader, "__typename")
+            if (typename == null) missingField(reader, "__typename")
             return AlertFields.DismissLabel(typename, fragment)
         }
 
-        fun write(writer: g_2, scalarAdapters: x_2, label: AlertFields.DismissLabel) {
+        fun write(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, label: AlertFields.DismissLabel) {
             writer.name("__typename")
-            b_2.a.toJson(writer, scalarAdapters, label.typename)
+            StringAdapter.toJson(writer, scalarAdapters, label.typename)
             TextFragmentAdapters.TextFragmentAdapter.write(writer, scalarAdapters, label.textFragment)
         }
     }
 
-    object FragmentLabelAdapter : a_2 {
+    object FragmentLabelAdapter : Adapter {
 
         private val fieldNames = listOf("__typename")
 
-        override fun fromJson(reader: f_2, scalarAdapters: x_2) = read(reader, scalarAdapters)
+        override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
             write(writer, scalarAdapters, value as AlertFields.SecondaryLabel)
 
         /**
          * Same steps as LabelAdapter.read, producing AlertFields.SecondaryLabel.
          */
-        fun read(reader: f_2, scalarAdapters: x_2): AlertFields.SecondaryLabel {
+        fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields.SecondaryLabel {
             var typename: String? = null
-            while (reader.l0(fieldNames) == 0) {
-                typename = b_2.a.fromJson(reader, scalarAdapters) as String?
+            while (reader.selectName(fieldNames) == 0) {
+                typename = StringAdapter.fromJson(reader, scalarAdapters) as String?
             }
-            reader.i()
+            reader.rewind()
             val fragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, scalarAdapters)
-            if (typename == null) com.apollographql.apollo.api.f_2.a(reader, "__typename")
+            if (typename == null) missingField(reader, "__typename")
             return AlertFields.SecondaryLabel(typename, fragment)
         }
 
-        fun write(writer: g_2, scalarAdapters: x_2, label: AlertFields.SecondaryLabel) {
+        fun write(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, label: AlertFields.SecondaryLabel) {
             writer.name("__typename")
-            b_2.a.toJson(writer, scalarAdapters, label.typename)
+            StringAdapter.toJson(writer, scalarAdapters, label.typename)
             TextFragmentAdapters.TextFragmentAdapter.write(writer, scalarAdapters, label.textFragment)
         }
     }
 
-    object AlertFieldsAdapter : a_2 {
+    object AlertFieldsAdapter : Adapter {
 
         // Counters that drive the always-false guard branches below.
         private var decodeState = 0
@@ -362,7 +366,7 @@ object FragmentAdapters {
             decodeKey = 4783818000264929783L
         }
 
-        override fun fromJson(reader: f_2, scalarAdapters: x_2): Any {
+        override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): Any {
             flowState = (flowSeed + 79) % 128
             val fields = read(reader, scalarAdapters)
             val step = flowSeed + 103
@@ -373,7 +377,7 @@ object FragmentAdapters {
             return fields
         }
 
-        override fun toJson(writer: g_2, scalarAdapters: x_2, value: Any) {
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) {
             val step = flowSeed + 107
             flowState = step % 128
             val parity = step % 2
@@ -384,7 +388,7 @@ object FragmentAdapters {
             flowState = (flowSeed + 95) % 128
         }
 
-        fun read(reader: f_2, scalarAdapters: x_2): AlertFields {
+        fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields {
             flowState = (flowSeed + 63) % 128
             flowSeed = (flowState + 93) % 128
             var title: AlertFields.Title? = null
@@ -396,16 +400,16 @@ object FragmentAdapters {
             // A key missing from the input leaves its field null, and a key seen twice keeps its
             // last value.
             while (true) {
-                when (reader.l0(fieldNames)) {
-                    0 -> title = b_2.b(b_2.c(TitleAdapter, true)).fromJson(reader, scalarAdapters) as AlertFields.Title?
-                    1 -> text = b_2.b(b_2.c(TextAdapter, true)).fromJson(reader, scalarAdapters) as AlertFields.Text?
+                when (reader.selectName(fieldNames)) {
+                    0 -> title = TitleAdapter.obj(true).nullable().fromJson(reader, scalarAdapters) as AlertFields.Title?
+                    1 -> text = TextAdapter.obj(true).nullable().fromJson(reader, scalarAdapters) as AlertFields.Text?
                     2 -> {
-                        errorCode = b_2.i.fromJson(reader, scalarAdapters) as String?
+                        errorCode = NullableStringAdapter.fromJson(reader, scalarAdapters) as String?
                         flowState = (flowSeed + 81) % 128
                     }
-                    3 -> dismissAction = b_2.b(b_2.d(DismissActionAdapter, false, 1, null))
+                    3 -> dismissAction = DismissActionAdapter.obj().nullable()
                         .fromJson(reader, scalarAdapters) as AlertFields.DismissAction?
-                    4 -> secondaryAction = b_2.b(b_2.d(SecondaryActionAdapter, false, 1, null))
+                    4 -> secondaryAction = SecondaryActionAdapter.obj().nullable()
                         .fromJson(reader, scalarAdapters) as AlertFields.SecondaryAction?
                     else -> break
                 }
@@ -418,10 +422,10 @@ object FragmentAdapters {
          * Every key is named on each write in the same order as fieldNames, whatever the field
          * values are.
          */
-        fun write(writer: g_2, scalarAdapters: x_2, fields: AlertFields) {
+        fun write(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, fields: AlertFields) {
             flowSeed = (flowState + 7) % 128
             writer.name("title")
-            b_2.b(b_2.c(TitleAdapter, true)).toJson(writer, scalarAdapters, fields.title)
+            TitleAdapter.obj(true).nullable().toJson(writer, scalarAdapters, fields.title)
             // The key written here must equal the second entry of fieldNames so that read can take
             // back what write produced; these three arguments must produce the same key, offset
             // and length as the ones used in init.
@@ -431,13 +435,13 @@ object FragmentAdapters {
             val decoded = arrayOfNulls<Any>(1)
             decode(key, offset, length, decoded)
             writer.name((decoded[0] as String).intern())
-            b_2.b(b_2.c(TextAdapter, true)).toJson(writer, scalarAdapters, fields.text)
+            TextAdapter.obj(true).nullable().toJson(writer, scalarAdapters, fields.text)
             writer.name("errorCode")
-            b_2.i.toJson(writer, scalarAdapters, fields.errorCode)
+            NullableStringAdapter.toJson(writer, scalarAdapters, fields.errorCode)
             writer.name("dismissAction")
-            b_2.b(b_2.d(DismissActionAdapter, false, 1, null)).toJson(writer, scalarAdapters, fields.dismissAction)
+            DismissActionAdapter.obj().nullable().toJson(writer, scalarAdapters, fields.dismissAction)
             writer.name("secondaryAction")
-            b_2.b(b_2.d(SecondaryActionAdapter, false, 1, null)).toJson(writer, scalarAdapters, fields.secondaryAction)
+            SecondaryActionAdapter.obj().nullable().toJson(writer, scalarAdapters, fields.secondaryAction)
             val step = flowSeed + 93
             flowState = step % 128
             if (step % 2 == 0) {

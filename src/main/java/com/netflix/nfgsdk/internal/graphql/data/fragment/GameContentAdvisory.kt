@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Wraps a nullable ContentAdvisory. Equal wrappers have equal hashes, and a null advisory hashes
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.G_2
  */
 class GameContentAdvisory(
   val contentAdvisory: ContentAdvisory?
-) : G_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is GameContentAdvisory) return false

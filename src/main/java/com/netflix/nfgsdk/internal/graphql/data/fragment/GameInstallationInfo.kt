@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Equality and hash cover both gameId and androidInstallation.
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.G_2
 class GameInstallationInfo(
   val gameId: Int,
   val androidInstallation: AndroidInstallation?,
-) : G_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is GameInstallationInfo) return false

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only title and tags may be null; the advisory and subGameInfo are required.
@@ -13,7 +14,7 @@ data class GameSummary(
     val tags: List<Tag>?,
     val gameContentAdvisory: GameContentAdvisory,
     val subGameInfo: SubGameInfo,
-) : G_2 {
+) : Fragment.Data {
     data class Tag(
         val displayName: String?,
     )

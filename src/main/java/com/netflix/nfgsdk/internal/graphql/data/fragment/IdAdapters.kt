@@ -2,10 +2,11 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-import t2.f_2
-import t2.g_2
 
 /**
  * Adapter for the Id fragment, which holds one required "id" string.
@@ -14,20 +15,20 @@ object IdAdapters {
   object IdAdapter : Adapter<Id> {
     private val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Id {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Id {
       var id: String? = null
 
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // When the response had no id, f_2.a is called with the name "id" before the Id is
+      // When the response had no id, JsonReader.a is called with the name "id" before the Id is
       // constructed.
       if (id == null) {
-        com.apollographql.apollo.api.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       return Id(
@@ -35,15 +36,15 @@ object IdAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Id) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Id) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
 
-    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: Id) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Id) {
       writer.name("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object IdFragmentAdapters {
-  object IdAdapter : a_2<IdFragment> {
+  object IdAdapter : Adapter<IdFragment> {
     private val fieldNames: List<String> = listOf(
         "id",
     )
@@ -16,25 +17,25 @@ object IdFragmentAdapters {
      * Loops until l0 returns an index not handled below; index 0 is "id", so fieldNames order must
      * match the when branches.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): IdFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdFragment {
       var id: String? = null
 
       while (true) {
-        when (reader.l0(fieldNames)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(fieldNames)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // An id still null after the loop goes to f_2.a with the field name instead of being stored.
+      // An id still null after the loop goes to JsonReader.a with the field name instead of being stored.
       return IdFragment(
-        id = id ?: com.apollographql.apollo.api.f_2.a(reader, "id")
+        id = id ?: missingField(reader, "id")
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, `value`: IdFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: IdFragment) {
       writer.name("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

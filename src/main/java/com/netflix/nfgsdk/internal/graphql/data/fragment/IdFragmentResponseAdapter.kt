@@ -1,37 +1,38 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 public object IdFragmentResponseAdapter {
-  public object IdAdapter : a_2<IdFragment> {
+  public object IdAdapter : Adapter<IdFragment> {
     private val responseNames: List<String> = listOf("id")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: x_2): IdFragment {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdFragment {
       var id: String? = null
       while(true) {
-        when (reader.l0(responseNames)) {
-          0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // id is required: when absent, f_2.a is called with "id" instead of building IdFragment with
+      // id is required: when absent, JsonReader.a is called with "id" instead of building IdFragment with
       // null.
       return IdFragment(
-        id = id ?: com.apollographql.apollo.api.f_2.a(reader, "id")
+        id = id ?: missingField(reader, "id")
       )
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: IdFragment,
     ) {
       writer.name("id")
-      b_2.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

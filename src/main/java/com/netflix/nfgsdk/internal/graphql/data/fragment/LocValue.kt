@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * value is nullable, so a LocValue may carry no text.
  */
 data class LocValue(
   val value: String?
-) : G_2 {
+) : Fragment.Data {
   companion object {
     private var count: Int = 0
   }

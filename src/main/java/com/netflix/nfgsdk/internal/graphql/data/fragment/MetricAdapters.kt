@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MetricAdapters {
   object MetricAdapter : Adapter<Metric> {
@@ -17,13 +17,13 @@ object MetricAdapters {
       "onPress"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Metric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Metric {
       var __typename: String? = null
       var displayString: String? = null
       var onPress: Metric.OnPress? = null
       while (true) {
         // Branch numbers match positions in responseNames, so reorder both together.
-        when (reader.l0(responseNames)) {
+        when (reader.selectName(responseNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) because OnPressAdapter reads this same object twice: once for __typename,
@@ -42,7 +42,7 @@ object MetricAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Metric
     ) {
@@ -60,16 +60,16 @@ object MetricAdapters {
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Metric.OnPress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Metric.OnPress {
       var __typename: String? = null
       while (true) {
-        when (reader.l0(responseNames)) {
+        when (reader.selectName(responseNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.i()
+      reader.rewind()
       // Collector fields come from the same JSON object as __typename, not from a nested key.
       val collector = CollectorAdapters.CollectorAdapter.read(reader,
           customScalarAdapters)
@@ -80,7 +80,7 @@ object MetricAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Metric.OnPress
     ) {

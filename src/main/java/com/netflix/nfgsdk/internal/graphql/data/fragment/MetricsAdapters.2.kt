@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.NumberAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutError
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for FriendshipFragment. They read and write fields only, so any nested object is passed
@@ -20,12 +20,12 @@ object MetricsAdapters {
       "status"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FriendshipFragment.Friendship =
         readStatus(reader, customScalarAdapters)
 
     fun writeStatus(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       metrics: FriendshipFragment.Friendship,
     ) {
@@ -39,11 +39,11 @@ object MetricsAdapters {
      * earlier value. If no status was read, missingField fails the parse instead of building a
      * Friendship.
      */
-    fun readStatus(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    fun readStatus(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FriendshipFragment.Friendship {
       var status: TimeoutError? = null
       while (true) {
-        when (reader.l0(statusField)) {
+        when (reader.selectName(statusField)) {
           0 -> status = NumberAdapter.TimeoutErrorAdapter.read(reader, customScalarAdapters)
           else -> break
         }
@@ -54,7 +54,7 @@ object MetricsAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: FriendshipFragment.Friendship,
     ) = writeStatus(writer, customScalarAdapters, value)
@@ -66,10 +66,10 @@ object MetricsAdapters {
       "friendship"
     )
 
-    fun readFriendship(reader: f_2, customScalarAdapters: CustomScalarAdapters): FriendshipFragment {
+    fun readFriendship(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipFragment {
       var friendship: FriendshipFragment.Friendship? = null
       while (true) {
-        when (reader.l0(friendshipField)) {
+        when (reader.selectName(friendshipField)) {
           // obj() wraps StatusAdapter so the nested friendship object is entered and left around
           // readStatus.
           0 -> friendship =
@@ -86,12 +86,12 @@ object MetricsAdapters {
       )
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FriendshipFragment =
         readFriendship(reader, customScalarAdapters)
 
     fun writeFriendship(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       collector: FriendshipFragment,
     ) {
@@ -102,7 +102,7 @@ object MetricsAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: FriendshipFragment,
     ) = writeFriendship(writer, customScalarAdapters, value)

@@ -1,24 +1,26 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 internal object MetricsAdapters {
 
-  object EntitiesAdapter : a_2<MetricsEntities> {
+  object EntitiesAdapter : Adapter<MetricsEntities> {
     private val names = listOf("entities")
 
-    override fun fromJson(reader: f_2, scalarAdapters: x_2):
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters):
         MetricsEntities {
       var entities: MetricsEntities.Entity? = null
 
     loop@ while (true) {
-        when (reader.l0(names)) {
-          0 -> entities = b_2.b(b_2.c(EntityAdapter,
-              true)).fromJson(reader, scalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> entities = EntityAdapter.obj(true).nullable().fromJson(reader, scalarAdapters)
           else -> break@loop
         }
       }
@@ -28,42 +30,41 @@ internal object MetricsAdapters {
       return MetricsEntities(entities = entities)
     }
 
-    override fun toJson(writer: g_2, scalarAdapters: x_2,
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters,
         value: MetricsEntities) {
       writer.name("entities")
-      b_2.b(b_2.c(EntityAdapter,
-          true)).toJson(writer, scalarAdapters, value.entities)
+      EntityAdapter.obj(true).nullable().toJson(writer, scalarAdapters, value.entities)
     }
   }
 
-  object EntityAdapter : a_2<MetricsEntities.Entity> {
+  object EntityAdapter : Adapter<MetricsEntities.Entity> {
     private val names = listOf("__typename")
 
-    override fun fromJson(reader: f_2, scalarAdapters: x_2):
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters):
         MetricsEntities.Entity {
       var __typename: String? = null
 
       while (true) {
-        when (reader.l0(names)) {
-          0 -> __typename = b_2.a.fromJson(reader, scalarAdapters)
+        when (reader.selectName(names)) {
+          0 -> __typename = StringAdapter.fromJson(reader, scalarAdapters)
           else -> break
         }
       }
       // The metric is parsed from this same reader after the typename loop, not from a named field
       // of its own.
-      reader.i()
+      reader.rewind()
       val metric = MetricValueAdapters.MetricValueAdapter.fromJson(reader, scalarAdapters)
 
-      // A missing __typename goes to f_2.a with the reader and the field name, not to a default.
+      // A missing __typename goes to JsonReader.a with the reader and the field name, not to a default.
       return MetricsEntities.Entity(typename = __typename
-          ?: com.apollographql.apollo.api.f_2.a(reader, "__typename"),
+          ?: missingField(reader, "__typename"),
           metric = metric)
     }
 
-    override fun toJson(writer: g_2, scalarAdapters: x_2,
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters,
         value: MetricsEntities.Entity) {
       writer.name("__typename")
-      b_2.a.toJson(writer, scalarAdapters, value.typename)
+      StringAdapter.toJson(writer, scalarAdapters, value.typename)
       // No name is written before the metric, so its fields share this object with __typename,
       // mirroring fromJson.
       MetricValueAdapters.MetricValueAdapter.toJson(writer, scalarAdapters, value.metric)

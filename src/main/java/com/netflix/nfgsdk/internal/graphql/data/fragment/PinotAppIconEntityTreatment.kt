@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
 import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Any of the three parts may be null, so game, action and artwork data each need a null check
@@ -11,7 +12,7 @@ data class PinotAppIconEntityTreatment(
   val unifiedEntity: UnifiedEntity?,
   val onPress: OnPress?,
   val contextualArtwork: ContextualArtwork?
-) : G_2 {
+) : Fragment.Data {
   data class UnifiedEntity(
     val __typename: String,
     val onGame: OnGame?,

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Equality and hash cover both typename and pinotHawkinsButton. A missing button hashes as 0,
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.G_2
 class PinotButton(
   val typename: String,
   val pinotHawkinsButton: PinotHawkinsButton?
-) : G_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PinotButton) return false

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * A section with null entities hashes to 0 and equals only another section whose entities are
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.G_2
  */
 class PinotCarouselSection(
   val entities: Entities?
-) : G_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PinotCarouselSection) return false

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * edges and each edge in it may be null; totalCount and pageInfo are always present.
@@ -9,7 +10,7 @@ data class PinotEntityConnection(
   val totalCount: Int,
   val edges: List<Edge?>?,
   val pageInfo: PageInfo,
-) : G_2 {
+) : Fragment.Data {
   data class Edge(
     val cursor: String,
     val node: Node?,

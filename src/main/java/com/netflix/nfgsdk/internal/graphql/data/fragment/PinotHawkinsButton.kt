@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * displayString may be null; onPress is always present and wraps an AnyAction.
@@ -9,7 +10,7 @@ data class PinotHawkinsButton(
   val __typename: String,
   val displayString: String?,
   val onPress: OnPress,
-): G_2 {
+): Fragment.Data {
   data class OnPress(
     val __typename: String,
     val anyAction: AnyAction,

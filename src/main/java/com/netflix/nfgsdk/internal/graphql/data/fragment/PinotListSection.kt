@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * entities is nullable; when present, its pinotEntityConnection is required.
  */
 data class PinotListSection(
   val entities: Entities?,
-) : G_2 {
+) : Fragment.Data {
   data class Entities(
     val __typename: String,
     val pinotEntityConnection: PinotEntityConnection,

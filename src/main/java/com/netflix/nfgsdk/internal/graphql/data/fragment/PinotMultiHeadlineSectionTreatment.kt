@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
 import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesError
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only id is non-null; headline, subHeadline, orientation data and banner may each be absent.
@@ -12,7 +13,7 @@ data class PinotMultiHeadlineSectionTreatment(
   val subHeadline: String?,
   val orientationMetadata: List<OrientationMetadatum>?,
   val banner: Banner?
-) : G_2 {
+) : Fragment.Data {
   /**
    * The field list is written out by hand, so a new property must be added here to show up.
    */

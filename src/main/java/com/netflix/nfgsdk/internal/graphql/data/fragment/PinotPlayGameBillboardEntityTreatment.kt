@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * All three fields may be null. Buttons are compared element by element, in list order.
@@ -9,7 +10,7 @@ class PinotPlayGameBillboardEntityTreatment(
   val displayString: String?,
   val loggingData: LoggingData?,
   val buttons: List<Button>?,
-) : G_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PinotPlayGameBillboardEntityTreatment) return false

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only __typename, id and sectionId are non-null. Every other field may be null and must be
@@ -19,7 +20,7 @@ data class PinotSectionData(
   val pinotCarouselSection: PinotCarouselSection?,
   val pinotGallerySection: PinotGallerySection?,
   val pinotListSection: PinotListSection?
-) : G_2 {
+) : Fragment.Data {
   data class LoggingData(
     val trackId: Int?,
     val feature: String?

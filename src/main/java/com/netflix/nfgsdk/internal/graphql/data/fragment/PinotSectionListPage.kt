@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * sections may be null while pinotSectionListPageSummary is always present.
@@ -9,7 +10,7 @@ public data class PinotSectionListPage(
     public val __typename: String,
     public val sections: Sections?,
     public val pinotSectionListPageSummary: PageSummary
-) : G_2 {
+) : Fragment.Data {
 
 	/**
 	 * edges may be null even when totalCount is set.

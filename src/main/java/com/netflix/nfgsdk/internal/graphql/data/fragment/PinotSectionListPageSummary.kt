@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only id is non-null. Every other field, including trackingInfo, may be null, so callers must
@@ -13,7 +14,7 @@ data class PinotSectionListPageSummary(
     val sessionId: String?,
     val displayString: String?,
     val trackingInfo: TrackingInfo?
-) : G_2 {
+) : Fragment.Data {
     data class TrackingInfo(
         val __typename: String,
         val requestId: String,

@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 data class PinotSingleItemSection(
     val entity: Entity?
-) : G_2 {
+) : Fragment.Data {
     /**
      * The entity may be null, but when present it always carries a pinotUIEntity.
      */

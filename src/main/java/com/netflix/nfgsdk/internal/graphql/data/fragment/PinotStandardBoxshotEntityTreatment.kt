@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Both fields are nullable, so a response that lacks either key still yields an instance.
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.G_2
 data class PinotStandardBoxshotEntityTreatment(
   val unifiedEntity: UnifiedEntity?,
   val contextualArtwork: ContextualArtwork?
-) : G_2 {
+) : Fragment.Data {
   data class UnifiedEntity(
     val __typename: String,
     val movieOrShowEntity: MovieOrShowEntity

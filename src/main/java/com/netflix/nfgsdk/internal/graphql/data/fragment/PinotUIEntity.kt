@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * __typename is required, while every treatment fragment is nullable, so any or all of them may be
@@ -12,4 +13,4 @@ public data class PinotUIEntity(
   public val pinotBoxShotEntityTreatment: PinotBoxShotEntityTreatment?,
   public val pinotStandardBoxshotEntityTreatment: PinotStandardBoxshotEntityTreatment?,
   public val pinotPlayGameBillboardEntityTreatment: PinotPlayGameBillboardEntityTreatment?,
-) : G_2
+) : Fragment.Data

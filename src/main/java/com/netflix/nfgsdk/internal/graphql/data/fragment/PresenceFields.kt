@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.apollographql.apollo.api.Fragment
 
 data class PresenceFields(
     val presence: Presence?,
-) : G_2 {
+) : Fragment.Data {
     /**
      * All presence fields are nullable, so any may be absent.
      */

@@ -1,29 +1,34 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Presence.App
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Presence.Game
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Presence.PresenceMetric
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusResponseAdapter
-import t2.f_2
-import t2.g_2
 
 /**
  * Each adapter matches fields by their position in its NAMES list, so the when branches must keep
  * the same order as NAMES.
  */
 object PresenceResponseAdapter {
-    object AppAdapter : a_2<App> {
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): App {
+    object AppAdapter : Adapter<App> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): App {
             var game: Game? = null
             while (true) {
                 // Any index without a branch ends the loop, and fields that were never read stay
                 // null.
-                when (reader.l0(NAMES)) {
-                    0 -> game = b_2.b(b_2.d(GameAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> game = GameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -32,10 +37,10 @@ object PresenceResponseAdapter {
             return App(game)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: App) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: App) {
             // Always writes the key, whatever the value.
             writer.name("game")
-            b_2.b(b_2.d(GameAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.game)
+            GameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.game)
         }
 
         private val NAMES: List<String> = listOf(
@@ -43,32 +48,32 @@ object PresenceResponseAdapter {
         )
     }
 
-    object GameAdapter : a_2<Game> {
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): Game {
+    object GameAdapter : Adapter<Game> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Game {
             // Nullable here only so a missing gameId can be detected before Game is built.
             var gameId: Int? = null
             var title: String? = null
             while (true) {
-                when (reader.l0(NAMES)) {
-                    0 -> gameId = b_2.b.fromJson(reader, customScalarAdapters)
-                    1 -> title = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // gameId is required; a missing value fails the whole read
             if (gameId == null) {
-                com.apollographql.apollo.api.f_2.a(reader, "gameId")
+                missingField(reader, "gameId")
             }
 
             return Game(gameId, title)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Game) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Game) {
             // Keys are written in the same order as NAMES.
             writer.name("gameId")
-            b_2.b.toJson(writer, customScalarAdapters, value.gameId)
+            IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
             writer.name("title")
-            b_2.i.toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         }
 
         private val NAMES: List<String> = listOf(
@@ -77,16 +82,16 @@ object PresenceResponseAdapter {
         )
     }
 
-    object PresenceMetricAdapter : a_2<PresenceMetric> {
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): PresenceMetric {
+    object PresenceMetricAdapter : Adapter<PresenceMetric> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceMetric {
             var status: PresenceStatus? = null
             var app: App? = null
             var activeAt: Any? = null
             while (true) {
-                when (reader.l0(NAMES)) {
-                    0 -> status = b_2.b(PresenceStatusResponseAdapter).fromJson(reader, customScalarAdapters)
-                    1 -> app = b_2.b(b_2.d(AppAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
-                    2 -> activeAt = b_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(NAMES)) {
+                    0 -> status = PresenceStatusResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> app = AppAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> activeAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -95,13 +100,13 @@ object PresenceResponseAdapter {
             return PresenceMetric(status, app, activeAt)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PresenceMetric) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PresenceMetric) {
             writer.name("status")
-            b_2.b(PresenceStatusResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+            PresenceStatusResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
             writer.name("app")
-            b_2.b(b_2.d(AppAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.app)
+            AppAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.app)
             writer.name("activeAt")
-            b_2.m.toJson(writer, customScalarAdapters, value.activeAt)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
         }
 
         private val NAMES: List<String> = listOf(
@@ -111,13 +116,13 @@ object PresenceResponseAdapter {
         )
     }
 
-    object PresenceAdapter : a_2<Presence> {
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): Presence {
+    object PresenceAdapter : Adapter<Presence> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Presence {
             var metric: PresenceMetric? = null
             while (true) {
-                when (reader.l0(NAMES)) {
+                when (reader.selectName(NAMES)) {
                     // Only the "presence" key is read, and its value goes into metric.
-                    0 -> metric = b_2.b(b_2.d(PresenceMetricAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    0 -> metric = PresenceMetricAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -125,11 +130,11 @@ object PresenceResponseAdapter {
             return Presence(metric)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Presence) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Presence) {
             // Written under "presence", the key NAMES maps back to metric, so a write can be read
             // back.
             writer.name("presence")
-            b_2.b(b_2.d(PresenceMetricAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.metric)
+            PresenceMetricAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.metric)
         }
 
         private val NAMES: List<String> = listOf(

@@ -8,40 +8,46 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.decoder.state.DecodeCursor
 import com.netflix.mediaclient.reflect.MethodCache
 import java.lang.reflect.Method
-import t2.f_2
-import t2.g_2
 
 object ProfileAdapters {
-    object ProfileAdapter : a_2<PlayerProfile> {
+    object ProfileAdapter : Adapter<PlayerProfile> {
         private val RESPONSE_NAMES = listOf("", "publicIdentity", "profileIcon")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: x_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): PlayerProfile {
             var __typename: String? = null
             var publicIdentity: PlayerProfile.PublicIdentity? = null
             var profileIcon: PlayerProfile.ProfileIcon? = null
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters) as String?
-                    1 -> publicIdentity = b_2.b(b_2.d(HandleAdapter, false, 1, null)).fromJson(reader, customScalarAdapters) as PlayerProfile.PublicIdentity?
-                    2 -> profileIcon = b_2.b(b_2.c(TypedMetricAdapter, true)).fromJson(reader, customScalarAdapters) as PlayerProfile.ProfileIcon?
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                    1 -> publicIdentity = HandleAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as PlayerProfile.PublicIdentity?
+                    2 -> profileIcon = TypedMetricAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as PlayerProfile.ProfileIcon?
                     else -> break
                 }
             }
 
             return PlayerProfile(
                 __typename = __typename
-                    ?: com.apollographql.apollo.api.f_2.a(reader, ""),
+                    ?: missingField(reader, ""),
                 publicIdentity = publicIdentity,
                 profileIcon = profileIcon
             )
@@ -49,32 +55,32 @@ object ProfileAdapters {
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfile
         ) {
             writer.name("")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("publicIdentity")
-            b_2.b(b_2.d(HandleAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.publicIdentity)
+            HandleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.publicIdentity)
 
             writer.name("profileIcon")
-            b_2.b(b_2.c(TypedMetricAdapter, true)).toJson(writer, customScalarAdapters, value.profileIcon)
+            TypedMetricAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.profileIcon)
         }
     }
 
-    object TypedMetricAdapter : a_2<PlayerProfile.ProfileIcon> {
+    object TypedMetricAdapter : Adapter<PlayerProfile.ProfileIcon> {
         private val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: x_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ) : PlayerProfile.ProfileIcon {
             var __typename: Any? = null
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -86,29 +92,25 @@ object ProfileAdapters {
 
 
             var url: PlayerProfile.OnProfileIcon? = null
-            if (l_2.b(
-                    l_2.e("NGPPlayer_ProfileIcon"),
-                customScalarAdapters.c,
+            if (possibleTypes("NGPPlayer_ProfileIcon").evaluate(customScalarAdapters.falseVariables,
                 __typename_result,
-                customScalarAdapters.d,
+                customScalarAdapters.deferredFragmentIdentifiers,
                 null
             )
         )
             {
-                reader.i()
+                reader.rewind()
                 url = UrlAdapter.fromJson(reader, customScalarAdapters)
             }
             var node: PlayerProfile.OnProfileIconUnavailableError? = null
-            if (l_2.b(
-                l_2.e("NGPPlayer_ProfileIconUnavailableError"),
-                customScalarAdapters.c,
+            if (possibleTypes("NGPPlayer_ProfileIconUnavailableError").evaluate(customScalarAdapters.falseVariables,
                 __typename_result,
-                customScalarAdapters.d,
+                customScalarAdapters.deferredFragmentIdentifiers,
                 null
             )
             )
             {
-                reader.i()
+                reader.rewind()
                 node = DecodedFieldAdapter.readValue(reader, customScalarAdapters);
 
             }
@@ -118,12 +120,12 @@ object ProfileAdapters {
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfile.ProfileIcon
         ) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             if (value.url != null) {
                 UrlAdapter.toJson(writer, customScalarAdapters, value.url)
@@ -138,18 +140,18 @@ object ProfileAdapters {
     }
 
 
-    object HandleAdapter : a_2<PlayerProfile.PublicIdentity> {
+    object HandleAdapter : Adapter<PlayerProfile.PublicIdentity> {
         private val RESPONSE_NAMES = listOf("handle")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: x_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): PlayerProfile.PublicIdentity {
             var handle: PlayerProfile.Handle? = null
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> handle = b_2.b(b_2.d(FullHandleAdapter, false, 1, null)).fromJson(reader, customScalarAdapters) as PlayerProfile.Handle?
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> handle = FullHandleAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as PlayerProfile.Handle?
                     else -> break
                 }
             }
@@ -158,27 +160,27 @@ object ProfileAdapters {
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfile.PublicIdentity
         ) {
             writer.name("handle")
-            b_2.b(b_2.d(FullHandleAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.handle)
+            FullHandleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
         }
     }
 
-    object FullHandleAdapter : a_2<PlayerProfile.Handle> {
+    object FullHandleAdapter : Adapter<PlayerProfile.Handle> {
         private val RESPONSE_NAMES = listOf("fullHandle")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: x_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): PlayerProfile.Handle {
             var fullHandle: Any? = null
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> fullHandle = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -189,49 +191,49 @@ object ProfileAdapters {
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfile.Handle
         ) {
             writer.name("fullHandle")
-            b_2.i.toJson(writer, customScalarAdapters, value.fullHandle)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
         }
 
     }
 
-    object UrlAdapter : a_2<PlayerProfile.OnProfileIcon> {
+    object UrlAdapter : Adapter<PlayerProfile.OnProfileIcon> {
         private val RESPONSE_NAMES = listOf("url")
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: x_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): PlayerProfile.OnProfileIcon {
             var url: Any? = null
 
             while (true) {
-                when (reader.l0(RESPONSE_NAMES)) {
-                    0 -> url = b_2.g.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
             return PlayerProfile.OnProfileIcon(
                 url = url
-                    ?: com.apollographql.apollo.api.f_2.a(reader, "url")
+                    ?: missingField(reader, "url")
             )
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfile.OnProfileIcon
         ) {
             writer.name("url")
-            b_2.g.toJson(writer, customScalarAdapters, value.url)
+            AnyAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
-    object DecodedFieldAdapter : a_2<PlayerProfile.OnProfileIconUnavailableError> {
+    object DecodedFieldAdapter : Adapter<PlayerProfile.OnProfileIconUnavailableError> {
         // Counters used by the string decoder's control flow
         private var decodeCounterA = 0
         private var decodeCounterB = 1
@@ -395,8 +397,8 @@ object ProfileAdapters {
         }
 
         fun writeValue(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfile.OnProfileIconUnavailableError
         ) {
             adapterCounterA = (adapterCounterB + 9) % 128
@@ -404,13 +406,13 @@ object ProfileAdapters {
             val decoded = arrayOfNulls<Any>(1)
             decodeString("", nameLength, decoded)
             writer.name((decoded[0] as String).intern())
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             adapterCounterA = (adapterCounterB + 31) % 128
         }
 
         override fun fromJson(
-            reader: f_2,
-            customScalarAdapters: x_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): PlayerProfile.OnProfileIconUnavailableError {
             val next = adapterCounterB + 5
             adapterCounterA = next % 128
@@ -424,12 +426,12 @@ object ProfileAdapters {
         }
 
         fun readValue(
-            reader: f_2,
-            customScalarAdapters: x_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): PlayerProfile.OnProfileIconUnavailableError {
             var id: String? = null
-            while (reader.l0(RESPONSE_NAMES) == 0) {
-                id = b_2.a.fromJson(reader, customScalarAdapters) as String?
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
             if (id != null) {
                 return PlayerProfile.OnProfileIconUnavailableError(id = id)
@@ -437,12 +439,12 @@ object ProfileAdapters {
             val nameLength = TextUtils.indexOf("", "", 0) + 7
             val decoded = arrayOfNulls<Any>(1)
             decodeString("", nameLength, decoded)
-            com.apollographql.apollo.api.f_2.a(reader, (decoded[0] as String).intern())
+            missingField(reader, (decoded[0] as String).intern())
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: x_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PlayerProfile.OnProfileIconUnavailableError
         ) {
             val next = adapterCounterA + 51

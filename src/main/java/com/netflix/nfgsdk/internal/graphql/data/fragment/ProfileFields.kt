@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Only guid and userId are required; every other profile field may be null when the response
@@ -18,7 +19,7 @@ data class ProfileFields(
     val publicIdentity: PublicIdentity?,
     val publicIdentityConfiguration: PublicIdentityConfiguration?,
     val ngpPlayer: NgpPlayer?,
-) : G_2 {
+) : Fragment.Data {
     data class Icon(
         val image: Image?,
     )

@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 data class PublicUser(
   val id: String,
   val publicIdentity: PublicIdentity?
-) : G_2 {
+) : Fragment.Data {
   override fun toString(): String {
     return "PublicUser(id=$id, publicIdentity=$publicIdentity)"
   }

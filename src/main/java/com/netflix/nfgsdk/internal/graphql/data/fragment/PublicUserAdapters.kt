@@ -1,105 +1,101 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 internal object PublicUserAdapters {
 
-  object PublicUserAdapter : a_2<PublicUser> {
+  object PublicUserAdapter : Adapter<PublicUser> {
     /**
      * The order here fixes the branch numbers below: "id" is 0 and "publicIdentity" is 1.
      * Reordering the list means renumbering the branches.
      */
     private val names = listOf("id", "publicIdentity")
 
-    override fun fromJson(reader: f_2, scalarAdapters: x_2):
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters):
         PublicUser {
       var id: String? = null
       var publicIdentity: PublicUser.PublicIdentity? = null
 
     loop@ while (true) {
-        when (reader.l0(names)) {
-          0 -> id = b_2.a.fromJson(reader, scalarAdapters)
-          1 -> publicIdentity = b_2.b(
-              b_2.d(PublicIdentityAdapter,
-                  false, 1, null)).
+        when (reader.selectName(names)) {
+          0 -> id = StringAdapter.fromJson(reader, scalarAdapters)
+          1 -> publicIdentity = PublicIdentityAdapter.obj().nullable().
               fromJson(reader, scalarAdapters)
           else -> break
         }
       }
 
-      // id has no fallback. If it was never read, f_2.a gets the reader and "id". publicIdentity
+      // id has no fallback. If it was never read, JsonReader.a gets the reader and "id". publicIdentity
       // may stay null.
-      return PublicUser(id = id ?: com.apollographql.apollo.api.f_2.a(reader, "id"),
+      return PublicUser(id = id ?: missingField(reader, "id"),
           publicIdentity = publicIdentity)
     }
 
-    override fun toJson(writer: g_2, scalarAdapters: x_2,
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters,
         value: PublicUser) {
       // Both names are always written, in the same order as the names list, whatever the values
       // hold.
       writer.name("id")
-      b_2.a.toJson(writer, scalarAdapters, value.id)
+      StringAdapter.toJson(writer, scalarAdapters, value.id)
       writer.name("publicIdentity")
-      b_2.b(
-          b_2.d(PublicIdentityAdapter,
-              false, 1, null)).toJson(writer, scalarAdapters,
+      PublicIdentityAdapter.obj().nullable().toJson(writer, scalarAdapters,
           value.publicIdentity)
     }
   }
 
-  object PublicIdentityAdapter : a_2<PublicUser.PublicIdentity> {
+  object PublicIdentityAdapter : Adapter<PublicUser.PublicIdentity> {
     private val names = listOf("__typename", "handle")
 
-    override fun fromJson(reader: f_2, scalarAdapters: x_2):
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters):
         PublicUser.PublicIdentity {
       var __typename: String? = null
       var handle: PublicUser.Handle? = null
 
     loop@ while (true) {
-        when (reader.l0(names)) {
-          0 -> __typename = b_2.a.fromJson(reader, scalarAdapters)
-          1 -> handle = b_2.b(
-              b_2.d(HandleAdapter,
-                  false, 1, null)).
+        when (reader.selectName(names)) {
+          0 -> __typename = StringAdapter.fromJson(reader, scalarAdapters)
+          1 -> handle = HandleAdapter.obj().nullable().
               fromJson(reader, scalarAdapters)
           else -> break
         }
       }
 
-      // As with id, a missing __typename goes to f_2.a instead of a default. handle may stay null.
+      // As with id, a missing __typename goes to JsonReader.a instead of a default. handle may stay null.
       return PublicUser.PublicIdentity(__typename = __typename
-          ?: com.apollographql.apollo.api.f_2.a(reader, "__typename"),
+          ?: missingField(reader, "__typename"),
           handle = handle)
     }
 
-    override fun toJson(writer: g_2, scalarAdapters: x_2,
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters,
         value: PublicUser.PublicIdentity) {
       writer.name("__typename")
-      b_2.a.toJson(writer, scalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, scalarAdapters, value.__typename)
       writer.name("handle")
-      b_2.b(
-          b_2.d(HandleAdapter,
-              false, 1, null)).toJson(writer, scalarAdapters,
+      HandleAdapter.obj().nullable().toJson(writer, scalarAdapters,
           value.handle)
     }
   }
 
-  object HandleAdapter : a_2<PublicUser.Handle> {
+  object HandleAdapter : Adapter<PublicUser.Handle> {
     private val names = listOf("fullHandle")
 
-    override fun fromJson(reader: f_2, scalarAdapters: x_2):
+    override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters):
         PublicUser.Handle {
       var fullHandle: String? = null
 
     loop@ while (true) {
-        when (reader.l0(names)) {
-          // fullHandle uses b_2.i, not the b_2.a used for the required strings, in step with its
+        when (reader.selectName(names)) {
+          // fullHandle uses NullableStringAdapter, not the StringAdapter used for the required strings, in step with its
           // String? type.
-          0 -> fullHandle = b_2.i.fromJson(reader, scalarAdapters)
+          0 -> fullHandle = NullableStringAdapter.fromJson(reader, scalarAdapters)
           else -> break
         }
       }
@@ -108,10 +104,10 @@ internal object PublicUserAdapters {
       return PublicUser.Handle(fullHandle = fullHandle)
     }
 
-    override fun toJson(writer: g_2, scalarAdapters: x_2,
+    override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters,
         value: PublicUser.Handle) {
       writer.name("fullHandle")
-      b_2.i.toJson(writer, scalarAdapters, value.fullHandle)
+      NullableStringAdapter.toJson(writer, scalarAdapters, value.fullHandle)
     }
   }
 }

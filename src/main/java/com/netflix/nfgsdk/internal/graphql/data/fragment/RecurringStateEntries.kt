@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * startDate is always required; nextStartDate may be null.
@@ -8,4 +9,4 @@ import com.apollographql.apollo.api.G_2
 data class RecurringStateEntries(
   val nextStartDate: Any?,
   val startDate: Any
-) : G_2
+) : Fragment.Data

@@ -1,12 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 data class SectionEdge  (
     val id: String,
     val cursor: String,
     val node: Node?
-) : G_2 {
+) : Fragment.Data {
 
     /**
      * Log output shows the name PinotSectionEdge, not SectionEdge.

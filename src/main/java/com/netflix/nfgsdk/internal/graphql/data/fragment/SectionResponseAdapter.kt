@@ -1,34 +1,40 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.x_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 
-import t2.f_2
-import t2.g_2
 
 /**
  * Each adapter is a stateless object, so one instance serves every read and write.
  */
 internal object SectionResponseAdapter {
 
-    internal object LoggingDataAdapter : a_2<Section.LoggingData> {
+    internal object LoggingDataAdapter : Adapter<Section.LoggingData> {
         /**
          * Branch numbers in fromJson are positions in this list, so reordering it changes which
          * variable each value lands in.
          */
         private val fieldNames = listOf("trackId", "feature")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): Section.LoggingData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section.LoggingData {
             var trackId: Int? = null
             var feature: String? = null
             // The loop ends on the first result other than 0 or 1. A field never seen stays null,
             // so an empty object yields LoggingData with both values null.
             loop@ while (true) {
-                when (reader.l0(fieldNames)) {
-                    0 -> trackId = b_2.k.fromJson(reader, customScalarAdapters)
-                    1 -> feature = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(fieldNames)) {
+                    0 -> trackId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> feature = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -38,23 +44,23 @@ internal object SectionResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Section.LoggingData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section.LoggingData) {
             // Names are written in the same order as fieldNames, mirroring fromJson.
             writer.name("trackId")
-            b_2.k.toJson(writer, customScalarAdapters, value.trackId)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.trackId)
             writer.name("feature")
-            b_2.i.toJson(writer, customScalarAdapters, value.feature)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.feature)
         }
     }
 
-    internal object SectionTreatmentAdapter : a_2<Section.SectionTreatment> {
+    internal object SectionTreatmentAdapter : Adapter<Section.SectionTreatment> {
         private val fieldNames = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): Section.SectionTreatment {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section.SectionTreatment {
             var typeName: String? = null
             // Only __typename is read in this pass, and the loop stops on any other result.
-            while (reader.l0(fieldNames) == 0) {
-                typeName = b_2.a.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(fieldNames) == 0) {
+                typeName = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // Without __typename none of the type checks below can be evaluated, so its absence is
             // fatal.
@@ -66,21 +72,21 @@ internal object SectionResponseAdapter {
             var standardSectionTreatment: StandardSectionTreatment? = null
             // These checks are separate ifs rather than else-if. A typename satisfying several
             // conditions fills several fragments, and one matching none leaves all three null.
-            if (l_2.b(l_2.e("PinotStandardSectionTreatment"), customScalarAdapters.c, typeName, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("PinotStandardSectionTreatment").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 standardSectionTreatment = StandardSectionTreatmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
             }
 			
              var multiHeadlineSectionTreatment: MultiHeadlineSectionTreatment? = null
-             if (l_2.b(l_2.e("PinotMultiHeadlineSectionTreatment"), customScalarAdapters.c, typeName, customScalarAdapters.d, null)) {
-                reader.i()
+             if (possibleTypes("PinotMultiHeadlineSectionTreatment").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 multiHeadlineSectionTreatment = MultiHeadlineSectionTreatmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
             }
 			
 			var billboardSectionTreatment: BillboardSectionTreatment? = null
 
-			if (l_2.b(l_2.e("PinotBillboardSectionTreatment"), customScalarAdapters.c, typeName, customScalarAdapters.d, null)) {
-				reader.i()
+			if (possibleTypes("PinotBillboardSectionTreatment").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+				reader.rewind()
 				billboardSectionTreatment = BillboardSectionTreatmentResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
 			}
 			
@@ -92,11 +98,11 @@ internal object SectionResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Section.SectionTreatment) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section.SectionTreatment) {
             // Fragment fields are written into the same object after __typename, under no name of
             // their own. A null fragment writes nothing.
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             value.standard?.let {
                 StandardSectionTreatmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, it)
             }
@@ -109,7 +115,7 @@ internal object SectionResponseAdapter {
         }
     }
 
-    internal object SectionAdapter : a_2<Section> {
+    internal object SectionAdapter : Adapter<Section> {
         /**
          * Branch numbers in fromJson are positions in this list, so keep both in step.
          */
@@ -123,7 +129,7 @@ internal object SectionResponseAdapter {
             "sectionTreatment"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: x_2): Section {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section {
             var _typename: String? = null
             var _id: String? = null
             var _sectionId: String? = null
@@ -135,18 +141,16 @@ internal object SectionResponseAdapter {
             // Fields may arrive in any order, and each is kept only in its own variable until the
             // loop ends.
             loop@ while (true) {
-                when (reader.l0(fieldNames)) {
-                    0 -> _typename = b_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> _sectionId = b_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> _version = b_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(fieldNames)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> _loggingData =
-                        b_2.b(b_2.d(LoggingDataAdapter)).fromJson(reader, customScalarAdapters)
-                    5 -> _displayString = b_2.i.fromJson(reader, customScalarAdapters)
+                        LoggingDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    5 -> _displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     6 -> _sectionTreatment =
-                        b_2.b(
-                            b_2.c(SectionTreatmentAdapter, true)
-                        ).fromJson(reader, customScalarAdapters)
+                        SectionTreatmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -161,37 +165,37 @@ internal object SectionResponseAdapter {
             var pinotZeroItemsSection: ZeroItemsSection? = null
             // As with the treatment, each check stands alone, and more than one fragment can be
             // set for a single typename.
-            if (l_2.b(l_2.e("PinotZeroItemsSection"), customScalarAdapters.c, _typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("PinotZeroItemsSection").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 pinotZeroItemsSection = ZeroItemsSectionResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
             }
             var pinotSingleItemSection: SingleItemSection? = null
-            if (l_2.b(l_2.e("PinotSingleItemSection"), customScalarAdapters.c, _typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("PinotSingleItemSection").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 pinotSingleItemSection = SingleItemSectionResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
             }
             var pinotCarouselSection: CarouselSection? = null
-            if (l_2.b(l_2.e("PinotCarouselSection"), customScalarAdapters.c, _typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("PinotCarouselSection").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 pinotCarouselSection = CarouselSectionResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
             }
             var pinotGallerySection: GallerySection? = null
-            if (l_2.b(l_2.e("PinotGallerySection"), customScalarAdapters.c, _typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("PinotGallerySection").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 pinotGallerySection = GallerySectionResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
             }
             var pinotListSection: ListSection? = null
-            if (l_2.b(l_2.e("PinotListSection"), customScalarAdapters.c, _typename, customScalarAdapters.d, null)) {
-                reader.i()
+            if (possibleTypes("PinotListSection").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 pinotListSection = ListSectionResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
             }
 
-            // Only id and sectionId fall back to f_2.a when absent. Version, loggingData,
+            // Only id and sectionId fall back to JsonReader.a when absent. Version, loggingData,
             // displayString and sectionTreatment stay null.
             return Section(
                 __typename = _typename,
-                id = _id ?: com.apollographql.apollo.api.f_2.a(reader, "id"),
-                sectionId = _sectionId ?: com.apollographql.apollo.api.f_2.a(reader, "sectionId"),
+                id = _id ?: missingField(reader, "id"),
+                sectionId = _sectionId ?: missingField(reader, "sectionId"),
                 version = _version,
                 loggingData = _loggingData,
                 displayString = _displayString,
@@ -204,25 +208,23 @@ internal object SectionResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Section) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section) {
             writer.name("__typename")
-            b_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            b_2.a.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("sectionId")
-            b_2.a.toJson(writer, customScalarAdapters, value.sectionId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
             writer.name("version")
-            b_2.i.toJson(writer, customScalarAdapters, value.version)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
             writer.name("loggingData")
             // This uses the same wrapping as fromJson, so what is written is read back by a
             // matching adapter.
-            b_2.b(b_2.d(LoggingDataAdapter)).toJson(writer, customScalarAdapters, value.loggingData)
+            LoggingDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.loggingData)
             writer.name("displayString")
-            b_2.i.toJson(writer, customScalarAdapters, value.displayString)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
             writer.name("sectionTreatment")
-            b_2.b(
-                b_2.c(SectionTreatmentAdapter, true)
-            ).toJson(writer, customScalarAdapters, value.sectionTreatment)
+            SectionTreatmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.sectionTreatment)
             // Fragment fields follow the plain fields inside the same object, and an unset
             // fragment adds nothing.
             value.zeroItems?.let { frag ->

@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.apollographql.apollo.api.Fragment
 
 /**
  * Value type for a signup flow fragment. Equality covers flowKey, mode and error, so two states
@@ -11,7 +12,7 @@ class SignupFlowState(
   val flowKey: String,
   val mode: Mode,
   val error: Error?
-) : G_2 {
+) : Fragment.Data {
   /**
    * Compares the same three fields that hashCode combines. A field added to one of them must be
    * added to the other, or equal states could hash differently.

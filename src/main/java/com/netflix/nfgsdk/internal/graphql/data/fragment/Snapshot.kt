@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * createTimestamp has no fixed type, but it must not be null.
@@ -9,7 +10,7 @@ data class Snapshot(
   val id: String,
   val createTimestamp: Any,
   val directDownload: DirectDownload,
-): G_2 {
+): Fragment.Data {
   /**
    * base64Data stays a Base64 string; nothing here decodes it.
    */

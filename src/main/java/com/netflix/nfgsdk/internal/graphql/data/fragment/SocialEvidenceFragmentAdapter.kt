@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialEvidenceType
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialEvidenceTypeAdapter
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for SocialEvidenceFragment, one object per nesting level of the selection.
@@ -23,12 +23,12 @@ object SocialEvidenceFragmentAdapter {
          * "type" is required: if it is never read, missingField throws instead of returning an
          * item.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SocialEvidenceFragment.SocialEvidence {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialEvidenceFragment.SocialEvidence {
             var type: SocialEvidenceType? = null
 
             while (true) {
                 // Only result 0 stores a value. Any other result ends the loop.
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> type = SocialEvidenceTypeAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -39,7 +39,7 @@ object SocialEvidenceFragmentAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: SocialEvidenceFragment.SocialEvidence) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SocialEvidenceFragment.SocialEvidence) {
             writer.name("type")
             SocialEvidenceTypeAdapter.toJson(writer, customScalarAdapters, value.type)
         }
@@ -50,11 +50,11 @@ object SocialEvidenceFragmentAdapter {
             "socialEvidence"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SocialEvidenceFragment {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialEvidenceFragment {
             var socialEvidence: List<SocialEvidenceFragment.SocialEvidence>? = null
 
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     // Each element is read as an object by SocialEvidenceItemAdapter. An empty
                     // list is kept as is; only an absent field fails through missingField.
                     0 -> socialEvidence = SocialEvidenceItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -71,7 +71,7 @@ object SocialEvidenceFragmentAdapter {
          * Writes names into the current object without opening one, so the caller owns the
          * surrounding object.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: SocialEvidenceFragment) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SocialEvidenceFragment) {
             writer.name("socialEvidence")
             SocialEvidenceItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.socialEvidence)
         }

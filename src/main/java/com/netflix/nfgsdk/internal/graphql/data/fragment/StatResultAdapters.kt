@@ -2,14 +2,17 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatResult.StatValueNotFoundError
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatResult.StatValueSuccess
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatResult.UnknownStatDefinitionError
 
-import t2.f_2
-import t2.g_2
 
 /**
  * JSON adapters for StatResult and its three fragments. Fragment fields are written into the same
@@ -23,13 +26,13 @@ object StatResultAdapters {
      * __typename is required. Each fragment whose type check passes is read, and the others stay
      * null.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): StatResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatResult {
       var __typename: String? = null
 
       // Only result 0 stores a value; any other result leaves the loop.
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,38 +44,35 @@ object StatResultAdapters {
       }
 
       // The three checks are separate ifs, not else-if, so every check runs whatever the earlier
-      // ones matched, and reader.i() precedes each fragment read.
+      // ones matched, and reader.rewind() precedes each fragment read.
       var statValueSuccess: StatValueSuccess? = null
       if (
-        l_2.b(
-          l_2.e("NGPStat_StatValueSuccess"),customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null
+        possibleTypes("NGPStat_StatValueSuccess").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null
         )
       ) {
-        reader.i()
+        reader.rewind()
         statValueSuccess = StatValueSuccessAdapter.read(reader, customScalarAdapters)
       }
 
       var unknownStatDefinitionError: UnknownStatDefinitionError? = null
       if (
-        l_2.b(
-          l_2.e("NGPStat_UnknownStatDefinitionError"),customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null
+        possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null
         )
       ) {
-        reader.i()
+        reader.rewind()
         unknownStatDefinitionError =
           UnknownStatDefinitionErrorAdapter.read(reader, customScalarAdapters)
       }
 
       var statValueNotFoundError: StatValueNotFoundError? = null
       if (
-        l_2.b(
-          l_2.e("NGPStat_StatValueNotFoundError"),customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null
+        possibleTypes("NGPStat_StatValueNotFoundError").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null
         )
       ) {
-        reader.i()
+        reader.rewind()
         statValueNotFoundError = StatValueNotFoundErrorAdapter.read(reader, customScalarAdapters)
       }
       return StatResult(__typename,
@@ -82,19 +82,19 @@ object StatResultAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: StatResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatResult) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
 
     /**
      * __typename goes first, then only the non-null fragments, in the same order fromJson tests
      * them.
      */
-    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: StatResult) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatResult) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       if (value.statValueSuccess != null) {
         StatValueSuccessAdapter.write(writer, customScalarAdapters, value.statValueSuccess)
       }
@@ -116,28 +116,28 @@ object StatResultAdapters {
      */
     private val RESPONSE_NAMES: List<String> = listOf("statDefinitionName", "aggregatedStatValueAsInt")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): StatValueSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatValueSuccess {
       var statDefinitionName: String? = null
       var aggregatedStatValueAsInt: Int? = null
 
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> statDefinitionName = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
 
-          1 -> aggregatedStatValueAsInt = b_2.b.fromJson(reader, customScalarAdapters)
+          1 -> aggregatedStatValueAsInt = IntAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
       }
 
-      // Both fields are required. Each one still null after the loop is passed to f_2.a with its
+      // Both fields are required. Each one still null after the loop is passed to JsonReader.a with its
       // JSON name.
       if (statDefinitionName == null) {
-        com.apollographql.apollo.api.f_2.a(reader, "statDefinitionName")
+        missingField(reader, "statDefinitionName")
       }
 
       if (aggregatedStatValueAsInt == null) {
-        com.apollographql.apollo.api.f_2.a(reader, "aggregatedStatValueAsInt")
+        missingField(reader, "aggregatedStatValueAsInt")
       }
 
       return StatValueSuccess(
@@ -146,41 +146,41 @@ object StatResultAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: StatValueSuccess) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatValueSuccess) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
 
     /**
      * Fields are written in RESPONSE_NAMES order.
      */
-    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: StatValueSuccess) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatValueSuccess) {
       writer.name("statDefinitionName")
-      b_2.a.toJson(writer, customScalarAdapters, value.statDefinitionName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
       writer.name("aggregatedStatValueAsInt")
-      b_2.b.toJson(writer, customScalarAdapters, value.aggregatedStatValueAsInt)
+      IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValueAsInt)
     }
   }
 
   /**
-   * Reads only __typename; if it is missing, f_2.a receives that name.
+   * Reads only __typename; if it is missing, JsonReader.a receives that name.
    */
   object UnknownStatDefinitionErrorAdapter : Adapter<UnknownStatDefinitionError> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): UnknownStatDefinitionError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnknownStatDefinitionError {
       var __typename: String? = null
 
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (__typename == null) {
-        com.apollographql.apollo.api.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return UnknownStatDefinitionError(
@@ -188,36 +188,36 @@ object StatResultAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: UnknownStatDefinitionError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnknownStatDefinitionError) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
 
-    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: UnknownStatDefinitionError) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnknownStatDefinitionError) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
   }
 
   /**
-   * Reads only __typename; if it is missing, f_2.a receives that name.
+   * Reads only __typename; if it is missing, JsonReader.a receives that name.
    */
   object StatValueNotFoundErrorAdapter : Adapter<StatValueNotFoundError> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): StatValueNotFoundError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatValueNotFoundError {
       var __typename: String? = null
 
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
-          0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       if (__typename == null) {
-        com.apollographql.apollo.api.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return StatValueNotFoundError(
@@ -225,15 +225,15 @@ object StatResultAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: StatValueNotFoundError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatValueNotFoundError) {
       write(writer, customScalarAdapters, value)
     }
 
-    fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
 
-    fun write(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: StatValueNotFoundError) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatValueNotFoundError) {
       writer.name("__typename")
-      b_2.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
   }
 }

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * ResultAdapter reads __typename first and then fills at most one type-specific field, chosen by
@@ -20,11 +20,11 @@ object StatSubmissionResultAdapter {
             "__typename"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult.OnArchivedStatDefinitionError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult.OnArchivedStatDefinitionError {
             var __typename: String? = null
 
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -35,7 +35,7 @@ object StatSubmissionResultAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult.OnArchivedStatDefinitionError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult.OnArchivedStatDefinitionError) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
@@ -52,13 +52,13 @@ object StatSubmissionResultAdapter {
             "aggregatedStatValue"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult.OnSubmitStatValueAsIntSuccess {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult.OnSubmitStatValueAsIntSuccess {
             var statDefinitionName: String? = null
             var statValue: Int? = null
             var aggregatedStatValue: Int? = null
 
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> statValue = IntAdapter.fromJson(reader, customScalarAdapters)
                     2 -> aggregatedStatValue = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -76,7 +76,7 @@ object StatSubmissionResultAdapter {
         /**
          * Fields are written in the same order as fieldNames.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult.OnSubmitStatValueAsIntSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult.OnSubmitStatValueAsIntSuccess) {
             writer.name("statDefinitionName")
             StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
 
@@ -93,11 +93,11 @@ object StatSubmissionResultAdapter {
             "__typename"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult.OnUnknownStatDefinitionError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult.OnUnknownStatDefinitionError {
             var __typename: String? = null
 
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -108,7 +108,7 @@ object StatSubmissionResultAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult.OnUnknownStatDefinitionError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult.OnUnknownStatDefinitionError) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
@@ -123,13 +123,13 @@ object StatSubmissionResultAdapter {
             "__typename"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult {
             var __typename: String? = null
 
             // This pass reads only __typename. The type-specific fields are read in the branches
             // below.
             while (true) {
-                when (reader.l0(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -143,19 +143,19 @@ object StatSubmissionResultAdapter {
             // The three type names differ, so for one __typename at most one of these branches
             // runs.
             if (possibleTypes("NGPStat_SubmitStatValueAsIntSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.i()
+                reader.rewind()
                 onSubmitStatValueAsIntSuccess = SubmitStatValueAsIntSuccessAdapter.fromJson(reader, customScalarAdapters)
             }
 
             var onUnknownStatDefinitionError: StatSubmissionResult.OnUnknownStatDefinitionError? = null
             if (possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.i()
+                reader.rewind()
                 onUnknownStatDefinitionError = UnknownStatDefinitionErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
             var onArchivedStatDefinitionError: StatSubmissionResult.OnArchivedStatDefinitionError? = null
             if (possibleTypes("NGPStat_ArchivedStatDefinitionError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-                reader.i()
+                reader.rewind()
                 onArchivedStatDefinitionError = ArchivedStatDefinitionErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
@@ -170,7 +170,7 @@ object StatSubmissionResultAdapter {
          * __typename is written first. The non-null type-specific fields follow in the same
          * object.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The branch adapters call writer.name without opening an object, so their fields sit

@@ -1,13 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * subGame and both of its fields are nullable.
  */
 public data class SubGameInfo(
     public val subGame: SubGame?
-) : G_2 {
+) : Fragment.Data {
 
 	public data class SubGame(
         public val universalLinkUri: String?,

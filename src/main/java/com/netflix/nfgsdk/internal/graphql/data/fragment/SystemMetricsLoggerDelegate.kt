@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.G_2
+import com.apollographql.apollo.api.Fragment.Data
+import com.apollographql.apollo.api.Fragment
 
 /**
  * gameId is the only non-null top-level property, matching the one field GameBillboardAdapter
@@ -11,7 +12,7 @@ public data class SystemMetricsLoggerDelegate(
   public val promoVideo: PromoVideo?,
   public val heroImageAsset: HeroImageAsset?,
   public val landscapeHeroImageAsset: LandscapeHeroImageAsset?,
-) : G_2 {
+) : Fragment.Data {
   // Printed under the GraphQL fragment's name rather than the class name.
   public override fun toString(): String =
     "GameBillboard(gameId=" + gameId + ", promoVideo=" + promoVideo + ", heroImageAsset=" + heroImageAsset +

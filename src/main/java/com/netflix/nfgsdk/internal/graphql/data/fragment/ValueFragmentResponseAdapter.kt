@@ -1,24 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.b_2
-import com.apollographql.apollo.api.x_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object ValueFragmentResponseAdapter {
   /**
    * value is optional: when absent from the input it stays null and is written back as null.
    */
-  public object ValueAdapter : a_2<ValueFragment> {
+  public object ValueAdapter : Adapter<ValueFragment> {
     private val responseNames: List<String> = listOf("value")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ValueFragment {
       var value: String? = null
       while(true) {
-        when (reader.l0(responseNames)) {
-          0 -> value = b_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -28,12 +28,12 @@ public object ValueFragmentResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: x_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ValueFragment,
     ) {
       writer.name("value")
-      b_2.i.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

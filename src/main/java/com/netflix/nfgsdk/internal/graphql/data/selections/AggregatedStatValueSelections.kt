@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatValueOutcomeFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
@@ -17,33 +17,33 @@ object AggregatedStatValueSelections {
      * The same fragment selections are listed under all three outcome types, success and both
      * error types, with __typename to tell them apart.
      */
-    private val outcomeSelections: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type())).c(),
-        p_2.a_2(
+    private val outcomeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledFragment.Builder(
                 "NGPStat_StatValueOutcome",
                 listOf(
                     "NGPStat_StatValueSuccess",
                     "NGPStat_UnknownStatDefinitionError",
                     "NGPStat_StatValueNotFoundError",
                 ),
-            ).b(StatValueOutcomeFragmentSelections.selections())
-            .a(),
+            ).selections(StatValueOutcomeFragmentSelections.selections())
+            .build(),
     )
 
     /**
      * Declared after outcomeSelections because object properties initialize in declaration order.
      */
-    private val aggregatedStatField: List<u_2> = listOf(
-        o_2.a_2("ngpStat_aggregatedStatValue", StatValueOutcome.type())
-            .b(
+    private val aggregatedStatField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpStat_aggregatedStatValue", StatValueOutcome.type())
+            .arguments(
                 listOf(
-                    n_2.a_2(Query.aggregatedStatValueArgument())
-                        .b(w_2("aggregatedStatName")).a(),
+                    CompiledArgument.Builder(Query.aggregatedStatValueArgument())
+                        .value(CompiledVariable("aggregatedStatName")).build(),
                 ),
-            ).d(outcomeSelections)
-            .c(),
+            ).selections(outcomeSelections)
+            .build(),
     )
 
     @JvmStatic
-    val selections: List<u_2> get() = aggregatedStatField
+    val selections: List<CompiledSelection> get() = aggregatedStatField
 }

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessDeniedAction
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessToken
 import com.netflix.nfgsdk.internal.graphql.data.type.CheckAccessResult
@@ -22,73 +22,73 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Player
 
 object CheckAccessSelections {
 
-    // ============ 基础字段（用于 u_2 的选择集合） ============
-    private val tokenFields = listOf(o_2.a_2("token", q_2.b(GraphQLString.type)).c())
-    private val ngpTokenFields = listOf(o_2.a_2("ngpToken", q_2.b(GraphQLString.type)).c())
-    private val valueFields = listOf(o_2.a_2("value", GraphQLString.type).c())
+    // ============ 基础字段（用于 CompiledSelection 的选择集合） ============
+    private val tokenFields = listOf(CompiledField.Builder("token", GraphQLString.type.notNull()).build())
+    private val ngpTokenFields = listOf(CompiledField.Builder("ngpToken", GraphQLString.type.notNull()).build())
+    private val valueFields = listOf(CompiledField.Builder("value", GraphQLString.type).build())
 
-    // ============ 用于 u_2 的选择集合 ============
+    // ============ 用于 CompiledSelection 的选择集合 ============
     private val reasonFields = listOf(
-        o_2.a_2("reason", LimitsExceededReason.type).c(),
-        o_2.a_2("localizedString", LocalizedString.type)
-            .d(valueFields)
-            .c(),
+        CompiledField.Builder("reason", LimitsExceededReason.type).build(),
+        CompiledField.Builder("localizedString", LocalizedString.type)
+            .selections(valueFields)
+            .build(),
     )
     /**
      * __typename comes first so the concrete type can be told apart. NGPLimits selects ngpToken,
      * and NGPLimitsExceededError selects the reason with its localized text.
      */
     private val limitsFields = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type)).c(),
-        p_2
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment
             .a_2("NGPLimits", listOf("NGPLimits"))
             .b(ngpTokenFields).a(),
-        p_2
+        CompiledFragment
             .a_2("NGPLimitsExceededError", listOf("NGPLimitsExceededError"))
             .b(reasonFields).a(),
     )
 
-    // ============ 透传字段（用于 p_2.a_2(...).b(...)） ============
+    // ============ 透传字段（用于 CompiledFragment.Builder(...).selections(...)） ============
     private val tokenRefreshFields = listOf(
-        o_2.a_2("ngpTokenExpirationEpoch", EpochTime.type).c(),
-        o_2.a_2("renewedAccessToken", AccessToken.type).d(tokenFields).c(),
-        o_2.a_2("limits", q_2.b(LimitsResult.type)).d(limitsFields).c(),
+        CompiledField.Builder("ngpTokenExpirationEpoch", EpochTime.type).build(),
+        CompiledField.Builder("renewedAccessToken", AccessToken.type).selections(tokenFields).build(),
+        CompiledField.Builder("limits", LimitsResult.type.notNull()).selections(limitsFields).build(),
     )
 
     // ============ 对匹配后的类型的字段进行声明 ============
     private val valueOnlyFields = listOf(
-        o_2.a_2("value", GraphQLString.type).c(),
+        CompiledField.Builder("value", GraphQLString.type).build(),
     )
     private val enforcementIdFields = listOf(
-        o_2.a_2("enforcementId", q_2.b(GraphQLID.type)).c(),
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build(),
     )
     private val restrictionFields = listOf(
-        o_2.a_2("enforcementId", q_2.b(GraphQLID.type)).c(),
-        o_2.a_2("restrictedUntil", q_2.b(DateTime.type)).c(),
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("restrictedUntil", DateTime.type.notNull()).build(),
     )
     private val warningEnforcementFields = listOf(
-        o_2.a_2("enforcementId", q_2.b(GraphQLID.type)).c(),
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build(),
     )
     /**
      * enforcementId is selected both at this level and inside every type branch. Only
      * NGPEnforcement_Suspension adds restrictedUntil.
      */
     private val enforcementFields = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type)).c(),
-        o_2.a_2("enforcementId", q_2.b(GraphQLID.type)).c(),
-        p_2
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build(),
+        CompiledFragment
             .a_2("NGPEnforcement_Ban", listOf("NGPEnforcement_Ban"))
             .b(enforcementIdFields).a(),
-        p_2
+        CompiledFragment
             .a_2("NGPEnforcement_Suspension", listOf("NGPEnforcement_Suspension"))
             .b(restrictionFields).a(),
-        p_2
+        CompiledFragment
             .a_2("NGPEnforcement_Warning", listOf("NGPEnforcement_Warning"))
             .b(warningEnforcementFields).a(),
     )
 
     private val activeEnforcementFields = listOf(
-        o_2.a_2("activeEnforcement", Enforcement.type).d(enforcementFields).c(),
+        CompiledField.Builder("activeEnforcement", Enforcement.type).selections(enforcementFields).build(),
     )
 
     /**
@@ -96,22 +96,22 @@ object CheckAccessSelections {
      * enforcement.
      */
     private val actionFields = listOf(
-        o_2.a_2("action", q_2.b(AccessDeniedAction.type)).c(),
-        o_2.a_2("localizedString", LocalizedString.type)
-            .d(valueOnlyFields)
-            .c(),
-        o_2.a_2("player", Player.type).d(activeEnforcementFields).c(),
+        CompiledField.Builder("action", AccessDeniedAction.type.notNull()).build(),
+        CompiledField.Builder("localizedString", LocalizedString.type)
+            .selections(valueOnlyFields)
+            .build(),
+        CompiledField.Builder("player", Player.type).selections(activeEnforcementFields).build(),
     )
     /**
      * NGPAccess selects the ngpToken expiry epoch, the renewed access token and the non-null
      * limits result. NGPAccessDeniedError selects the action fields instead.
      */
     private val accessFields = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type)).c(),
-        p_2
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment
             .a_2("NGPAccess", listOf("NGPAccess"))
             .b(tokenRefreshFields).a(),
-        p_2
+        CompiledFragment
             .a_2("NGPAccessDeniedError", listOf("NGPAccessDeniedError"))
             .b(actionFields).a(),
     )
@@ -121,22 +121,22 @@ object CheckAccessSelections {
      * gamerAccessToken and ngpToken.
      */
     private val checkAccessFields = listOf(
-        o_2.a_2("ngpCheckAccess", CheckAccessResult.type)
-            .b(
+        CompiledField.Builder("ngpCheckAccess", CheckAccessResult.type)
+            .arguments(
                 listOf(
-                    n_2.a_2(Mutation.checkAccessGameplaySessionId)
-                        .b(w_2("gameplaySessionId"))
-                        .a(),
-                    n_2.a_2(Mutation.checkAccessGamerAccessToken)
-                        .b(w_2("gamerAccessToken"))
-                        .a(),
-                    n_2.a_2(Mutation.checkAccessNgpToken)
-                        .b(w_2("ngpToken"))
-                        .a(),
+                    CompiledArgument.Builder(Mutation.checkAccessGameplaySessionId)
+                        .value(CompiledVariable("gameplaySessionId"))
+                        .build(),
+                    CompiledArgument.Builder(Mutation.checkAccessGamerAccessToken)
+                        .value(CompiledVariable("gamerAccessToken"))
+                        .build(),
+                    CompiledArgument.Builder(Mutation.checkAccessNgpToken)
+                        .value(CompiledVariable("ngpToken"))
+                        .build(),
                 ),
             )
-            .d(accessFields)
-            .c(),
+            .selections(accessFields)
+            .build(),
     )
 
     /**
@@ -144,6 +144,6 @@ object CheckAccessSelections {
      */
     @JvmStatic
     @get:JvmName("root")
-    val root: List<u_2>
+    val root: List<CompiledSelection>
         get() = checkAccessFields
 }

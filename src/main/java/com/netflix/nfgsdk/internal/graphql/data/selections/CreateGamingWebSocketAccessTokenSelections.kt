@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenResult
 import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketAccessTokenFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
@@ -13,42 +13,42 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 
 /** Compiled selection set of the ngpCreateGamingWebSocketAccessToken mutation. */
 object CreateGamingWebSocketAccessTokenSelections {
-    private val successFields: List<u_2> = listOf(
-        o_2.a_2("gamingWebSocketAccessToken", q_2.b(GraphQLString.type())).c(),
-        o_2.a_2("nonceB64", q_2.b(GraphQLString.type())).c(),
+    private val successFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("gamingWebSocketAccessToken", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("nonceB64", GraphQLString.type().notNull()).build(),
     )
 
-    private val failureFields: List<u_2> = listOf(
-        o_2.a_2("reason", q_2.b(GamingWebSocketAccessTokenFailureReason.type())).c(),
+    private val failureFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("reason", GamingWebSocketAccessTokenFailureReason.type().notNull()).build(),
     )
 
     /**
      * __typename is selected alongside the success and failure branches so the two result types
      * can be told apart in the response.
      */
-    private val resultSelections: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type())).c(),
-        p_2.a_2("NGPCreateGamingWebSocketAccessTokenSuccess", listOf("NGPCreateGamingWebSocketAccessTokenSuccess"))
-            .b(successFields).a(),
-        p_2.a_2("NGPCreateGamingWebSocketAccessTokenFailure", listOf("NGPCreateGamingWebSocketAccessTokenFailure"))
-            .b(failureFields).a(),
+    private val resultSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledFragment.Builder("NGPCreateGamingWebSocketAccessTokenSuccess", listOf("NGPCreateGamingWebSocketAccessTokenSuccess"))
+            .selections(successFields).build(),
+        CompiledFragment.Builder("NGPCreateGamingWebSocketAccessTokenFailure", listOf("NGPCreateGamingWebSocketAccessTokenFailure"))
+            .selections(failureFields).build(),
     )
 
     /**
      * Declared after resultSelections because object properties initialize top to bottom; moved
      * above it, this would read a null list.
      */
-    private val mutationFields: List<u_2> = listOf(
-        o_2.a_2("ngpCreateGamingWebSocketAccessToken", q_2.b(CreateGamingWebSocketAccessTokenResult.type()))
-            .b(
+    private val mutationFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpCreateGamingWebSocketAccessToken", CreateGamingWebSocketAccessTokenResult.type().notNull())
+            .arguments(
                 listOf(
-                    n_2.a_2(Mutation.createGamingWebSocketAccessTokenArgument())
-                        .b(w_2("mslMasterTokenCbor")).a(),
+                    CompiledArgument.Builder(Mutation.createGamingWebSocketAccessTokenArgument())
+                        .value(CompiledVariable("mslMasterTokenCbor")).build(),
                 ),
-            ).d(resultSelections)
-            .c(),
+            ).selections(resultSelections)
+            .build(),
     )
 
     @JvmStatic
-    val selections: List<u_2> get() = mutationFields
+    val selections: List<CompiledSelection> get() = mutationFields
 }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlatformGame
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
@@ -20,35 +20,35 @@ object GameBillboardSelections {
   /**
    * url and key of the artwork returned for the game.
    */
-  private val urlKeyFields: List<u_2> = listOf(
-    o_2.a_2("url",
-            GraphQLString.Companion.getType()).c(),
-    o_2.a_2("key",
-            GraphQLString.Companion.getType()).c()
+  private val urlKeyFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("url",
+            GraphQLString.Companion.getType()).build(),
+    CompiledField.Builder("key",
+            GraphQLString.Companion.getType()).build()
   )
 
   // The artwork field is requested under the alias heroImageAsset.
-  private val gameFields: List<u_2> = listOf(
-    o_2.a_2("gameId",
-            q_2.b(GraphQLInt.Companion.getType())).c(),
-    o_2.a_2("unifiedEntityId",
-            q_2.b(GraphQLID.Companion.getType())).c(),
-    o_2.a_2("artwork", Artwork.Companion.getType()).a("heroImageAsset").b(listOf(n_2.a_2(Game.Companion.getArtworkImageParams()).b(w_2("imageParamsForAnimatedGameBillboard")).a())).d(urlKeyFields).c()
+  private val gameFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("gameId",
+            GraphQLInt.Companion.getType().notNull()).build(),
+    CompiledField.Builder("unifiedEntityId",
+            GraphQLID.Companion.getType().notNull()).build(),
+    CompiledField.Builder("artwork", Artwork.Companion.getType()).alias("heroImageAsset").arguments(listOf(CompiledArgument.Builder(Game.Companion.getArtworkImageParams()).value(CompiledVariable("imageParamsForAnimatedGameBillboard")).build())).selections(urlKeyFields).build()
   )
 
   /**
    * game is read with gameFields, whose artwork argument refers to the name
    * imageParamsForAnimatedGameBillboard. That name has to match a variable the query declares.
    */
-  private val gameWrapperFields: List<u_2> = listOf(
-    o_2.a_2("game", Game.Companion.getType()).d(gameFields).c()
+  private val gameWrapperFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("game", Game.Companion.getType()).selections(gameFields).build()
   )
 
-  private val requestFields: List<u_2> = listOf(
-    o_2.a_2("__typename",
-            q_2.b(GraphQLString.Companion.getType())).c(),
-    o_2.a_2("requestId",
-            GraphQLString.Companion.getType()).c()
+  private val requestFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename",
+            GraphQLString.Companion.getType().notNull()).build(),
+    CompiledField.Builder("requestId",
+            GraphQLString.Companion.getType()).build()
   )
 
   /**
@@ -56,10 +56,10 @@ object GameBillboardSelections {
    * which carry requestId.
    */
   @JvmStatic
-  val selections: List<u_2> = listOf(
-    o_2.a_2("ngpCurrentPlatformGame",
-            CurrentPlatformGame.Companion.getType()).d(gameWrapperFields).c(),
-    o_2.a_2("gatewayRequestDetails",
-            GatewayRequestDetails.Companion.getType()).d(requestFields).c()
+  val selections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ngpCurrentPlatformGame",
+            CurrentPlatformGame.Companion.getType()).selections(gameWrapperFields).build(),
+    CompiledField.Builder("gatewayRequestDetails",
+            GatewayRequestDetails.Companion.getType()).selections(requestFields).build()
   )
 }

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
@@ -13,7 +13,7 @@ object GlobalAssetsSelections {
 
     // ============ 基础字段 ============
     private val urlFields = listOf(
-        o_2.a_2("url", GraphQLString.type).c(),
+        CompiledField.Builder("url", GraphQLString.type).build(),
     )
 
     /**
@@ -21,10 +21,10 @@ object GlobalAssetsSelections {
      * variant: a cropped brand logo in WEBP, height 96, matched with the CLOSEST strategy.
      */
     private val artworkFields = listOf(
-        o_2.a_2("artwork", Artwork.type).b(
+        CompiledField.Builder("artwork", Artwork.type).arguments(
             listOf(
-                n_2.a_2(Video.artworkArgument)
-                    .b(
+                CompiledArgument.Builder(Video.artworkArgument)
+                    .value(
                         mapOf(
                             "artworkType" to "BRAND_LOGO_CROPPED",
                             "format" to "WEBP",
@@ -38,23 +38,23 @@ object GlobalAssetsSelections {
                                 "forceBrandLogo" to "NETFLIX_GAMES",
                             ),
                         ),
-                    ).a(),
+                    ).build(),
             ),
-        ).d(urlFields).c(),
+        ).selections(urlFields).build(),
     )
 
-    private val videosFields: List<u_2> = listOf(
-        o_2.a_2("videos", q_2.a(Video.type))
-            .a("globalAssets")
-            .b(
+    private val videosFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("videos", Video.type.list())
+            .alias("globalAssets")
+            .arguments(
                 listOf(
-                    n_2.a_2(
+                    CompiledArgument.Builder(
                         Query.videosArgument,
-                    ).b(listOf(80148069)).a(),
+                    ).value(listOf(80148069)).build(),
                 ),
             )
-            .d(artworkFields)
-            .c(),
+            .selections(artworkFields)
+            .build(),
     )
 
     /**
@@ -62,6 +62,6 @@ object GlobalAssetsSelections {
      */
     @JvmStatic
     @get:JvmName("root")
-    val root: List<u_2>
+    val root: List<CompiledSelection>
         get() = videosFields
 }

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PinotSectionEdgeFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotSectionEdge
@@ -17,30 +17,30 @@ object PinotSectionEdgeSelections {
      * __typename is requested next to the PinotSectionEdge fragment so the response names the
      * concrete type.
      */
-    private val edgeSelections: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type())).c(),
-        p_2.a_2("PinotSectionEdge", listOf("PinotSectionEdge"))
-            .b(PinotSectionEdgeFragmentSelections.selections()).a(),
+    private val edgeSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledFragment.Builder("PinotSectionEdge", listOf("PinotSectionEdge"))
+            .selections(PinotSectionEdgeFragmentSelections.selections()).build(),
     )
 
     /**
      * Must stay below edgeSelections, which it reads during object initialization; the argument
      * entry is named "sectionEdgeId".
      */
-    private val fields: List<u_2> = listOf(
-        o_2.a_2("pinotSectionEdgeById", PinotSectionEdge.type())
-            .b(
+    private val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("pinotSectionEdgeById", PinotSectionEdge.type())
+            .arguments(
                 listOf(
-                    n_2.a_2(Query.pinotSectionEdgeByIdArgument())
-                        .b(w_2("sectionEdgeId")).a(),
+                    CompiledArgument.Builder(Query.pinotSectionEdgeByIdArgument())
+                        .value(CompiledVariable("sectionEdgeId")).build(),
                 ),
-            ).d(edgeSelections)
-            .c(),
+            ).selections(edgeSelections)
+            .build(),
     )
 
     /**
      * Same list instance on every call.
      */
     @JvmStatic
-    val selections: List<u_2> get() = fields
+    val selections: List<CompiledSelection> get() = fields
 }

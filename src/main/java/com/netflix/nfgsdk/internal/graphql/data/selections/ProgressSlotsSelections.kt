@@ -1,8 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSlot
 import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSnapshot
@@ -11,25 +12,25 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSnapshot
  * Selection set of the ngpProgress_slots query.
  */
 object ProgressSlotsSelections {
-  private val idFields: List<u_2> = listOf(
-    o_2.a_2("id",
-            q_2.b(GraphQLID.Companion.getType())).c()
+  private val idFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id",
+            GraphQLID.Companion.getType().notNull()).build()
   )
 
   /**
    * Each slot carries its client id and only the id of its current snapshot. Any other snapshot
    * field has to be added to idFields.
    */
-  private val slotFields: List<u_2> = listOf(
-    o_2.a_2("slotClientId",
-            q_2.b(GraphQLID.Companion.getType())).c(),
-    o_2.a_2("currentSnapshot",
-            q_2.b(ProgressSnapshot.Companion.getType())).d(idFields).c()
+  private val slotFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("slotClientId",
+            GraphQLID.Companion.getType().notNull()).build(),
+    CompiledField.Builder("currentSnapshot",
+            ProgressSnapshot.Companion.getType().notNull()).selections(idFields).build()
   )
 
   @JvmStatic
-  val selections: List<u_2> = listOf(
-    o_2.a_2("ngpProgress_slots",
-            q_2.b(q_2.a(q_2.b(ProgressSlot.Companion.getType())))).d(slotFields).c()
+  val selections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ngpProgress_slots",
+            ProgressSlot.Companion.getType().notNull().list().notNull()).selections(slotFields).build()
   )
 }

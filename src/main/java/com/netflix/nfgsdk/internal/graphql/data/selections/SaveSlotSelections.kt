@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ConflictSnapshotFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SlotSnapshotFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
@@ -22,62 +22,62 @@ object SaveSlotSelections {
      * The conflict branch uses ConflictSnapshotFragmentSelections, not the slot fragment, so the
      * two snapshot lists must stay separate.
      */
-    private val conflictSnapshotSelections: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type())).c(),
-        p_2.a_2("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot"))
-            .b(ConflictSnapshotFragmentSelections.selections()).a(),
+    private val conflictSnapshotSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot"))
+            .selections(ConflictSnapshotFragmentSelections.selections()).build(),
     )
 
     /**
      * On a conflict the response carries the current snapshot together with isMultiDevice.
      */
-    private val currentSnapshotFields: List<u_2> = listOf(
-        o_2.a_2("currentSnapshot", ProgressSnapshot.type())
-            .d(conflictSnapshotSelections)
-            .c(),
-        o_2.a_2("isMultiDevice", q_2.b(GraphQLBoolean.type()))
-            .c(),
+    private val currentSnapshotFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("currentSnapshot", ProgressSnapshot.type())
+            .selections(conflictSnapshotSelections)
+            .build(),
+        CompiledField.Builder("isMultiDevice", GraphQLBoolean.type().notNull())
+            .build(),
     )
 
-    private val slotSnapshotSelections: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type())).c(),
-        p_2.a_2("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot"))
-            .b(SlotSnapshotFragmentSelections.selections()).a(),
+    private val slotSnapshotSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot"))
+            .selections(SlotSnapshotFragmentSelections.selections()).build(),
     )
 
     /**
      * This currentSnapshot is declared differently from the one in currentSnapshotFields and uses
      * a different fragment; sharing one list would change both branches.
      */
-    private val slotSnapshotFields: List<u_2> = listOf(
-        o_2.a_2("slotClientId", q_2.b(GraphQLID.type())).c(),
-        o_2.a_2("currentSnapshot", q_2.b(ProgressSnapshot.type()))
-            .d(slotSnapshotSelections)
-            .c(),
+    private val slotSnapshotFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("slotClientId", GraphQLID.type().notNull()).build(),
+        CompiledField.Builder("currentSnapshot", ProgressSnapshot.type().notNull())
+            .selections(slotSnapshotSelections)
+            .build(),
     )
 
-    private val slotField: List<u_2> = listOf(
-        o_2.a_2("slot", q_2.b(ProgressSlot.type()))
-            .d(slotSnapshotFields)
-            .c(),
+    private val slotField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("slot", ProgressSlot.type().notNull())
+            .selections(slotSnapshotFields)
+            .build(),
     )
 
-    private val descriptionField: List<u_2> = listOf(
-        o_2.a_2("description", GraphQLString.type()).c(),
+    private val descriptionField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("description", GraphQLString.type()).build(),
     )
 
     /**
      * Three result types are distinguished by __typename: conflict, success and validation error,
      * each with its own fields.
      */
-    private val saveSlotResultSelections: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type())).c(),
-        p_2.a_2("NGPProgress_SlotConflictError", listOf("NGPProgress_SlotConflictError"))
-            .b(currentSnapshotFields).a(),
-        p_2.a_2("NGPProgress_SaveSlotSuccess", listOf("NGPProgress_SaveSlotSuccess"))
-            .b(slotField).a(),
-        p_2.a_2("NGPProgress_ValidationError", listOf("NGPProgress_ValidationError"))
-            .b(descriptionField).a(),
+    private val saveSlotResultSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledFragment.Builder("NGPProgress_SlotConflictError", listOf("NGPProgress_SlotConflictError"))
+            .selections(currentSnapshotFields).build(),
+        CompiledFragment.Builder("NGPProgress_SaveSlotSuccess", listOf("NGPProgress_SaveSlotSuccess"))
+            .selections(slotField).build(),
+        CompiledFragment.Builder("NGPProgress_ValidationError", listOf("NGPProgress_ValidationError"))
+            .selections(descriptionField).build(),
     )
 
     /**
@@ -85,22 +85,22 @@ object SaveSlotSelections {
      * currentSnapshotId takes snapShotId, crc32 takes crc, and data is a nested object holding
      * base64Data. Renaming one side without the other changes what is sent.
      */
-    private val saveSlotField: List<u_2> = listOf(
-        o_2.a_2("ngpProgress_saveSlot", SaveSlotResult.type())
-            .b(
+    private val saveSlotField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpProgress_saveSlot", SaveSlotResult.type())
+            .arguments(
                 listOf(
-                    n_2.a_2(Mutation.saveSlotArgument())
-                        .b(
+                    CompiledArgument.Builder(Mutation.saveSlotArgument())
+                        .value(
                             mapOf(
-                                "slotClientId" to w_2("slotName"),
-                                "currentSnapshotId" to w_2("snapShotId"),
-                                "data" to mapOf("base64Data" to w_2("base64Data")),
-                                "crc32" to w_2("crc"),
+                                "slotClientId" to CompiledVariable("slotName"),
+                                "currentSnapshotId" to CompiledVariable("snapShotId"),
+                                "data" to mapOf("base64Data" to CompiledVariable("base64Data")),
+                                "crc32" to CompiledVariable("crc"),
                             ),
-                        ).a(),
+                        ).build(),
                 ),
-            ).d(saveSlotResultSelections)
-            .c(),
+            ).selections(saveSlotResultSelections)
+            .build(),
     )
 
     /**
@@ -108,5 +108,5 @@ object SaveSlotSelections {
      * initialized.
      */
     @JvmStatic
-    val selections: List<u_2> get() = saveSlotField
+    val selections: List<CompiledSelection> get() = saveSlotField
 }

@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSdkConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.AppQoeConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
@@ -36,117 +37,117 @@ object SdkConfigSelections {
    * declared above every list that nests it. A list used before its own declaration would still be
    * null when read. This one is nested under webViewConfig.
    */
-  private val timeoutFields: List<u_2> = listOf(
-    o_2.a_2("backgroundSetupTimeout",
-            q_2.b(GraphQLInt.Companion.getType())).c(),
-    o_2.a_2("openViewSetupTimeout",
-            q_2.b(GraphQLInt.Companion.getType())).c(),
-    o_2.a_2("openViewTimeout",
-            q_2.b(GraphQLInt.Companion.getType())).c()
+  private val timeoutFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("backgroundSetupTimeout",
+            GraphQLInt.Companion.getType().notNull()).build(),
+    CompiledField.Builder("openViewSetupTimeout",
+            GraphQLInt.Companion.getType().notNull()).build(),
+    CompiledField.Builder("openViewTimeout",
+            GraphQLInt.Companion.getType().notNull()).build()
   )
 
   /**
    * Fields requested under androidSdkConfig. webViewConfig pulls in the three timeouts declared
    * above.
    */
-  private val featureFields: List<u_2> = listOf(
-    o_2.a_2("isDeviceIdTokenDisabled",
-            GraphQLBoolean.Companion.getType()).c(),
-    o_2.a_2("isSharedLogoutDisabled",
-            GraphQLBoolean.Companion.getType()).c(),
-    o_2.a_2("isSsoDisabled",
-            GraphQLBoolean.Companion.getType()).c(),
-    o_2.a_2("ssoRevokedAppPackages",
-            q_2.a(GraphQLString.Companion.getType())).c(),
-    o_2.a_2("webViewConfig",
-            WebViewConfig.Companion.getType()).d(timeoutFields).c(),
-    o_2.a_2("signupAccountRefreshRate",
-            GraphQLInt.Companion.getType()).c(),
-    o_2.a_2("signupCopyAction",
-            SignupCopyAction.Companion.getType()).c()
+  private val featureFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("isDeviceIdTokenDisabled",
+            GraphQLBoolean.Companion.getType()).build(),
+    CompiledField.Builder("isSharedLogoutDisabled",
+            GraphQLBoolean.Companion.getType()).build(),
+    CompiledField.Builder("isSsoDisabled",
+            GraphQLBoolean.Companion.getType()).build(),
+    CompiledField.Builder("ssoRevokedAppPackages",
+            GraphQLString.Companion.getType().list()).build(),
+    CompiledField.Builder("webViewConfig",
+            WebViewConfig.Companion.getType()).selections(timeoutFields).build(),
+    CompiledField.Builder("signupAccountRefreshRate",
+            GraphQLInt.Companion.getType()).build(),
+    CompiledField.Builder("signupCopyAction",
+            SignupCopyAction.Companion.getType()).build()
   )
 
   /**
    * Sampling settings requested under appQoeConfig, one for each tracked metric.
    */
-  private val samplingFields: List<u_2> = listOf(
-    o_2.a_2("navigationLevelTrackingSamplePercentage",
-            q_2.b(GraphQLInt.Companion.getType())).c(),
-    o_2.a_2("cpuTrackingSamplePercentage",
-            q_2.b(GraphQLInt.Companion.getType())).c(),
-    o_2.a_2("batteryTrackingSamplePercentage",
-            q_2.b(GraphQLInt.Companion.getType())).c(),
-    o_2.a_2("memoryTrackingSamplePercentage",
-            q_2.b(GraphQLInt.Companion.getType())).c(),
-    o_2.a_2("fpsPerfTrackingSamplePercentage",
-            q_2.b(GraphQLInt.Companion.getType())).c(),
-    o_2.a_2("networkPerfTrackingSamplePercentage",
-            q_2.b(GraphQLInt.Companion.getType())).c()
+  private val samplingFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("navigationLevelTrackingSamplePercentage",
+            GraphQLInt.Companion.getType().notNull()).build(),
+    CompiledField.Builder("cpuTrackingSamplePercentage",
+            GraphQLInt.Companion.getType().notNull()).build(),
+    CompiledField.Builder("batteryTrackingSamplePercentage",
+            GraphQLInt.Companion.getType().notNull()).build(),
+    CompiledField.Builder("memoryTrackingSamplePercentage",
+            GraphQLInt.Companion.getType().notNull()).build(),
+    CompiledField.Builder("fpsPerfTrackingSamplePercentage",
+            GraphQLInt.Companion.getType().notNull()).build(),
+    CompiledField.Builder("networkPerfTrackingSamplePercentage",
+            GraphQLInt.Companion.getType().notNull()).build()
   )
 
-  private val namespaceFields: List<u_2> = listOf(
-    o_2.a_2("namespace",
-            EntitlementNamespace.Companion.getType()).c(),
-    o_2.a_2("enabled",
-            GraphQLBoolean.Companion.getType()).c()
+  private val namespaceFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("namespace",
+            EntitlementNamespace.Companion.getType()).build(),
+    CompiledField.Builder("enabled",
+            GraphQLBoolean.Companion.getType()).build()
   )
 
   /**
    * Each entry of entitlements is read with namespaceFields, which asks for a namespace and its
    * enabled flag.
    */
-  private val entitlementFields: List<u_2> = listOf(
-    o_2.a_2("entitlements",
-            q_2.a(q_2.b(FeatureEntitlement.Companion.getType()))).d(namespaceFields).c()
+  private val entitlementFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("entitlements",
+            FeatureEntitlement.Companion.getType().notNull().list()).selections(namespaceFields).build()
   )
 
   /**
    * blocking, friends, reporting and settings each get their own one-field list even though the
    * four are identical. A field added to one flag therefore does not reach the others.
    */
-  private val blockingFields: List<u_2> = listOf(
-    o_2.a_2("enabled",
-            q_2.b(GraphQLBoolean.Companion.getType())).c()
+  private val blockingFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("enabled",
+            GraphQLBoolean.Companion.getType().notNull()).build()
   )
 
-  private val friendsFields: List<u_2> = listOf(
-    o_2.a_2("enabled",
-            q_2.b(GraphQLBoolean.Companion.getType())).c()
+  private val friendsFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("enabled",
+            GraphQLBoolean.Companion.getType().notNull()).build()
   )
 
-  private val reportingFields: List<u_2> = listOf(
-    o_2.a_2("enabled",
-            q_2.b(GraphQLBoolean.Companion.getType())).c()
+  private val reportingFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("enabled",
+            GraphQLBoolean.Companion.getType().notNull()).build()
   )
 
-  private val settingsFields: List<u_2> = listOf(
-    o_2.a_2("enabled",
-            q_2.b(GraphQLBoolean.Companion.getType())).c()
+  private val settingsFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("enabled",
+            GraphQLBoolean.Companion.getType().notNull()).build()
   )
 
-  private val socialFields: List<u_2> = listOf(
-    o_2.a_2("blocking", q_2.b(SocialFeatureFlag.Companion.getType())).d(blockingFields).c(),
-    o_2.a_2("friends", q_2.b(SocialFeatureFlag.Companion.getType())).d(friendsFields).c(),
-    o_2.a_2("reporting", q_2.b(SocialFeatureFlag.Companion.getType())).d(reportingFields).c(),
-    o_2.a_2("settings", q_2.b(SocialFeatureFlag.Companion.getType())).d(settingsFields).c()
+  private val socialFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("blocking", SocialFeatureFlag.Companion.getType().notNull()).selections(blockingFields).build(),
+    CompiledField.Builder("friends", SocialFeatureFlag.Companion.getType().notNull()).selections(friendsFields).build(),
+    CompiledField.Builder("reporting", SocialFeatureFlag.Companion.getType().notNull()).selections(reportingFields).build(),
+    CompiledField.Builder("settings", SocialFeatureFlag.Companion.getType().notNull()).selections(settingsFields).build()
   )
 
   /**
    * Age bounds requested under playerAgeGate, which sits inside ngpPlayerGateConfig.
    */
-  private val ageFields: List<u_2> = listOf(
-    o_2.a_2("minimumAllowedAgeYears",
-            GraphQLInt.Companion.getType()).c(),
-    o_2.a_2("maximumAllowedAgeYears",
-            GraphQLInt.Companion.getType()).c()
+  private val ageFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("minimumAllowedAgeYears",
+            GraphQLInt.Companion.getType()).build(),
+    CompiledField.Builder("maximumAllowedAgeYears",
+            GraphQLInt.Companion.getType()).build()
   )
 
-  private val gateFields: List<u_2> = listOf(
-    o_2.a_2("gateLocations",
-            q_2.a(q_2.b(GateLocation.Companion.getType()))).c(),
-    o_2.a_2("maximumGateFailures",
-            GraphQLInt.Companion.getType()).c(),
-    o_2.a_2("playerAgeGate", PlayerAgeGate.Companion.getType()).d(ageFields).c()
+  private val gateFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("gateLocations",
+            GateLocation.Companion.getType().notNull().list()).build(),
+    CompiledField.Builder("maximumGateFailures",
+            GraphQLInt.Companion.getType()).build(),
+    CompiledField.Builder("playerAgeGate", PlayerAgeGate.Companion.getType()).selections(ageFields).build()
   )
 
   /**
@@ -154,38 +155,38 @@ object SdkConfigSelections {
    * have no sub-selection. GraphQL allows that only for scalar and enum types, so giving one of
    * them fields means attaching a nested list here.
    */
-  private val configFields: List<u_2> = listOf(
-    o_2.a_2("androidSdkConfig",
-            AndroidSdkConfig.Companion.getType()).d(featureFields).c(),
-    o_2.a_2("appQoeConfig",
-            AppQoeConfig.Companion.getType()).d(samplingFields).c(),
-    o_2.a_2("ngpHomeExperience",
-            HomeExperience.Companion.getType()).c(),
-    o_2.a_2("ngpPostLoginNavigation",
-            PostLoginNavigation.Companion.getType()).c(),
-    o_2.a_2("isRemoteDebugLoggerEnabled",
-            GraphQLBoolean.Companion.getType()).c(),
-    o_2.a_2("isPlayerAttributionEnabled",
-            GraphQLBoolean.Companion.getType()).c(),
-    o_2.a_2("isLegacyGamerProfileIdSupported",
-            GraphQLBoolean.Companion.getType()).c(),
-    o_2.a_2("isLegacyGamerAccessTokenSupported",
-            GraphQLBoolean.Companion.getType()).c(),
-    o_2.a_2("ngpFeatureEntitlements",
-            FeatureEntitlements.Companion.getType()).d(entitlementFields).c(),
-    o_2.a_2("ngpSocialExperience",
-            SocialExperience.Companion.getType()).c(),
-    o_2.a_2("ngpSocialFeatureFlags",
-            SocialFeatureFlags.Companion.getType()).d(socialFields).c(),
-    o_2.a_2("ngpPlayerGateConfig",
-            PlayerGateConfig.Companion.getType()).d(gateFields).c(),
-    o_2.a_2("guestTransferExperience",
-            GuestTransferExperience.Companion.getType()).c()
+  private val configFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("androidSdkConfig",
+            AndroidSdkConfig.Companion.getType()).selections(featureFields).build(),
+    CompiledField.Builder("appQoeConfig",
+            AppQoeConfig.Companion.getType()).selections(samplingFields).build(),
+    CompiledField.Builder("ngpHomeExperience",
+            HomeExperience.Companion.getType()).build(),
+    CompiledField.Builder("ngpPostLoginNavigation",
+            PostLoginNavigation.Companion.getType()).build(),
+    CompiledField.Builder("isRemoteDebugLoggerEnabled",
+            GraphQLBoolean.Companion.getType()).build(),
+    CompiledField.Builder("isPlayerAttributionEnabled",
+            GraphQLBoolean.Companion.getType()).build(),
+    CompiledField.Builder("isLegacyGamerProfileIdSupported",
+            GraphQLBoolean.Companion.getType()).build(),
+    CompiledField.Builder("isLegacyGamerAccessTokenSupported",
+            GraphQLBoolean.Companion.getType()).build(),
+    CompiledField.Builder("ngpFeatureEntitlements",
+            FeatureEntitlements.Companion.getType()).selections(entitlementFields).build(),
+    CompiledField.Builder("ngpSocialExperience",
+            SocialExperience.Companion.getType()).build(),
+    CompiledField.Builder("ngpSocialFeatureFlags",
+            SocialFeatureFlags.Companion.getType()).selections(socialFields).build(),
+    CompiledField.Builder("ngpPlayerGateConfig",
+            PlayerGateConfig.Companion.getType()).selections(gateFields).build(),
+    CompiledField.Builder("guestTransferExperience",
+            GuestTransferExperience.Companion.getType()).build()
   )
 
   @JvmStatic
-  val selections: List<u_2> = listOf(
-    o_2.a_2("ngpSdkConfig",
-            q_2.b(SdkConfig.Companion.getType())).b(listOf(n_2.a_2(Query.Companion.getNgpSdkConfigParams()).b(w_2("params")).a())).d(configFields).c()
+  val selections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ngpSdkConfig",
+            SdkConfig.Companion.getType().notNull()).arguments(listOf(CompiledArgument.Builder(Query.Companion.getNgpSdkConfigParams()).value(CompiledVariable("params")).build())).selections(configFields).build()
   )
 }

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
@@ -18,40 +18,40 @@ object SignupGuestAccountSelections {
     /**
      * __typename is paired with the Account fragment.
      */
-    private val accountSelections: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type())).c(),
-        p_2.a_2("Account", listOf("Account"))
-            .b(AccountFragmentSelections.selections()).a(),
+    private val accountSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledFragment.Builder("Account", listOf("Account"))
+            .selections(AccountFragmentSelections.selections()).build(),
     )
 
     /**
      * The account field sits beside the flow-state fragment, so one selection returns both the
      * flow state and the account's fragment fields.
      */
-    private val signupFlowSelections: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type())).c(),
-        p_2.a_2("NGPSignupFlowState", listOf("NGPSignupFlowState"))
-            .b(SignupFlowStateFragmentSelections.selections()).a(),
-        o_2.a_2("account", Account.type())
-            .d(accountSelections)
-            .c(),
+    private val signupFlowSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
+            .selections(SignupFlowStateFragmentSelections.selections()).build(),
+        CompiledField.Builder("account", Account.type())
+            .selections(accountSelections)
+            .build(),
     )
 
     /**
      * The single argument is an object holding only a locale key. Declared last because it reads
      * signupFlowSelections, which in turn reads accountSelections, during initialization.
      */
-    private val guestAccountField: List<u_2> = listOf(
-        o_2.a_2("ngpSignupGuestAccount", SignupFlowState.type())
-            .b(
+    private val guestAccountField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpSignupGuestAccount", SignupFlowState.type())
+            .arguments(
                 listOf(
-                    n_2.a_2(Mutation.signupGuestAccountArgument())
-                        .b(mapOf("locale" to w_2("locale"))).a(),
+                    CompiledArgument.Builder(Mutation.signupGuestAccountArgument())
+                        .value(mapOf("locale" to CompiledVariable("locale"))).build(),
                 ),
-            ).d(signupFlowSelections)
-            .c(),
+            ).selections(signupFlowSelections)
+            .build(),
     )
 
     @JvmStatic
-    val selections: List<u_2> get() = guestAccountField
+    val selections: List<CompiledSelection> get() = guestAccountField
 }

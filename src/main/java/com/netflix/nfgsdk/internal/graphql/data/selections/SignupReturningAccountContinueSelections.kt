@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
@@ -16,10 +16,10 @@ object SignupReturningAccountContinueSelections {
     /**
      * __typename is paired with the NGPSignupFlowState fragment so the concrete type is reported.
      */
-    private val flowSelections: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type())).c(),
-        p_2.a_2("NGPSignupFlowState", listOf("NGPSignupFlowState"))
-            .b(SignupFlowStateFragmentSelections.selections()).a(),
+    private val flowSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
+            .selections(SignupFlowStateFragmentSelections.selections()).build(),
     )
 
     /**
@@ -27,19 +27,19 @@ object SignupReturningAccountContinueSelections {
      * never varies between requests. Declared after flowSelections, which it reads at
      * initialization.
      */
-    private val continueField: List<u_2> = listOf(
-        o_2.a_2("ngpSignupReturningAccountContinue", SignupFlowState.type())
-            .b(
+    private val continueField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpSignupReturningAccountContinue", SignupFlowState.type())
+            .arguments(
                 listOf(
-                    n_2.a_2(Mutation.signupReturningAccountContinueFlowKeyArgument())
-                        .b(w_2("flowKey")).a(),
-                    n_2.a_2(Mutation.signupReturningAccountContinueBooleanArgument())
-                        .b(true).a(),
+                    CompiledArgument.Builder(Mutation.signupReturningAccountContinueFlowKeyArgument())
+                        .value(CompiledVariable("flowKey")).build(),
+                    CompiledArgument.Builder(Mutation.signupReturningAccountContinueBooleanArgument())
+                        .value(true).build(),
                 ),
-            ).d(flowSelections)
-            .c(),
+            ).selections(flowSelections)
+            .build(),
     )
 
     @JvmStatic
-    val selections: List<u_2> get() = continueField
+    val selections: List<CompiledSelection> get() = continueField
 }

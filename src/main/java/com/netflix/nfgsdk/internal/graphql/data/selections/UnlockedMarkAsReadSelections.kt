@@ -10,12 +10,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.netflix.mediaclient.reflect.MethodRegistry
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementMarkAsReadResult
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
@@ -61,17 +62,17 @@ object UnlockedMarkAsReadSelections {
         UnlockedMarkAsReadSelections.decodeKey = 4946868609782649059L
     }
 
-    // ============ 基础字段（用于 u_2 的选择集合） ============
+    // ============ 基础字段（用于 CompiledSelection 的选择集合） ============
     private val markAsReadFields = listOf(
-        o_2.a_2("achievementName", q_2.b(GraphQLID.type)).c(),
-        o_2.a_2("idempotentKey", q_2.b(GraphQLString.type)).c(),
-        o_2.a_2("readAt", q_2.b(DateTime.type)).c(),
+        CompiledField.Builder("achievementName", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("idempotentKey", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("readAt", DateTime.type.notNull()).build(),
     )
 
     // UnknownAchievementError
     private val unknownErrorFields = listOf(
-        o_2.a_2("achievementName", q_2.b(GraphQLID.type)).c(),
-        o_2.a_2(
+        CompiledField.Builder("achievementName", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder(
             run {
                 val seedVal = (ViewConfiguration.getWindowTouchSlop() shr 8).toChar()
                 val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -82,13 +83,13 @@ object UnlockedMarkAsReadSelections {
                 // sees the null the array starts with.
                 UnlockedMarkAsReadSelections.decodeString(seedVal, receiver, length, cryptorArray)
                 cryptorArray[0] as String
-            }.intern(), GraphQLString.type).c(),
+            }.intern(), GraphQLString.type).build(),
     )
 
     // AchievementLockedError
     private val lockedErrorFields = listOf(
-        o_2.a_2("achievementName", q_2.b(GraphQLID.type)).c(),
-        o_2.a_2(
+        CompiledField.Builder("achievementName", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder(
             run {
                 val maxVolume = AudioTrack.getMaxVolume()
                 val seedVal = (volumeSign(maxVolume) - 1).toChar()
@@ -98,7 +99,7 @@ object UnlockedMarkAsReadSelections {
                 val cryptorArray = arrayOfNulls<Any>(1)
                 UnlockedMarkAsReadSelections.decodeString(seedVal, receiver, length, cryptorArray)
                 cryptorArray[0] as String
-            }.intern(), GraphQLString.type).c(),
+            }.intern(), GraphQLString.type).build(),
     )
 
     /**
@@ -106,32 +107,32 @@ object UnlockedMarkAsReadSelections {
      * its own type name.
      */
     private val achievementTypes = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type)).c(),
-        p_2.a_2("NGPAchievement_MarkAsReadSuccess", listOf(
-            "NGPAchievement_MarkAsReadSuccess")).b(markAsReadFields).a(),
-        p_2.a_2("NGPAchievement_UnknownAchievementError", listOf(
-            "NGPAchievement_UnknownAchievementError")).b(unknownErrorFields).a(),
-        p_2.a_2("NGPAchievement_AchievementLockedError", listOf(
-            "NGPAchievement_AchievementLockedError")).b(lockedErrorFields).a(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("NGPAchievement_MarkAsReadSuccess", listOf(
+            "NGPAchievement_MarkAsReadSuccess")).selections(markAsReadFields).build(),
+        CompiledFragment.Builder("NGPAchievement_UnknownAchievementError", listOf(
+            "NGPAchievement_UnknownAchievementError")).selections(unknownErrorFields).build(),
+        CompiledFragment.Builder("NGPAchievement_AchievementLockedError", listOf(
+            "NGPAchievement_AchievementLockedError")).selections(lockedErrorFields).build(),
     )
 
     /**
      * The mutation takes one argument, named input, and selects the result branches above.
      */
     private val mutationFields = listOf(
-        o_2.a_2(
+        CompiledField.Builder(
             "ngpAchievement_unlockedMarkAsRead",
-            q_2.b(q_2.a(q_2.b(AchievementMarkAsReadResult.type)))
+            AchievementMarkAsReadResult.type.notNull().list().notNull()
         )
-            .b(
+            .arguments(
                 listOf(
-                    n_2.a_2(Mutation.unlockedMarkAsReadInput)
-                        .b(w_2("input"))
-                        .a()
+                    CompiledArgument.Builder(Mutation.unlockedMarkAsReadInput)
+                        .value(CompiledVariable("input"))
+                        .build()
                 )
             )
-            .d(achievementTypes)
-            .c()
+            .selections(achievementTypes)
+            .build()
     )
 
     /**
@@ -144,7 +145,7 @@ object UnlockedMarkAsReadSelections {
 
     @JvmStatic
     @get:JvmName("root")
-    val root: List<u_2>
+    val root: List<CompiledSelection>
         get() {
             // lastIndex stays odd. Starting from 1, (1 + 35) % 128 = 36 and 36 + 47 = 83. Adding
             // 35 and then 47 flips parity twice, and % 128 keeps parity, so next has the same

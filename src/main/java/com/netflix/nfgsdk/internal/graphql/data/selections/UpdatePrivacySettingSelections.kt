@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
-import com.apollographql.apollo.api.n_2
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.p_2
-import com.apollographql.apollo.api.q_2
-import com.apollographql.apollo.api.u_2
-import com.apollographql.apollo.api.w_2
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
@@ -16,44 +16,44 @@ object UpdatePrivacySettingSelections {
     /**
      * Success selects only the setting id.
      */
-    private val settingField: List<u_2> = listOf(
-        o_2.a_2("setting", q_2.b(GraphQLID.type())).c(),
+    private val settingField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("setting", GraphQLID.type().notNull()).build(),
     )
 
     /**
      * Kept apart from settingField since the error branch selects a different field.
      */
-    private val descriptionField: List<u_2> = listOf(
-        o_2.a_2("description", GraphQLString.type()).c(),
+    private val descriptionField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("description", GraphQLString.type()).build(),
     )
 
     /**
      * __typename tells which branch arrived: the success type with its setting, or the error type
      * with its description.
      */
-    private val resultSelections: List<u_2> = listOf(
-        o_2.a_2("__typename", q_2.b(GraphQLString.type())).c(),
-        p_2.a_2("NGPPlayerPrivacy_UpdatePrivacySettingSuccess", listOf("NGPPlayerPrivacy_UpdatePrivacySettingSuccess"))
-            .b(settingField).a(),
-        p_2.a_2("NGPPlayerPrivacy_UpdatePrivacySettingError", listOf("NGPPlayerPrivacy_UpdatePrivacySettingError"))
-            .b(descriptionField).a(),
+    private val resultSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingSuccess", listOf("NGPPlayerPrivacy_UpdatePrivacySettingSuccess"))
+            .selections(settingField).build(),
+        CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingError", listOf("NGPPlayerPrivacy_UpdatePrivacySettingError"))
+            .selections(descriptionField).build(),
     )
 
     /**
      * Declared after the branch lists it reads, because object properties initialize top to
      * bottom.
      */
-    private val updatePrivacyField: List<u_2> = listOf(
-        o_2.a_2("ngpPlayerPrivacy_updatePrivacySetting", q_2.b(UpdatePrivacySettingResult.type()))
-            .b(
+    private val updatePrivacyField: List<CompiledSelection> = listOf(
+        CompiledField.Builder("ngpPlayerPrivacy_updatePrivacySetting", UpdatePrivacySettingResult.type().notNull())
+            .arguments(
                 listOf(
-                    n_2.a_2(Mutation.updatePrivacySettingArgument())
-                        .b(w_2("input")).a(),
+                    CompiledArgument.Builder(Mutation.updatePrivacySettingArgument())
+                        .value(CompiledVariable("input")).build(),
                 ),
-            ).d(resultSelections)
-            .c(),
+            ).selections(resultSelections)
+            .build(),
     )
 
     @JvmStatic
-    val selections: List<u_2> get() = updatePrivacyField
+    val selections: List<CompiledSelection> get() = updatePrivacyField
 }

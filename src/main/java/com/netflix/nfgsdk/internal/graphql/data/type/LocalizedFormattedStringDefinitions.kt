@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import com.apollographql.apollo.api.H_2
+import com.apollographql.apollo.api.InterfaceType
 
 class LocalizedFormattedStringDefinitions {
     companion object {
@@ -10,6 +10,6 @@ class LocalizedFormattedStringDefinitions {
          */
         val format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
         val locale: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("locale").build()
-        val localizedFormattedString: H_2 = H_2.a_2("LocalizedFormattedString").a()
+        val localizedFormattedString: InterfaceType = InterfaceType.Builder("LocalizedFormattedString").build()
     }
 }

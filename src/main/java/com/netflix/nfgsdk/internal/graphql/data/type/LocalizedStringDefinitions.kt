@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import com.apollographql.apollo.api.H_2
+import com.apollographql.apollo.api.InterfaceType
 
 class LocalizedStringDefinitions {
     companion object {
@@ -12,6 +12,6 @@ class LocalizedStringDefinitions {
         /**
          * Built once with the companion and shared by every user.
          */
-        val localizedString: H_2 = H_2.a_2("LocalizedString").a()
+        val localizedString: InterfaceType = InterfaceType.Builder("LocalizedString").build()
     }
 }

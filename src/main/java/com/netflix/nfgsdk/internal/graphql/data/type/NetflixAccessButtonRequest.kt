@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 class NetflixAccessButtonRequest {
 
@@ -8,12 +8,12 @@ class NetflixAccessButtonRequest {
         /**
          * Evaluated once, on first access to Query; each listed .type is read then.
          */
-        val query: N_2 = N_2.a_2("PinotPostPlayPreviewSectionTreatment")
-            .b(
+        val query: ObjectType = ObjectType.Builder("PinotPostPlayPreviewSectionTreatment")
+            .interfaces(
                     listOf(
                             resetState.type
                     )
             )
-            .a()
+            .build()
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 class NetflixUi {
 
@@ -9,11 +9,11 @@ class NetflixUi {
         /**
          * Evaluated once, on first use of Query; the three .type values are read then.
          */
-        val query: N_2 = N_2.a_2("PinotPostPlayPreviewTileEntityTreatment")
-            .b(listOf(
+        val query: ObjectType = ObjectType.Builder("PinotPostPlayPreviewTileEntityTreatment")
+            .interfaces(listOf(
 
               endSession.type, flushPriorityEvent.type, Command.type
 
-            )).a()
+            )).build()
     }
 }

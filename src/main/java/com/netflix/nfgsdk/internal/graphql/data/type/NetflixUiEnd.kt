@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 class NetflixUiEnd {
 
@@ -10,11 +10,11 @@ class NetflixUiEnd {
          * Initialised once on first Query access, which also reads endSession.type and
          * Command.type.
          */
-        val query: N_2 = N_2.a_2("PinotPostPlayCountdownTileEntityTreatment")
-            .b(listOf(
+        val query: ObjectType = ObjectType.Builder("PinotPostPlayCountdownTileEntityTreatment")
+            .interfaces(listOf(
 
               endSession.type, Command.type
 
-            )).a()
+            )).build()
     }
 }

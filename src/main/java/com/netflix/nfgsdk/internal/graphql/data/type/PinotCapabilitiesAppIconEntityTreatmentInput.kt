@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * Both fields default to the same Optional.a_2.b, so two inputs built with defaults compare equal
+ * Both fields default to the same Optional.Absent, so two inputs built with defaults compare equal
  * and share a hash.
  */
 class PinotCapabilitiesAppIconEntityTreatmentInput(
-  val base: Optional<MaturityLevel?> = Optional.a_2.b,
-  val canHandleActions: Optional<kotlin.collections.List<ActionType?>?> = Optional.a_2.b
+  val base: Optional<MaturityLevel?> = Optional.Absent,
+  val canHandleActions: Optional<kotlin.collections.List<ActionType?>?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 class Player {
   companion object {
@@ -11,7 +11,7 @@ class Player {
     val inputArgument: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("input").build()
 
-    val type: N_2 =
-        N_2.a_2("NGPPlayer").b(listOf(PlayerInterface.type)).a()
+    val type: ObjectType =
+        ObjectType.Builder("NGPPlayer").interfaces(listOf(PlayerInterface.type)).build()
   }
 }

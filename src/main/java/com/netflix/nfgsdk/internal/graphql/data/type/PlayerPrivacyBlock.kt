@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 class PlayerPrivacyBlock {
   companion object {
-    val block: N_2 = N_2.a_2("NGPPlayerPrivacy_Block").a()
+    val block: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_Block").build()
   }
 }

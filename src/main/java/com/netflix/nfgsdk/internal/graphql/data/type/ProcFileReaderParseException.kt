@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 public class ProcFileReaderParseException {
   public companion object Accessor {
@@ -8,9 +8,9 @@ public class ProcFileReaderParseException {
      * The string passed to a_2 is the name kept here, not the Kotlin class name, so search by the
      * string.
      */
-    public val type: N_2 = N_2.a_2("ab73761_PinotShortSynopsisBoxshotEntityTreatment")
-        .b(listOf(EntityTreatmentInterface.type, ArtworkTreatmentInterface.type,
+    public val type: ObjectType = ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment")
+        .interfaces(listOf(EntityTreatmentInterface.type, ArtworkTreatmentInterface.type,
         PushNotificationPresented.type, PushTokenRequested.type,
-        Command.type)).a()
+        Command.type)).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 public class ProfileGuid {
   public companion object Accessor {
@@ -8,8 +8,8 @@ public class ProfileGuid {
      * Lists four types; PushTokenRequested, listed by the similar entity treatments here, is left
      * out.
      */
-    public val type: N_2 = N_2.a_2("PinotStandardContinueGameplayEntityTreatment")
-        .b(listOf(EntityTreatmentInterface.type, ArtworkTreatmentInterface.type,
-        PushNotificationPresented.type, Command.type)).a()
+    public val type: ObjectType = ObjectType.Builder("PinotStandardContinueGameplayEntityTreatment")
+        .interfaces(listOf(EntityTreatmentInterface.type, ArtworkTreatmentInterface.type,
+        PushNotificationPresented.type, Command.type)).build()
   }
 }

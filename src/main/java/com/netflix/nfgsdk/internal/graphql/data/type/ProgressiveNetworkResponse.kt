@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.S_2
+import com.apollographql.apollo.api.UnionType
 
 public class ProgressiveNetworkResponse {
   public companion object Accessor {
@@ -8,7 +8,7 @@ public class ProgressiveNetworkResponse {
      * Takes exactly the two SSO outcome types listed; any further outcome must be added to this
      * argument list.
      */
-    public val type: S_2 = S_2("NGPSSOLoginOutcome", SsoLoginSuccess.type,
+    public val type: UnionType = UnionType("NGPSSOLoginOutcome", SsoLoginSuccess.type,
         SsoLoginFailure.type)
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PushCredentialsRequested {
   public companion object Accessor {
@@ -18,7 +18,7 @@ public class PushCredentialsRequested {
     /**
      * Lists three types, including PaginatedSectionInterface.
      */
-    public val carouselSection: N_2 = N_2.a_2("PinotCarouselSection").b(listOf(SectionInterface.type,
-        PaginatedSectionInterface.type, PlayerStateEvent.type)).a()
+    public val carouselSection: ObjectType = ObjectType.Builder("PinotCarouselSection").interfaces(listOf(SectionInterface.type,
+        PaginatedSectionInterface.type, PlayerStateEvent.type)).build()
   }
 }

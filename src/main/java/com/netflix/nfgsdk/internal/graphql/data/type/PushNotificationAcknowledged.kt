@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PushNotificationAcknowledged {
   public companion object Accessor {
@@ -8,10 +8,10 @@ public class PushNotificationAcknowledged {
      * The longest list here: seven types, adding the billboard and cloud app icon treatment
      * interfaces.
      */
-    public val type: N_2 = N_2.a_2("PinotCloudAppIconBillboardEntityTreatment")
-        .b(listOf(BillboardTreatmentInterface.type, EntityTreatmentInterface.type,
+    public val type: ObjectType = ObjectType.Builder("PinotCloudAppIconBillboardEntityTreatment")
+        .interfaces(listOf(BillboardTreatmentInterface.type, EntityTreatmentInterface.type,
         CloudAppIconTreatmentInterface.type, ArtworkTreatmentInterface.type,
         PushNotificationPresented.type, PushTokenRequested.type,
-        Command.type)).a()
+        Command.type)).build()
   }
 }

@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PushNotificationDismissed {
   public companion object Accessor {
     /**
      * Lists only EntityTreatmentInterface and Command, fewer than the other entity treatments.
      */
-    public val type: N_2 = N_2.a_2("PinotCharacterCircleEntityTreatment").b(listOf(EntityTreatmentInterface.type,
-        Command.type)).a()
+    public val type: ObjectType = ObjectType.Builder("PinotCharacterCircleEntityTreatment").interfaces(listOf(EntityTreatmentInterface.type,
+        Command.type)).build()
   }
 }

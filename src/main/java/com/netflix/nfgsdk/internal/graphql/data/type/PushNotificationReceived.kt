@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 public class PushNotificationReceived {
   public companion object Accessor {
     /**
      * Its single listed type is SectionTreatmentInterface, not EntityTreatmentInterface.
      */
-    public val type: N_2 = N_2.a_2("PinotCharacterSectionTreatment").b(listOf(SectionTreatmentInterface.type)).a()
+    public val type: ObjectType = ObjectType.Builder("PinotCharacterSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type)).build()
   }
 }

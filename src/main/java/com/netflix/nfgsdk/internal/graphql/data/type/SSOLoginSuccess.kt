@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.N_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Holds no instance state; its only member is the companion's type value.
  */
 class SSOLoginSuccess {
   companion object {
-    val type: N_2 =
-        N_2.a_2("NGPSSOLoginSuccess").a()
+    val type: ObjectType =
+        ObjectType.Builder("NGPSSOLoginSuccess").build()
   }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Error
 import com.apollographql.apollo.api.ExecutionContext
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.http.HttpMethod
 import com.apollographql.apollo.exception.DefaultApolloException
@@ -31,10 +31,10 @@ internal class PersistedQueryInterceptor(
         request: ApolloRequest<D>,
         chain: ApolloInterceptorChain
     ): Flow<ApolloResponse<D>> {
-        // K_2 operations are always sent as POST. All others use the configured getMethod.
+        // Mutation operations are always sent as POST. All others use the configured getMethod.
         val newRequest = request.newBuilder()
             .httpMethod(
-                if (request.operation is K_2<*>) {
+                if (request.operation is Mutation<*>) {
                     HttpMethod.Post
                 } else {
                     getMethod

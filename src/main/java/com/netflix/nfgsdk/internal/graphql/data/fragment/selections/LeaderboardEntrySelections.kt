@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.q_2
+import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.IntScalar
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
 import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
@@ -14,7 +14,7 @@ object LeaderboardEntrySelections {
      * against that fragment's type condition.
      */
     private val playerFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", q_2.b(StringScalar.Companion.type)).build(),
+        CompiledField.Builder("__typename", StringScalar.Companion.type.notNull()).build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerSelections.root()).build()
     )
 
@@ -23,10 +23,10 @@ object LeaderboardEntrySelections {
      * moving this above would capture a null playerFields.
      */
     private val rootFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("position", q_2.b(IntScalar.Companion.type)).build(),
-        CompiledField.Builder("rank", q_2.b(IntScalar.Companion.type)).build(),
-        CompiledField.Builder("statValueAsInt", q_2.b(IntScalar.Companion.type)).build(),
-        CompiledField.Builder("player", q_2.b(PlayerType.Companion.type)).selections(playerFields).build()
+        CompiledField.Builder("position", IntScalar.Companion.type.notNull()).build(),
+        CompiledField.Builder("rank", IntScalar.Companion.type.notNull()).build(),
+        CompiledField.Builder("statValueAsInt", IntScalar.Companion.type.notNull()).build(),
+        CompiledField.Builder("player", PlayerType.Companion.type.notNull()).selections(playerFields).build()
     )
 
     @JvmStatic

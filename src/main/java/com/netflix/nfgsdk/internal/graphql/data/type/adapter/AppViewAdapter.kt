@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.AppView
 import json.JsonInput
@@ -20,7 +20,7 @@ object AppViewAdapter : Adapter<AppView> {
         // Absent leaves the key out entirely, which is not the same as sending an explicit null.
         if (value.base is Optional.Present) {
             writer.name("base")
-            EventBaseInputAdapter.obj().b().e().b(writer, customScalarAdapters, value.base)
+            EventBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

@@ -1,27 +1,29 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.BaseHolderInput
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same shape as the other base-wrapping inputs: one optional "base" field, written on output only.
  */
 object BaseHolderInputAdapter : Adapter<BaseHolderInput> {
     override fun fromJson(
-        reader: f_2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): BaseHolderInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: BaseHolderInput,
     ) {
@@ -29,7 +31,7 @@ object BaseHolderInputAdapter : Adapter<BaseHolderInput> {
         // without a value.
         if (value.base is Optional.Present) {
             writer.name("base")
-            Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter))).b(writer, customScalarAdapters, value.base)
+            BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

@@ -1,13 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.BaseWrapperInput
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Serializes BaseWrapperInput for sending only. Its single field, "base", is written only when it
@@ -15,7 +17,7 @@ import t2.g_2
  */
 object BaseWrapperInputAdapter : Adapter<BaseWrapperInput> {
     override fun fromJson(
-        reader: f_2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): BaseWrapperInput {
         // Input objects are only ever written, never read, so any attempt to parse one fails at
@@ -24,7 +26,7 @@ object BaseWrapperInputAdapter : Adapter<BaseWrapperInput> {
     }
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: BaseWrapperInput,
     ) {
@@ -32,7 +34,7 @@ object BaseWrapperInputAdapter : Adapter<BaseWrapperInput> {
         // rather than sent empty.
         if (value.base is Optional.Present) {
             writer.name("base")
-            Adapters.e(Adapters.b(Adapters.d(BaseInputAdapter))).b(writer, customScalarAdapters, value.base)
+            BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

@@ -8,21 +8,21 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.CarouselInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes only the carousel's name/value pairs. SectionTypesAdapter wraps this adapter with obj(),
  * which opens and closes the object.
  */
 object CarouselAdapter : Adapter<CarouselInput> {
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): CarouselInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarouselInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     // Only fields that were explicitly set are written.
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CarouselInput
     ) {

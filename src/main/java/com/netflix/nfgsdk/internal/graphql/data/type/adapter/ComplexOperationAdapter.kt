@@ -1,27 +1,29 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ComplexOperation
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Write-only adapter with two independent optional fields, "base" and "capabilitiesByButton".
  */
 object ComplexOperationAdapter : Adapter<ComplexOperation> {
     override fun fromJson(
-        reader: f_2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ComplexOperation {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ComplexOperation,
     ) {
@@ -29,7 +31,7 @@ object ComplexOperationAdapter : Adapter<ComplexOperation> {
         // When both are set, "base" is written before "capabilitiesByButton".
         if (value.base is Optional.Present) {
             writer.name("base")
-            Adapters.e(Adapters.b(Adapters.d(OperationBaseInputAdapter))).b(
+            OperationBaseInputAdapter.obj().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.base,
@@ -38,7 +40,7 @@ object ComplexOperationAdapter : Adapter<ComplexOperation> {
         // Written only when Present, in the same way as "base" above.
         if (value.capabilitiesByButton is Optional.Present) {
             writer.name("capabilitiesByButton")
-            Adapters.e(Adapters.b(Adapters.d(ParseError))).b(writer, customScalarAdapters, value.capabilitiesByButton)
+            ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
         }
     }
 }

@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
 import json.JsonInput
@@ -20,7 +20,7 @@ object DeepLinkInputAdapter : Adapter<DeepLinkInput> {
     // Absent omits the key, while a Present value, including null, is written under it.
     if (value.base is Optional.Present) {
 	  writer.name("base")
-	  BaseInputAdapter.obj().b().e().b(writer, customScalarAdapters, value.base)
+	  BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

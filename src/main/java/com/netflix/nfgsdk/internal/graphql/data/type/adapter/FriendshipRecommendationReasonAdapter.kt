@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRecommendationReason
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Enum adapter that works both ways, mapping to and from rawValue. Writing and then reading gives
@@ -13,12 +13,12 @@ import t2.g_2
  */
 object FriendshipRecommendationReasonAdapter : Adapter<FriendshipRecommendationReason> {
     override fun fromJson(
-        reader: f_2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FriendshipRecommendationReason = FriendshipRecommendationReason.fromRawValue(reader.nextString()!!)
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: FriendshipRecommendationReason,
     ) {

@@ -3,15 +3,15 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutOption
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object GetTimeoutMsAdapter : Adapter<TimeoutOption> {
   /**
    * If nextString yields null, the !! throws NullPointerException before TimeoutOption.fromString
    * is reached.
    */
-  public fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): TimeoutOption {
+  public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeoutOption {
     val rawValue = reader.nextString()
     return TimeoutOption.fromString(rawValue!!)
   }
@@ -21,18 +21,18 @@ public object GetTimeoutMsAdapter : Adapter<TimeoutOption> {
    * belongs here.
    */
   public fun write(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     timeoutMs: TimeoutOption,
   ) {
     writer.value(timeoutMs.value)
   }
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): TimeoutOption =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeoutOption =
       read(reader, customScalarAdapters)
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TimeoutOption,
   ) {

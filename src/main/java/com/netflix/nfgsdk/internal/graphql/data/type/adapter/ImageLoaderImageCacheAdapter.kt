@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Enum adapter that works in both directions: a value is written as its rawValue and read back
@@ -16,13 +16,13 @@ object ImageLoaderImageCacheAdapter : Adapter<ImageLoaderImageCache> {
      * The !! throws NullPointerException if the reader yields null for this enum.
      */
     override fun fromJson(
-        reader: f_2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ImageLoaderImageCache =
         ImageLoaderImageCache.fromRawValue(reader.nextString()!!)
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ImageLoaderImageCache,
     ) {

@@ -1,23 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ButtonCapabilitiesInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Serializes ButtonCapabilitiesInput for requests only. Reading one back always throws
  * IllegalStateException.
  */
 public object IsDisabledAdapter : Adapter<ButtonCapabilitiesInput> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ButtonCapabilitiesInput = throw
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonCapabilitiesInput = throw
       IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ButtonCapabilitiesInput,
   ) {
@@ -25,12 +27,12 @@ public object IsDisabledAdapter : Adapter<ButtonCapabilitiesInput> {
     // stays inside the check, or a key would be left without a value.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(EventBaseAdapter)))
-          .b(writer, customScalarAdapters, value.base)
+      EventBaseAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonAdapter))).b(writer,
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.ItemTypesInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes an ItemTypesInput as GraphQL input JSON. Each property is an Optional, and each one maps
@@ -16,7 +16,7 @@ import t2.g_2
  * Present(null), all others Absent gives {"pinotBanner": {...}, "pinotStandard": null}.
  */
 object ItemTypesAdapter : Adapter<ItemTypesInput> {
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ItemTypesInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemTypesInput {
         // Input objects are only sent, never parsed from a response, so reading one is rejected
         // outright instead of building a partial value.
         throw IllegalStateException("Input type used in output position")
@@ -24,7 +24,7 @@ object ItemTypesAdapter : Adapter<ItemTypesInput> {
 
     // Only fields that were explicitly set are written.
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ItemTypesInput
     ) {

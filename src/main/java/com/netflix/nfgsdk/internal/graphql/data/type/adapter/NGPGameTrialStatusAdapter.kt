@@ -3,21 +3,21 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object NGPGameTrialStatusAdapter : Adapter<NGP_GameTrialStatus> {
   /**
    * A null from nextString makes the !! throw NullPointerException before
    * NGP_GameTrialStatus.fromString runs.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NGP_GameTrialStatus {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGP_GameTrialStatus {
     val rawValue = reader.nextString()
     return NGP_GameTrialStatus.fromString(rawValue!!)
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NGP_GameTrialStatus,
   ) {

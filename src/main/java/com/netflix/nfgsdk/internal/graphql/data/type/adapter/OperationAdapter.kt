@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.Operation
 import json.JsonInput
@@ -21,12 +21,12 @@ object OperationAdapter : Adapter<Operation> {
         // when its Optional is Present.
         if (value.base is Optional.Present) {
             writer.name("base")
-            EventBaseInputAdapter.obj().b().e().b(writer, customScalarAdapters, value.base)
+            EventBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
         // If neither field is Present, nothing is written here at all.
         if (value.capabilitiesByButton is Optional.Present) {
             writer.name("capabilitiesByButton")
-            CapabilitiesByButtonInputAdapter.obj().b().e().b(writer, customScalarAdapters, value.capabilitiesByButton)
+            CapabilitiesByButtonInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
         }
     }
 }

@@ -1,22 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.PlatformPlatformImpl
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Serializes PlatformPlatformImpl for requests only. fromJson always throws IllegalStateException.
  */
 public object PlatformPlatformImplAdapter : Adapter<PlatformPlatformImpl> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PlatformPlatformImpl =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlatformPlatformImpl =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PlatformPlatformImpl,
   ) {
@@ -24,8 +26,8 @@ public object PlatformPlatformImplAdapter : Adapter<PlatformPlatformImpl> {
     // written.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(EventBaseAdapter)))
-          .b(writer, customScalarAdapters, value.base)
+      EventBaseAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,13 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationsRegistrationType
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Write-only adapter. Its "base" field goes through RegistrationBaseInputAdapter, not
@@ -15,14 +17,14 @@ import t2.g_2
  */
 object PushNotificationsRegistrationTypeAdapter : Adapter<PushNotificationsRegistrationType> {
     override fun fromJson(
-        reader: f_2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): PushNotificationsRegistrationType {
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: PushNotificationsRegistrationType,
     ) {
@@ -30,7 +32,7 @@ object PushNotificationsRegistrationTypeAdapter : Adapter<PushNotificationsRegis
         // a field.
         if (value.base is Optional.Present) {
             writer.name("base")
-            Adapters.e(Adapters.b(Adapters.d(RegistrationBaseInputAdapter))).b(
+            RegistrationBaseInputAdapter.obj().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.base,

@@ -1,22 +1,25 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ButtonConfigInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Serializes ButtonConfigInput for requests only. Reading always throws IllegalStateException.
  */
 public object ReInitAdapter : Adapter<ButtonConfigInput> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ButtonConfigInput = throw
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonConfigInput = throw
       IllegalStateException("Input type used in output position")
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ButtonConfigInput,
   ) {
@@ -24,18 +27,18 @@ public object ReInitAdapter : Adapter<ButtonConfigInput> {
     // rather than written as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(EventBaseAdapter)))
-          .b(writer, customScalarAdapters, value.base)
+      EventBaseAdapter.obj().nullable().present()
+          .toJson(writer, customScalarAdapters, value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonAdapter))).b(writer,
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
     // maxTotalButtons follows the same rule: no key unless it is Optional.Present.
     if (value.maxTotalButtons is Optional.Present) {
       writer.name("maxTotalButtons")
-      Adapters.e(Adapters.k).b(writer,
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.maxTotalButtons)
     }
   }

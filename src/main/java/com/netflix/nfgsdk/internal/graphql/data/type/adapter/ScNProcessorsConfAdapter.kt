@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.ScNProcessorsConf
 import json.JsonInput
@@ -21,7 +21,7 @@ object ScNProcessorsConfAdapter : Adapter<ScNProcessorsConf> {
     // fields.
     if (value.base is Optional.Present) {
 	  writer.name("base")
-	  BaseInputAdapter.obj().b().e().b(writer, customScalarAdapters, value.base)
+	  BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.SectionTypesInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes a SectionTypesInput. Every set property is written independently, so one object can carry
  * several section keys at once.
  */
 object SectionTypesAdapter : Adapter<SectionTypesInput> {
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SectionTypesInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionTypesInput {
         // Input objects are only sent, so parsing one is rejected instead of returning a partial
         // value.
         throw IllegalStateException("Input type used in output position")
@@ -23,7 +23,7 @@ object SectionTypesAdapter : Adapter<SectionTypesInput> {
 
     // Only fields that were explicitly set are written.
     override fun toJson(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SectionTypesInput
     ) {

@@ -3,14 +3,14 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.Volley
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object VolleyAdapter : Adapter<Volley> {
   /**
    * If nextString yields null, the !! throws NullPointerException before fromString runs.
    */
-  public fun read(reader: f_2, customScalarAdapters: CustomScalarAdapters): Volley {
+  public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Volley {
     val rawValue = reader.nextString()
     return Volley.fromString(rawValue!!)
   }
@@ -20,18 +20,18 @@ public object VolleyAdapter : Adapter<Volley> {
    * to read and write.
    */
   public fun write(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     volley: Volley,
   ) {
     writer.value(volley.value)
   }
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Volley =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Volley =
       read(reader, customScalarAdapters)
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: Volley,
   ) {

@@ -1,19 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.WifiConnection
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Write-only adapter for WifiConnection. fromJson always throws because this is an input type.
  */
 object WifiConnectionAdapter : Adapter<WifiConnection> {
 
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): WifiConnection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WifiConnection {
         throw IllegalStateException("Input type used in output position")
     }
 
@@ -22,14 +24,14 @@ object WifiConnectionAdapter : Adapter<WifiConnection> {
      * When both are absent, nothing is added to the caller's object.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: WifiConnection) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WifiConnection) {
         if (value.base is Optional.Present) {
             writer.name("base")
-            Adapters.e(Adapters.b(Adapters.d(CapabilityBaseInputAdapter))).b(writer, customScalarAdapters, value.base)
+            CapabilityBaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
         if (value.capabilitiesByButton is Optional.Present) {
             writer.name("capabilitiesByButton")
-            Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonAdapter))).b(writer, customScalarAdapters, value.capabilitiesByButton)
+            CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
         }
     }
 }

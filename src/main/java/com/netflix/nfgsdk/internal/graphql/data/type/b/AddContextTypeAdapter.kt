@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.AddContextTypeInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Type adapter for [AddContextTypeInput].
@@ -14,7 +16,7 @@ import t2.g_2
  * The adapter writes the optional [AddContextTypeInput.base] field when it is present.
  */
 object AddContextTypeAdapter : Adapter<AddContextTypeInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AddContextTypeInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddContextTypeInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -22,11 +24,11 @@ object AddContextTypeAdapter : Adapter<AddContextTypeInput> {
    * Emits only name/value pairs with no object start or end, so the caller must have opened the
    * enclosing object first.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: AddContextTypeInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddContextTypeInput) {
     // An Absent base adds nothing, which leaves an empty object when this is the only field.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(ArgsBaseAdapter))).b(
+      ArgsBaseAdapter.obj().nullable().present().toJson(
         writer, customScalarAdapters, value.base as Optional.Present
       )
     }

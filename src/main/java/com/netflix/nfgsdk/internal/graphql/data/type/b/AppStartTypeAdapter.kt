@@ -2,21 +2,23 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.AppStartType
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object AppStartTypeAdapter : Adapter<AppStartType> {
   /**
    * Reading is rejected: this type only appears as input.
    */
-  override public fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AppStartType =
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppStartType =
       throw IllegalStateException("Input type used in output position")
 
   override public fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AppStartType,
   ) {
@@ -24,7 +26,7 @@ public object AppStartTypeAdapter : Adapter<AppStartType> {
     // follow it.
     if(value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(SectionBaseAdapter))).b(writer, customScalarAdapters, value.base)
+      SectionBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

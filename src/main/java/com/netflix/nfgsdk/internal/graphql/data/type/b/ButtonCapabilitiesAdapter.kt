@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ButtonCapabilities
@@ -22,14 +24,14 @@ internal object ButtonCapabilitiesAdapter : Adapter<ButtonCapabilities> {
     // a key without a value when base is Absent.
     if (base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(MaturityLevelAdapter))).b(writer, customScalarAdapters, base)
+      MaturityLevelAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, base)
     }
     val capabilitiesByButton = value.capabilitiesByButton
     // The same presence rule as base applies here: an Absent capabilitiesByButton adds nothing to
     // the output.
     if (capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(ParseError))).b(writer, customScalarAdapters, capabilitiesByButton)
+      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, capabilitiesByButton)
     }
   }
 }

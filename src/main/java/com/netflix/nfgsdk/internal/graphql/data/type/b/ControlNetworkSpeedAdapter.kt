@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,12 +24,12 @@ public object ControlNetworkSpeedAdapter : Adapter<ControlNetworkSpeed> {
     // key and value are checked separately, so the output may hold either key, both or neither.
     if (`value`.key is Optional.Present) {
       writer.name("key")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, `value`.key)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.key)
     }
     // The value field is read from the backticked parameter that is also named value.
     if (`value`.value is Optional.Present) {
       writer.name("value")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, `value`.value)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.value)
     }
   }
 }

@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.e
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -27,7 +27,7 @@ object DataAdapter : Adapter<Data> {
       // null.
       if (value.base is Optional.Present) {
         writer.name("base")
-        DataItemAdapter.obj().b().e().b(writer, customScalarAdapters, value.base)
+        DataItemAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
       }
     }
 }

@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,12 +24,12 @@ public object DeepLinkSharedContextAdapter : Adapter<DeepLinkSharedContext> {
     // Each field is emitted only when Present; an absent field leaves no key rather than a null.
     if (`value`.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseAdapter))).b(writer, customScalarAdapters, `value`.base)
+      BaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, `value`.base)
     }
     // Checked independently of base, so the object may hold either key, both or neither.
     if (`value`.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilityAdapter))).b(writer, customScalarAdapters, `value`.capabilitiesByButton)
+      CapabilityAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, `value`.capabilitiesByButton)
     }
   }
 }

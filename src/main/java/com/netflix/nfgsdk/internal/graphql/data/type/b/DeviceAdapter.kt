@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,7 +24,7 @@ public object DeviceAdapter : Adapter<Device> {
     // An absent base writes no key at all, so the name() call must stay inside this check.
     if (`value`.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseAdapter))).b(writer, customScalarAdapters, `value`.base)
+      BaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, `value`.base)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.EventSequence
@@ -27,8 +29,8 @@ internal object DeviceBatterySequenceAdapter : Adapter<EventSequence> {
         // written before its value.
         if (value.actionTimestamp is Optional.Present) {
             writer.name("base")
-            Adapters.e(Adapters.b(Adapters.d(HostUrlAdapter)))
-                .b(writer, customScalarAdapters,
+            HostUrlAdapter.obj().nullable().present()
+                .toJson(writer, customScalarAdapters,
                 value.actionTimestamp as Optional.Present)
         }
     }

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.DeviceLocale
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Type adapter for [DeviceLocale].
@@ -17,16 +19,16 @@ object DeviceLocaleAdapter : Adapter<DeviceLocale> {
   /**
    * Reading is never valid here, so this always throws IllegalStateException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DeviceLocale {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceLocale {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: DeviceLocale) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceLocale) {
     // Skipping the name when base is Absent keeps the writer from holding a key with no value
     // after it.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(ContextBaseAdapter))).b(
+      ContextBaseAdapter.obj().nullable().present().toJson(
         writer, customScalarAdapters, value.base as Optional.Present
       )
     }

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteEvent
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Type adapter for [DiscreteEvent].
@@ -17,17 +19,17 @@ object DiscreteEventAdapter : Adapter<DiscreteEvent> {
   /**
    * Always throws IllegalStateException, because this type is only sent and never read.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DiscreteEvent {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscreteEvent {
     throw IllegalStateException("Input type used in output position")
   }
 
   /**
    * Adds pairs to an object the caller has already begun, and writes no braces of its own.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: DiscreteEvent) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscreteEvent) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(EventBaseAdapter))).b(
+      EventBaseAdapter.obj().nullable().present().toJson(
         writer, customScalarAdapters, value.base as Optional.Present
       )
     }

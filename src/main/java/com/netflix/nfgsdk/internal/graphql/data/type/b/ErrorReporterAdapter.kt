@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorReporter
@@ -22,7 +24,7 @@ internal object ErrorReporterAdapter : Adapter<ErrorReporter> {
     // An Absent base writes nothing, so the field is left out of the serialized object.
     if (base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(MaturityLevelAdapter))).b(writer, customScalarAdapters, base)
+      MaturityLevelAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, base)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.Esn
@@ -24,19 +27,19 @@ internal object EsnAdapter : Adapter<Esn> {
     val base = value.base
     if (base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(MaturityLevelAdapter))).b(writer, customScalarAdapters, base)
+      MaturityLevelAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, base)
     }
     val capabilitiesByButton = value.capabilitiesByButton
     if (capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(ParseError))).b(writer, customScalarAdapters, capabilitiesByButton)
+      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, capabilitiesByButton)
     }
     val canHandleClientSideTransitionsForLiveEvents = value.canHandleClientSideTransitionsForLiveEvents
     // This is checked independently. An Absent flag adds no key, even when the other fields are
     // written.
     if (canHandleClientSideTransitionsForLiveEvents is Optional.Present) {
       writer.name("canHandleClientSideTransitionsForLiveEvents")
-      Adapters.e(Adapters.l).b(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           canHandleClientSideTransitionsForLiveEvents)
     }
   }

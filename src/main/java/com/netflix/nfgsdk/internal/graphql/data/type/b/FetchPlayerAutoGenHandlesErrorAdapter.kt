@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesError
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps this enum type to and from its JSON string. toJson writes rawValue, so rawValue is the form
@@ -15,11 +15,11 @@ public object FetchPlayerAutoGenHandlesErrorAdapter : Adapter<FetchPlayerAutoGen
    * The !! throws a NullPointerException when the reader yields null, so safeValueOf never
    * receives null.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FetchPlayerAutoGenHandlesError = FetchPlayerAutoGenHandlesError.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: FetchPlayerAutoGenHandlesError,
   ): Unit {

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.GetCurrentRetryCountInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Type adapter for [GetCurrentRetryCountInput].
@@ -17,7 +19,7 @@ object GetCurrentRetryCountAdapter : Adapter<GetCurrentRetryCountInput> {
   /**
    * Always throws IllegalStateException, because this type is only written, never read.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): GetCurrentRetryCountInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCurrentRetryCountInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -25,11 +27,11 @@ object GetCurrentRetryCountAdapter : Adapter<GetCurrentRetryCountInput> {
    * Writes pairs only, so the caller must have opened the enclosing object and must close it
    * afterwards.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GetCurrentRetryCountInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentRetryCountInput) {
     // An Absent base adds no key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(ArgsBaseAdapter))).b(
+      ArgsBaseAdapter.obj().nullable().present().toJson(
         writer, customScalarAdapters, value.base as Optional.Present
       )
     }

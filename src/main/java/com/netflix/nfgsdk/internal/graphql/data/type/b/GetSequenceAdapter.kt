@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.GetSequenceInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Type adapter for [GetSequenceInput].
@@ -17,7 +19,7 @@ object GetSequenceAdapter : Adapter<GetSequenceInput> {
   /**
    * Reading this type is unsupported, so every call throws IllegalStateException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): GetSequenceInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSequenceInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -25,11 +27,11 @@ object GetSequenceAdapter : Adapter<GetSequenceInput> {
    * Writes into an object that is already open and does not close it, so the caller owns the
    * braces.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: GetSequenceInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSequenceInput) {
     // An Absent base leaves the key out.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(ArgsBaseAdapter))).b(
+      ArgsBaseAdapter.obj().nullable().present().toJson(
         writer, customScalarAdapters, value.base as Optional.Present
       )
     }

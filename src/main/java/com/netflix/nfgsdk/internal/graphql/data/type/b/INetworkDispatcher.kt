@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpEntity
@@ -26,8 +28,8 @@ internal object INetworkDispatcher : Adapter<HttpEntity> {
         // out; the name must precede its value.
         if (value.request is Optional.Present) {
             writer.name("androidParams")
-            Adapters.e(Adapters.b(Adapters.d(MessageAdapter)))
-                .b(writer, customScalarAdapters, value.request as Optional.Present)
+            MessageAdapter.obj().nullable().present()
+                .toJson(writer, customScalarAdapters, value.request as Optional.Present)
         }
     }
 }

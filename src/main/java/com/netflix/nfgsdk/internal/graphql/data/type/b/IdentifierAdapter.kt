@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,12 +25,12 @@ public object IdentifierAdapter : Adapter<Identifier> {
     // An absent base writes no key, and an object with both fields absent comes out empty.
     if (`value`.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(BaseAdapter))).b(writer, customScalarAdapters, `value`.base)
+      BaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, `value`.base)
     }
     // Written after base whenever Present, independent of whether base was written.
     if (`value`.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilityAdapter))).b(writer, customScalarAdapters, `value`.capabilitiesByButton)
+      CapabilityAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, `value`.capabilitiesByButton)
     }
   }
 }

@@ -3,20 +3,22 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.InputKind
-import t2.f_2
-import t2.g_2
 
 public object InputKindAdapter : Adapter<InputKind> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InputKind {
     // This is an input type, so reading it from a response always throws IllegalStateException.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: InputKind,
   ) {
@@ -24,7 +26,7 @@ public object InputKindAdapter : Adapter<InputKind> {
     // absent base leaves no key.
     if (value.base is Optional.Present) {
       writer.name("base")
-      b_2.e(b_2.b(b_2.d(SetFtlTargetAdapter, false, 1, null))).b(writer,
+      SetFtlTargetAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.IsValidInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Type adapter for [IsValidInput].
@@ -17,16 +19,16 @@ object IsValidAdapter : Adapter<IsValidInput> {
   /**
    * Always throws IllegalStateException, since this type is only ever written, never read.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): IsValidInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsValidInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: IsValidInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsValidInput) {
     // An Absent base writes nothing, so the key is simply omitted rather than sent with some
     // value.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(EventBaseAdapter))).b(
+      EventBaseAdapter.obj().nullable().present().toJson(
         writer, customScalarAdapters, value.base as Optional.Present
       )
     }

@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
@@ -24,13 +26,13 @@ internal object JsonSerializerAdapter : Adapter<JsonSerializer> {
     val base = value.base
     if (base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(MaturityLevelAdapter))).b(writer, customScalarAdapters, base)
+      MaturityLevelAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, base)
     }
     // This is checked independently of base, so either field may be written without the other.
     val capabilitiesByButton = value.capabilitiesByButton
     if (capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(ParseError))).b(writer, customScalarAdapters, capabilitiesByButton)
+      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, capabilitiesByButton)
     }
   }
 }

@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.KidsMode
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Type adapter for [KidsMode].
@@ -17,15 +19,15 @@ object KidsModeAdapter : Adapter<KidsMode> {
   /**
    * No JSON can be turned into this type, so calling this always throws IllegalStateException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): KidsMode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KidsMode {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: KidsMode) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KidsMode) {
     // An Absent base writes nothing, so the enclosing object may end up with no keys at all.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(ContextBaseAdapter))).b(
+      ContextBaseAdapter.obj().nullable().present().toJson(
         writer, customScalarAdapters, value.base as Optional.Present
       )
     }

@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggingEnvelope
@@ -22,7 +24,7 @@ internal object LoggingEnvelopeAdapter : Adapter<LoggingEnvelope> {
     // An Absent base writes no key at all, so the field is left out rather than sent as null.
     if (base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(LoggingEnvelopeBaseAdapter))).b(writer, customScalarAdapters, base)
+      LoggingEnvelopeBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, base)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.MaturityLevel
@@ -23,7 +25,7 @@ internal object MaturityLevelAdapter : Adapter<MaturityLevel> {
     // entirely, which differs from sending it as null.
     if (canHandleEntityKinds is Optional.Present) {
       writer.name("canHandleEntityKinds")
-      Adapters.e(Adapters.b(Adapters.a(EntityKindAdapter))).b(writer, customScalarAdapters,
+      EntityKindAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           canHandleEntityKinds)
     }
   }

@@ -1,7 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,7 +27,7 @@ public object NGPSignupAccountConfirmInputFieldsAdapter : Adapter<NGPSignupAccou
     // write, so both stay inside the check.
     if (`value`.consents is Optional.Present) {
       writer.name("consents")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.d(ConsentAdapter)))).b(writer, customScalarAdapters,
+      ConsentAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
           `value`.consents)
     }
   }

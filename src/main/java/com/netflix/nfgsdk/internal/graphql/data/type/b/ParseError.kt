@@ -1,13 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.logHandledException
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes this input object field by field. A field is written only when its Optional is Present,
@@ -18,12 +20,12 @@ object ParseError : Adapter<logHandledException> {
    * Reading is refused: this type only goes out in requests, so any attempt to parse it fails at
    * once with IllegalStateException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): logHandledException {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): logHandledException {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: logHandledException
   ) {
@@ -32,52 +34,52 @@ object ParseError : Adapter<logHandledException> {
     // unwrapped value.
     if (`value`.diff() is Optional.Present) {
       writer.name("pinotPlayback")
-      Adapters.e(Adapters.b(Adapters.d(getRetryPolicy, false, 1, null))).b(writer, customScalarAdapters,
+      getRetryPolicy.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.diff() as Optional.Present)
     }
     if (`value`.CompositeMetrics() is Optional.Present) {
       writer.name("pinotAddToList")
-      Adapters.e(Adapters.b(Adapters.d(notifyOnFinishedFailed, false, 1, null))).b(writer, customScalarAdapters,
+      notifyOnFinishedFailed.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.CompositeMetrics() as Optional.Present)
     }
     if (`value`.set() is Optional.Present) {
       writer.name("pinotTextWithChevron")
-      Adapters.e(Adapters.b(Adapters.d(ServerError, false, 1, null))).b(writer, customScalarAdapters,
+      ServerError.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.set() as Optional.Present)
     }
     if (`value`.putMetric() is Optional.Present) {
       writer.name("pinotPrePostPlayCountdown")
-      Adapters.e(Adapters.b(Adapters.d(isRequestInFlight, false, 1, null))).b(writer, customScalarAdapters,
+      isRequestInFlight.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.putMetric() as Optional.Present)
     }
     if (`value`.getMetric() is Optional.Present) {
       writer.name("pinotPrePostPlayCountdownWithProgressBar")
-      Adapters.e(Adapters.b(Adapters.d(addRequestAnnotation, false, 1, null))).b(writer, customScalarAdapters,
+      addRequestAnnotation.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.getMetric() as Optional.Present)
     }
     if (`value`.equals() is Optional.Present) {
       writer.name("pinotPrePostPlayDefault")
-      Adapters.e(Adapters.b(Adapters.d(markInFlight, false, 1, null))).b(writer, customScalarAdapters,
+      markInFlight.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.equals() as Optional.Present)
     }
     if (`value`.setIsValid() is Optional.Present) {
       writer.name("pinotHawkins")
-      Adapters.e(Adapters.b(Adapters.d(setCacheEntry, false, 1, null))).b(writer, customScalarAdapters,
+      setCacheEntry.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.setIsValid() as Optional.Present)
     }
     if (`value`.isValid() is Optional.Present) {
       writer.name("pinotCountdownHawkins")
-      Adapters.e(Adapters.b(Adapters.d(isEligibleForFtl, false, 1, null))).b(writer, customScalarAdapters,
+      isEligibleForFtl.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.isValid() as Optional.Present)
     }
     if (`value`.getMetrics() is Optional.Present) {
       writer.name("ab74220_pinotHawkinsIcon")
-      Adapters.e(Adapters.b(Adapters.d(createMetrics, false, 1, null))).b(writer, customScalarAdapters,
+      createMetrics.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.getMetrics() as Optional.Present)
     }
     if (`value`.CompositeMetricsCollectorBuilder() is Optional.Present) {
       writer.name("ab67034_pinotArtwork")
-      Adapters.e(Adapters.b(Adapters.d(build, false, 1, null))).b(writer, customScalarAdapters,
+      build.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.CompositeMetricsCollectorBuilder() as Optional.Present)
     }
   }

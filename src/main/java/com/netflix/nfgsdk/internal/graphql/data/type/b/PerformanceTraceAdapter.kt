@@ -2,21 +2,23 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.PerformanceTrace
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object PerformanceTraceAdapter : Adapter<PerformanceTrace> {
   /**
    * Input-only; reading always throws.
    */
-  override public fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): PerformanceTrace =
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PerformanceTrace =
       throw IllegalStateException("Input type used in output position")
 
   override public fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PerformanceTrace,
   ) {
@@ -24,12 +26,12 @@ public object PerformanceTraceAdapter : Adapter<PerformanceTrace> {
     // present ones are written base first.
     if(value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(ButtonBaseAdapter))).b(writer, customScalarAdapters, value.base)
+      ButtonBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
     // capabilitiesByButton is omitted when absent, never sent as null.
     if(value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonAdapter))).b(writer, customScalarAdapters, value.capabilitiesByButton)
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

@@ -2,18 +2,20 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.Platform
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object PlatformAdapter : Adapter<Platform> {
-  override public fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Platform =
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Platform =
       throw IllegalStateException("Input type used in output position")
 
   override public fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: Platform,
   ) {
@@ -21,7 +23,7 @@ public object PlatformAdapter : Adapter<Platform> {
     // emitted only when a value follows.
     if(value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(ButtonBaseAdapter))).b(writer, customScalarAdapters, value.base)
+      ButtonBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

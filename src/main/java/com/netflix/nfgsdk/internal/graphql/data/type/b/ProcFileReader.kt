@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.hasAttemptRemaining
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ProcFileReader : Adapter<hasAttemptRemaining> {
   /**
    * Reads a JSON string and maps it through hasAttemptRemaining.diff.putMetric. A null string
    * token fails at the !! with NullPointerException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): hasAttemptRemaining =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): hasAttemptRemaining =
       hasAttemptRemaining.diff.putMetric(reader.nextString()!!)
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: hasAttemptRemaining
   ) {

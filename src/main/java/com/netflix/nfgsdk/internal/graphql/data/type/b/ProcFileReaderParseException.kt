@@ -1,21 +1,24 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherFactory
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ProcFileReaderParseException : Adapter<NetworkDispatcherFactory> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): NetworkDispatcherFactory {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkDispatcherFactory {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NetworkDispatcherFactory
   ) {
@@ -23,22 +26,22 @@ object ProcFileReaderParseException : Adapter<NetworkDispatcherFactory> {
     // which differs from sending an explicit null.
     if (`value`.putMetric() is Optional.Present) {
       writer.name("growthInputNode")
-      Adapters.e(Adapters.b(Adapters.d(Sysconf, false, 1, null))).b(writer, customScalarAdapters,
+      Sysconf.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.putMetric() as Optional.Present)
     }
     if (`value`.set() is Optional.Present) {
       writer.name("growthAction")
-      Adapters.e(Adapters.b(getScClkTck)).b(writer, customScalarAdapters, `value`.set() as Optional.Present)
+      getScClkTck.nullable().present().toJson(writer, customScalarAdapters, `value`.set() as Optional.Present)
     }
     if (`value`.getMetric() is Optional.Present) {
       writer.name("growthActionName")
-      // growthActionName and sessionId go through the same Adapters.i wrapping, so both values are
+      // growthActionName and sessionId go through the same NullableStringAdapter wrapping, so both values are
       // written the same way.
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, `value`.getMetric() as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.getMetric() as Optional.Present)
     }
     if (`value`.CompositeMetrics() is Optional.Present) {
       writer.name("sessionId")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, `value`.CompositeMetrics() as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.CompositeMetrics() as Optional.Present)
     }
   }
 }

@@ -2,21 +2,23 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.PushCredentialsRequestedStatus
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object PushCredentialsRequestedStatusAdapter : Adapter<PushCredentialsRequestedStatus> {
   /**
    * Input-position type: any attempt to read it from JSON throws IllegalStateException.
    */
-  override public fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PushCredentialsRequestedStatus = throw IllegalStateException("Input type used in output position")
 
   override public fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PushCredentialsRequestedStatus,
   ) {
@@ -24,7 +26,7 @@ public object PushCredentialsRequestedStatusAdapter : Adapter<PushCredentialsReq
     // inputs that use SectionBaseAdapter or ButtonBaseAdapter.
     if(value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(StatusBaseAdapter))).b(writer, customScalarAdapters, value.base)
+      StatusBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

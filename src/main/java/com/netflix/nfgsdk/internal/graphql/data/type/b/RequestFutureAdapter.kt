@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,10 +25,10 @@ public object RequestFutureAdapter : Adapter<RequestFuture> {
     // playerId has no Present check, so its key is always written, while readAt is left out when
     // absent.
     writer.name("playerId")
-    Adapters.a.toJson(writer, customScalarAdapters, `value`.playerId)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.playerId)
     if (`value`.readAt is Optional.Present) {
       writer.name("readAt")
-      Adapters.e(Adapters.m).b(writer, customScalarAdapters, `value`.readAt)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, `value`.readAt)
     }
   }
 }

@@ -1,21 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.AddedMultipleContexs
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object RequestQueue : Adapter<AddedMultipleContexs> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): AddedMultipleContexs {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddedMultipleContexs {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AddedMultipleContexs
   ) {
@@ -23,12 +25,12 @@ object RequestQueue : Adapter<AddedMultipleContexs> {
     // the key order, so match keys to getters by these lines, not by name.
     if (`value`.set() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(changeHostUrl, false, 1, null))).b(writer, customScalarAdapters,
+      changeHostUrl.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.set() as Optional.Present)
     }
     if (`value`.diff() is Optional.Present) {
       writer.name("capabilitiesBySection")
-      Adapters.e(Adapters.b(Adapters.d(NoConnectionError, false, 1, null))).b(writer, customScalarAdapters,
+      NoConnectionError.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.diff() as Optional.Present)
     }
   }

@@ -1,21 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.Closed
 
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ResponseDelivery : Adapter<Closed> {
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): Closed {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Closed {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: Closed
   ) {
@@ -23,7 +25,7 @@ object ResponseDelivery : Adapter<Closed> {
     // null "base".
     if (`value`.set() is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(changeHostUrl, false, 1, null))).b(writer, customScalarAdapters,
+      changeHostUrl.obj().nullable().present().toJson(writer, customScalarAdapters,
           `value`.set() as Optional.Present)
     }
   }

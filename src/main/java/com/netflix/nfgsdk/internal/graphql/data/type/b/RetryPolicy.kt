@@ -2,23 +2,25 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.DataPerformanceTraceReported
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 // Input-only adapter: writes just the fields that are present, reading is rejected.
 object RetryPolicy : Adapter<DataPerformanceTraceReported> {
   /**
    * Always throws IllegalStateException; decoding this type is not supported.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DataPerformanceTraceReported {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DataPerformanceTraceReported {
     error("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: DataPerformanceTraceReported,
   ) {
@@ -26,7 +28,7 @@ object RetryPolicy : Adapter<DataPerformanceTraceReported> {
     // key text must match the schema field name.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.obj(CommonEventAdapter, false))).toJson(writer, customScalarAdapters, value.base)
+      CommonEventAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

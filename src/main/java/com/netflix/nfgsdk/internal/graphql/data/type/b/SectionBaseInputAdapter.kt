@@ -2,21 +2,23 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.SectionBaseInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object SectionBaseInputAdapter : Adapter<SectionBaseInput> {
   /**
    * Only ever serialized; parsing always throws.
    */
-  override public fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SectionBaseInput =
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionBaseInput =
       throw IllegalStateException("Input type used in output position")
 
   override public fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SectionBaseInput,
   ) {
@@ -24,7 +26,7 @@ public object SectionBaseInputAdapter : Adapter<SectionBaseInput> {
     // would leave the JSON object malformed.
     if(value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(SectionBaseAdapter))).b(writer, customScalarAdapters, value.base)
+      SectionBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

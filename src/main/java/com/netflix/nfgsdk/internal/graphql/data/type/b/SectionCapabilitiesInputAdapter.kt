@@ -2,21 +2,24 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.SectionCapabilitiesInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object SectionCapabilitiesInputAdapter : Adapter<SectionCapabilitiesInput> {
   /**
    * Input-only type; fromJson always throws.
    */
-  override public fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): SectionCapabilitiesInput =
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionCapabilitiesInput =
       throw IllegalStateException("Input type used in output position")
 
   override public fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SectionCapabilitiesInput,
   ) {
@@ -24,16 +27,16 @@ public object SectionCapabilitiesInputAdapter : Adapter<SectionCapabilitiesInput
     // order base, capabilitiesBySection, maxTotalSections.
     if(value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(SectionBaseAdapter))).b(writer, customScalarAdapters, value.base)
+      SectionBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
     if(value.capabilitiesBySection is Optional.Present) {
       writer.name("capabilitiesBySection")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesBySectionAdapter))).b(writer, customScalarAdapters, value.capabilitiesBySection)
+      CapabilitiesBySectionAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesBySection)
     }
     // An absent maxTotalSections leaves the key out rather than sending null or zero.
     if(value.maxTotalSections is Optional.Present) {
       writer.name("maxTotalSections")
-      Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.maxTotalSections)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.maxTotalSections)
     }
   }
 }

@@ -3,21 +3,23 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialNotificationSelected
-import t2.f_2
-import t2.g_2
 
 public object SocialNotificationSelectedAdapter : Adapter<SocialNotificationSelected> {
   public override
-      fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters):
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SocialNotificationSelected {
     // This is an input type, so reading it from a response always throws IllegalStateException.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SocialNotificationSelected,
   ) {
@@ -25,7 +27,7 @@ public object SocialNotificationSelectedAdapter : Adapter<SocialNotificationSele
     // then the value through SetFtlTargetAdapter.
     if (value.base is Optional.Present) {
       writer.name("base")
-      b_2.e(b_2.b(b_2.d(SetFtlTargetAdapter, false, 1, null))).b(writer,
+      SetFtlTargetAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -2,26 +2,28 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.TrackedEventWrapper
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 // Input-only adapter: writes just the fields that are present, reading is rejected.
 object SystemMetrics : Adapter<TrackedEventWrapper> {
   /**
    * Always throws IllegalStateException; decoding this type is not supported.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): TrackedEventWrapper {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackedEventWrapper {
     error("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: TrackedEventWrapper) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackedEventWrapper) {
     // An absent base adds no key to the output rather than an explicit null value.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.obj(TrackedEventAdapter, false))).toJson(writer, customScalarAdapters, value.base)
+      TrackedEventAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -2,23 +2,25 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.ButtonCapabilitiesInput
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 // Input-only adapter: writes just the fields that are present, reading is rejected.
 object SystemMetricsCollector : Adapter<ButtonCapabilitiesInput> {
   /**
    * Always throws IllegalStateException; this adapter only writes.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): ButtonCapabilitiesInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonCapabilitiesInput {
     error("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ButtonCapabilitiesInput
   ) {
@@ -26,12 +28,12 @@ object SystemMetricsCollector : Adapter<ButtonCapabilitiesInput> {
     // produce no key, not null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.obj(TrackedEventAdapter, false))).toJson(writer, customScalarAdapters, value.base)
+      TrackedEventAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       // The key text must match the schema field name exactly.
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.obj(ParseError, false))).toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
     }
   }
 }

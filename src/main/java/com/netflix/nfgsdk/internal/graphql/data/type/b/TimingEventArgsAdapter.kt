@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.TimingEventArgs
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Type adapter for [TimingEventArgs].
@@ -18,24 +20,24 @@ object TimingEventArgsAdapter : Adapter<TimingEventArgs> {
   /**
    * Always throws IllegalStateException, because the type is write-only.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): TimingEventArgs {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimingEventArgs {
     throw IllegalStateException("Input type used in output position")
   }
 
   /**
    * Each field is checked on its own, so the object may hold neither key, either one, or both.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: TimingEventArgs) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimingEventArgs) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.d(ArgsBaseAdapter))).b(
+      ArgsBaseAdapter.obj().nullable().present().toJson(
         writer, customScalarAdapters, value.base as Optional.Present
       )
     }
     // When both fields are Present, base is written first and capabilitiesByButton follows it.
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      Adapters.e(Adapters.b(Adapters.d(CapabilitiesByButtonAdapter))).b(
+      CapabilitiesByButtonAdapter.obj().nullable().present().toJson(
         writer, customScalarAdapters, value.capabilitiesByButton as Optional.Present
       )
     }

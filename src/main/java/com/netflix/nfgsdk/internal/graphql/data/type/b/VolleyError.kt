@@ -2,26 +2,28 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.DiscreteEventTracked
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 // Input-only adapter: writes just the fields that are present, reading is rejected.
 object VolleyError : Adapter<DiscreteEventTracked> {
   /**
    * Always throws IllegalStateException; reading this type is not supported.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): DiscreteEventTracked {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscreteEventTracked {
     error("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: CustomScalarAdapters, value: DiscreteEventTracked) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscreteEventTracked) {
     // An absent base writes no key at all, so the field is omitted instead of null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      Adapters.e(Adapters.b(Adapters.obj(TrackedEventAdapter, false))).toJson(writer, customScalarAdapters, value.base)
+      TrackedEventAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }
