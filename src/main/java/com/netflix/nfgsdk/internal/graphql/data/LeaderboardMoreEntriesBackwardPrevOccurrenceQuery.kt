@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardVariablesAdap
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
-import serialization.ValueWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Backward paging: last caps how many entries come before the cursor given in before, such as an
@@ -88,7 +88,7 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
         return "LeaderboardMoreEntriesBackwardPrevOccurrence"
     }
 
-    override fun serializeVariables(inputWriter: ValueWriter, responseWriter: CustomScalarAdapters, flag: Boolean) {
+    override fun serializeVariables(inputWriter: JsonWriter, responseWriter: CustomScalarAdapters, flag: Boolean) {
         LeaderboardVariablesAdapter.write(inputWriter, this, responseWriter)
     }
 

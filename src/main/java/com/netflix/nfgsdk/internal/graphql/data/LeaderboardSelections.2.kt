@@ -22,20 +22,20 @@ object LeaderboardSelections {
    * object initialises. That list must be ready first, and edits to it change this query too.
    */
   private val recurringStateFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard_RecurringState", listOf("NGPLeaderboard_RecurringState")).selections(
                     com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateFragmentSelections.selections()
                 ).build()
       )
 
   private val leaderboardFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("name", GraphQLID.Companion.type().notNull()).build(),
-        CompiledField.Builder("totalPlayerEntries", GraphQLInt.Companion.type()).build(),
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("totalPlayerEntries", GraphQLInt.type).build(),
         CompiledField.Builder("recurringState", RecurringState.Companion.type()).selections(recurringStateFields).build()
       )
 
   private val leaderboardUnionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(leaderboardFields).build()
       )
 

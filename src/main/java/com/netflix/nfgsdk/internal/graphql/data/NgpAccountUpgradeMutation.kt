@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpAccountUpgradeSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.SignupOptions
-import writer.InputFieldWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * locale is never passed to ngpAccountUpgrade itself. It is used only by value(locale:) in the
@@ -30,7 +30,7 @@ data class NgpAccountUpgradeMutation(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: InputFieldWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {

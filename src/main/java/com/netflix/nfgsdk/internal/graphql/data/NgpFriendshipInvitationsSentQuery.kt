@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipInvitations
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsSentQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
-import json.VariablesWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class NgpFriendshipInvitationsSentQuery : Query<NgpFriendshipInvitationsSentQuery.Data> {
 
@@ -172,7 +172,7 @@ class NgpFriendshipInvitationsSentQuery : Query<NgpFriendshipInvitationsSentQuer
     /**
      * The query declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: VariablesWriter, scalarTypeAdapters: CustomScalarAdapters, withNulls: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withNulls: Boolean) {
     }
 
     override fun adapter(): Adapter<Data> {

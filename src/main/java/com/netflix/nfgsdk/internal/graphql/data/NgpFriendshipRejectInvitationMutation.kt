@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RejectInvitationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL mutation that rejects a friendship invitation.

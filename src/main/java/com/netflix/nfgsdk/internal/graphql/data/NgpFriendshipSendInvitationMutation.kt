@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipSendInvitat
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipSendInvitationMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SendInvitationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.RootMutationType
-import json.VariablesWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class NgpFriendshipSendInvitationMutation(
   val `input`: NGPFriendship_SendInvitationInput
@@ -279,7 +279,7 @@ class NgpFriendshipSendInvitationMutation(
 	/**
 	 * Writing the input variable is handed to the variables adapter.
 	 */
-	override fun serializeVariables(writer: VariablesWriter, scalarTypeAdapters: CustomScalarAdapters, withNulls: Boolean) {
+	override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withNulls: Boolean) {
 		NgpFriendshipSendInvitationMutation_VariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)
 	}
 

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkVariablesAda
 import com.netflix.nfgsdk.internal.graphql.data.selections.GenerateLinkSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
-import serialization.ValueWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class NgpLinkSharingGenerateLinkMutation(
     val input: GenerateLinkInput
@@ -83,7 +83,7 @@ data class NgpLinkSharingGenerateLinkMutation(
         return "NgpLinkSharingGenerateLink"
     }
 
-    override fun serializeVariables(inputWriter: ValueWriter, responseWriter: CustomScalarAdapters, flag: Boolean) {
+    override fun serializeVariables(inputWriter: JsonWriter, responseWriter: CustomScalarAdapters, flag: Boolean) {
         GenerateLinkVariablesAdapter.write(inputWriter, this, responseWriter)
     }
 

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlock
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyAddBlockMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class NgpPlayerPrivacyAddBlockMutation(
   val input: NGPPlayerPrivacy_AddPlayerBlockInput,

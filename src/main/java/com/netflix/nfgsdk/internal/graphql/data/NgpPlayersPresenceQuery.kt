@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AppType
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
 
-import json.VariablesWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query to get presence information for NGP players.
@@ -27,7 +27,7 @@ data class NgpPlayersPresenceQuery(val userIds: List<String>): Query
 
     override fun name(): String = "NgpPlayersPresence"
 
-    override fun serializeVariables(writer: VariablesWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
         NgpPlayersPresenceQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
     }
 

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressDeleteSlotMut
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 import com.netflix.nfgsdk.internal.graphql.data.type.RootMutation
 
-import json.VariablesWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Deletes the slot whose client id is slotName. snapShotId is sent as currentSnapshotId and may be
@@ -61,7 +61,7 @@ class NgpProgressDeleteSlotMutation(
      * slotName and snapShotId.
      */
     override fun serializeVariables(
-        writer: VariablesWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) = NgpProgressDeleteSlotMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)

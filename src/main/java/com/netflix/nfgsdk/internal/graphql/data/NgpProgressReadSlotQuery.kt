@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Equality and hashCode depend only on slotName, so two queries for the same slot name are

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackMut
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.RootMutation
 
-import json.VariablesWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Runs ngpSignupNavigateBack for flowKey. flowKey is the only argument of the root field, while
@@ -56,7 +56,7 @@ class NgpSignupNavigateBackMutation(
      * flowKey and locale.
      */
     override fun serializeVariables(
-        writer: VariablesWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) = NgpSignupNavigateBackMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)

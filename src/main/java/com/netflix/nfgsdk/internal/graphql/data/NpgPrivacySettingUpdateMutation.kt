@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingUpdateM
 import com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingUpdateMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_UpdatePrivacySettingInput
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class NpgPrivacySettingUpdateMutation(
   val input: NGPPlayerPrivacy_UpdatePrivacySettingInput,

@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.PinotGamesSdkMenuPage
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksEnd
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The constructor only exposes the section cursor, the request options and the two artwork

@@ -16,11 +16,11 @@ import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockResult
  */
 object RemovePlayerBlockSelections {
   private val blockedIdArgs: List<CompiledSelection> = listOf(
-        CompiledField.Builder("unblockedId", GraphQLID.Companion.type()).build()
+        CompiledField.Builder("unblockedId", GraphQLID.type).build()
       )
 
   private val descriptionArgs: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", GraphQLString.Companion.type()).build()
+        CompiledField.Builder("description", GraphQLString.type).build()
       )
 
   /**
@@ -29,7 +29,7 @@ object RemovePlayerBlockSelections {
    * __typename.
    */
   private val fragmentTypes: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPPlayerPrivacy_RemovePlayerBlockSuccess", listOf("NGPPlayerPrivacy_RemovePlayerBlockSuccess"))
                 .selections(blockedIdArgs).build(),
         CompiledFragment.Builder("NGPPlayerPrivacy_PlayerBlockNotFoundError", listOf("NGPPlayerPrivacy_PlayerBlockNotFoundError"))

@@ -22,8 +22,8 @@ object Selections {
    * Selected on recaptchaConfiguration: the site key and a timeout in milliseconds.
    */
   private val siteKeyTimeoutArgs: List<CompiledSelection> = listOf(
-        CompiledField.Builder("siteKey", GraphQLString.Companion.type().notNull()).build(),
-        CompiledField.Builder("timeoutMs", GraphQLInt.Companion.type().notNull()).build()
+        CompiledField.Builder("siteKey", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("timeoutMs", GraphQLInt.type.notNull()).build()
       )
 
   /**
@@ -31,15 +31,15 @@ object Selections {
    * the other's selection as it is.
    */
   private val userLoginIdArgs: List<CompiledSelection> = listOf(
-        CompiledField.Builder("minLength", GraphQLInt.Companion.type()).build(),
-        CompiledField.Builder("maxLength", GraphQLInt.Companion.type()).build(),
-        CompiledField.Builder("validationPattern", GraphQLString.Companion.type()).build()
+        CompiledField.Builder("minLength", GraphQLInt.type).build(),
+        CompiledField.Builder("maxLength", GraphQLInt.type).build(),
+        CompiledField.Builder("validationPattern", GraphQLString.type).build()
       )
 
   private val passwordArgs: List<CompiledSelection> = listOf(
-        CompiledField.Builder("minLength", GraphQLInt.Companion.type()).build(),
-        CompiledField.Builder("maxLength", GraphQLInt.Companion.type()).build(),
-        CompiledField.Builder("validationPattern", GraphQLString.Companion.type()).build()
+        CompiledField.Builder("minLength", GraphQLInt.type).build(),
+        CompiledField.Builder("maxLength", GraphQLInt.type).build(),
+        CompiledField.Builder("validationPattern", GraphQLString.type).build()
       )
 
   /**
@@ -48,7 +48,7 @@ object Selections {
    * only that field.
    */
   private val localeValueArgs: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.Companion.type())
+        CompiledField.Builder("value", GraphQLString.type)
                 .arguments(
                     listOf(
                     CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
@@ -65,7 +65,7 @@ object Selections {
    * the plain strings.
    */
   private val markdownLocaleValueArgs: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.Companion.type())
+        CompiledField.Builder("value", GraphQLString.type)
                 .arguments(
                     listOf(
                     CompiledArgument.Builder(FormattedLocalizedString.Companion.valueFormatArgument()).value("MARKDOWN").build(),
@@ -76,7 +76,7 @@ object Selections {
       )
 
   private val localeValueList: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.Companion.type())
+        CompiledField.Builder("value", GraphQLString.type)
                 .arguments(
                     listOf(
                     CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
@@ -89,18 +89,18 @@ object Selections {
       )
 
   private val loginFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("flowKey", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("flowKey", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("recaptchaConfiguration", com.netflix.nfgsdk.internal.graphql.data.type.RecaptchaConfiguration.Companion.type()).selections(siteKeyTimeoutArgs).build(),
         CompiledField.Builder("userLoginId", com.netflix.nfgsdk.internal.graphql.data.type.InputFieldConfiguration.Companion.type()).selections(userLoginIdArgs).build(),
         CompiledField.Builder("password", com.netflix.nfgsdk.internal.graphql.data.type.InputFieldConfiguration.Companion.type()).selections(passwordArgs).build(),
-        CompiledField.Builder("supportsSignup", GraphQLBoolean.Companion.type()).build(),
+        CompiledField.Builder("supportsSignup", GraphQLBoolean.type).build(),
         CompiledField.Builder("startGuestMode", com.netflix.nfgsdk.internal.graphql.data.type.LabeledAction.Companion.type()).selections(labelLocaleValue).build(),
         CompiledField.Builder("welcomeDescription", FormattedLocalizedString.Companion.type()).selections(markdownLocaleValueArgs).build(),
         CompiledField.Builder("signIn", com.netflix.nfgsdk.internal.graphql.data.type.LabeledAction.Companion.type()).selections(signInLabel).build()
       )
 
   private val localeValueNested: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.Companion.type())
+        CompiledField.Builder("value", GraphQLString.type)
                 .arguments(
                     listOf(
                     CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
@@ -112,13 +112,13 @@ object Selections {
    * Each country returns its code, its phone code prefix and a name localized by "locale".
    */
   private val countryFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("phoneCodePrefix", GraphQLString.Companion.type()).build(),
-        CompiledField.Builder("code", GraphQLString.Companion.type().notNull()).build(),
+        CompiledField.Builder("phoneCodePrefix", GraphQLString.type).build(),
+        CompiledField.Builder("code", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("name", LocalizedString.Companion.type()).selections(localeValueNested).build()
       )
 
   private val localeValueContent: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.Companion.type())
+        CompiledField.Builder("value", GraphQLString.type)
                 .arguments(
                     listOf(
                     CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
@@ -127,7 +127,7 @@ object Selections {
       )
 
   private val localeValueCta: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.Companion.type())
+        CompiledField.Builder("value", GraphQLString.type)
                 .arguments(
                     listOf(
                     CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
@@ -136,7 +136,7 @@ object Selections {
       )
 
   private val localeValueFooter: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.Companion.type())
+        CompiledField.Builder("value", GraphQLString.type)
                 .arguments(
                     listOf(
                     CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
@@ -145,7 +145,7 @@ object Selections {
       )
 
   private val localeValueLabel: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.Companion.type())
+        CompiledField.Builder("value", GraphQLString.type)
                 .arguments(
                     listOf(
                     CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
@@ -155,11 +155,11 @@ object Selections {
 
   private val linksFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("label", LocalizedString.Companion.type()).selections(localeValueLabel).build(),
-        CompiledField.Builder("url", GraphQLString.Companion.type().notNull()).build()
+        CompiledField.Builder("url", GraphQLString.type.notNull()).build()
       )
 
   private val localeValueTitle: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.Companion.type())
+        CompiledField.Builder("value", GraphQLString.type)
                 .arguments(
                     listOf(
                     CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument()).value(CompiledVariable("locale")).build()
@@ -180,7 +180,7 @@ object Selections {
       )
 
   private val urlField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("url", GraphQLString.Companion.type()).build()
+        CompiledField.Builder("url", GraphQLString.type).build()
       )
 
   /**

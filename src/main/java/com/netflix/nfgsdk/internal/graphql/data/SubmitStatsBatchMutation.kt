@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueAsIntInput
-import writer.InputFieldWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Submits every stat in one request. The response carries a list of outcomes rather than a single
@@ -28,7 +28,7 @@ data class SubmitStatsBatchMutation(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: InputFieldWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {

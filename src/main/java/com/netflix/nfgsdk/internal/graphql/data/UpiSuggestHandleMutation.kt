@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleSerialization
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSuggestHandleSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLTypes
-import writer.InputFieldWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * prefetch is sent as the required Boolean variable $prefetch.
@@ -25,7 +25,7 @@ data class UpiSuggestHandleMutation(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(
-    writer: InputFieldWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardName
-import t2.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes only the leaderboardName entry. The caller must already have opened the enclosing JSON

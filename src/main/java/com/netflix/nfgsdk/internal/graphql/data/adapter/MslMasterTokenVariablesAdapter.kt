@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MslMasterTokenVariablesAdapter {
 	@JvmStatic

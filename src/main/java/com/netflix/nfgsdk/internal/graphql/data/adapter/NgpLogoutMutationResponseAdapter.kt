@@ -23,8 +23,8 @@ import com.guard.strings.DecodeState
 import com.netflix.mediaclient.reflect.ReflectionCache
 import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation
 import java.lang.reflect.Method
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NgpLogoutMutationResponseAdapter {
   object Data : Adapter<NgpLogoutMutation.Data> {

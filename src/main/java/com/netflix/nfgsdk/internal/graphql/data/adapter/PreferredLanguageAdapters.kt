@@ -14,8 +14,8 @@ import com.netflix.nfgsdk.internal.graphql.data.invoke.PreferredLanguageSuccess
 import com.netflix.nfgsdk.internal.graphql.data.invoke.SaveError
 import com.netflix.nfgsdk.internal.graphql.data.invoke.SavePreferredLanguageData
 import com.netflix.nfgsdk.internal.graphql.data.invoke.SavePreferredLanguageResult
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the savePreferredLanguage mutation response, whose result is one of several typed

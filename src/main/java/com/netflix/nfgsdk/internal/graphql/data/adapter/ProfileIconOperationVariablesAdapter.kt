@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.ProfileIconOperation
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ProfileIconOperationVariablesAdapter {
   @JvmStatic

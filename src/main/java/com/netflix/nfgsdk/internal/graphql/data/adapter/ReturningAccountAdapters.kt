@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.ReturningAccountData
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the returning-account continue response and its nested result object.

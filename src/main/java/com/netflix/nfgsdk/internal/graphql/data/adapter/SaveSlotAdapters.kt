@@ -20,8 +20,8 @@ import com.netflix.nfgsdk.internal.graphql.data.rewind.Slot
 import com.netflix.nfgsdk.internal.graphql.data.rewind.SlotConflictError
 import com.netflix.nfgsdk.internal.graphql.data.rewind.SlotSnapshot
 import com.netflix.nfgsdk.internal.graphql.data.rewind.ValidationError
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Each adapter reads only the names listed in its RESPONSE_NAMES, and toJson writes the fields

@@ -16,8 +16,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AccessAction
 import com.netflix.nfgsdk.internal.graphql.data.type.LimitsExceededReason
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AccessActionAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.LimitsExceededReasonAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 // JSON adapters for the access check response data.
 object SystemMetricsAdapters {

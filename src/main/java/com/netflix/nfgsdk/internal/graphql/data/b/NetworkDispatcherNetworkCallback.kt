@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object NetworkDispatcherNetworkCallback {
     /**

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NetworkDispatcherNetworkDispatcherListener {
     /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OptionsInputAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object NetworkError {
     /**

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.decoder.state.getLatestDiff
 import com.netflix.mediaclient.reflection.isValid
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.mark
 import java.lang.reflect.Method
 
@@ -43,20 +43,20 @@ public object CpuMetricsCollector {
         val logoutResponseType = mark.CompositeMetrics.set()
 
         val keyFields = listOf(
-            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
-            CompiledField.Builder(keyField, NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build()
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder(keyField, GraphQLString.type.notNull()).build()
         )
 
         val reasonFields = listOf(
-            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
-            CompiledField.Builder(reasonField, NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build()
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder(reasonField, GraphQLString.type.notNull()).build()
         )
 
         val ngpLogoutSuccess = CompiledFragment.Builder("NGPLogoutSuccess", listOf("NGPLogoutSuccess")).selections(keyFields).build()
         val ngpLogoutFailure = CompiledFragment.Builder("NGPLogoutFailure", listOf("NGPLogoutFailure")).selections(reasonFields).build()
 
         val logoutFields = listOf<CompiledSelection>(
-            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             ngpLogoutSuccess,
             ngpLogoutFailure
         )

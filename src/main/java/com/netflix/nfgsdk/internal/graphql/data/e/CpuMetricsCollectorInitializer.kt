@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.getCache
 import com.netflix.nfgsdk.internal.graphql.data.type.parseCharset
 import com.netflix.nfgsdk.internal.graphql.data.type.removeNetworkDispatcherListener
@@ -18,7 +18,7 @@ public object CpuMetricsCollectorInitializer {
 
     init {
         val ngpPlayerFields = listOf<CompiledSelection>(
-            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder(
                 "NGPPlayer",
                 listOf("NGPPlayer")
@@ -26,7 +26,7 @@ public object CpuMetricsCollectorInitializer {
         )
 
         val blockPlayerFields = listOf(
-            CompiledField.Builder("createdAt", NetworkDispatcher.CompositeMetrics.getMetric().notNull()).build(),
+            CompiledField.Builder("createdAt", DateTime.type.notNull()).build(),
             CompiledField.Builder("player", writeHeader.CompositeMetrics.CompositeMetrics().notNull()).selections(ngpPlayerFields).build()
         )
 
@@ -36,7 +36,7 @@ public object CpuMetricsCollectorInitializer {
         )
 
         val currentPlayerFields = listOf<CompiledSelection>(
-            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer")).selections(blockFields).build()
         )
 

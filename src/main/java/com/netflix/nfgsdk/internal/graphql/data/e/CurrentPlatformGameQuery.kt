@@ -11,9 +11,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GameId
 import com.netflix.nfgsdk.internal.graphql.data.type.GameSunset
 import com.netflix.nfgsdk.internal.graphql.data.type.Logger
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.ReleaseStatus
 
 /**
@@ -22,8 +22,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ReleaseStatus
  */
 object CurrentPlatformGameQuery {
   private val ngpGameSunsetSelections1 = listOf(
-      CompiledField.Builder("ngpSunsetDate", NetworkDispatcher.Companion.type()).build(),
-      CompiledField.Builder("ngpDisplaySunsetWarning", NetworkDispatcherNetworkCallback.Companion.type()).build()
+      CompiledField.Builder("ngpSunsetDate", DateTime.type).build(),
+      CompiledField.Builder("ngpDisplaySunsetWarning", GraphQLBoolean.type).build()
   )
 
   private val ngpSignupConfigSelections1 = listOf(
@@ -31,8 +31,8 @@ object CurrentPlatformGameQuery {
   )
 
   private val artworkSelections1 = listOf(
-      CompiledField.Builder("url", NetworkDispatcherNetworkDispatcherListener.Companion.type()).build(),
-      CompiledField.Builder("key", NetworkDispatcherNetworkDispatcherListener.Companion.type()).build()
+      CompiledField.Builder("url", GraphQLString.type).build(),
+      CompiledField.Builder("key", GraphQLString.type).build()
   )
 
   /**
@@ -55,11 +55,11 @@ object CurrentPlatformGameQuery {
    */
   private val gameSelections1 = listOf(
       CompiledField.Builder("gameId", GameId.Companion.type().notNull()).build(),
-      CompiledField.Builder("title", NetworkDispatcherNetworkDispatcherListener.Companion.type()).build(),
+      CompiledField.Builder("title", GraphQLString.type).build(),
       CompiledField.Builder("artwork", Artwork.Companion.type()).arguments(listOf(
               CompiledArgument.Builder(Game.Companion.artworkArgument()).value(artworkSelections).build()
           )).selections(artworkSelections1).build(),
-      CompiledField.Builder("hasBeenPlayed", NetworkDispatcherNetworkCallback.Companion.type().notNull()).build()
+      CompiledField.Builder("hasBeenPlayed", GraphQLBoolean.type.notNull()).build()
   )
 
   private val ngpCurrentPlatformGameSelections1 = listOf(

@@ -10,8 +10,8 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragme
 import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.Friendship
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Player
 
 /**
@@ -25,24 +25,24 @@ object CurrentPlayerQuery {
    * same object.
    */
   private val nGPFriendshipFragmentSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerFragmentSelections.root).build(),
       CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(CpuMetricsCollectorInitializer.root).build()
   )
 
   private val friendshipsEdgeNodeSelections = listOf(
-      CompiledField.Builder("createdAt", NetworkDispatcher.Companion.type().notNull()).build(),
-      CompiledField.Builder("readAt", NetworkDispatcher.Companion.type()).build(),
+      CompiledField.Builder("createdAt", DateTime.type.notNull()).build(),
+      CompiledField.Builder("readAt", DateTime.type).build(),
       CompiledField.Builder("player", Player.Companion.type().notNull()).selections(nGPFriendshipFragmentSelections).build()
   )
 
   private val ngpCurrentPlayerFragmentSelections = listOf(
-      CompiledField.Builder("id", GraphQLID.Companion.type().notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("friendships", Friendship.Companion.type().notNull().list().notNull()).selections(friendshipsEdgeNodeSelections).build()
   )
 
   private val ngpCurrentPlayerFragment: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer")).selections(ngpCurrentPlayerFragmentSelections).build()
   )
 

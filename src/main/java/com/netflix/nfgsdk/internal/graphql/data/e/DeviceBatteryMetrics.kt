@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.fromLibcore
 import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
 import com.netflix.nfgsdk.internal.graphql.data.type.setProgressiveRequestListener
@@ -18,7 +18,7 @@ public object DeviceBatteryMetrics {
         val accountFields = listOf<CompiledSelection>(
             CompiledField.Builder(
                 "__typename",
-                NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()
+                GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 "Account",
@@ -28,7 +28,7 @@ public object DeviceBatteryMetrics {
         val signupFlowFields = listOf<CompiledSelection>(
             CompiledField.Builder(
                 "__typename",
-                NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()
+                GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 "NGPSignupFlowState",

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
 import com.netflix.nfgsdk.internal.graphql.data.type.setProgressiveRequestListener
 
@@ -17,7 +17,7 @@ public object DeviceBatteryMetricsCollector {
         val signupFlowFields = listOf<CompiledSelection>(
             CompiledField.Builder(
                 "__typename",
-                NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()
+                GraphQLString.type.notNull()
             ).build(),
             CompiledFragment.Builder(
                 "NGPSignupFlowState",

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.onUnhandledError
 import com.netflix.nfgsdk.internal.graphql.data.type.removeNetworkDispatcherListener
 
@@ -19,7 +19,7 @@ object InterfaceProxyHelper {
      * listed first.
      */
     private val compositeMetricsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Game", listOf("Game")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CompositeMetricsCollector.putMetric()).build(),
         CompiledFragment.Builder("Game", listOf("Game")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.addMetricsCollector.getMetric()).build(),
         CompiledFragment.Builder("Game", listOf("Game")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CompositeMetricsCollectorBuilder.putMetric()).build(),
@@ -34,7 +34,7 @@ object InterfaceProxyHelper {
      * compositeMetricsFields only to Game entities.
      */
     private val getMetricFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("unifiedEntityId", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull()).build(),
         CompiledFragment.Builder("Game", listOf("Game")).selections(compositeMetricsFields).build()
     )

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Paged leaderboard read. The entries shape comes from EntriesConnectionFragmentSelections.root,
@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDis
  */
 object LeaderboardPagedQuery {
   private val entriesConnectionFragmentSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(EntriesConnectionFragmentSelections.root).build()
   )
 
@@ -29,7 +29,7 @@ object LeaderboardPagedQuery {
    * the declared variables.
    */
   private val ngpLeaderboardFragmentSelections1 = listOf(
-      CompiledField.Builder("name", GraphQLID.Companion.type().notNull()).build(),
+      CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("moreEntries", LeaderboardEntriesConnection.Companion.type()).arguments(listOf(
               CompiledArgument.Builder(Leaderboard.Companion.moreEntriesAfterArgument()).value(CompiledVariable("after")).build(),
               CompiledArgument.Builder(Leaderboard.Companion.moreEntriesFirstArgument()).value(CompiledVariable("first")).build()
@@ -37,7 +37,7 @@ object LeaderboardPagedQuery {
   )
 
   private val ngpLeaderboardFragment: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(ngpLeaderboardFragmentSelections1).build()
   )
 

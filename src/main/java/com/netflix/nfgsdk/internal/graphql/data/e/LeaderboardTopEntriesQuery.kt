@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Same leaderboard shape as LeaderboardPagedQuery, except topEntries replaces moreEntries and
@@ -24,19 +24,19 @@ object LeaderboardTopEntriesQuery {
    * NGPLeaderboard_EntriesConnection.
    */
   private val entriesConnectionFragmentSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(EntriesConnectionFragmentSelections.root).build()
   )
 
   private val ngpLeaderboardSelections1 = listOf(
-      CompiledField.Builder("name", GraphQLID.Companion.type().notNull()).build(),
+      CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("topEntries", LeaderboardEntriesConnection.Companion.type()).arguments(listOf(
               CompiledArgument.Builder(Leaderboard.Companion.topEntriesMaxEntriesArgument()).value(CompiledVariable("maxEntries")).build()
           )).selections(entriesConnectionFragmentSelections).build()
   )
 
   private val ngpLeaderboardFragment: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(ngpLeaderboardSelections1).build()
   )
 

@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DiskBasedCacheCountingInputStream
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageContainer
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.access200
 import com.netflix.nfgsdk.internal.graphql.data.type.cancelRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.getPostBody
@@ -25,7 +25,7 @@ object ProcFileReader {
      */
     private val diffFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("type", ImageLoaderImageContainer.getMetric.getMetric()).build(),
-        CompiledField.Builder("title", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()).build()
+        CompiledField.Builder("title", GraphQLString.type).build()
     )
 
     /**
@@ -34,9 +34,9 @@ object ProcFileReader {
      */
     private val compositeMetricsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("status", getRequestUrl.set.getMetric()).build(),
-        CompiledField.Builder("activeAt", NetworkDispatcher.CompositeMetrics.getMetric()).build(),
+        CompiledField.Builder("activeAt", DateTime.type).build(),
         CompiledField.Builder("app", access200.putMetric.diff()).selections(diffFields).build(),
-        CompiledField.Builder("isPlayingSameGame", NetworkDispatcherNetworkCallback.getMetric.set()).build()
+        CompiledField.Builder("isPlayingSameGame", GraphQLBoolean.type).build()
     )
 
     /**
@@ -48,7 +48,7 @@ object ProcFileReader {
     )
 
     private val setFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()).build()
+        CompiledField.Builder("value", GraphQLString.type).build()
     )
 
     /**
@@ -56,17 +56,17 @@ object ProcFileReader {
      * one error branch change without touching the other.
      */
     private val equalsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("playerId", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull()).build(),
         CompiledField.Builder("localizedDescription", getPostBody.diff.putMetric()).selections(setFields).build()
     )
 
     private val toStringFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()).build()
+        CompiledField.Builder("value", GraphQLString.type).build()
     )
 
     private val getMetricsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("playerId", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull()).build(),
         CompiledField.Builder("localizedDescription", getPostBody.diff.putMetric()).selections(toStringFields).build()
     )
@@ -76,7 +76,7 @@ object ProcFileReader {
      * NGPPlayerLookupError. Any other type returns only "__typename".
      */
     private val isValidFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(getMetricFields).build(),
         CompiledFragment.Builder("NGPPlayerNotFoundError", listOf("NGPPlayerNotFoundError")).selections(equalsFields).build(),
         CompiledFragment.Builder("NGPPlayerLookupError", listOf("NGPPlayerLookupError")).selections(getMetricsFields).build()

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PoolingByteArrayOutputStream
 import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveNetworkResponse
 import com.netflix.nfgsdk.internal.graphql.data.type.getPostBody
@@ -17,7 +17,7 @@ object ProcFileReaderParseException {
      * "__typename" decides whether the Account fragment's selections apply to the returned object.
      */
     private val accountFragmentFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Account", listOf("Account")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CompositeMetrics.CompositeMetrics()).build()
     )
 
@@ -33,7 +33,7 @@ object ProcFileReaderParseException {
      * the caller supplies.
      */
     private val localeFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()).arguments(listOf(
+        CompiledField.Builder("value", GraphQLString.type).arguments(listOf(
             CompiledArgument.Builder(getPostBody.diff.set()).value(CompiledVariable("locale")).build())).build()
     )
 
@@ -50,7 +50,7 @@ object ProcFileReaderParseException {
      * above, since object properties initialize in order.
      */
     private val ssoLoginFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPSSOLoginSuccess", listOf("NGPSSOLoginSuccess")).selections(accountFields).build(),
         CompiledFragment.Builder("NGPSSOLoginFailure", listOf("NGPSSOLoginFailure")).selections(causeFields).build()
     )

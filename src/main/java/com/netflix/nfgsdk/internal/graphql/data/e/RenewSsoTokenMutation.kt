@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GameSdkType
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardService
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * renewSSOToken returns one of two result types, and __typename decides which fragment is read.
@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDis
  */
 object RenewSsoTokenMutation {
   private val sSOTokenRenewedSelections1 = listOf(
-      CompiledField.Builder("ssoToken", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build()
+      CompiledField.Builder("ssoToken", GraphQLString.type.notNull()).build()
   )
 
   private val sSOTokenNotRenewedSelections1 = listOf(
@@ -25,7 +25,7 @@ object RenewSsoTokenMutation {
   )
 
   private val renewSSOTokenSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("SSOTokenRenewed", listOf("SSOTokenRenewed")).selections(sSOTokenRenewedSelections1).build(),
       CompiledFragment.Builder("SSOTokenNotRenewed", listOf("SSOTokenNotRenewed")).selections(sSOTokenNotRenewedSelections1).build()
   )

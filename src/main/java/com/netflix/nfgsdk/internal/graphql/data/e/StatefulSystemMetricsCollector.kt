@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ByteArrayPool
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.addOptionalHeaders
 import com.netflix.nfgsdk.internal.graphql.data.type.isControlNetworkSpeed
 import com.netflix.nfgsdk.internal.graphql.data.type.removeNetworkDispatcherListener
@@ -19,7 +19,7 @@ object StatefulSystemMetricsCollector {
      * apply.
      */
     private val entriesFragmentFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.getLatestDiffAndReset.putMetric()).build()
     )
 
@@ -38,7 +38,7 @@ object StatefulSystemMetricsCollector {
      * "__typename".
      */
     private val leaderboardFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(topEntriesFields).build()
     )
 

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorType
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationSource
 import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
 
 object Sysconf {
     private val successFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("success", NetworkDispatcherNetworkCallback.getMetric.set()).build()
+        CompiledField.Builder("success", GraphQLBoolean.type).build()
     )
 
     /**

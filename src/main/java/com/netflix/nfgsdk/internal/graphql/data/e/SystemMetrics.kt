@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object SystemMetrics {
     /**
@@ -11,7 +11,7 @@ object SystemMetrics {
      * whole result.
      */
     private val createSSOTokenFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("createSSOToken", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()).build()
+        CompiledField.Builder("createSSOToken", GraphQLString.type.notNull()).build()
     )
 
     /** Selections of the operation's root field. */

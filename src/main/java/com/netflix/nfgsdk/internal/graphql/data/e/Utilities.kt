@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AcceptInvitationResult
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Selection tree for the ngpFriendship_acceptInvitation mutation. Object properties initialize top
@@ -18,23 +18,23 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDis
  */
 object Utilities {
   private val accept_InvitationFragmentSelections1 = listOf(
-      CompiledField.Builder("senderId", GraphQLID.Companion.type()).build()
+      CompiledField.Builder("senderId", GraphQLID.type).build()
   )
 
   private val accept_InvitationFragmentSelections2 = listOf(
-      CompiledField.Builder("description", NetworkDispatcherNetworkDispatcherListener.Companion.type()).build()
+      CompiledField.Builder("description", GraphQLString.type).build()
   )
 
   private val accept_InvitationFragmentSelections3 = listOf(
-      CompiledField.Builder("description", NetworkDispatcherNetworkDispatcherListener.Companion.type()).build()
+      CompiledField.Builder("description", GraphQLString.type).build()
   )
 
   private val accept_InvitationFragmentSelections4 = listOf(
-      CompiledField.Builder("description", NetworkDispatcherNetworkDispatcherListener.Companion.type()).build()
+      CompiledField.Builder("description", GraphQLString.type).build()
   )
 
   private val accept_InvitationFragmentSelections5 = listOf(
-      CompiledField.Builder("description", NetworkDispatcherNetworkDispatcherListener.Companion.type()).build()
+      CompiledField.Builder("description", GraphQLString.type).build()
   )
 
   /**
@@ -43,7 +43,7 @@ object Utilities {
    * read just a description.
    */
   private val accept_InvitationFragmentSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPFriendship_AcceptInvitationSuccess", listOf("NGPFriendship_AcceptInvitationSuccess")).selections(accept_InvitationFragmentSelections1).build(),
       CompiledFragment.Builder("NGPFriendship_InvitationNotFoundError", listOf("NGPFriendship_InvitationNotFoundError")).selections(accept_InvitationFragmentSelections2).build(),
       CompiledFragment.Builder("NGPFriendship_AcceptInvitationError", listOf("NGPFriendship_AcceptInvitationError")).selections(accept_InvitationFragmentSelections3).build(),

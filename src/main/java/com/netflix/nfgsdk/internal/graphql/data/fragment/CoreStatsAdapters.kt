@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import json.JsonStreamReader
-import json.JsonStreamWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object CoreStatsAdapters {
   /**
@@ -24,7 +24,7 @@ internal object CoreStatsAdapters {
     private val fieldNames: List<String> =
         listOf("__typename", "gameId", "unifiedEntityId", "title", "tags")
 
-    override fun fromJson(reader: JsonStreamReader, customScalarAdapters: CustomScalarAdapters): GameSummary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameSummary {
       var `__typename`: String? = null
       var gameId: Int? = null
       var unifiedEntityId: String? = null
@@ -66,7 +66,7 @@ internal object CoreStatsAdapters {
     }
 
     override fun toJson(
-      writer: JsonStreamWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: GameSummary
     ) {
@@ -91,7 +91,7 @@ internal object CoreStatsAdapters {
   internal object DisplayNameAdapter : Adapter<GameSummary.Tag> {
     private val fieldNames: List<String> = listOf("displayName")
 
-    override fun fromJson(reader: JsonStreamReader, customScalarAdapters: CustomScalarAdapters): GameSummary.Tag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameSummary.Tag {
       var displayName: String? = null
       // Stops at the first name other than displayName; if none is found the Tag holds null.
       while (reader.selectName(fieldNames) == 0) {
@@ -101,7 +101,7 @@ internal object CoreStatsAdapters {
     }
 
     override fun toJson(
-      writer: JsonStreamWriter,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: GameSummary.Tag
     ) {

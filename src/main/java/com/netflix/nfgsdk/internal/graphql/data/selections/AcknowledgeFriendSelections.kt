@@ -8,20 +8,20 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeFriendResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object AcknowledgeFriendSelections {
 
     private val readAtFields = listOf<CompiledSelection>(
-      CompiledField.Builder("readAt", DateTimeScalar.Companion.getType()).build())
+      CompiledField.Builder("readAt", DateTime.type).build())
 
     private val idFields = listOf<CompiledSelection>(
-      CompiledField.Builder("id", IdScalar.Companion.getType().notNull()).build())
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build())
 
     /**
      * The notifications list itself may be null, but its items may not. A null ngpCurrentPlayer
@@ -32,13 +32,13 @@ object AcknowledgeFriendSelections {
       CompiledField.Builder("ngpCurrentPlayer", PlayerType.Companion.getType()).selections(idFields).build())
 
     private val acknowledgeErrorFields = listOf<CompiledSelection>(
-      CompiledField.Builder("developerMessage", StringScalar.Companion.getType()).build())
+      CompiledField.Builder("developerMessage", GraphQLString.type).build())
 
     private val errorOutcomeFields = listOf<CompiledSelection>(
-      CompiledField.Builder("developerMessage", StringScalar.Companion.getType()).build())
+      CompiledField.Builder("developerMessage", GraphQLString.type).build())
 
     private val fragmentTypes = listOf<CompiledSelection>(
-      CompiledField.Builder("__typename", StringScalar.Companion.getType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPSocial_AcknowledgeNotificationSuccess", listOf("NGPSocial_AcknowledgeNotificationSuccess")).selections(notificationFields).build(),
       CompiledFragment.Builder("NGPSocial_AcknowledgeNotificationError", listOf("NGPSocial_AcknowledgeNotificationError")).selections(acknowledgeErrorFields).build(),
       CompiledFragment.Builder("NGPSocial_ErrorOutcome", listOf("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError", "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError", "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError", "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError", "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError")).selections(errorOutcomeFields).build())

@@ -18,7 +18,7 @@ object AggregatedStatValueSelections {
      * error types, with __typename to tell them apart.
      */
     private val outcomeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
                 "NGPStat_StatValueOutcome",
                 listOf(

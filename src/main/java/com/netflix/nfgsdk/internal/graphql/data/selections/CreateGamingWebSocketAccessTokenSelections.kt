@@ -14,8 +14,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 /** Compiled selection set of the ngpCreateGamingWebSocketAccessToken mutation. */
 object CreateGamingWebSocketAccessTokenSelections {
     private val successFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("gamingWebSocketAccessToken", GraphQLString.type().notNull()).build(),
-        CompiledField.Builder("nonceB64", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("gamingWebSocketAccessToken", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("nonceB64", GraphQLString.type.notNull()).build(),
     )
 
     private val failureFields: List<CompiledSelection> = listOf(
@@ -27,7 +27,7 @@ object CreateGamingWebSocketAccessTokenSelections {
      * can be told apart in the response.
      */
     private val resultSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPCreateGamingWebSocketAccessTokenSuccess", listOf("NGPCreateGamingWebSocketAccessTokenSuccess"))
             .selections(successFields).build(),
         CompiledFragment.Builder("NGPCreateGamingWebSocketAccessTokenFailure", listOf("NGPCreateGamingWebSocketAccessTokenFailure"))

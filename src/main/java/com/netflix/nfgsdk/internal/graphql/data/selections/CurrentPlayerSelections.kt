@@ -17,7 +17,7 @@ object CurrentPlayerSelections {
      * anywhere.
      */
     private val settingsKeyFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", GraphQLID.type().notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("scope", PrivacySettingScope.type().notNull()).build(),
     )
 

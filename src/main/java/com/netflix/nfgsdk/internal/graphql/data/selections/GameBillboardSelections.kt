@@ -22,17 +22,17 @@ object GameBillboardSelections {
    */
   private val urlKeyFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("url",
-            GraphQLString.Companion.getType()).build(),
+            GraphQLString.type).build(),
     CompiledField.Builder("key",
-            GraphQLString.Companion.getType()).build()
+            GraphQLString.type).build()
   )
 
   // The artwork field is requested under the alias heroImageAsset.
   private val gameFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("gameId",
-            GraphQLInt.Companion.getType().notNull()).build(),
+            GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("unifiedEntityId",
-            GraphQLID.Companion.getType().notNull()).build(),
+            GraphQLID.type.notNull()).build(),
     CompiledField.Builder("artwork", Artwork.Companion.getType()).alias("heroImageAsset").arguments(listOf(CompiledArgument.Builder(Game.Companion.getArtworkImageParams()).value(CompiledVariable("imageParamsForAnimatedGameBillboard")).build())).selections(urlKeyFields).build()
   )
 
@@ -46,9 +46,9 @@ object GameBillboardSelections {
 
   private val requestFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-            GraphQLString.Companion.getType().notNull()).build(),
+            GraphQLString.type.notNull()).build(),
     CompiledField.Builder("requestId",
-            GraphQLString.Companion.getType()).build()
+            GraphQLString.type).build()
   )
 
   /**

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntryFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntryResultType
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardOccurrenceResultType
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object LeaderboardSelections {
 
@@ -20,18 +20,18 @@ object LeaderboardSelections {
      * that list are not picked up here.
      */
     private val entryFields = listOf<CompiledSelection>(
-      CompiledField.Builder("__typename", StringScalar.Companion.getType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry")).selections(LeaderboardEntryFragmentSelections.getSelections()).build())
 
     /**
      * currentPlayerEntry is nullable, so a player with no entry yields null here.
      */
     private val nameAndEntryFields = listOf<CompiledSelection>(
-      CompiledField.Builder("name", IdScalar.Companion.getType().notNull()).build(),
+      CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("currentPlayerEntry", LeaderboardEntryResultType.Companion.getType()).selections(entryFields).build())
 
     private val leaderboardFields = listOf<CompiledSelection>(
-      CompiledField.Builder("__typename", StringScalar.Companion.getType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPLeaderboard", listOf("NGPLeaderboard")).selections(nameAndEntryFields).build())
 
     /**

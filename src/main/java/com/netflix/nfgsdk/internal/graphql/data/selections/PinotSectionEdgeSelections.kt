@@ -18,7 +18,7 @@ object PinotSectionEdgeSelections {
      * concrete type.
      */
     private val edgeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("PinotSectionEdge", listOf("PinotSectionEdge"))
             .selections(PinotSectionEdgeFragmentSelections.selections()).build(),
     )

@@ -28,7 +28,7 @@ object PlayersSelections {
    */
   private val playerFragments: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-            GraphQLString.Companion.getType().notNull()).build(),
+            GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NGPPlayer",
             listOf("NGPPlayer")).selections(PlayerSummaryFragmentSelections.getSelections()).build(),
     CompiledFragment.Builder("NGPPlayer",
@@ -43,7 +43,7 @@ object PlayersSelections {
 
   private val valueFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("value",
-            GraphQLString.Companion.getType()).build()
+            GraphQLString.type).build()
   )
 
   /**
@@ -52,22 +52,22 @@ object PlayersSelections {
    */
   private val playerFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-            GraphQLString.Companion.getType().notNull()).build(),
+            GraphQLString.type.notNull()).build(),
     CompiledField.Builder("playerId",
-            GraphQLID.Companion.getType().notNull()).build(),
+            GraphQLID.type.notNull()).build(),
     CompiledField.Builder("localizedDescription", LocalizedText.Companion.getType()).selections(valueFields).build()
   )
 
   private val lookupValueFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("value",
-            GraphQLString.Companion.getType()).build()
+            GraphQLString.type).build()
   )
 
   private val lookupFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-            GraphQLString.Companion.getType().notNull()).build(),
+            GraphQLString.type.notNull()).build(),
     CompiledField.Builder("playerId",
-            GraphQLID.Companion.getType().notNull()).build(),
+            GraphQLID.type.notNull()).build(),
     CompiledField.Builder("localizedDescription", LocalizedText.Companion.getType()).selections(lookupValueFields).build()
   )
 
@@ -77,7 +77,7 @@ object PlayersSelections {
    */
   private val typeFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-            GraphQLString.Companion.getType().notNull()).build(),
+            GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NGPPlayer",
             listOf("NGPPlayer")).selections(playerFragments).build(),
     CompiledFragment.Builder("NGPPlayerNotFoundError",

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSnapshot
 object ProgressSlotsSelections {
   private val idFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("id",
-            GraphQLID.Companion.getType().notNull()).build()
+            GraphQLID.type.notNull()).build()
   )
 
   /**
@@ -23,7 +23,7 @@ object ProgressSlotsSelections {
    */
   private val slotFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("slotClientId",
-            GraphQLID.Companion.getType().notNull()).build(),
+            GraphQLID.type.notNull()).build(),
     CompiledField.Builder("currentSnapshot",
             ProgressSnapshot.Companion.getType().notNull()).selections(idFields).build()
   )

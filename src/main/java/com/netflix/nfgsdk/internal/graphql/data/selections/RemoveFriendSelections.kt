@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object RemoveFriendSelections {
 
@@ -17,19 +17,19 @@ object RemoveFriendSelections {
      * Even on success, playerId is nullable.
      */
     private val playerIdFields = listOf<CompiledSelection>(
-      CompiledField.Builder("playerId", IdScalar.Companion.getType()).build())
+      CompiledField.Builder("playerId", GraphQLID.type).build())
 
     private val friendshipNotFoundFields = listOf<CompiledSelection>(
-      CompiledField.Builder("description", StringScalar.Companion.getType()).build())
+      CompiledField.Builder("description", GraphQLString.type).build())
 
     private val removeErrorFields = listOf<CompiledSelection>(
-      CompiledField.Builder("description", StringScalar.Companion.getType()).build())
+      CompiledField.Builder("description", GraphQLString.type).build())
 
     /**
      * __typename selects the fragment. Both error types read only description, which may be null.
      */
     private val fragmentTypes = listOf<CompiledSelection>(
-      CompiledField.Builder("__typename", StringScalar.Companion.getType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPFriendship_RemoveFriendSuccess", listOf("NGPFriendship_RemoveFriendSuccess")).selections(playerIdFields).build(),
       CompiledFragment.Builder("NGPFriendship_FriendshipNotFoundError", listOf("NGPFriendship_FriendshipNotFoundError")).selections(friendshipNotFoundFields).build(),
       CompiledFragment.Builder("NGPFriendship_RemoveFriendError", listOf("NGPFriendship_RemoveFriendError")).selections(removeErrorFields).build())

@@ -23,7 +23,7 @@ object SaveSlotSelections {
      * two snapshot lists must stay separate.
      */
     private val conflictSnapshotSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot"))
             .selections(ConflictSnapshotFragmentSelections.selections()).build(),
     )
@@ -35,12 +35,12 @@ object SaveSlotSelections {
         CompiledField.Builder("currentSnapshot", ProgressSnapshot.type())
             .selections(conflictSnapshotSelections)
             .build(),
-        CompiledField.Builder("isMultiDevice", GraphQLBoolean.type().notNull())
+        CompiledField.Builder("isMultiDevice", GraphQLBoolean.type.notNull())
             .build(),
     )
 
     private val slotSnapshotSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot"))
             .selections(SlotSnapshotFragmentSelections.selections()).build(),
     )
@@ -50,7 +50,7 @@ object SaveSlotSelections {
      * a different fragment; sharing one list would change both branches.
      */
     private val slotSnapshotFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("slotClientId", GraphQLID.type().notNull()).build(),
+        CompiledField.Builder("slotClientId", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("currentSnapshot", ProgressSnapshot.type().notNull())
             .selections(slotSnapshotSelections)
             .build(),
@@ -63,7 +63,7 @@ object SaveSlotSelections {
     )
 
     private val descriptionField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", GraphQLString.type()).build(),
+        CompiledField.Builder("description", GraphQLString.type).build(),
     )
 
     /**
@@ -71,7 +71,7 @@ object SaveSlotSelections {
      * each with its own fields.
      */
     private val saveSlotResultSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPProgress_SlotConflictError", listOf("NGPProgress_SlotConflictError"))
             .selections(currentSnapshotFields).build(),
         CompiledFragment.Builder("NGPProgress_SaveSlotSuccess", listOf("NGPProgress_SaveSlotSuccess"))

@@ -39,11 +39,11 @@ object SdkConfigSelections {
    */
   private val timeoutFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("backgroundSetupTimeout",
-            GraphQLInt.Companion.getType().notNull()).build(),
+            GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("openViewSetupTimeout",
-            GraphQLInt.Companion.getType().notNull()).build(),
+            GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("openViewTimeout",
-            GraphQLInt.Companion.getType().notNull()).build()
+            GraphQLInt.type.notNull()).build()
   )
 
   /**
@@ -52,17 +52,17 @@ object SdkConfigSelections {
    */
   private val featureFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("isDeviceIdTokenDisabled",
-            GraphQLBoolean.Companion.getType()).build(),
+            GraphQLBoolean.type).build(),
     CompiledField.Builder("isSharedLogoutDisabled",
-            GraphQLBoolean.Companion.getType()).build(),
+            GraphQLBoolean.type).build(),
     CompiledField.Builder("isSsoDisabled",
-            GraphQLBoolean.Companion.getType()).build(),
+            GraphQLBoolean.type).build(),
     CompiledField.Builder("ssoRevokedAppPackages",
-            GraphQLString.Companion.getType().list()).build(),
+            GraphQLString.type.list()).build(),
     CompiledField.Builder("webViewConfig",
             WebViewConfig.Companion.getType()).selections(timeoutFields).build(),
     CompiledField.Builder("signupAccountRefreshRate",
-            GraphQLInt.Companion.getType()).build(),
+            GraphQLInt.type).build(),
     CompiledField.Builder("signupCopyAction",
             SignupCopyAction.Companion.getType()).build()
   )
@@ -72,24 +72,24 @@ object SdkConfigSelections {
    */
   private val samplingFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("navigationLevelTrackingSamplePercentage",
-            GraphQLInt.Companion.getType().notNull()).build(),
+            GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("cpuTrackingSamplePercentage",
-            GraphQLInt.Companion.getType().notNull()).build(),
+            GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("batteryTrackingSamplePercentage",
-            GraphQLInt.Companion.getType().notNull()).build(),
+            GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("memoryTrackingSamplePercentage",
-            GraphQLInt.Companion.getType().notNull()).build(),
+            GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("fpsPerfTrackingSamplePercentage",
-            GraphQLInt.Companion.getType().notNull()).build(),
+            GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("networkPerfTrackingSamplePercentage",
-            GraphQLInt.Companion.getType().notNull()).build()
+            GraphQLInt.type.notNull()).build()
   )
 
   private val namespaceFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("namespace",
             EntitlementNamespace.Companion.getType()).build(),
     CompiledField.Builder("enabled",
-            GraphQLBoolean.Companion.getType()).build()
+            GraphQLBoolean.type).build()
   )
 
   /**
@@ -107,22 +107,22 @@ object SdkConfigSelections {
    */
   private val blockingFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("enabled",
-            GraphQLBoolean.Companion.getType().notNull()).build()
+            GraphQLBoolean.type.notNull()).build()
   )
 
   private val friendsFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("enabled",
-            GraphQLBoolean.Companion.getType().notNull()).build()
+            GraphQLBoolean.type.notNull()).build()
   )
 
   private val reportingFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("enabled",
-            GraphQLBoolean.Companion.getType().notNull()).build()
+            GraphQLBoolean.type.notNull()).build()
   )
 
   private val settingsFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("enabled",
-            GraphQLBoolean.Companion.getType().notNull()).build()
+            GraphQLBoolean.type.notNull()).build()
   )
 
   private val socialFields: List<CompiledSelection> = listOf(
@@ -137,16 +137,16 @@ object SdkConfigSelections {
    */
   private val ageFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("minimumAllowedAgeYears",
-            GraphQLInt.Companion.getType()).build(),
+            GraphQLInt.type).build(),
     CompiledField.Builder("maximumAllowedAgeYears",
-            GraphQLInt.Companion.getType()).build()
+            GraphQLInt.type).build()
   )
 
   private val gateFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("gateLocations",
             GateLocation.Companion.getType().notNull().list()).build(),
     CompiledField.Builder("maximumGateFailures",
-            GraphQLInt.Companion.getType()).build(),
+            GraphQLInt.type).build(),
     CompiledField.Builder("playerAgeGate", PlayerAgeGate.Companion.getType()).selections(ageFields).build()
   )
 
@@ -165,13 +165,13 @@ object SdkConfigSelections {
     CompiledField.Builder("ngpPostLoginNavigation",
             PostLoginNavigation.Companion.getType()).build(),
     CompiledField.Builder("isRemoteDebugLoggerEnabled",
-            GraphQLBoolean.Companion.getType()).build(),
+            GraphQLBoolean.type).build(),
     CompiledField.Builder("isPlayerAttributionEnabled",
-            GraphQLBoolean.Companion.getType()).build(),
+            GraphQLBoolean.type).build(),
     CompiledField.Builder("isLegacyGamerProfileIdSupported",
-            GraphQLBoolean.Companion.getType()).build(),
+            GraphQLBoolean.type).build(),
     CompiledField.Builder("isLegacyGamerAccessTokenSupported",
-            GraphQLBoolean.Companion.getType()).build(),
+            GraphQLBoolean.type).build(),
     CompiledField.Builder("ngpFeatureEntitlements",
             FeatureEntitlements.Companion.getType()).selections(entitlementFields).build(),
     CompiledField.Builder("ngpSocialExperience",

@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SendInvitationResult
 object SendInvitationSelections {
   private val successFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("receiverId",
-            GraphQLID.Companion.getType()).build()
+            GraphQLID.type).build()
   )
 
   /**
@@ -26,27 +26,27 @@ object SendInvitationSelections {
    */
   private val duplicateInvitationFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("description",
-            GraphQLString.Companion.getType()).build()
+            GraphQLString.type).build()
   )
 
   private val alreadyExistsFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("description",
-            GraphQLString.Companion.getType()).build()
+            GraphQLString.type).build()
   )
 
   private val sendErrorFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("description",
-            GraphQLString.Companion.getType()).build()
+            GraphQLString.type).build()
   )
 
   private val currentLimitFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("description",
-            GraphQLString.Companion.getType()).build()
+            GraphQLString.type).build()
   )
 
   private val associatedLimitFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("description",
-            GraphQLString.Companion.getType()).build()
+            GraphQLString.type).build()
   )
 
   /**
@@ -56,7 +56,7 @@ object SendInvitationSelections {
    */
   private val errorTypes: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
-            GraphQLString.Companion.getType().notNull()).build(),
+            GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NGPFriendship_SendInvitationSuccess",
             listOf("NGPFriendship_SendInvitationSuccess")).selections(successFields).build(),
     CompiledFragment.Builder("NGPFriendship_DuplicateInvitationError",

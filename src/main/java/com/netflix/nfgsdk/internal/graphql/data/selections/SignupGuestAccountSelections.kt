@@ -19,7 +19,7 @@ object SignupGuestAccountSelections {
      * __typename is paired with the Account fragment.
      */
     private val accountSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Account", listOf("Account"))
             .selections(AccountFragmentSelections.selections()).build(),
     )
@@ -29,7 +29,7 @@ object SignupGuestAccountSelections {
      * flow state and the account's fragment fields.
      */
     private val signupFlowSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
             .selections(SignupFlowStateFragmentSelections.selections()).build(),
         CompiledField.Builder("account", Account.type())

@@ -17,7 +17,7 @@ object SignupReturningAccountContinueSelections {
      * __typename is paired with the NGPSignupFlowState fragment so the concrete type is reported.
      */
     private val flowSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
             .selections(SignupFlowStateFragmentSelections.selections()).build(),
     )

@@ -13,10 +13,10 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.mediaclient.obfuscation.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.UnlockAchievementResultType
 import com.strings.cipher.CipherState
 
@@ -47,28 +47,28 @@ object UnlockAchievementSelections {
      * All three success fields are non-null, so a response missing any of them fails to parse.
      */
     private val unlockSuccessFields = listOf<CompiledSelection>(
-      CompiledField.Builder("achievementName", IdScalar.Companion.getType().notNull()).build(),
-      CompiledField.Builder("idempotentKey", StringScalar.Companion.getType().notNull()).build(),
-      CompiledField.Builder("unlockedAt", DateTimeScalar.Companion.getType().notNull()).build())
+      CompiledField.Builder("achievementName", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("idempotentKey", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("unlockedAt", DateTime.type.notNull()).build())
 
     /**
      * The second field is a nullable string whose name is decoded once, when the object
      * initialises.
      */
     private val unknownAchievementFields = listOf<CompiledSelection>(
-      CompiledField.Builder("achievementName", IdScalar.Companion.getType().notNull()).build(),
-      CompiledField.Builder(decodeName("\ucf4c\ucf21\ua78a\u60c5\uc23e\u26b2\u620c\u465a\uca59\u213c\u688e", 1 - TextUtils.getOffsetBefore("", 0)), StringScalar.Companion.getType()).build())
+      CompiledField.Builder("achievementName", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder(decodeName("\ucf4c\ucf21\ua78a\u60c5\uc23e\u26b2\u620c\u465a\uca59\u213c\u688e", 1 - TextUtils.getOffsetBefore("", 0)), GraphQLString.type).build())
 
     private val archivedAchievementFields = listOf<CompiledSelection>(
-      CompiledField.Builder("achievementName", IdScalar.Companion.getType().notNull()).build(),
-      CompiledField.Builder(decodeName("\ucf4c\ucf21\ua78a\u60c5\uc23e\u26b2\u620c\u465a\uca59\u213c\u688e", TextUtils.getOffsetAfter("", 0) + 1), StringScalar.Companion.getType()).build())
+      CompiledField.Builder("achievementName", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder(decodeName("\ucf4c\ucf21\ua78a\u60c5\uc23e\u26b2\u620c\u465a\uca59\u213c\u688e", TextUtils.getOffsetAfter("", 0) + 1), GraphQLString.type).build())
 
     /**
      * The non-null __typename tells the parser which fragment applies, and each fragment matches
      * only its own type name.
      */
     private val possibleTypes = listOf<CompiledSelection>(
-      CompiledField.Builder("__typename", StringScalar.Companion.getType().notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPAchievement_UnlockSuccess", listOf("NGPAchievement_UnlockSuccess")).selections(unlockSuccessFields).build(),
       CompiledFragment.Builder("NGPAchievement_UnknownAchievementError", listOf("NGPAchievement_UnknownAchievementError")).selections(unknownAchievementFields).build(),
       CompiledFragment.Builder("NGPAchievement_ArchivedAchievementError", listOf("NGPAchievement_ArchivedAchievementError")).selections(archivedAchievementFields).build())

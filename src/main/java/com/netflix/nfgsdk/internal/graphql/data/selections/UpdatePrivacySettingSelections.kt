@@ -17,14 +17,14 @@ object UpdatePrivacySettingSelections {
      * Success selects only the setting id.
      */
     private val settingField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("setting", GraphQLID.type().notNull()).build(),
+        CompiledField.Builder("setting", GraphQLID.type.notNull()).build(),
     )
 
     /**
      * Kept apart from settingField since the error branch selects a different field.
      */
     private val descriptionField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("description", GraphQLString.type()).build(),
+        CompiledField.Builder("description", GraphQLString.type).build(),
     )
 
     /**
@@ -32,7 +32,7 @@ object UpdatePrivacySettingSelections {
      * with its description.
      */
     private val resultSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type().notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingSuccess", listOf("NGPPlayerPrivacy_UpdatePrivacySettingSuccess"))
             .selections(settingField).build(),
         CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingError", listOf("NGPPlayerPrivacy_UpdatePrivacySettingError"))

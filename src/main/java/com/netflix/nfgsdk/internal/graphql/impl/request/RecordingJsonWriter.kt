@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.impl.request
 
 import com.apollographql.apollo.api.Upload
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes each upload as a JSON null and remembers it by its JSON path.

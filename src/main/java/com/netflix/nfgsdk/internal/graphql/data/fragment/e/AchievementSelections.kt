@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementDefinitionType
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementStatusType
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 public object AchievementSelections {
   /**
    * The definition fragment matches exactly one concrete type.
    */
   private val definitionFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NGPAchievement_Definition", listOf("NGPAchievement_Definition")).selections(AchievementDefinitionSelections.selections).build()
   )
 
@@ -23,7 +23,7 @@ public object AchievementSelections {
    * carries the same status selections.
    */
   private val statusFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NGPAchievement_Status", listOf("NGPAchievement_Unlocked",
         "NGPAchievement_Locked")).selections(AchievementStatusSelections.selections).build()
   )
@@ -33,7 +33,7 @@ public object AchievementSelections {
    * definition, but never without its status.
    */
   private val fields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("name", IdType.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("definition", AchievementDefinitionType.type).selections(definitionFields).build(),
     CompiledField.Builder("status", AchievementStatusType.type.notNull()).selections(statusFields).build()
   )

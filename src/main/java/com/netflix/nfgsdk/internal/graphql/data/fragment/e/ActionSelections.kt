@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ButtonType
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggingDataType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 public object ActionSelections {
   private val loggingDataFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("impressionToken", StringType.type).build()
+    CompiledField.Builder("impressionToken", GraphQLString.type).build()
   )
 
   /**
@@ -20,7 +20,7 @@ public object ActionSelections {
    * fields.
    */
   private val buttonFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("PinotButton",
         listOf("PinotPlaybackButton",
         "PinotAddToListButton",
@@ -41,7 +41,7 @@ public object ActionSelections {
    * textual order. Moved below, they would still be null when this list is built.
    */
   private val fields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("displayString", StringType.type).build(),
+    CompiledField.Builder("displayString", GraphQLString.type).build(),
     CompiledField.Builder("loggingData", LoggingDataType.type).selections(loggingDataFields).build(),
     CompiledField.Builder("buttons", ButtonType.type.list()).selections(buttonFields).build()
   )

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
 import com.netflix.nfgsdk.internal.graphql.data.type.LabelType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 public object ConsentFieldSelections {
   /**
@@ -14,7 +14,7 @@ public object ConsentFieldSelections {
    * types. Any other type yields just __typename.
    */
   private val localizedStringFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("LocalizedString",
         listOf("CLCSLegacyMessagingCopy",
         "DlocNGPString",
@@ -33,7 +33,7 @@ public object ConsentFieldSelections {
    * arrive without any text.
    */
   private val fields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("consentKey", StringType.type.notNull()).build(),
+    CompiledField.Builder("consentKey", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("required", BooleanType.type.notNull()).build(),
     CompiledField.Builder("label", LabelType.type).selections(localizedStringFields).build(),
     CompiledField.Builder("isPreChecked", BooleanType.type.notNull()).build()

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AlertPresented
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.IntScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
 
 /**
@@ -16,8 +16,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
  */
 object CpuFrequencyMetricsCollectorInitializer {
   private val trackInfoFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("trackId", IntScalar.scalarType.type()).build(),
-      CompiledField.Builder("feature", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build()
+      CompiledField.Builder("trackId", GraphQLInt.type).build(),
+      CompiledField.Builder("feature", GraphQLString.type).build()
       )
 
   /**
@@ -26,7 +26,7 @@ object CpuFrequencyMetricsCollectorInitializer {
    */
   private val sectionTreatmentFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-      NetworkDispatcherNetworkDispatcherListener.stringType.type().notNull()).build(),
+      GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("PinotStandardSectionTreatment",
           listOf("PinotStandardSectionTreatment")).selections(CpuMetrics.fields).build(),
       CompiledFragment.Builder("PinotMultiHeadlineSectionTreatment",
@@ -43,12 +43,12 @@ object CpuFrequencyMetricsCollectorInitializer {
    */
   private val sectionFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-      NetworkDispatcherNetworkDispatcherListener.stringType.type().notNull()).build(),
-      CompiledField.Builder("id", IdScalar.idType.type().notNull()).build(),
-      CompiledField.Builder("sectionId", IdScalar.idType.type().notNull()).build(),
-      CompiledField.Builder("version", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build(),
+      GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("sectionId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("version", GraphQLString.type).build(),
       CompiledField.Builder("loggingData", StatEventStarted.loggingDataType.type()).selections(trackInfoFields).build(),
-      CompiledField.Builder("displayString", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build(),
+      CompiledField.Builder("displayString", GraphQLString.type).build(),
       CompiledField.Builder("sectionTreatment", AlertPresented.sectionTreatmentType.type())
       .selections(sectionTreatmentFields).build(),
       CompiledFragment.Builder("PinotZeroItemsSection",

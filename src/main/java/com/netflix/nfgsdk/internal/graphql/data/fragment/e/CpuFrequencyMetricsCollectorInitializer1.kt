@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesError
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageObject
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemPerformanceTraceReported
 
 /**
@@ -21,11 +21,11 @@ object CpuFrequencyMetricsCollectorInitializer1 {
       CompiledField.Builder("orientation",
       FetchPlayerAutoGenHandlesError.orientationType.type().notNull()).build(),
       CompiledField.Builder("showGradient",
-      NetworkDispatcherNetworkCallback.booleanType.type().notNull()).build()
+      GraphQLBoolean.type.notNull()).build()
       )
 
   private val urlFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("url", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build()
+      CompiledField.Builder("url", GraphQLString.type).build()
       )
 
   /**
@@ -46,9 +46,9 @@ object CpuFrequencyMetricsCollectorInitializer1 {
    */
   private val treatmentFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("id",
-      IdScalar.idType.type().notNull()).build(),
-      CompiledField.Builder("headline", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build(),
-      CompiledField.Builder("subHeadline", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build(),
+      GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("headline", GraphQLString.type).build(),
+      CompiledField.Builder("subHeadline", GraphQLString.type).build(),
       CompiledField.Builder("orientationMetadata",
       GameTermination.orientationMetadataType.type().list()).selections(orientationFields).build(),
       CompiledField.Builder("banner", SystemPerformanceTraceReported.artwork.type()).selections(artworkFields).build()

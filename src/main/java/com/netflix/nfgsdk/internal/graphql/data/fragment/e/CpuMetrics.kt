@@ -3,14 +3,14 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 /**
  * Selection holding only the required id, used for the standard section treatment.
  */
 object CpuMetrics {
   private val idFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("id", IdScalar.idType.type().notNull()).build()
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build()
       )
 
   @JvmStatic

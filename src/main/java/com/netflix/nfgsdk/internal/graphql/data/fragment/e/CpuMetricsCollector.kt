@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextListener
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageObject
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemPerformanceTraceReported
 
 object CpuMetricsCollector {
@@ -18,7 +18,7 @@ object CpuMetricsCollector {
    */
   private val entityFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-      NetworkDispatcherNetworkDispatcherListener.stringType.type().notNull()).build(),
+      GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("UnifiedEntity", listOf("AndroidGame", "CloudGame", "Game",
           "IosGame", "Channel", "Character", "Episode", "GameUpdate",
           "GenericContainer", "Genre", "Movie", "Person", "Season",
@@ -30,7 +30,7 @@ object CpuMetricsCollector {
    */
   private val imageFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-      NetworkDispatcherNetworkDispatcherListener.stringType.type().notNull()).build(),
+      GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("Image", listOf("Image")).selections(ImageSelections.fields).build()
       )
 

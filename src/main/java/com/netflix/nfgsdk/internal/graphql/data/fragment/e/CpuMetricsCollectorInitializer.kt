@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AppObject
 import com.netflix.nfgsdk.internal.graphql.data.type.GameObject
-import com.netflix.nfgsdk.internal.graphql.data.type.IntScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceObject
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 
@@ -20,8 +20,8 @@ object CpuMetricsCollectorInitializer {
    * null.
    */
   private val gameFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("gameId", IntScalar.scalarType.type().notNull()).build(),
-      CompiledField.Builder("title", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build()
+      CompiledField.Builder("gameId", GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type).build()
       )
 
   private val gameField: List<CompiledSelection> = listOf(
@@ -33,7 +33,7 @@ object CpuMetricsCollectorInitializer {
       CompiledField.Builder("app",
       AppObject.appType.type()).selections(gameField).build(),
       CompiledField.Builder("activeAt",
-      NetworkDispatcher.activeAtType.type()).build()
+      DateTime.type).build()
       )
 
   /**

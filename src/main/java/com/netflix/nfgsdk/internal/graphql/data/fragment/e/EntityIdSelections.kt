@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.TimestampType
 
 public object EntityIdSelections {
@@ -11,7 +11,7 @@ public object EntityIdSelections {
    * Both fields are non-null. An entity missing its id or its createTimestamp fails parsing.
    */
   private val fields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", IdType.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("createTimestamp", TimestampType.type.notNull()).build()
   )
 

@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Image
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotAction
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemPerformanceTraceReported
 import com.netflix.nfgsdk.internal.graphql.data.type.Tag
@@ -26,13 +26,13 @@ object GameDetailsFields {
     private val infoFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("id", completedType.getMetric()).build(),
         CompiledField.Builder("displayName", listenerType.getType()).build(),
-        CompiledField.Builder("isDisplayable", NetworkDispatcherNetworkCallback.Companion.set()).build()
+        CompiledField.Builder("isDisplayable", GraphQLBoolean.type).build()
     )
 
     private val gameFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("gameId", completedType.getMetric().notNull()).build(),
         CompiledField.Builder("detailsPageType", DetailsPageType.CompositeMetrics.getMetric().notNull()).build(),
-        CompiledField.Builder("unifiedEntityId", GraphQLID.Companion.getType().notNull()).build(),
+        CompiledField.Builder("unifiedEntityId", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("title", listenerType.getType()).build(),
 
         CompiledField.Builder("tags", Tag.Companion.putMetric().list())

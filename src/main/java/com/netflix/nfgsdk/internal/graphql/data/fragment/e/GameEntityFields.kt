@@ -18,8 +18,8 @@ object GameEntityFields {
 
     private val metrics: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", listenerType.getType().notNull()).build(),
-        CompiledField.Builder("gameId", GraphQLInt.Companion.getMetric().notNull()).build(),
-        CompiledField.Builder("unifiedEntityId", GraphQLID.Companion.getType().notNull()).build(),
+        CompiledField.Builder("gameId", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("unifiedEntityId", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("title", listenerType.getType()).build(),
 
         CompiledField.Builder("tags", Tag.Companion.putMetric().list())

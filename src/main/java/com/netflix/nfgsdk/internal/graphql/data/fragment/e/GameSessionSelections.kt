@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.TimestampType
 import com.netflix.nfgsdk.internal.graphql.data.type.TrackingInfoType
 
 public object GameSessionSelections {
   private val gameIdentityFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("gameId", IdType.type).build(),
-    CompiledField.Builder("gameUnifiedEntityId", IdType.type).build()
+    CompiledField.Builder("gameId", GraphQLID.type).build(),
+    CompiledField.Builder("gameUnifiedEntityId", GraphQLID.type).build()
   )
 
   /**
@@ -20,8 +20,8 @@ public object GameSessionSelections {
    * when the type is PinotGamesSdkPageTrackingInfo.
    */
   private val trackingInfoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
-    CompiledField.Builder("requestId", IdType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("requestId", GraphQLID.type.notNull()).build(),
     CompiledFragment.Builder("PinotGamesSdkPageTrackingInfo",
         listOf("PinotGamesSdkPageTrackingInfo")
         ).selections(gameIdentityFields).build()
@@ -33,10 +33,10 @@ public object GameSessionSelections {
    */
   private val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder("expires", TimestampType.type).alias("expiresTime").build(),
-    CompiledField.Builder("id", IdType.type.notNull()).build(),
-    CompiledField.Builder("version", StringType.type).build(),
-    CompiledField.Builder("sessionId", IdType.type).build(),
-    CompiledField.Builder("displayString", StringType.type).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("version", GraphQLString.type).build(),
+    CompiledField.Builder("sessionId", GraphQLID.type).build(),
+    CompiledField.Builder("displayString", GraphQLString.type).build(),
     CompiledField.Builder("trackingInfo", TrackingInfoType.type).selections(trackingInfoFields).build()
   )
 

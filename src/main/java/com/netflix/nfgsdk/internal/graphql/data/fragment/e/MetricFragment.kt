@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedValue
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Field arguments are part of Apollo's normalized cache key, so values fetched under different
@@ -15,7 +15,7 @@ object MetricFragment {
     // Selects "value", passing the "locale" variable as its argument.
     @JvmStatic
     val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", NetworkDispatcherNetworkDispatcherListener.type)
+        CompiledField.Builder("value", GraphQLString.type)
             .arguments(listOf(CompiledArgument.Builder(LocalizedValue.valueLocale).value(CompiledVariable("locale")).build())).build(),
     )
 }

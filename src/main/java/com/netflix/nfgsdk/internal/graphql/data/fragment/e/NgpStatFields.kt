@@ -13,7 +13,7 @@ object NgpStatFields {
     private val listenerType = GraphQLString.Companion
 
     private val statFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("statDefinitionName", GraphQLID.Companion.getType().notNull()).build(),
+        CompiledField.Builder("statDefinitionName", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("statValue", statType.getMetric().notNull()).build(),
         CompiledField.Builder("aggregatedStatValue", statType.getMetric().notNull()).build()
     )

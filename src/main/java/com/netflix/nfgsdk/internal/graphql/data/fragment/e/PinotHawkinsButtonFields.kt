@@ -10,7 +10,7 @@ object PinotHawkinsButtonFields {
     private val metrics: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            GraphQLString.Companion.getType().notNull()
+            GraphQLString.type.notNull()
         ).build(),
 
         CompiledFragment.Builder(

@@ -10,11 +10,11 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
 import com.netflix.nfgsdk.internal.graphql.data.type.EngagementType
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorReason
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageObject
-import com.netflix.nfgsdk.internal.graphql.data.type.IntScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlayerObject
 import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateLocation
 
@@ -24,7 +24,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateLocation
  */
 object ProcFileReader {
   private val urlFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("url", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build()
+      CompiledField.Builder("url", GraphQLString.type).build()
       )
 
   /**
@@ -41,7 +41,7 @@ object ProcFileReader {
 
   private val fullHandleFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("fullHandle",
-      NetworkDispatcherNetworkDispatcherListener.stringType.type()).build()
+      GraphQLString.type).build()
       )
 
   /**
@@ -57,15 +57,15 @@ object ProcFileReader {
    * readers must cope with their absence.
    */
   private val handleConfigFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("handleMinLength", IntScalar.scalarType.type()).build(),
-      CompiledField.Builder("handleMaxLength", IntScalar.scalarType.type()).build(),
-      CompiledField.Builder("handlePattern", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build(),
+      CompiledField.Builder("handleMinLength", GraphQLInt.type).build(),
+      CompiledField.Builder("handleMaxLength", GraphQLInt.type).build(),
+      CompiledField.Builder("handlePattern", GraphQLString.type).build(),
       CompiledField.Builder("isHandleRequired",
-      NetworkDispatcherNetworkCallback.booleanType.type().notNull()).build()
+      GraphQLBoolean.type.notNull()).build()
       )
 
   private val reasonFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("reason", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build()
+      CompiledField.Builder("reason", GraphQLString.type).build()
       )
 
   /**
@@ -74,7 +74,7 @@ object ProcFileReader {
    */
   private val handleConfigTypes: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-      NetworkDispatcherNetworkDispatcherListener.stringType.type().notNull()).build(),
+      GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("UPIHandleConfiguration", listOf("UPIHandleConfiguration")).selections(
           handleConfigFields).build(),
       CompiledFragment.Builder(
@@ -88,7 +88,7 @@ object ProcFileReader {
       )
 
   private val unavailableReasonFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("reason", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build()
+      CompiledField.Builder("reason", GraphQLString.type).build()
       )
 
   /**
@@ -97,7 +97,7 @@ object ProcFileReader {
    */
   private val configTypes: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-      NetworkDispatcherNetworkDispatcherListener.stringType.type().notNull()).build(),
+      GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("UPIConfiguration",
       listOf("UPIConfiguration")).selections(handleConfigurationFields).build(),
       CompiledFragment.Builder("FeatureUnavailable", listOf("FeatureUnavailable")).selections(
@@ -110,9 +110,9 @@ object ProcFileReader {
    */
   private val languageFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("preferredLanguageForGame",
-      NetworkDispatcherNetworkDispatcherListener.stringType.type().notNull()).build(),
+      GraphQLString.type.notNull()).build(),
       CompiledField.Builder("defaultLanguageForGame",
-      NetworkDispatcherNetworkDispatcherListener.stringType.type().notNull()).build()
+      GraphQLString.type.notNull()).build()
       )
 
   /**
@@ -121,16 +121,16 @@ object ProcFileReader {
    */
   private val profileFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("guid",
-      IdScalar.idType.type().notNull()).build(),
-      CompiledField.Builder("userId", IdScalar.idType.type().notNull()).build(),
-      CompiledField.Builder("name", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build(),
+      GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("userId", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type).build(),
       CompiledField.Builder("isAccountOwner",
-      NetworkDispatcherNetworkCallback.booleanType.type()).build(),
+      GraphQLBoolean.type).build(),
       CompiledField.Builder("isKids",
-      NetworkDispatcherNetworkCallback.booleanType.type()).build(),
+      GraphQLBoolean.type).build(),
       CompiledField.Builder("isPinLocked",
-      NetworkDispatcherNetworkCallback.booleanType.type()).build(),
-      CompiledField.Builder("primaryLanguage", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build(),
+      GraphQLBoolean.type).build(),
+      CompiledField.Builder("primaryLanguage", GraphQLString.type).build(),
       CompiledField.Builder("icon",
       AchievementActionType.profileIconType.type()).selections(imageFields).build(),
       CompiledField.Builder("publicIdentity",

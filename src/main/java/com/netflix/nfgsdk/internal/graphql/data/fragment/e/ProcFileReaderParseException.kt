@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.IntScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Video selection with __typename, required videoId and unifiedEntityId, and an optional title. A
@@ -14,11 +14,11 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDis
 object ProcFileReaderParseException {
   private val videoFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename",
-      NetworkDispatcherNetworkDispatcherListener.stringType.type().notNull()).build(),
-      CompiledField.Builder("videoId", IntScalar.scalarType.type().notNull()).build(),
+      GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("videoId", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("unifiedEntityId",
-      IdScalar.idType.type().notNull()).build(),
-      CompiledField.Builder("title", NetworkDispatcherNetworkDispatcherListener.stringType.type()).build()
+      GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type).build()
       )
 
   @JvmStatic

@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleType
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 public object ProfileSelections {
   private val fullHandleFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("fullHandle", StringType.type).build()
+    CompiledField.Builder("fullHandle", GraphQLString.type).build()
   )
 
   /**
@@ -18,7 +18,7 @@ public object ProfileSelections {
    * publicIdentity.
    */
   private val handleFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.type.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("handle", HandleType.type).selections(fullHandleFields).build()
   )
 
@@ -26,7 +26,7 @@ public object ProfileSelections {
    * id is non-null, so a response lacking it is a parse error rather than a profile without an id.
    */
   private val fields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", IdType.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("publicIdentity", PublicIdentityType.type).selections(handleFields).build()
   )
 

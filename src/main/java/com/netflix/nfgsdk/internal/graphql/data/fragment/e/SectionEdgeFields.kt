@@ -18,7 +18,7 @@ object SectionEdgeFields {
     )
 
     private val metrics: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", GraphQLID.Companion.getType().notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("cursor", listenerType.getType().notNull()).build(),
 
         CompiledField.Builder("node", SignedInFailedWithErrors.Companion.diff())

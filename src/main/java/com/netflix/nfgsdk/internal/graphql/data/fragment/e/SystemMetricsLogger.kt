@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedText
 object SystemMetricsLogger {
     private val postParamsType = LocalizedText.Companion
     private val valueFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("value", GraphQLString.Companion.getType())
+        CompiledField.Builder("value", GraphQLString.type)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(postParamsType.set()).value("HTML").build(),

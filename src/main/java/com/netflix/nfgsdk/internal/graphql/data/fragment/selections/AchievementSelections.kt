@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /** Compiled selections for an achievement, split by its unlocked and locked variants. */
 object AchievementSelections  {
@@ -15,15 +15,15 @@ object AchievementSelections  {
    * there, while markedReadAt may be null.
    */
   private val unlockedFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("unlockedAt", NetworkDispatcher.Companion.type.notNull()).build(),
-      CompiledField.Builder("markedReadAt", NetworkDispatcher.Companion.type).build()
+      CompiledField.Builder("unlockedAt", DateTime.type.notNull()).build(),
+      CompiledField.Builder("markedReadAt", DateTime.type).build()
   )
 
   /**
    * Read only when __typename is NGPAchievement_Locked, and isHidden must then be present.
    */
   private val hiddenFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("isHidden", NetworkDispatcherNetworkCallback.Companion.type.notNull()).build()
+      CompiledField.Builder("isHidden", GraphQLBoolean.type.notNull()).build()
   )
 
   /**
@@ -33,7 +33,7 @@ object AchievementSelections  {
   @JvmStatic
   @get:JvmName("fields")
   val fields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPAchievement_Unlocked", listOf("NGPAchievement_Unlocked")).selections(unlockedFields).build(),
       CompiledFragment.Builder("NGPAchievement_Locked", listOf("NGPAchievement_Locked")).selections(hiddenFields).build()
   )

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkHolder
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /** Compiled selections for the artwork field, requested with the games icon image parameters. */
 object ArtworkSelections  {
@@ -14,8 +14,8 @@ object ArtworkSelections  {
    * Both key and url may be null, so an artwork object can come back without a usable url.
    */
   private val keyUrlFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("key", NetworkDispatcherNetworkDispatcherListener.Companion.type).build(),
-      CompiledField.Builder("url", NetworkDispatcherNetworkDispatcherListener.Companion.type).build()
+      CompiledField.Builder("key", GraphQLString.type).build(),
+      CompiledField.Builder("url", GraphQLString.type).build()
   )
 
   /**

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Block
 import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 
 /** Compiled selections for the block field and its status. */
 object BlockSelections  {
@@ -14,7 +14,7 @@ object BlockSelections  {
    */
   private val statusFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("status", BlockStatus.Companion.type.notNull()).build(),
-      CompiledField.Builder("createdAt", NetworkDispatcher.Companion.type).build()
+      CompiledField.Builder("createdAt", DateTime.type).build()
   )
 
   /**

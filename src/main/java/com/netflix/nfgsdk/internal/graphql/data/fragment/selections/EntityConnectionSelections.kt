@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.OpenView
 import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
 
@@ -21,7 +21,7 @@ object EntityConnectionSelections  {
    * string, so the differing prefixes and their letter case must be kept exactly as written.
    */
   private val nodeFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("PinotUIEntity", listOf("PinotTextEntity", "PinotCreatorHomeEntityTreatment",
           "PinotAppIconBillboardEntityTreatment", "PinotAppIconEntityTreatment",
           "PinotAwardsBillboardEntityTreatment", "PinotBannerWithTrailerEntityTreatment",
@@ -91,7 +91,7 @@ object EntityConnectionSelections  {
    * with a position and no entity.
    */
   private val edgeFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("cursor", NetworkDispatcherNetworkDispatcherListener.Companion.type.notNull()).build(),
+      CompiledField.Builder("cursor", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("node", OpenView.Companion.type).selections(nodeFields).build()
   )
 
@@ -100,9 +100,9 @@ object EntityConnectionSelections  {
    * flags are non-null and can be read without a null check.
    */
   private val pageInfoFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("endCursor", NetworkDispatcherNetworkDispatcherListener.Companion.type).build(),
-      CompiledField.Builder("hasNextPage", NetworkDispatcherNetworkCallback.Companion.type.notNull()).build(),
-      CompiledField.Builder("hasPreviousPage", NetworkDispatcherNetworkCallback.Companion.type.notNull()).build()
+      CompiledField.Builder("endCursor", GraphQLString.type).build(),
+      CompiledField.Builder("hasNextPage", GraphQLBoolean.type.notNull()).build(),
+      CompiledField.Builder("hasPreviousPage", GraphQLBoolean.type.notNull()).build()
   )
 
   /**
@@ -112,7 +112,7 @@ object EntityConnectionSelections  {
   @JvmStatic
   @get:JvmName("fields")
   val fields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("totalCount", GraphQLInt.Companion.type.notNull()).build(),
+      CompiledField.Builder("totalCount", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("edges", LeaderboardEventStarted.Companion.type.notNull().list()).selections(edgeFields).build(),
       CompiledField.Builder("pageInfo", PageInfo.Companion.type.notNull()).selections(pageInfoFields).build()
   )

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.OpenView
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object EntityFields {
     private val pinotUIEntityFields: List<CompiledSelection>
@@ -15,7 +15,7 @@ object EntityFields {
     val root: List<CompiledSelection> get() = entityFields
     init {
         pinotUIEntityFields = listOf(
-            CompiledField.Builder("__typename", StringScalar.Companion.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("PinotUIEntity", listOf("PinotTextEntity", "PinotCreatorHomeEntityTreatment",
                     "PinotAppIconBillboardEntityTreatment", "PinotAppIconEntityTreatment",
                     "PinotAwardsBillboardEntityTreatment", "PinotBannerWithTrailerEntityTreatment",

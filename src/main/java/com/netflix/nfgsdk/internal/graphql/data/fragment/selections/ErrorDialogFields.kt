@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.BuildConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupMode
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import java.lang.reflect.Method
 
 object ErrorDialogFields {
@@ -67,26 +67,26 @@ object ErrorDialogFields {
     init {
         initKey()
         signupModeFields = listOf(
-            CompiledField.Builder("__typename", StringScalar.Companion.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("NGPSignupMode", listOf("NGPSignupRegistrationMode", "NGPSignupOrderConfirmMode", "NGPSignupReturningAccountMode", "NGPSignupMembershipActiveMode", "NGPSignupAccountConfirmMode", "NGPSignupCopyLinkMode")).selections(SystemMetrics.root).build()
         )
         localizedTitleFields = listOf(
-            CompiledField.Builder("__typename", StringScalar.Companion.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(MetricFragment.root).build()
         )
         localizedTextFields = listOf(
-            CompiledField.Builder("__typename", StringScalar.Companion.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(MetricFragment.root).build()
         )
         localizedLabelFields = listOf(
-            CompiledField.Builder("__typename", StringScalar.Companion.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(MetricFragment.root).build()
         )
         labelFields = listOf(
             CompiledField.Builder("label", LocalizedString.Companion.type).selections(localizedLabelFields).build()
         )
         localizedActionFields = listOf(
-            CompiledField.Builder("__typename", StringScalar.Companion.type.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(MetricFragment.root).build()
         )
         secondaryActionFields = listOf(
@@ -95,7 +95,7 @@ object ErrorDialogFields {
         dialogFields = listOf(
             CompiledField.Builder("title", LocalizedString.Companion.type).selections(localizedTitleFields).build(),
             CompiledField.Builder(decodeString("", 1 + Gravity.getAbsoluteGravity(0, 0)).intern(), LocalizedString.Companion.type).selections(localizedTextFields).build(),
-            CompiledField.Builder("errorCode", StringScalar.Companion.type).build(),
+            CompiledField.Builder("errorCode", GraphQLString.type).build(),
             CompiledField.Builder("dismissAction", BuildConfig.Companion.type).selections(labelFields).build(),
             CompiledField.Builder("secondaryAction", BuildConfig.Companion.type).selections(secondaryActionFields).build()
         )
@@ -104,7 +104,7 @@ object ErrorDialogFields {
             CompiledField.Builder("alert", Alert.Companion.type).selections(dialogFields).build()
         )
         rootFields = listOf(
-            CompiledField.Builder("flowKey", StringScalar.Companion.type.notNull()).build(),
+            CompiledField.Builder("flowKey", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("mode", NGPSignupMode.Companion.type.notNull()).selections(signupModeFields).build(),
             CompiledField.Builder(decodeString("", 1 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern(), AuthFailureError.Companion.type).selections(alertFields).build()
         )

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object KeyUrlFields {
     private val fields: List<CompiledSelection>
@@ -11,8 +11,8 @@ object KeyUrlFields {
     val root: List<CompiledSelection> get() = fields
     init {
         fields = listOf(
-            CompiledField.Builder("key", StringScalar.Companion.type).build(),
-            CompiledField.Builder("url", StringScalar.Companion.type).build()
+            CompiledField.Builder("key", GraphQLString.type).build(),
+            CompiledField.Builder("url", GraphQLString.type).build()
         )
     }
 }

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IntScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object LeaderboardEntrySelections {
     /**
@@ -14,7 +14,7 @@ object LeaderboardEntrySelections {
      * against that fragment's type condition.
      */
     private val playerFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", StringScalar.Companion.type.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerSelections.root()).build()
     )
 
@@ -23,9 +23,9 @@ object LeaderboardEntrySelections {
      * moving this above would capture a null playerFields.
      */
     private val rootFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("position", IntScalar.Companion.type.notNull()).build(),
-        CompiledField.Builder("rank", IntScalar.Companion.type.notNull()).build(),
-        CompiledField.Builder("statValueAsInt", IntScalar.Companion.type.notNull()).build(),
+        CompiledField.Builder("position", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("rank", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("statValueAsInt", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder("player", PlayerType.Companion.type.notNull()).selections(playerFields).build()
     )
 

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessage
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.SignedOut
 import com.netflix.nfgsdk.internal.graphql.data.type.StatEventCompleted
@@ -22,7 +22,7 @@ object SectionListPageSelections  {
    * is PinotSectionEdge.
    */
   private val edgeFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("PinotSectionEdge", listOf("PinotSectionEdge")).selections(SectionEdgeSelections.fields).build()
   )
 
@@ -31,17 +31,17 @@ object SectionListPageSelections  {
    * null, while the two boolean flags are always present.
    */
   private val pageInfoFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("startCursor", NetworkDispatcherNetworkDispatcherListener.Companion.type).build(),
-      CompiledField.Builder("endCursor", NetworkDispatcherNetworkDispatcherListener.Companion.type).build(),
-      CompiledField.Builder("hasNextPage", NetworkDispatcherNetworkCallback.Companion.type.notNull()).build(),
-      CompiledField.Builder("hasPreviousPage", NetworkDispatcherNetworkCallback.Companion.type.notNull()).build()
+      CompiledField.Builder("startCursor", GraphQLString.type).build(),
+      CompiledField.Builder("endCursor", GraphQLString.type).build(),
+      CompiledField.Builder("hasNextPage", GraphQLBoolean.type.notNull()).build(),
+      CompiledField.Builder("hasPreviousPage", GraphQLBoolean.type.notNull()).build()
   )
 
   /**
    * totalCount and pageInfo are required. edges is a nullable list whose elements may not be null.
    */
   private val connectionFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("totalCount", GraphQLInt.Companion.type.notNull()).build(),
+      CompiledField.Builder("totalCount", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("edges", StatEventCompleted.Companion.type.notNull().list()).selections(edgeFields).build(),
       CompiledField.Builder("pageInfo", PageInfo.Companion.type.notNull()).selections(pageInfoFields).build()
   )
@@ -55,7 +55,7 @@ object SectionListPageSelections  {
   @JvmStatic
   @get:JvmName("fields")
   val fields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.Companion.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("PinotSectionListPage", listOf("AB71816_PinotDefaultDetailsPage",
           "CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage",
           "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage",

@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object SubGameSelections {
     private val subGameFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("universalLinkUri", StringScalar.Companion.type).build(),
-        CompiledField.Builder("displaySubtitle", StringScalar.Companion.type).build()
+        CompiledField.Builder("universalLinkUri", GraphQLString.type).build(),
+        CompiledField.Builder("displaySubtitle", GraphQLString.type).build()
     )
 
     /**

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.Label
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /** Compiled selections for a text input with its label and validation rules. */
 object TextInputSelections  {
@@ -14,7 +14,7 @@ object TextInputSelections  {
    * below.
    */
   private val valueFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("value", NetworkDispatcherNetworkDispatcherListener.Companion.type).build()
+      CompiledField.Builder("value", GraphQLString.type).build()
   )
 
   /**
@@ -25,10 +25,10 @@ object TextInputSelections  {
   @get:JvmName("fields")
   val fields: List<CompiledSelection> = listOf(
       CompiledField.Builder("label", Label.Companion.type).selections(valueFields).build(),
-      CompiledField.Builder("validationPattern", NetworkDispatcherNetworkDispatcherListener.Companion.type).build(),
-      CompiledField.Builder("masked", NetworkDispatcherNetworkCallback.Companion.type).build(),
-      CompiledField.Builder("minLength", GraphQLInt.Companion.type).build(),
-      CompiledField.Builder("maxLength", GraphQLInt.Companion.type).build(),
-      CompiledField.Builder("value", NetworkDispatcherNetworkDispatcherListener.Companion.type).build()
+      CompiledField.Builder("validationPattern", GraphQLString.type).build(),
+      CompiledField.Builder("masked", GraphQLBoolean.type).build(),
+      CompiledField.Builder("minLength", GraphQLInt.type).build(),
+      CompiledField.Builder("maxLength", GraphQLInt.type).build(),
+      CompiledField.Builder("value", GraphQLString.type).build()
   )
 }

@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkInput
-import json.JsonInput
-import json.JsonOutput
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object DeepLinkInputAdapter : Adapter<DeepLinkInput> {
   /**
    * Only toJson does work; fromJson always throws, since this is an input-only type.
    */
-  override fun fromJson(reader: JsonInput, customScalarAdapters: CustomScalarAdapters): DeepLinkInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeepLinkInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, `value`: DeepLinkInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DeepLinkInput) {
     // Absent omits the key, while a Present value, including null, is written under it.
     if (value.base is Optional.Present) {
 	  writer.name("base")

@@ -3,17 +3,17 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.DispatcherName
-import json.JsonInput
-import json.JsonOutput
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object DispatcherNameAdapter : Adapter<DispatcherName> {
-  override fun fromJson(reader: JsonInput, customScalarAdapters: CustomScalarAdapters): DispatcherName {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DispatcherName {
     // The value must be a non-null string; the !! rejects a JSON null.
     val rawValue = reader.nextString()!!
     return DispatcherName.fromRawValue(rawValue)
   }
 
-  override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, `value`: DispatcherName) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DispatcherName) {
     // Writes the rawValue string, matching what fromJson reads back.
     writer.value(value.rawValue)
   }

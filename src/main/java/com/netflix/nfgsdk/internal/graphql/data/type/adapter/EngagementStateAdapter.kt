@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.EngagementState
-import json.JsonInput
-import json.JsonOutput
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object EngagementStateAdapter : Adapter<EngagementState> {
     /**
      * Input-only type: decoding always throws.
      */
-    override fun fromJson(reader: JsonInput, customScalarAdapters: CustomScalarAdapters): Nothing = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nothing = throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value: EngagementState) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EngagementState) {
         // Each field is checked on its own. base is written before capabilitiesByButton, and if
         // both are Absent, no fields are written.
         if (value.base is Optional.Present) {

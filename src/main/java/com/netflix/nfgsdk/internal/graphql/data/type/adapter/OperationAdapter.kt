@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.Operation
-import json.JsonInput
-import json.JsonOutput
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object OperationAdapter : Adapter<Operation> {
     /**
      * Decoding is never supported for this input type.
      */
-    override fun fromJson(reader: JsonInput, customScalarAdapters: CustomScalarAdapters): Nothing = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nothing = throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value: Operation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Operation) {
         // Keys are written in a fixed order, base then capabilitiesByButton. Each appears only
         // when its Optional is Present.
         if (value.base is Optional.Present) {

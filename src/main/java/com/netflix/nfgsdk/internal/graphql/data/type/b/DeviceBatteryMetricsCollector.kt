@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type.b
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.netflix.nfgsdk.internal.graphql.data.type.NetworkError
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Handles NetworkError as a string: toJson writes rawValue, and fromJson passes the read string to

@@ -2,13 +2,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CustomScalarType
 
-class NetworkDispatcher1 {
-  companion object putMetric {
+class GraphQLFloat {
+  companion object {
     /**
      * Declares the GraphQL Float scalar with kotlin.Double as its Kotlin class name.
      */
-    private val getMetric: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
-
-    fun set() = getMetric
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

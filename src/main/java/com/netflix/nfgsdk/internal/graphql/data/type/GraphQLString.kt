@@ -2,13 +2,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CustomScalarType
 
-class NetworkDispatcherNetworkDispatcherListener {
-  companion object diff {
+class GraphQLString {
+  companion object {
     /**
      * Declares the GraphQL String scalar with kotlin.String as its Kotlin class name.
      */
-    private val set: CustomScalarType = CustomScalarType("String", "kotlin.String")
-
-    fun CompositeMetrics() = set
+    val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
   }
 }

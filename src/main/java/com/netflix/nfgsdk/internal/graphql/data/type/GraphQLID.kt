@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CustomScalarType
 
-public class IdType {
+public class GraphQLID {
   public companion object {
     /**
      * This maps the GraphQL ID scalar to kotlin.String on the Kotlin side.

@@ -2,13 +2,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CustomScalarType
 
-class NetworkDispatcher {
-  companion object CompositeMetrics {
+class DateTime {
+  companion object {
     /**
      * Declares the GraphQL DateTime scalar with kotlin.Any as its Kotlin class name.
      */
-    private val metricType: CustomScalarType = CustomScalarType("DateTime", "kotlin.Any")
-
-    fun getMetric() = metricType
+    val type: CustomScalarType = CustomScalarType("DateTime", "kotlin.Any")
   }
 }

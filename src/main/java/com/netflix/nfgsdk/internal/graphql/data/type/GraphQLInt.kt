@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CustomScalarType
 /**
  * Int
  */
-class IntType {
-  companion object Type {
+class GraphQLInt {
+  companion object {
     /**
      * Maps the GraphQL Int scalar to kotlin.Int using its fully qualified name.
      */
