@@ -1,12 +1,14 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.netflix.nfgsdk.internal.graphql.data.type.EventSequence
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object DeviceBatterySequenceAdapter : Adapter<EventSequence> {
     /**
@@ -27,8 +29,8 @@ internal object DeviceBatterySequenceAdapter : Adapter<EventSequence> {
         // written before its value.
         if (value.actionTimestamp is Optional.Present) {
             writer.name("base")
-            Adapters.e(Adapters.b(Adapters.d(HostUrlAdapter)))
-                .b(writer, customScalarAdapters,
+            HostUrlAdapter.obj().nullable().present()
+                .toJson(writer, customScalarAdapters,
                 value.actionTimestamp as Optional.Present)
         }
     }
