@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.net;
 
-import com.netflix.android.volley.ServerError;
+import com.android.volley.ServerError;
 
 import java.io.IOException;
 

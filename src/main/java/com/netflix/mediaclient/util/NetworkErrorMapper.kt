@@ -1,9 +1,9 @@
 package com.netflix.mediaclient.util
 
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.netflix.android.volley.NoConnectionError
-import com.netflix.android.volley.ServerError
-import com.netflix.android.volley.VolleyError
+import com.android.volley.NoConnectionError
+import com.android.volley.ServerError
+import com.android.volley.VolleyError
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.RequestStatus

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.msl;
 
 import androidx.annotation.NonNull;
 
-import com.netflix.android.volley.Request;
+import com.android.volley.Request;
 import com.netflix.mediaclient.service.network.NetworkAgent;
 import com.netflix.mediaclient.util.ConnectivityUtils;
 import com.netflix.msl.client.b.toString;

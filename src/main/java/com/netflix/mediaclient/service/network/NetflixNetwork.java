@@ -2,10 +2,10 @@ package com.netflix.mediaclient.service.network;
 
 import android.content.Context;
 
-import com.netflix.android.volley.NetworkResponse;
-import com.netflix.android.volley.Request;
-import com.netflix.android.volley.VolleyError;
-import com.netflix.android.volley.toolbox.HttpStack;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BaseHttpStack;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,7 +49,7 @@ public class NetflixNetwork extends AbstractNetflixNetwork {
      * @param context
      * @param httpStack
      */
-    public NetflixNetwork(Context context, HttpStack httpStack) {
+    public NetflixNetwork(Context context, BaseHttpStack httpStack) {
         super(context, httpStack);
     }
 

@@ -2,10 +2,10 @@ package com.netflix.mediaclient.service.network
 
 import android.os.Build
 import android.text.TextUtils
-import com.netflix.android.volley.DefaultRetryPolicy
-import com.netflix.android.volley.RequestQueue
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.netflix.android.volley.toolbox.BasicNetwork
-import com.netflix.android.volley.toolbox.NoCache
+import com.android.volley.toolbox.NoCache
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.AppState
