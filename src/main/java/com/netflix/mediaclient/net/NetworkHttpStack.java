@@ -27,7 +27,7 @@ public final class NetworkHttpStack implements HttpClientFactory {
   }
 
   @Override
-  public final com.netflix.msl.client.d.diff createConnection(String url, Map<String, String> headers, Object tag) throws IOException {
+  public final com.netflix.msl.client.d.Connection createConnection(String url, Map<String, String> headers, Object tag) throws IOException {
     return new SimpleUrlConnection(url, headers, tag);
   }
 

@@ -9,7 +9,7 @@ interface NetflixPlatform {
 
     fun isReady(): Boolean
 
-    fun addListener(listener: PlatformListener)
+    fun addListener(listener: ServiceStatusListener)
 
     fun getValidationResult(): String
 

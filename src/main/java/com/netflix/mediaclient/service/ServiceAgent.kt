@@ -127,7 +127,7 @@ abstract class ServiceAgent(
 
     open fun destroy() {
         Log.d(TAG, "Destroying $agentName agent")
-        agentRepository.destroy()
+        agentRepository.clearAgents()
     }
 
     protected abstract fun doInit()

@@ -12,7 +12,7 @@ public class SyntheticAllocationAgent(
     platformClientContext: PlatformClientContext,
     dependencies: List<String>,
     logger: ClLogger
-) : BaseAgent(platformClientContext, dependencies, logger) {
+) : ServiceAgent(platformClientContext, dependencies, logger) {
     override val agentName = "SyntheticAllocationAgent"
 
     override fun doInit() {

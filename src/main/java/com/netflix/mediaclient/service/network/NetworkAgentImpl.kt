@@ -12,7 +12,7 @@ import com.netflix.mediaclient.android.app.AppState
 import com.netflix.mediaclient.net.NetworkManager
 import com.netflix.mediaclient.net.speed.NetworkSpeedControl
 import com.netflix.mediaclient.service.Agent
-import com.netflix.mediaclient.service.AgentBase
+import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthManager
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthProvider
@@ -41,7 +41,7 @@ class NetworkAgentImpl(
     logger: ClLogger,
     private val graphQLRepositoryProvider: (DeviceAuthManager, NetflixDataRequestSender) -> GraphQLRepository,
     override val networkManager: NetworkManager
-) : AgentBase(clientContext, requiredAgentNames, logger), NetworkAgent {
+) : ServiceAgent(clientContext, requiredAgentNames, logger), NetworkAgent {
     /**
      * This is non-null only between doInit and destroy, and the add paths rely on that.
      */

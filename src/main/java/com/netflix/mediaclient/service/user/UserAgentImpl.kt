@@ -17,7 +17,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.device.DeviceIdentity
 import com.netflix.mediaclient.service.AgentRepository
-import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.UserStateTracker
@@ -64,7 +64,7 @@ class UserAgentImpl(
     clientContext: PlatformClientContext,
     callers: List<String>,
     clLogger: ClLogger
-) : BaseAgent(clientContext, callers, clLogger),
+) : ServiceAgent(clientContext, callers, clLogger),
     UserAgent, InitCallback {
 
     /**

@@ -2,7 +2,7 @@ package com.netflix.msl.client.config;
 
 import androidx.annotation.NonNull;
 
-import com.netflix.msl.client.network.SimpleUrlConnection;
+import com.netflix.msl.client.d.Connection;
 
 import java.io.IOException;
 import java.net.URL;
@@ -21,5 +21,5 @@ public interface NetworkProvider {
      * Can throw IOException, so callers must handle connection failures. The parameter types are
      * loose, so implementations define what they accept.
      */
-    SimpleUrlConnection createSimpleURLConnection(String method, Map<String,String> requestHeaders, Object endpointParams, List<Object> others) throws IOException;
+    Connection createSimpleURLConnection(String method, Map<String,String> requestHeaders, Object endpointParams, List<Object> others) throws IOException;
 }

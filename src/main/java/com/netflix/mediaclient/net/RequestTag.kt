@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.net
+
+/**
+ * What a request is for, as its Volley tag.
+ */
+enum class RequestTag {
+    BROWSE,
+}
