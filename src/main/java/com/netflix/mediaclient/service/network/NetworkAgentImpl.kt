@@ -2,17 +2,17 @@ package com.netflix.mediaclient.service.network
 
 import android.os.Build
 import android.text.TextUtils
-import com.netflix.android.volley.DefaultRetryPolicy
-import com.netflix.android.volley.RequestQueue
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.netflix.android.volley.toolbox.BasicNetwork
-import com.netflix.android.volley.toolbox.NoCache
+import com.android.volley.toolbox.NoCache
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.AppState
 import com.netflix.mediaclient.net.NetworkManager
 import com.netflix.mediaclient.net.speed.NetworkSpeedControl
 import com.netflix.mediaclient.service.Agent
-import com.netflix.mediaclient.service.AgentBase
+import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthManager
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthProvider
@@ -41,7 +41,7 @@ class NetworkAgentImpl(
     logger: ClLogger,
     private val graphQLRepositoryProvider: (DeviceAuthManager, NetflixDataRequestSender) -> GraphQLRepository,
     override val networkManager: NetworkManager
-) : AgentBase(clientContext, requiredAgentNames, logger), NetworkAgent {
+) : ServiceAgent(clientContext, requiredAgentNames, logger), NetworkAgent {
     /**
      * This is non-null only between doInit and destroy, and the add paths rely on that.
      */
