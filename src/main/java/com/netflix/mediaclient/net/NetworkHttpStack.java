@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.netflix.android.volley.Cache;
-import com.netflix.android.volley.ExecutorDelivery;
-import com.netflix.android.volley.Network;
+import com.android.volley.Cache;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Network;
 import com.netflix.android.volley.RequestQueue;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public final class NetworkHttpStack implements HttpClientFactory {
   }
 
   @Override
-  public final com.netflix.msl.client.d.diff createConnection(String url, Map<String, String> headers, Object tag) throws IOException {
+  public final com.netflix.msl.client.d.Connection createConnection(String url, Map<String, String> headers, Object tag) throws IOException {
     return new SimpleUrlConnection(url, headers, tag);
   }
 
