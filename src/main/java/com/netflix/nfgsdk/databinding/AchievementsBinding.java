@@ -5,13 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.netflix.mediaclient.ui.widget.NetflixImageView;
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
-import com.netflix.nfgsdk.NfgsdkResources;
+import com.netflix.nfgsdk.R;
 
 public final class AchievementsBinding {
   @NonNull
@@ -102,44 +103,44 @@ public final class AchievementsBinding {
     // Each failed required lookup breaks out of this block to the throw below; a normal run
     // returns from inside it.
     missingId: {
-      id = NfgsdkResources.id.achievement_count;
-      NetflixTextView achievementCount = (NetflixTextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.achievement_count;
+      NetflixTextView achievementCount = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
       if (achievementCount == null) {
         break missingId;
       }
 
-      id = NfgsdkResources.id.achievement_count_trophy;
-      NetflixImageView achievementCountTrophy = (NetflixImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.achievement_count_trophy;
+      NetflixImageView achievementCountTrophy = (NetflixImageView) ViewBindings.findChildViewById(rootView, id);
       if (achievementCountTrophy == null) {
         break missingId;
       }
 
       // Optional view: left null when absent, and id is not touched, so a later failure still
       // reports the right view.
-      EpoxyRecyclerView allAchievementsRecyclerView = (EpoxyRecyclerView) ViewLookup.findChildViewById(rootView,
-          NfgsdkResources.id.all_achievements_recycler_view);
+      EpoxyRecyclerView allAchievementsRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView,
+          R.id.all_achievements_recycler_view);
 
-      id = NfgsdkResources.id.back_button;
-      NetflixImageView backButton = (NetflixImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.back_button;
+      NetflixImageView backButton = (NetflixImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = NfgsdkResources.id.body;
-      NetflixTextView body = (NetflixTextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.body;
+      NetflixTextView body = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = NfgsdkResources.id.centered_logo;
-      NetflixImageView centeredLogo = (NetflixImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.centered_logo;
+      NetflixImageView centeredLogo = (NetflixImageView) ViewBindings.findChildViewById(rootView, id);
       if (centeredLogo == null) {
         break missingId;
       }
 
       // The included title is bound only when present, so ListTitleBinding.bind is never called
       // with null.
-      View listTitleLocked = ViewLookup.findChildViewById(rootView, NfgsdkResources.id.list_title_locked);
+      View listTitleLocked = ViewBindings.findChildViewById(rootView, R.id.list_title_locked);
       ListTitleBinding binding_listTitleLocked;
       if (listTitleLocked != null) {
         binding_listTitleLocked = ListTitleBinding.bind(listTitleLocked);
@@ -148,7 +149,7 @@ public final class AchievementsBinding {
         binding_listTitleLocked = null;
       }
 
-      View listTitleUnlocked = ViewLookup.findChildViewById(rootView, NfgsdkResources.id.list_title_unlocked);
+      View listTitleUnlocked = ViewBindings.findChildViewById(rootView, R.id.list_title_unlocked);
       ListTitleBinding binding_listTitleUnlocked;
       if (listTitleUnlocked != null) {
         binding_listTitleUnlocked = ListTitleBinding.bind(listTitleUnlocked);
@@ -157,20 +158,20 @@ public final class AchievementsBinding {
         binding_listTitleUnlocked = null;
       }
 
-      EpoxyRecyclerView lockedAchievementsRecyclerView = (EpoxyRecyclerView) ViewLookup.findChildViewById(rootView,
-          NfgsdkResources.id.locked_achievements_recycler_view);
+      EpoxyRecyclerView lockedAchievementsRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView,
+          R.id.locked_achievements_recycler_view);
 
-      LinearLayout offlineGroup = (LinearLayout) ViewLookup.findChildViewById(rootView,
-          NfgsdkResources.id.offline_group);
+      LinearLayout offlineGroup = (LinearLayout) ViewBindings.findChildViewById(rootView,
+          R.id.offline_group);
 
       // Same object as rootView, cast a second time; both fields end up referring to it.
       NestedScrollView root = (NestedScrollView) rootView;
 
-      FrameLayout sublistTitlesContainer = (FrameLayout) ViewLookup.findChildViewById(rootView,
-          NfgsdkResources.id.sublist_titles_container);
+      FrameLayout sublistTitlesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView,
+          R.id.sublist_titles_container);
 
-      EpoxyRecyclerView unlockedAchievementsRecyclerView = (EpoxyRecyclerView) ViewLookup.findChildViewById(rootView,
-          NfgsdkResources.id.unlocked_achievements_recycler_view);
+      EpoxyRecyclerView unlockedAchievementsRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView,
+          R.id.unlocked_achievements_recycler_view);
 
       return new AchievementsBinding((NestedScrollView) rootView, achievementCount,
           achievementCountTrophy, allAchievementsRecyclerView, backButton, body, centeredLogo,

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -87,7 +88,7 @@ public final class AgreementBinding {
     public static AgreementBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.agree;
-        NetflixTextView agree = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+        NetflixTextView agree = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
         if (agree != null) {
             // This cast happens right after agree is found and before any other child is checked.
             // A root of another type throws ClassCastException here, even if later children are
@@ -95,41 +96,41 @@ public final class AgreementBinding {
             // message names agree.
             NestedScrollView scrollView = (NestedScrollView) rootView;
             id = R.id.consents;
-            LinearLayout consents = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout consents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (consents != null) {
                 id = R.id.content;
                 // consents and content are looked up from rootView, not from content. A view found
                 // here may sit anywhere under the root.
-                ConstraintLayout content = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+                ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (content != null) {
                     id = R.id.footer;
-                    NetflixTextView footer = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                    NetflixTextView footer = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                     if (footer != null) {
                         id = R.id.header;
-                        NetflixTextView header = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                        NetflixTextView header = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                         if (header != null) {
                             id = R.id.logo;
-                            ImageView logo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (logo != null) {
                                 id = R.id.primary_button;
-                                NetflixTextButton primaryButton = (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                                NetflixTextButton primaryButton = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                                 if (primaryButton != null) {
                                     id = R.id.privacy;
-                                    NetflixTextButton privacy = (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                                    NetflixTextButton privacy = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                                     if (privacy != null) {
                                         // This id is spelled signOut, unlike the underscore names
                                         // around it. The layout must use exactly this spelling.
                                         id = R.id.signOut;
-                                        NetflixTextButton signOut = (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                                        NetflixTextButton signOut = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                                         if (signOut != null) {
                                             id = R.id.sub_header;
-                                            NetflixTextView subHeader = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                                            NetflixTextView subHeader = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (subHeader != null) {
                                                 id = R.id.terms;
-                                                NetflixTextButton terms = (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                                                NetflixTextButton terms = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (terms != null) {
                                                     id = R.id.top_spacer;
-                                                    Space topSpacer = (Space) ChildViewFinder.findChildViewById(rootView, id);
+                                                    Space topSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
                                                     if (topSpacer != null) {
                                                         // rootView is passed twice, once as the root and
                                                         // once as scrollView, so both fields always point to

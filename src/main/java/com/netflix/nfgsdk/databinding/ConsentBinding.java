@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -49,20 +50,20 @@ public final class ConsentBinding {
   public static ConsentBinding bind(@NonNull View rootView) {
 
     int id = R.id.consent_checkbox;
-    MaterialCheckBox consentCheckbox = (MaterialCheckBox) ViewBindingUtils.findChildViewById(rootView, id);
+    MaterialCheckBox consentCheckbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
     if (consentCheckbox == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.consent_divider;
     // The divider is held as a plain View, so any view type with this ID passes.
-    View consentDivider = ViewBindingUtils.findChildViewById(rootView, id);
+    View consentDivider = ViewBindings.findChildViewById(rootView, id);
     if (consentDivider == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.consent_text;
-    NetflixTextView consentText = (NetflixTextView) ViewBindingUtils.findChildViewById(rootView, id);
+    NetflixTextView consentText = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
     if (consentText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

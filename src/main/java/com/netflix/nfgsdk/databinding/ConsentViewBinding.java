@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
-import com.netflix.nfgsdk.NfgsdkResources;
+import com.netflix.nfgsdk.R;
 
 /**
  * Binds the consent row: a checkbox and its text, both required.
@@ -41,7 +42,7 @@ public final class ConsentViewBinding {
    */
   @NonNull
   public static ConsentViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return bind(inflater.inflate(NfgsdkResources.layout.consent_view, null, false));
+    return bind(inflater.inflate(R.layout.consent_view, null, false));
   }
 
   /**
@@ -53,14 +54,14 @@ public final class ConsentViewBinding {
     // id holds the last required view looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = NfgsdkResources.id.consent_checkbox;
-      MaterialCheckBox consentCheckbox = (MaterialCheckBox) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.consent_checkbox;
+      MaterialCheckBox consentCheckbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (consentCheckbox == null) {
         break missingId;
       }
 
-      id = NfgsdkResources.id.consent_text;
-      NetflixTextView consentText = (NetflixTextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.consent_text;
+      NetflixTextView consentText = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
       if (consentText == null) {
         break missingId;
       }

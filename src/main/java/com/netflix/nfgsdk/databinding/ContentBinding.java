@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -56,19 +57,19 @@ public final class ContentBinding {
         // Every child, content included, is looked up from rootView, so header and the others need
         // not be inside content.
         id = R.id.content;
-        ConstraintLayout content = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
             id = R.id.header;
-            NetflixTextView header = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+            NetflixTextView header = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
                 id = R.id.logo;
-                NetflixImageView logo = (NetflixImageView) ChildViewFinder.findChildViewById(rootView, id);
+                NetflixImageView logo = (NetflixImageView) ViewBindings.findChildViewById(rootView, id);
                 if (logo != null) {
                     id = R.id.primary_button;
-                    NetflixTextButton primaryButton = (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                    NetflixTextButton primaryButton = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                     if (primaryButton != null) {
                         id = R.id.sub_header;
-                        NetflixTextView subHeader = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                        NetflixTextView subHeader = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                         if (subHeader != null) {
                             // The root is cast to NestedScrollView only after all five children
                             // were found.

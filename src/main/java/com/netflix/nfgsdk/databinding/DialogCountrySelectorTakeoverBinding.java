@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,13 +45,13 @@ public final class DialogCountrySelectorTakeoverBinding {
     // caller must add the returned root to the hierarchy.
     View root = inflater.inflate(R.layout.dialog_country_selector_takeover, parent, false);
     int id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(root, id);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
     if (recyclerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = R.id.toolbar;
-    Toolbar toolbar = (Toolbar) ViewBindingUtils.findChildViewById(root, id);
+    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
     if (toolbar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.Toolbar;
 
 import com.netflix.mediaclient.ui.widget.SafeViewFlipper;
@@ -45,7 +46,7 @@ public final class ExternalWebBinding {
     View rootView = inflater.inflate(R.layout.external_web, null, false);
 
     int id = R.id.centered_logo;
-    ImageView centeredLogo = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
+    ImageView centeredLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (centeredLogo == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
@@ -55,19 +56,19 @@ public final class ExternalWebBinding {
     LinearLayout rootLayout = (LinearLayout) rootView;
 
     id = R.id.externalWebView;
-    WebView externalWebView = (WebView) ViewBindingUtils.findChildViewById(rootView, id);
+    WebView externalWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
     if (externalWebView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.flipper;
-    SafeViewFlipper flipper = (SafeViewFlipper) ViewBindingUtils.findChildViewById(rootView, id);
+    SafeViewFlipper flipper = (SafeViewFlipper) ViewBindings.findChildViewById(rootView, id);
     if (flipper == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.web_toolbar;
-    Toolbar webToolbar = (Toolbar) ViewBindingUtils.findChildViewById(rootView, id);
+    Toolbar webToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
     if (webToolbar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -3,13 +3,14 @@ package com.netflix.nfgsdk.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.netflix.mediaclient.ui.widget.NetflixImageView;
 import com.netflix.mediaclient.ui.widget.NetflixTextButton;
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
-import com.netflix.nfgsdk.NfgsdkResources;
+import com.netflix.nfgsdk.R;
 
 /**
  * View binding for the layout with header, logo, primary, secondary and sign-out buttons.
@@ -86,44 +87,44 @@ public final class GameLayoutBinding {
             NestedScrollView root = (NestedScrollView) rootView;
             // id is reassigned before every lookup so that, after a break, it still holds the ID
             // of the view that was missing.
-            id = NfgsdkResources.id.content;
-            ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            id = R.id.content;
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = NfgsdkResources.id.header;
-            NetflixTextView header = (NetflixTextView) ViewFinder.findChildView(rootView, id);
+            id = R.id.header;
+            NetflixTextView header = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = NfgsdkResources.id.logo;
-            NetflixImageView logo = (NetflixImageView) ViewFinder.findChildView(rootView, id);
+            id = R.id.logo;
+            NetflixImageView logo = (NetflixImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = NfgsdkResources.id.primary_button;
-            NetflixTextButton primaryButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
+            id = R.id.primary_button;
+            NetflixTextButton primaryButton = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = NfgsdkResources.id.secondary_button;
-            NetflixTextButton secondaryButton = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
+            id = R.id.secondary_button;
+            NetflixTextButton secondaryButton = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = NfgsdkResources.id.signOut;
-            NetflixTextButton signOut = (NetflixTextButton) ViewFinder.findChildView(rootView, id);
+            id = R.id.signOut;
+            NetflixTextButton signOut = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
             if (signOut == null) {
                 break missingId;
             }
 
-            id = NfgsdkResources.id.sub_header;
-            NetflixTextView subHeader = (NetflixTextView) ViewFinder.findChildView(rootView, id);
+            id = R.id.sub_header;
+            NetflixTextView subHeader = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
             if (subHeader == null) {
                 break missingId;
             }

@@ -3,12 +3,13 @@ package com.netflix.nfgsdk.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import com.netflix.mediaclient.ui.widget.NetflixImageView;
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
-import com.netflix.nfgsdk.NfgsdkResources;
+import com.netflix.nfgsdk.R;
 
 /**
  * View binding for the games catalog card.
@@ -54,21 +55,21 @@ public final class GamesCatalogCardBinding {
     public static GamesCatalogCardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = NfgsdkResources.id.games_catalog_card_subtitle;
-            NetflixTextView subtitle = (NetflixTextView) ViewFinder.findChildView(rootView, id);
+            id = R.id.games_catalog_card_subtitle;
+            NetflixTextView subtitle = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = NfgsdkResources.id.games_catalog_card_title;
-            NetflixTextView title = (NetflixTextView) ViewFinder.findChildView(rootView, id);
+            id = R.id.games_catalog_card_title;
+            NetflixTextView title = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             // optional view, may be null
             NetflixImageView illustration =
-                    (NetflixImageView) ViewFinder.findChildView(rootView, NfgsdkResources.id.games_illustration);
+                    (NetflixImageView) ViewBindings.findChildViewById(rootView, R.id.games_illustration);
 
             // The cast throws ClassCastException unless the root is a NestedScrollView.
             return new GamesCatalogCardBinding((NestedScrollView) rootView, subtitle, title,

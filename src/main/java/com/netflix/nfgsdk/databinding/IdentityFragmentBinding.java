@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
@@ -95,18 +96,18 @@ public final class IdentityFragmentBinding {
     int id = R.id.handle_creation_button;
     // Each required lookup reassigns id first, so the NPE message names the view that was missing.
     // A present view of the wrong type fails the cast with a ClassCastException instead.
-    NetflixTextButton handleCreationButton = (NetflixTextButton) ViewBindingUtils.findChildViewById(root, id);
+    NetflixTextButton handleCreationButton = (NetflixTextButton) ViewBindings.findChildViewById(root, id);
     if (handleCreationButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // Optional view, may be null
     FrameLayout handleCreationButtonContainer =
-        (FrameLayout) ViewBindingUtils.findChildViewById(root, R.id.handle_creation_button_container);
+        (FrameLayout) ViewBindings.findChildViewById(root, R.id.handle_creation_button_container);
 
     // handleDesc
     id = R.id.handle_desc;
-    NetflixTextView handleDesc = (NetflixTextView) ViewBindingUtils.findChildViewById(root, id);
+    NetflixTextView handleDesc = (NetflixTextView) ViewBindings.findChildViewById(root, id);
     if (handleDesc == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
@@ -114,70 +115,70 @@ public final class IdentityFragmentBinding {
     // handleEntryContainer
     id = R.id.handle_entry_container;
     // Typed as LinearLayout. Changing the view type in the layout makes this cast throw.
-    LinearLayout handleEntryContainer = (LinearLayout) ViewBindingUtils.findChildViewById(root, id);
+    LinearLayout handleEntryContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
     if (handleEntryContainer == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // handleHelperText
     id = R.id.handle_helper_text;
-    NetflixTextView handleHelperText = (NetflixTextView) ViewBindingUtils.findChildViewById(root, id);
+    NetflixTextView handleHelperText = (NetflixTextView) ViewBindings.findChildViewById(root, id);
     if (handleHelperText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // handleHelperTextContainer
     id = R.id.handle_helper_text_container;
-    LinearLayout handleHelperTextContainer = (LinearLayout) ViewBindingUtils.findChildViewById(root, id);
+    LinearLayout handleHelperTextContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
     if (handleHelperTextContainer == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // handleImage
     id = R.id.handle_image;
-    NetflixImageView handleImage = (NetflixImageView) ViewBindingUtils.findChildViewById(root, id);
+    NetflixImageView handleImage = (NetflixImageView) ViewBindings.findChildViewById(root, id);
     if (handleImage == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // handleInputField
     id = R.id.handle_input_field;
-    TextInputEditText handleInputField = (TextInputEditText) ViewBindingUtils.findChildViewById(root, id);
+    TextInputEditText handleInputField = (TextInputEditText) ViewBindings.findChildViewById(root, id);
     if (handleInputField == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // handleTextCounter
     id = R.id.handle_text_counter;
-    NetflixTextView handleTextCounter = (NetflixTextView) ViewBindingUtils.findChildViewById(root, id);
+    NetflixTextView handleTextCounter = (NetflixTextView) ViewBindings.findChildViewById(root, id);
     if (handleTextCounter == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // handleTextInputLayout
     id = R.id.handle_text_input_layout;
-    TextInputLayout handleTextInputLayout = (TextInputLayout) ViewBindingUtils.findChildViewById(root, id);
+    TextInputLayout handleTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
     if (handleTextInputLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // handleTitle
     id = R.id.handle_title;
-    NetflixTextView handleTitle = (NetflixTextView) ViewBindingUtils.findChildViewById(root, id);
+    NetflixTextView handleTitle = (NetflixTextView) ViewBindings.findChildViewById(root, id);
     if (handleTitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // handleToolbar
     id = R.id.handle_toolbar;
-    Toolbar handleToolbar = (Toolbar) ViewBindingUtils.findChildViewById(root, id);
+    Toolbar handleToolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
     if (handleToolbar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // learnMoreButton
     id = R.id.learn_more_button;
-    NetflixTextButton learnMoreButton = (NetflixTextButton) ViewBindingUtils.findChildViewById(root, id);
+    NetflixTextButton learnMoreButton = (NetflixTextButton) ViewBindings.findChildViewById(root, id);
     if (learnMoreButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
@@ -185,25 +186,25 @@ public final class IdentityFragmentBinding {
     // loadingIndicator
     id = R.id.loading_indicator;
     // Required here. The similar loading_view lookup below is optional and never throws.
-    ProgressBar loadingIndicator = (ProgressBar) ViewBindingUtils.findChildViewById(root, id);
+    ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(root, id);
     if (loadingIndicator == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // Optional view, may be null
-    ProgressBar loadingView = (ProgressBar) ViewBindingUtils.findChildViewById(root, R.id.loading_view);
+    ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(root, R.id.loading_view);
 
     // scrollView
     id = R.id.scrollView;
     // A ScrollView inside the layout, not the root.
-    ScrollView scrollView = (ScrollView) ViewBindingUtils.findChildViewById(root, id);
+    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
     if (scrollView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     // suggestHandleButton
     id = R.id.suggest_handle_button;
-    AppCompatImageButton suggestHandleButton = (AppCompatImageButton) ViewBindingUtils.findChildViewById(root, id);
+    AppCompatImageButton suggestHandleButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
     if (suggestHandleButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }

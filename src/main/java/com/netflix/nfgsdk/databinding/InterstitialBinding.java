@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -65,24 +66,24 @@ public final class InterstitialBinding {
         // NetflixImageView under the same id. Each layout decides the type, and a mismatch throws
         // ClassCastException.
         id = R.id.back_button;
-        NetflixTextButton backButton = (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+        NetflixTextButton backButton = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
         if (backButton != null) {
             // This id is spelled closeButton, unlike the underscore names around it. The layout
             // must use exactly this spelling.
             id = R.id.closeButton;
-            ImageButton closeButton = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
                 id = R.id.done_button;
-                NetflixTextButton doneButton = (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                NetflixTextButton doneButton = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                 if (doneButton != null) {
                     id = R.id.interstitial_pager;
-                    ViewPager2 interstitialPager = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
+                    ViewPager2 interstitialPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                     if (interstitialPager != null) {
                         id = R.id.interstitial_tab_layout;
-                        TabLayout interstitialTabLayout = (TabLayout) ChildViewFinder.findChildViewById(rootView, id);
+                        TabLayout interstitialTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                         if (interstitialTabLayout != null) {
                             id = R.id.primary_button;
-                            NetflixTextButton primaryButton = (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                            NetflixTextButton primaryButton = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                             if (primaryButton != null) {
                                 // The root is cast to CardView only after all six children were
                                 // found, so a wrong root type shows up only when the children are

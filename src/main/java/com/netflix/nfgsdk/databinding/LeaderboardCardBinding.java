@@ -3,11 +3,12 @@ package com.netflix.nfgsdk.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
-import com.netflix.nfgsdk.NfgsdkResources;
+import com.netflix.nfgsdk.R;
 
 /**
  * View binding for the leaderboard card.
@@ -63,35 +64,35 @@ public final class LeaderboardCardBinding {
     public static LeaderboardCardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = NfgsdkResources.id.example_leaderboard_bronze;
-            NetflixTextView bronze = (NetflixTextView) ViewFinder.findChildView(rootView, id);
+            id = R.id.example_leaderboard_bronze;
+            NetflixTextView bronze = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
             if (bronze == null) {
                 break missingId;
             }
 
-            id = NfgsdkResources.id.example_leaderboard_gold;
-            NetflixTextView gold = (NetflixTextView) ViewFinder.findChildView(rootView, id);
+            id = R.id.example_leaderboard_gold;
+            NetflixTextView gold = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
             if (gold == null) {
                 break missingId;
             }
 
-            id = NfgsdkResources.id.example_leaderboard_silver;
-            NetflixTextView silver = (NetflixTextView) ViewFinder.findChildView(rootView, id);
+            id = R.id.example_leaderboard_silver;
+            NetflixTextView silver = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
             if (silver == null) {
                 break missingId;
             }
 
             // The title is read from handle_education_card_title rather than a leaderboard ID, so
             // that ID must exist in this layout as well.
-            id = NfgsdkResources.id.handle_education_card_title;
-            NetflixTextView title = (NetflixTextView) ViewFinder.findChildView(rootView, id);
+            id = R.id.handle_education_card_title;
+            NetflixTextView title = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             // optional view, may be null
             NetflixTextView subtitle =
-                    (NetflixTextView) ViewFinder.findChildView(rootView, NfgsdkResources.id.leaderboard_card_subtitle);
+                    (NetflixTextView) ViewBindings.findChildViewById(rootView, R.id.leaderboard_card_subtitle);
 
             // The cast throws ClassCastException unless the root is a NestedScrollView.
             return new LeaderboardCardBinding((NestedScrollView) rootView, bronze, gold, silver,

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
 import com.netflix.nfgsdk.R;
@@ -49,16 +50,16 @@ public final class LoginActivityBinding {
         // Only the form's container is checked here. Its own children are checked by the nested
         // bind below.
         id = R.id.login_form;
-        View loginForm = ChildViewFinder.findChildViewById(rootView, id);
+        View loginForm = ViewBindings.findChildViewById(rootView, id);
         if (loginForm != null) {
             // The nested bind runs before the status views are looked up. If one of the form's
             // children is missing, the nested call throws and names that child, not login_form.
             LoginFormBinding loginFormBinding = LoginFormBinding.bind(loginForm);
             id = R.id.login_status_group;
-            LinearLayout loginStatusGroup = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout loginStatusGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginStatusGroup != null) {
                 id = R.id.login_status_message;
-                NetflixTextView loginStatusMessage = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                NetflixTextView loginStatusMessage = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                 if (loginStatusMessage != null) {
                     // root and rootView refer to the same object, cast once for each field.
                     FrameLayout root = (FrameLayout) rootView;

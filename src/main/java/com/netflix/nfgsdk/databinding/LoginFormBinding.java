@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -138,73 +139,73 @@ public final class LoginFormBinding {
         // of another type under this id throws ClassCastException instead of the missing-view
         // message. InterstitialBinding binds the same back_button id as a NetflixTextButton, so
         // the expected type depends on which layout is bound.
-        NetflixImageView backButton = (NetflixImageView) ChildViewFinder.findChildViewById(rootView, id);
+        NetflixImageView backButton = (NetflixImageView) ViewBindings.findChildViewById(rootView, id);
         if (backButton != null) {
             id = R.id.consents;
-            LinearLayout consents = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout consents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (consents != null) {
                 id = R.id.country_picker;
-                CountryFlagPicker countryPicker = (CountryFlagPicker) ChildViewFinder.findChildViewById(rootView, id);
+                CountryFlagPicker countryPicker = (CountryFlagPicker) ViewBindings.findChildViewById(rootView, id);
                 if (countryPicker != null) {
                     id = R.id.email_holder;
-                    LinearLayout emailHolder = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+                    LinearLayout emailHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (emailHolder != null) {
                         id = R.id.email_inline_error;
-                        NetflixTextView emailInlineError = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                        NetflixTextView emailInlineError = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                         if (emailInlineError != null) {
                             id = R.id.footer;
-                            NetflixTextView footer = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                            NetflixTextView footer = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                             if (footer != null) {
                                 id = R.id.header;
-                                NetflixTextView header = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                                NetflixTextView header = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (header != null) {
                                     id = R.id.login_action_btn;
-                                    NetflixTextButton loginActionBtn = (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                                    NetflixTextButton loginActionBtn = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                                     if (loginActionBtn != null) {
                                         id = R.id.login_action_help;
-                                        NetflixTextButton loginActionHelp = (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                                        NetflixTextButton loginActionHelp = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                                         if (loginActionHelp != null) {
                                             id = R.id.login_email;
-                                            TextInputEditText loginEmail = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+                                            TextInputEditText loginEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                             if (loginEmail != null) {
                                                 id = R.id.login_password;
                                                 TextInputEditText loginPassword =
-                                                        (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+                                                        (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (loginPassword != null) {
                                                     id = R.id.logo;
-                                                    ImageView logo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                                                    ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (logo != null) {
                                                         id = R.id.password_holder;
                                                         LinearLayout passwordHolder =
-                                                                (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                                                (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (passwordHolder != null) {
                                                             id = R.id.password_inline_error;
                                                             NetflixTextView passwordInlineError =
-                                                                    (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                                                                    (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (passwordInlineError != null) {
                                                                 id = R.id.password_text_input_layout;
                                                                 TextInputLayout passwordTextInputLayout =
-                                                                        (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                                                        (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (passwordTextInputLayout != null) {
                                                                     id = R.id.privacy;
                                                                     NetflixTextButton privacy =
-                                                                            (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                                                                            (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                                                                     if (privacy != null) {
                                                                         id = R.id.show_password;
                                                                         NetflixTextButton showPassword =
-                                                                                (NetflixTextButton) ChildViewFinder.findChildViewById(rootView, id);
+                                                                                (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
                                                                         if (showPassword != null) {
                                                                             id = R.id.sub_header;
                                                                             NetflixTextView subHeader =
-                                                                                    (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                                                                                    (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (subHeader != null) {
                                                                                 id = R.id.top_spacer;
                                                                                 Space topSpacer =
-                                                                                        (Space) ChildViewFinder.findChildViewById(rootView, id);
+                                                                                        (Space) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (topSpacer != null) {
                                                                                     id = R.id.username_text_input_layout;
                                                                                     TextInputLayout usernameTextInputLayout =
-                                                                                            (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                                                                            (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (usernameTextInputLayout != null) {
                                                                                         // The root is cast only here, after every child was
                                                                                         // found. A root that is not a ConstraintLayout

@@ -5,9 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
-import com.netflix.nfgsdk.NfgsdkResources;
+import com.netflix.nfgsdk.R;
 
 /**
  * Binds the login status screen, which includes a full login form. All of its views are required.
@@ -43,8 +44,8 @@ public final class LoginStatusBinding {
     // id holds the last required view looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = NfgsdkResources.id.login_form;
-      View loginForm = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.login_form;
+      View loginForm = ViewBindings.findChildViewById(rootView, id);
       if (loginForm == null) {
         break missingId;
       }
@@ -52,14 +53,14 @@ public final class LoginStatusBinding {
       // login_status_group or login_status_message are checked.
       LoginFormBinding binding_loginForm = LoginFormBinding.bind(loginForm);
 
-      id = NfgsdkResources.id.login_status_group;
-      LinearLayout loginStatusGroup = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.login_status_group;
+      LinearLayout loginStatusGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginStatusGroup == null) {
         break missingId;
       }
 
-      id = NfgsdkResources.id.login_status_message;
-      NetflixTextView loginStatusMessage = (NetflixTextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.login_status_message;
+      NetflixTextView loginStatusMessage = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
       if (loginStatusMessage == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -75,21 +76,21 @@ public final class MessageWithActionsBinding {
   public static MessageWithActionsBinding bind(@NonNull View rootView) {
     // centerGuideline
     int id = R.id.centerGuideline;
-    Guideline centerGuideline = (Guideline) ViewBindingUtils.findChildViewById(rootView, id);
+    Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (centerGuideline == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     // messageTextView
     id = R.id.messageTextView;
-    TextView messageTextView = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+    TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (messageTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     // primaryActionButton
     id = R.id.primaryActionButton;
-    NetflixTextButton primaryActionButton = (NetflixTextButton) ViewBindingUtils.findChildViewById(rootView, id);
+    NetflixTextButton primaryActionButton = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
     if (primaryActionButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
@@ -99,14 +100,14 @@ public final class MessageWithActionsBinding {
 
     // secondaryActionButton
     id = R.id.secondaryActionButton;
-    NetflixTextButton secondaryActionButton = (NetflixTextButton) ViewBindingUtils.findChildViewById(rootView, id);
+    NetflixTextButton secondaryActionButton = (NetflixTextButton) ViewBindings.findChildViewById(rootView, id);
     if (secondaryActionButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     // titleTextView
     id = R.id.titleTextView;
-    TextView titleTextView = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
@@ -55,19 +56,19 @@ public final class PinDialogBinding {
         // The id name differs from the field name. A search of the layout for a progress_spinner
         // id will not find this view.
         id = R.id.dialog_pin_progress_spinner;
-        ProgressBar progressSpinner = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+        ProgressBar progressSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressSpinner != null) {
             id = R.id.pin_forgot;
-            NetflixTextView pinForgot = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+            NetflixTextView pinForgot = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
             if (pinForgot != null) {
                 id = R.id.pin_ic_input_error;
-                ImageView pinIcInputError = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                ImageView pinIcInputError = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (pinIcInputError != null) {
                     id = R.id.pin_input;
-                    EditText pinInput = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+                    EditText pinInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (pinInput != null) {
                         id = R.id.pin_message;
-                        NetflixTextView pinMessage = (NetflixTextView) ChildViewFinder.findChildViewById(rootView, id);
+                        NetflixTextView pinMessage = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
                         if (pinMessage != null) {
                             // The root is cast only after all five children were found. A root of
                             // another type throws ClassCastException here.

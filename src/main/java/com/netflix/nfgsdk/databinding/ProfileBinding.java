@@ -3,12 +3,13 @@ package com.netflix.nfgsdk.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
-import com.netflix.nfgsdk.NfgsdkResources;
+import com.netflix.nfgsdk.R;
 
 /**
  * Binds the profile layout. profileCard wraps an included layout that is bound through
@@ -54,8 +55,8 @@ public final class ProfileBinding {
     // id holds the last required view looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = NfgsdkResources.id.profile;
-      View profile = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.profile;
+      View profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
@@ -64,16 +65,16 @@ public final class ProfileBinding {
       ProfileCardBinding binding_profileCard = ProfileCardBinding.bind(profile);
 
       // Optional: left null when absent, and id keeps its previous value.
-      NetflixTextView profileCardSubtitle = (NetflixTextView) ViewLookup.findChildViewById(rootView,
-          NfgsdkResources.id.profile_card_subtitle);
+      NetflixTextView profileCardSubtitle = (NetflixTextView) ViewBindings.findChildViewById(rootView,
+          R.id.profile_card_subtitle);
 
-      id = NfgsdkResources.id.profile_card_title;
-      NetflixTextView profileCardTitle = (NetflixTextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.profile_card_title;
+      NetflixTextView profileCardTitle = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
       if (profileCardTitle == null) {
         break missingId;
       }
 
-      Guideline separator = (Guideline) ViewLookup.findChildViewById(rootView, NfgsdkResources.id.separator);
+      Guideline separator = (Guideline) ViewBindings.findChildViewById(rootView, R.id.separator);
 
       return new ProfileBinding((NestedScrollView) rootView, binding_profileCard,
           profileCardSubtitle, profileCardTitle, separator);

@@ -3,11 +3,12 @@ package com.netflix.nfgsdk.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netflix.mediaclient.ui.widget.NetflixImageView;
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
-import com.netflix.nfgsdk.NfgsdkResources;
+import com.netflix.nfgsdk.R;
 
 /**
  * Binds an included profile card. Both views are required, and with no getRoot rootView is
@@ -39,14 +40,14 @@ public final class ProfileCardBinding {
     // id holds the last required view looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = NfgsdkResources.id.avatar;
-      NetflixImageView avatar = (NetflixImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      NetflixImageView avatar = (NetflixImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = NfgsdkResources.id.profile_name;
-      NetflixTextView profileName = (NetflixTextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.profile_name;
+      NetflixTextView profileName = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }

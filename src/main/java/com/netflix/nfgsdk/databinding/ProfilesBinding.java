@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -53,7 +54,7 @@ public final class ProfilesBinding {
     // A missing required child throws an NPE naming the resource ID. A child of the wrong type
     // instead fails the cast with a ClassCastException.
     int id = R.id.constraintLayoutRoot;
-    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (constraintLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
@@ -63,13 +64,13 @@ public final class ProfilesBinding {
     NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
     id = R.id.profilesFlow;
-    Flow profilesFlow = (Flow) ViewBindingUtils.findChildViewById(rootView, id);
+    Flow profilesFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
     if (profilesFlow == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.textView2;
-    NetflixTextView textView = (NetflixTextView) ViewBindingUtils.findChildViewById(rootView, id);
+    NetflixTextView textView = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -32,9 +32,9 @@ import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.IconUtils
 import com.netflix.nfgsdk.R
 import achievements.AchievementsFeature
-import databinding.AchievementCountBinding
-import databinding.BaseAgent
-import databinding.MenuAboutDeviceBinding
+import com.netflix.nfgsdk.databinding.AchievementCountBinding
+import com.netflix.nfgsdk.databinding.MenuFragmentBinding as BaseAgent
+import com.netflix.nfgsdk.databinding.MenuAboutDeviceBinding
 import formatting.StringFormatter
 import gamepage.GamePageScreen
 import images.ImageRepositoryProvider

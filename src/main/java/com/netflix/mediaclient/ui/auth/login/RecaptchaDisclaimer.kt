@@ -15,7 +15,7 @@ import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.mediaclient.util.HtmlUtils
 import com.netflix.nfgsdk.R
 import oh.setSpannableText
-import ti.RecaptchaDisclaimerBinding
+import com.netflix.nfgsdk.databinding.RecaptchaDisclaimerBinding
 
 /**
  * RecaptchaDisclaimer encapsulates:

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.netflix.nfgsdk.R
 import kotlin.comparisons.compareBy
-import ti.SocialPlayerCards
+import com.netflix.nfgsdk.databinding.ListItemCountrySelectorTakeoverBinding as SocialPlayerCards
 
 /** Shows list of countries by name and phone code in a recycler view
  * @param listener a listener that can be notified when a country is selected in the list

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.nfgsdk.R
-import ti.CountryFlagPickerBinding
+import com.netflix.nfgsdk.databinding.CountryFlagPickerBinding
 
 /**
  * CountryFlagPicker encloses the state of selected country flag for a phone code selector.
