@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.TokenText
 import com.netflix.hawkins.consumer.tokens.colors.BorderColor
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.mediaclient.ui.common.compose.shimmerBrush
 

@@ -26,7 +26,7 @@ import com.netflix.hawkins.consumer.tokens.base.ColorRole
 import com.netflix.hawkins.consumer.tokens.base.TypographyRole
 import com.netflix.hawkins.consumer.tokens.color.BorderColor
 import com.netflix.hawkins.consumer.tokens.color.secondaryColor
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyStyle
 import com.netflix.hawkins.consumer.tokens.typography.captionStyle
 import com.netflix.hawkins.consumer.tokens.typography.titleStyle

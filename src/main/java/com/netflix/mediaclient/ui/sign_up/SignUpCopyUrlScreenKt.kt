@@ -41,7 +41,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconView
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as HawkinsIconView
 import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
@@ -52,7 +52,7 @@ import com.netflix.hawkins.consumer.tokens.color.IconColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceColor
 import com.netflix.hawkins.consumer.tokens.color.TitleTextColor
 import com.netflix.hawkins.consumer.tokens.dimension.BorderRadius
-import com.netflix.hawkins.consumer.tokens.resolve.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.LabelTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.TitleTextStyle

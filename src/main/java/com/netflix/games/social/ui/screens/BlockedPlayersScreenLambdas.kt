@@ -16,7 +16,7 @@ import com.netflix.games.social.ui.LoadState
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.TokenScope
-import com.netflix.hawkins.consumer.tokens.colors.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.core.ColorToken
 import com.netflix.hawkins.consumer.tokens.core.TypeToken
 import com.netflix.hawkins.consumer.tokens.styles.messageStyle

@@ -31,8 +31,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconView
+import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as HawkinsIconView
 import com.netflix.hawkins.consumer.component.ripple.HawkinsRipple
 import com.netflix.hawkins.consumer.component.ripple.toRippleConfiguration
 import com.netflix.hawkins.consumer.component.spinner.HawkinsLoadingIndicator
@@ -40,14 +40,14 @@ import com.netflix.hawkins.consumer.component.spinner.HawkinsLoadingIndicatorTyp
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.component.text.HawkinsTextAutoSize
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.HawkinsColorScheme
+import com.netflix.hawkins.consumer.tokens.ColorMode as HawkinsColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.border.ButtonBorderWidth
 import com.netflix.hawkins.consumer.tokens.theme.HawkinsThemes
-import com.netflix.hawkins.consumer.tokens.theme.LocalHawkinsColorScheme
+import com.netflix.hawkins.consumer.tokens.compose.LocalColorMode as LocalHawkinsColorScheme
 import com.netflix.hawkins.consumer.tokens.theme.current
 import com.netflix.hawkins.consumer.tokens.theme.resolve
-import com.netflix.hawkins.modifier.hawkinsStyle
+import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsStyle
 
 /**
  * This wraps the icon as iconBefore and always uses the current theme tokens. It offers no loading

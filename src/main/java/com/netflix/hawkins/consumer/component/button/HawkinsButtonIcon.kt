@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.ComponentStyle
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.local.LocalHawkinsTheme
+import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme
 import com.netflix.hawkins.consumer.tokens.local.current
-import com.netflix.hawkins.modifier.hawkinsModifier
+import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsModifier
 
 /**
  * Hawkins button that uses an icon in its contents

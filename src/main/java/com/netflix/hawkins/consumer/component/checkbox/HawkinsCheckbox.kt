@@ -34,7 +34,7 @@ import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.compose.HawkinsTokens
 import com.netflix.hawkins.consumer.tokens.compose.checkbox
-import com.netflix.hawkins.modifier.hawkinsDefaults
+import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsDefaults
 
 /**
  * Size of the checkbox.

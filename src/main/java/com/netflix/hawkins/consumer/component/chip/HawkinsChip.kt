@@ -31,8 +31,8 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconView
+import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as HawkinsIconView
 import com.netflix.hawkins.consumer.component.ripple.RippleSpec
 import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
 import com.netflix.hawkins.consumer.component.text.HawkinsText
@@ -43,7 +43,7 @@ import com.netflix.hawkins.consumer.tokens.compose.ComponentTokens
 import com.netflix.hawkins.consumer.tokens.compose.chip
 import com.netflix.hawkins.consumer.tokens.compose.dimensionValue
 import com.netflix.hawkins.consumer.tokens.dimension.IconOnlyChipRadius
-import com.netflix.hawkins.modifier.hawkinsStyle
+import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsStyle
 import com.netflix.nfgsdk.R
 import n.v_2
 

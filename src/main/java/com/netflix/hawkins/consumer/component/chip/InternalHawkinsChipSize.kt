@@ -4,7 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
+import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 
 /**
  * Per-size chip dimensions, kept internal. Height is a plain Int, while the paddings are Dp.

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.compose.HawkinsComponents
 import com.netflix.hawkins.consumer.tokens.compose.divider
-import com.netflix.hawkins.modifier.hawkinsModifier
+import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsModifier
 
 /**
  * A Hawkins Divider Composable.

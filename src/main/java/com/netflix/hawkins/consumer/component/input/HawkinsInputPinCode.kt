@@ -57,7 +57,7 @@ import com.netflix.hawkins.consumer.tokens.color.HawkinsColorToken
 import com.netflix.hawkins.consumer.tokens.color.toColor
 import com.netflix.hawkins.consumer.tokens.defaults.HawkinsComponentTokens
 import com.netflix.hawkins.consumer.tokens.defaults.inputPinCode
-import com.netflix.hawkins.modifier.applyHawkinsDefaults
+import com.netflix.hawkins.internal.hawkinsAdoption as applyHawkinsDefaults
 
 /**
  * Android implementation of Hawkins PIN Code input component

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.semantic.borderDisabledToken
 import com.netflix.hawkins.consumer.tokens.semantic.filledDisabledToken
 import com.netflix.hawkins.consumer.tokens.semantic.labelDisabledToken

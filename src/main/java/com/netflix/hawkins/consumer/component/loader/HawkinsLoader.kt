@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.Dp
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.color.PrimaryLoaderColor
 import com.netflix.hawkins.consumer.tokens.color.SecondaryLoaderColor
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
-import com.netflix.hawkins.modifier.hawkinsModifier
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
+import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsModifier
 
 /**
  * # Hawkins Loader

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.theme.ThemeDefaults
 import com.netflix.hawkins.consumer.tokens.theme.current
-import com.netflix.hawkins.modifier.interactive
+import com.netflix.hawkins.internal.hawkinsAdoption as interactive
 
 /** Underlined text link; clickable only while [enabled]. */
 @Composable

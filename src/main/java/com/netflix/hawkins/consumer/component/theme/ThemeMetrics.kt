@@ -1,6 +1,6 @@
 package com.netflix.hawkins.consumer.component.theme
 
-import com.netflix.hawkins.consumer.tokens.Theme
+import com.netflix.hawkins.consumer.tokens.ColorMode as Theme
 import com.netflix.hawkins.consumer.tokens.TokenTheme
 
 /**

@@ -12,7 +12,7 @@ import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidatio
 import com.netflix.hawkins.consumer.tokens.Tokens
 import com.netflix.hawkins.consumer.tokens.color.toColorToken
 import com.netflix.hawkins.consumer.tokens.theme.LocalTokenTheme
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 
 /**
  * Preview content for the pin displays, each shown alone and on a themed surface.

@@ -75,7 +75,7 @@ import com.netflix.hawkins.consumer.tokens.colors.ButtonTertiaryForeground
 import com.netflix.hawkins.consumer.tokens.colors.ButtonTertiaryForegroundDisabled
 import com.netflix.hawkins.consumer.tokens.colors.ButtonTertiaryRipple
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.ButtonLabel
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.collectLatest

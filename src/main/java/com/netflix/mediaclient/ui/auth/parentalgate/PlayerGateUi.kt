@@ -41,7 +41,7 @@ import com.netflix.hawkins.consumer.icons.CloseIcon
 import com.netflix.hawkins.consumer.tokens.color.BodyTextColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceColor
 import com.netflix.hawkins.consumer.tokens.color.TitleTextColor
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.mediaclient.service.config.PlayerAgeGate

@@ -28,7 +28,7 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColor
 import com.netflix.hawkins.consumer.tokens.color.BodyTextColor
 import com.netflix.hawkins.consumer.tokens.color.TitleTextColor
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.TitleTextStyle
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize

@@ -28,15 +28,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.loading.LoadingIndicator
 import com.netflix.hawkins.consumer.component.loading.LoadingIndicatorSize
 import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.icons.OfflineIcon
 import com.netflix.hawkins.consumer.tokens.color.PrimaryColor
 import com.netflix.hawkins.consumer.tokens.color.SecondaryColor
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.hawkins.consumer.tokens.typography.HeadlineTypography
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography

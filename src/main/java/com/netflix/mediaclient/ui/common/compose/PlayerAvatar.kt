@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColorToken
 import com.netflix.hawkins.consumer.tokens.color.TextColorToken
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.LargeTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.SmallTextStyle
 import com.netflix.image.AsyncImage

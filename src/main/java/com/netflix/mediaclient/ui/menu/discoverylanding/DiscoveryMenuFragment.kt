@@ -23,7 +23,7 @@ import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsR
 import com.netflix.games.social.SocialFeature
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.provider.SocialRepoProvider
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.palette.GradientFadeColorToken
 import com.netflix.hawkins.consumer.tokens.palette.GradientStartColorToken
 import com.netflix.mediaclient.Log

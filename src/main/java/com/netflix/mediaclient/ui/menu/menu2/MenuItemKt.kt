@@ -27,8 +27,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.icons.Achievements
 import com.netflix.hawkins.consumer.icons.Friends
@@ -37,7 +37,7 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.hawkins.consumer.tokens.color.foregroundPrimary
 import com.netflix.hawkins.consumer.tokens.color.statusIndicator
 import com.netflix.hawkins.consumer.tokens.color.surfaceBackground
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.caption
 import com.netflix.hawkins.consumer.tokens.typography.label
 import com.netflix.mediaclient.ui.common.compose.Circle

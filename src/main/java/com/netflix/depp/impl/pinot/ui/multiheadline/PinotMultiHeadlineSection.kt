@@ -25,7 +25,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.hawkins.consumer.component.text.TokenText
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColor
 import com.netflix.hawkins.consumer.tokens.color.SecondaryTextColor
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.HeadlineTextStyle
 import com.netflix.mediaclient.util.withTestTag

@@ -14,7 +14,7 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.color.BodyTextColor
 import com.netflix.hawkins.consumer.tokens.color.DialogBackgroundColor
 import com.netflix.hawkins.consumer.tokens.color.TitleTextColor
-import com.netflix.hawkins.consumer.tokens.resolver.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.mediaclient.ui.common.compose.dialogWidth

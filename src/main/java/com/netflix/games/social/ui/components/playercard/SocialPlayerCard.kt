@@ -41,7 +41,7 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.models.PresenceStatus
 import com.netflix.games.social.ui.models.SocialPlayerModel
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
+import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.component.text.HawkinsTextContent
 import com.netflix.hawkins.consumer.icons.BlockedIcon
@@ -50,7 +50,7 @@ import com.netflix.hawkins.consumer.tokens.color.BackgroundSecondaryColor
 import com.netflix.hawkins.consumer.tokens.color.IconSecondaryColor
 import com.netflix.hawkins.consumer.tokens.color.PlaceholderBackgroundColor
 import com.netflix.hawkins.consumer.tokens.color.TextSecondaryColor
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.images.ImageRepository

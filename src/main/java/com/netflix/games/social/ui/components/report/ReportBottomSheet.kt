@@ -18,7 +18,7 @@ import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.view.WindowCompat
 import com.netflix.games.social.ui.isDismissible
 import com.netflix.hawkins.consumer.tokens.colors.SheetBackground
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import kotlinx.coroutines.launch
 import metrics.MetricValue
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.netflix.hawkins.consumer.tokens.cache.ContainerColorToken
 import com.netflix.hawkins.consumer.tokens.cache.ContentColorToken
-import com.netflix.hawkins.consumer.tokens.colors.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 
 /**
  * The default container and content colors are resolved from the Hawkins tokens each time this

@@ -12,7 +12,7 @@ import com.netflix.games.social.ui.components.friends.FriendRowContent
 import com.netflix.games.social.ui.events.friends.FriendsUiEvent
 import com.netflix.games.social.ui.models.SocialFriend
 import com.netflix.hawkins.consumer.tokens.color.SurfaceColor
-import com.netflix.hawkins.consumer.tokens.resolve.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 
 /**

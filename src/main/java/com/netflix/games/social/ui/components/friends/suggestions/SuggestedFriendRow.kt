@@ -35,7 +35,7 @@ import com.netflix.hawkins.consumer.component.progress.ProgressIndicatorSize
 import com.netflix.hawkins.consumer.icons.PersonAddIcon
 import com.netflix.hawkins.consumer.tokens.color.SurfaceColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceVariantColor
-import com.netflix.hawkins.consumer.tokens.resolve.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.TestTags

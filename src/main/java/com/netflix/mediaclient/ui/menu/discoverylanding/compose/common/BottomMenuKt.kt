@@ -46,7 +46,7 @@ import com.netflix.hawkins.consumer.icons.SwitchProfileIcon
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColor
 import com.netflix.hawkins.consumer.tokens.color.NavigationBarColor
 import com.netflix.hawkins.consumer.tokens.color.SectionTitleColor
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.SectionTitleTypography
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile

@@ -32,14 +32,14 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.PlayInitializer
 import com.netflix.hawkins.consumer.tokens.color.BackgroundStatusAlert
 import com.netflix.hawkins.consumer.tokens.color.IconPrimary
-import com.netflix.hawkins.consumer.tokens.resolver.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.ButtonLabelTypography
 import com.netflix.hawkins.consumer.tokens.d.SmallTypography
 import com.netflix.mediaclient.ui.common.compose.Circle

@@ -53,7 +53,7 @@ import com.netflix.hawkins.consumer.icons.AchievementsIcon
 import com.netflix.hawkins.consumer.icons.FriendsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsToken
 import com.netflix.hawkins.consumer.tokens.color.PrimaryTextColor
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.AppIconUtils

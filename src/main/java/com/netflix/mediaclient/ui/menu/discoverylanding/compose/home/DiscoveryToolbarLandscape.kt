@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.hawkins.consumer.tokens.colors.ContainerColorToken
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.image.AsyncImage
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState

@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.tokens.color.ButtonBackgroundColor
 import com.netflix.hawkins.consumer.tokens.color.ButtonForegroundColor
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.TokenProvider
 import com.netflix.image.AsyncImage
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
