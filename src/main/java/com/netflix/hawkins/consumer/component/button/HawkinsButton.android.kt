@@ -17,8 +17,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.LocalMinimumInteractiveComponentSize
-import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -33,27 +32,23 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as HawkinsIconView
-import com.netflix.hawkins.consumer.component.ripple.HawkinsRipple
-import com.netflix.hawkins.consumer.component.ripple.toRippleConfiguration
-import com.netflix.hawkins.consumer.component.spinner.HawkinsLoadingIndicator
-import com.netflix.hawkins.consumer.component.spinner.HawkinsLoadingIndicatorType
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader as HawkinsLoadingIndicator
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoaderVariant as HawkinsLoadingIndicatorType
+import com.netflix.hawkins.consumer.component.ripple.RippleColors as HawkinsRipple
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.component.text.HawkinsTextAutoSize
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.ColorMode as HawkinsColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.border.ButtonBorderWidth
-import com.netflix.hawkins.consumer.tokens.theme.HawkinsThemes
+import com.netflix.hawkins.consumer.tokens.compose.Components
+import com.netflix.hawkins.consumer.tokens.compose.button
 import com.netflix.hawkins.consumer.tokens.compose.LocalColorMode as LocalHawkinsColorScheme
-import com.netflix.hawkins.consumer.tokens.theme.current
-import com.netflix.hawkins.consumer.tokens.theme.resolve
 import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsStyle
 
 /**
  * This wraps the icon as iconBefore and always uses the current theme tokens. It offers no loading
  * or autoSize option.
  */
-@Deprecated(message = "Use `HawkinsButton` with `iconBefore: HawkinsButtonAsset` parameter instead")
+@Deprecated(message = "Use `HawkinsButton` with `iconBefore: ButtonContent` parameter instead")
 @Composable
 fun HawkinsButton(
     type: HawkinsButtonType,
@@ -67,12 +62,12 @@ fun HawkinsButton(
 ) {
     BasicHawkinsButton(
         type = type,
-        label = HawkinsButtonLabel.Text(label),
+        label = ButtonLabel.TextLabel(label),
         onClick = onClick,
         modifier = modifier,
-        tokens = HawkinsThemes.current(),
+        tokens = button(Components),
         size = size,
-        iconBefore = HawkinsButtonAsset.Icon(icon),
+        iconBefore = ButtonContent.Icon(icon),
         iconAfter = null,
         enabled = enabled,
         source = source,
@@ -88,18 +83,17 @@ fun HawkinsButton(
     label: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    tokens: HawkinsTheme.Tokens = HawkinsThemes.current(),
+    tokens: HawkinsTheme.Button = button(Components),
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     enabled: Boolean = true,
     loading: Boolean = false,
     autoSize: Boolean = false,
     source: MutableInteractionSource? = null,
 ) {
-    // The autoSize flag travels with the label text and is read once, when the label is first
-    // composed.
+    // autoSize is not applied: shrinking text to fit needs TextAutoSize (Compose foundation 1.8).
     BasicHawkinsButton(
         type = type,
-        label = HawkinsButtonLabel.Text(label, autoSize),
+        label = ButtonLabel.TextLabel(label),
         onClick = onClick,
         modifier = modifier,
         tokens = tokens,
@@ -136,13 +130,13 @@ fun HawkinsButton(
 @Composable
 private fun BasicHawkinsButton(
     type: HawkinsButtonType,
-    label: HawkinsButtonLabel,
+    label: ButtonLabel,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    tokens: HawkinsTheme.Tokens = HawkinsThemes.current(),
+    tokens: HawkinsTheme.Button = button(Components),
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
-    iconBefore: HawkinsButtonAsset? = null,
-    iconAfter: HawkinsButtonAsset? = null,
+    iconBefore: ButtonContent? = null,
+    iconAfter: ButtonContent? = null,
     enabled: Boolean = true,
     loading: Boolean = false,
     source: MutableInteractionSource? = null,
@@ -154,54 +148,54 @@ private fun BasicHawkinsButton(
     when (type) {
         HawkinsButtonType.Primary -> {
             colors = ButtonDefaults.buttonColors(
-                containerColor = tokens.colors.primaryBackground,
-                contentColor = tokens.colors.primaryForeground,
-                disabledContainerColor = tokens.colors.primaryBackgroundDisabled,
-                disabledContentColor = tokens.colors.primaryForegroundDisabled,
+                containerColor = tokens.colors.surfacePrimary,
+                contentColor = tokens.colors.foregroundPrimary,
+                disabledContainerColor = tokens.colors.surfacePrimaryDisabled,
+                disabledContentColor = tokens.colors.foregroundPrimaryDisabled,
             )
-            ripple = HawkinsRipple(tokens.colors.primaryRipple)
+            ripple = HawkinsRipple(tokens.colors.surfacePrimaryRipple)
         }
 
         HawkinsButtonType.Secondary -> {
             colors = ButtonDefaults.buttonColors(
-                containerColor = tokens.colors.secondaryBackground,
-                contentColor = tokens.colors.secondaryForeground,
-                disabledContainerColor = tokens.colors.secondaryBackgroundDisabled,
-                disabledContentColor = tokens.colors.secondaryForegroundDisabled,
+                containerColor = tokens.colors.surfaceSecondary,
+                contentColor = tokens.colors.foregroundSecondary,
+                disabledContainerColor = tokens.colors.surfaceSecondaryDisabled,
+                disabledContentColor = tokens.colors.foregroundSecondaryDisabled,
             )
-            ripple = HawkinsRipple(tokens.colors.secondaryRipple)
+            ripple = HawkinsRipple(tokens.colors.surfaceSecondaryRipple)
         }
 
         // The disabled container reuses tertiaryBackground, so a disabled Tertiary button changes
         // only its content color.
         HawkinsButtonType.Tertiary -> {
             colors = ButtonDefaults.buttonColors(
-                containerColor = tokens.colors.tertiaryBackground,
-                contentColor = tokens.colors.tertiaryForeground,
-                disabledContainerColor = tokens.colors.tertiaryBackground,
-                disabledContentColor = tokens.colors.tertiaryForegroundDisabled,
+                containerColor = tokens.colors.surfaceTertiary,
+                contentColor = tokens.colors.foregroundTertiary,
+                disabledContainerColor = tokens.colors.surfaceTertiary,
+                disabledContentColor = tokens.colors.foregroundTertiaryDisabled,
             )
-            ripple = HawkinsRipple(tokens.colors.tertiaryRipple)
+            ripple = HawkinsRipple(tokens.colors.surfaceTertiaryRipple)
         }
 
         HawkinsButtonType.Supplemental -> {
             colors = ButtonDefaults.buttonColors(
-                containerColor = tokens.colors.supplementalBackground,
-                contentColor = tokens.colors.supplementalForeground,
-                disabledContainerColor = tokens.colors.supplementalBackgroundDisabled,
-                disabledContentColor = tokens.colors.supplementalForegroundDisabled,
+                containerColor = tokens.colors.surfaceSupplemental,
+                contentColor = tokens.colors.foregroundSupplemental,
+                disabledContainerColor = tokens.colors.surfaceSupplementalDisabled,
+                disabledContentColor = tokens.colors.foregroundSupplementalDisabled,
             )
-            ripple = HawkinsRipple(tokens.colors.supplementalRipple)
+            ripple = HawkinsRipple(tokens.colors.surfaceSupplementalRipple)
         }
 
         HawkinsButtonType.Brand -> {
             colors = ButtonDefaults.buttonColors(
-                containerColor = tokens.colors.brandBackground,
-                contentColor = tokens.colors.brandForeground,
-                disabledContainerColor = tokens.colors.brandBackgroundDisabled,
-                disabledContentColor = tokens.colors.brandForegroundDisabled,
+                containerColor = tokens.colors.surfaceBrand,
+                contentColor = tokens.colors.foregroundBrand,
+                disabledContainerColor = tokens.colors.surfaceBrandDisabled,
+                disabledContentColor = tokens.colors.foregroundBrandDisabled,
             )
-            ripple = HawkinsRipple(tokens.colors.brandRipple)
+            ripple = HawkinsRipple(tokens.colors.surfaceBrandRipple)
         }
     }
 
@@ -210,17 +204,17 @@ private fun BasicHawkinsButton(
     val border =
         if (type == HawkinsButtonType.Supplemental) {
             BorderStroke(
-                tokens.buttonDimensions.borderWidth,
-                if (enabled && !loading) tokens.colors.supplementalBorder else tokens.colors.supplementalBorderDisabled,
+                tokens.dimensions.borderWidth,
+                if (enabled && !loading) tokens.colors.borderSupplemental else tokens.colors.borderSupplementalDisabled,
             )
         } else {
             null
         }
 
     val typography = when (size) {
-        HawkinsButtonSize.Small -> tokens.typography.buttonSmall
-        HawkinsButtonSize.Standard -> tokens.typography.buttonStandard
-        HawkinsButtonSize.Large -> tokens.typography.buttonLarge
+        HawkinsButtonSize.Small -> tokens.typographies.textSmall
+        HawkinsButtonSize.Standard -> tokens.typographies.text
+        HawkinsButtonSize.Large -> tokens.typographies.textLarge
     }
 
     // This flag only affects the loading spinner's color scheme.
@@ -228,7 +222,7 @@ private fun BasicHawkinsButton(
 
     // Buttons built here always take their spacing from the theme tokens, including the theme's
     // border width.
-    val dimensions = HawkinsButtonSpacing.Theme(tokens)
+    val dimensions = tokens.dimensions
 
     InternalHawkinsButton(
         onClick = onClick,
@@ -260,79 +254,40 @@ private fun InternalHawkinsButton(
     border: BorderStroke?,
     typography: TextStyle,
     size: HawkinsButtonSize,
-    label: HawkinsButtonLabel,
+    label: ButtonLabel,
     enabled: Boolean,
-    dimensions: HawkinsButtonSpacing,
+    dimensions: HawkinsTheme.Button.Dimensions,
     modifier: Modifier = Modifier,
     source: MutableInteractionSource? = null,
-    iconBefore: HawkinsButtonAsset? = null,
-    iconAfter: HawkinsButtonAsset? = null,
+    iconBefore: ButtonContent? = null,
+    iconAfter: ButtonContent? = null,
     loading: Boolean = false,
     brand: Boolean = false,
 ) {
-    // Both spacing sources are turned into one ButtonDimensions. The Tokens branch takes its
-    // border width from ButtonBorderWidth.resolve(), not from the tokens.
-    val buttonDimensions = when (dimensions) {
-        is HawkinsButtonSpacing.Theme -> {
-            val themeDimensions = dimensions.theme.buttonDimensions
-            HawkinsTheme.Tokens.ButtonDimensions(
-                smallHorizontalPadding = themeDimensions.smallHorizontalPadding,
-                standardHorizontalPadding = themeDimensions.standardHorizontalPadding,
-                largeHorizontalPadding = themeDimensions.largeHorizontalPadding,
-                smallTopPadding = themeDimensions.smallTopPadding,
-                smallBottomPadding = themeDimensions.smallBottomPadding,
-                standardTopPadding = themeDimensions.standardTopPadding,
-                standardBottomPadding = themeDimensions.standardBottomPadding,
-                largeTopPadding = themeDimensions.largeTopPadding,
-                largeBottomPadding = themeDimensions.largeBottomPadding,
-                gap = themeDimensions.gap,
-                cornerRadius = themeDimensions.cornerRadius,
-                borderWidth = themeDimensions.borderWidth,
-            )
-        }
-
-        is HawkinsButtonSpacing.Tokens -> {
-            val button = dimensions.tokens.button
-            HawkinsTheme.Tokens.ButtonDimensions(
-                smallHorizontalPadding = button.smallHorizontalPadding,
-                standardHorizontalPadding = button.standardHorizontalPadding,
-                largeHorizontalPadding = button.largeHorizontalPadding,
-                smallTopPadding = button.smallTopPadding,
-                smallBottomPadding = button.smallBottomPadding,
-                standardTopPadding = button.standardTopPadding,
-                standardBottomPadding = button.standardBottomPadding,
-                largeTopPadding = button.largeTopPadding,
-                largeBottomPadding = button.largeBottomPadding,
-                gap = button.gap,
-                cornerRadius = button.cornerRadius,
-                borderWidth = ButtonBorderWidth.resolve(),
-            )
-        }
-    }
+    val buttonDimensions = dimensions
 
     // Turning off the minimum interactive size removes the Material3 touch-target padding, so the
-    // button's size comes only from its content padding and content. The ripple configuration
-    // replaces the Material ripple color with this button type's ripple color.
+    // button's size comes only from its content padding and content. The type's ripple color is
+    // not applied: RippleConfiguration needs Material3 1.3.
     CompositionLocalProvider(
-        LocalMinimumInteractiveComponentSize provides Dp.Unspecified,
-        LocalRippleConfiguration provides toRippleConfiguration(ripple),
+        LocalMinimumInteractiveComponentEnforcement provides false,
     ) {
         // Top and bottom padding are chosen separately per size, so they need not be equal.
         val (topPadding, bottomPadding) = when (size) {
-            HawkinsButtonSize.Small -> buttonDimensions.smallTopPadding to buttonDimensions.smallBottomPadding
-            HawkinsButtonSize.Standard -> buttonDimensions.standardTopPadding to buttonDimensions.standardBottomPadding
-            HawkinsButtonSize.Large -> buttonDimensions.largeTopPadding to buttonDimensions.largeBottomPadding
+            HawkinsButtonSize.Small -> buttonDimensions.spaceTopSmall to buttonDimensions.spaceBottomSmall
+            HawkinsButtonSize.Standard -> buttonDimensions.spaceTop to buttonDimensions.spaceBottom
+            HawkinsButtonSize.Large -> buttonDimensions.spaceTopLarge to buttonDimensions.spaceBottomLarge
         }
         val horizontalPadding = when (size) {
-            HawkinsButtonSize.Small -> buttonDimensions.smallHorizontalPadding
-            HawkinsButtonSize.Standard -> buttonDimensions.standardHorizontalPadding
-            HawkinsButtonSize.Large -> buttonDimensions.largeHorizontalPadding
+            HawkinsButtonSize.Small -> buttonDimensions.spaceHorizontalSmall
+            HawkinsButtonSize.Standard -> buttonDimensions.spaceHorizontal
+            HawkinsButtonSize.Large -> buttonDimensions.spaceHorizontalLarge
         }
         // Only Small gets a smaller spinner. Large uses the Standard asset size.
         val spinnerSize = if (size == HawkinsButtonSize.Small) {
-            HawkinsButtonSize.Small.assetSize
+            HawkinsButtonSize.Small.contentSize
         } else {
-            HawkinsButtonSize.Standard.assetSize
+            HawkinsButtonSize.Standard.contentSize
         }
 
         Button(
@@ -341,7 +296,7 @@ private fun InternalHawkinsButton(
                 .defaultMinSize(minWidth = 1.dp)
                 .hawkinsStyle(),
             enabled = enabled && !loading,
-            shape = RoundedCornerShape(buttonDimensions.cornerRadius),
+            shape = RoundedCornerShape(buttonDimensions.borderRadius),
             colors = colors,
             elevation = null,
             border = border,
@@ -351,7 +306,7 @@ private fun InternalHawkinsButton(
                 end = horizontalPadding,
                 bottom = bottomPadding,
             ),
-            interactionSource = source,
+            interactionSource = source ?: remember { MutableInteractionSource() },
         ) {
             // The spinner and the label row share this centered box, so the spinner sits over the
             // invisible label.
@@ -367,7 +322,7 @@ private fun InternalHawkinsButton(
                         // The stroke width is fixed at 2.dp for every button size.
                         HawkinsLoadingIndicator(
                             modifier = Modifier.size(spinnerSize),
-                            type = HawkinsLoadingIndicatorType.Standard,
+                            variant = HawkinsLoadingIndicatorType.Standard,
                             strokeWidth = 2.dp,
                         )
                     }
@@ -377,7 +332,7 @@ private fun InternalHawkinsButton(
                     modifier = Modifier
                         .height(IntrinsicSize.Max)
                         .alpha(if (loading) 0f else 1f),
-                    horizontalArrangement = Arrangement.spacedBy(buttonDimensions.gap),
+                    horizontalArrangement = Arrangement.spacedBy(buttonDimensions.spaceBetweenIconText),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     if (iconBefore != null) {
@@ -391,19 +346,12 @@ private fun InternalHawkinsButton(
                     // the modifier, the assets stay at the edges and the label fills the gap.
                     Box(modifier = Modifier.weight(1f)) {
                         when (label) {
-                            is HawkinsButtonLabel.Text -> {
-                                // This has no keys, so it is computed on first composition only. A
-                                // later change to label.autoSize or to the typography's font size
-                                // is not picked up.
-                                val textAutoSize = remember {
-                                    if (label.autoSize) HawkinsTextAutoSize(typography.fontSize) else null
-                                }
+                            is ButtonLabel.TextLabel -> {
                                 // Labels longer than three lines are cut off with an ellipsis.
                                 HawkinsText(
                                     text = AnnotatedString(label.text),
                                     color = if (enabled) colors.contentColor else colors.disabledContentColor,
                                     style = typography,
-                                    autoSize = textAutoSize,
                                     textAlign = if (iconAfter == null && iconBefore == null) {
                                         TextAlign.Center
                                     } else {
@@ -413,7 +361,7 @@ private fun InternalHawkinsButton(
                                     maxLines = 3,
                                 )
                             }
-                            is HawkinsButtonLabel.Content -> {
+                            is ButtonLabel.CustomLabel -> {
                                 label.content()
                             }
                         }
@@ -438,16 +386,16 @@ private fun InternalHawkinsButton(
  */
 @Composable
 private fun Asset(
-    model: HawkinsButtonAsset,
+    model: ButtonContent,
     size: HawkinsButtonSize,
     colors: ButtonColors,
 ) {
     when (model) {
-        is HawkinsButtonAsset.Content -> {
+        is ButtonContent.Custom -> {
             // Custom content is boxed to the size's asset size and centered, so it lines up with
             // built-in icons.
             Box(
-                modifier = Modifier.size(size.assetSize),
+                modifier = Modifier.size(size.contentSize),
                 contentAlignment = Alignment.Center,
             ) {
                 // Content assets always get the enabled content color, even when the button is
@@ -458,7 +406,7 @@ private fun Asset(
             }
         }
 
-        is HawkinsButtonAsset.Icon -> {
+        is ButtonContent.Icon -> {
             // Both Standard and Large buttons use the Standard icon size. Only Small shrinks the
             // icon.
             val iconSize = if (size == HawkinsButtonSize.Small) {

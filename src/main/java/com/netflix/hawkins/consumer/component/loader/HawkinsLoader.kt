@@ -1,7 +1,7 @@
 package com.netflix.hawkins.consumer.component.loader
 
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.W1_2
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.Dp
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.PrimaryLoaderColor
-import com.netflix.hawkins.consumer.tokens.color.SecondaryLoaderColor
+import com.netflix.hawkins.consumer.tokens.color.BrandRed as SecondaryLoaderColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as PrimaryLoaderColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsModifier
 
@@ -27,21 +27,21 @@ import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsModifier
 @Composable
 public fun HawkinsLoader(
     modifier: Modifier = Modifier,
-    theme: HawkinsTheme.LoaderStyle = HawkinsTheme.LoaderStyle(
-        HawkinsTheme.LoaderStyle.Colors(
+    theme: HawkinsTheme.Loader = HawkinsTheme.Loader(
+        HawkinsTheme.Loader.AndroidColors(
             resolveColor(PrimaryLoaderColor),
             resolveColor(SecondaryLoaderColor),
         ),
     ),
     variant: HawkinsLoaderVariant = HawkinsLoaderVariant.Brand,
-    strokeWidth: Dp = W1_2.a.g(),
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
 ) {
     // Keyed only on variant, so a new theme passed with the same variant keeps the color already
     // chosen.
     val progressColor = remember(variant) {
         when (variant) {
-            HawkinsLoaderVariant.Brand -> theme.colors.brand
-            HawkinsLoaderVariant.Standard -> theme.colors.standard
+            HawkinsLoaderVariant.Brand -> theme.colors.surfaceAndroidBrand
+            HawkinsLoaderVariant.Standard -> theme.colors.surfaceAndroid
         }
     }
 
@@ -56,7 +56,7 @@ public fun HawkinsLoader(
             modifier = mergedModifier,
             color = progressColor,
             strokeWidth = strokeWidth,
-            trackColor = W1_2.a.e(W1_2.j),
+            trackColor = ProgressIndicatorDefaults.circularTrackColor,
         )
     } else {
 

@@ -4,7 +4,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.netflix.hawkins.consumer.tokens.HawkinsToken
@@ -60,3 +62,29 @@ fun HawkinsText(
 ) = HawkinsText(
     AnnotatedString(text), modifier, color, typography, style, textAlign, maxLines, minLines, overflow, softWrap,
 )
+
+/** Text in a color and style already resolved from tokens, as components pass them on. */
+@Composable
+fun HawkinsText(
+    text: AnnotatedString,
+    color: Color,
+    style: TextStyle,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+) {
+    Text(
+        text = text,
+        modifier = modifier.hawkinsAdoption(),
+        color = color,
+        style = style,
+        textAlign = textAlign,
+        maxLines = maxLines,
+        minLines = minLines,
+        overflow = overflow,
+        softWrap = softWrap,
+    )
+}
