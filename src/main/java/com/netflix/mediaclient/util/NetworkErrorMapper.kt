@@ -45,7 +45,7 @@ object NetworkErrorMapper {
             }
         }
         Log.debug("nf_volleyutils", "getStatus statusCode: $statusCode")
-        return RequestStatus(statusCode).apply { setError(error) }
+        return RequestStatus(statusCode).apply { setErrorCause(error) }
     }
 
     fun apolloErrorStatus(exception: ApolloNetworkException): StatusCode {
