@@ -15,8 +15,8 @@ import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.storage.blobs.Base64BlobContainer
 import com.netflix.games.storage.blobs.Conflict
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.ClockUtil
-import com.netflix.mediaclient.util.ConnectivityUtil
+import com.netflix.games.internal.Clock as ClockUtil
+import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtil
 import com.netflix.mediaclient.util.DateFormatUtil
 import com.netflix.nfgsdk.internal.zenvadex.ZenvaDexException
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot

@@ -21,7 +21,7 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityNam
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateConfigProvider
 import com.netflix.mediaclient.ui.menu.MenuSettingType
-import com.netflix.mediaclient.util.ContextUtils
+import com.netflix.mediaclient.util.ActivityUtils as ContextUtils
 import com.netflix.nfgsdk.internal.GameAppContext
 import common.CommonStatus
 import discovery.DiscoveryDestination

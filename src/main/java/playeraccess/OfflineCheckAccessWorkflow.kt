@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.PostLoginNavigationManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.mediaclient.util.PreferenceUtils as PreferenceStore
 import com.netflix.nfgsdk.internal.GameAppContext
 import android.content.Context
 import kotlin.time.DurationUnit

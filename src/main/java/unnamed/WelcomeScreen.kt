@@ -27,7 +27,7 @@ import colors.tokenColor
 
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
 
 import text.TokenText

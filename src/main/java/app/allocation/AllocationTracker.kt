@@ -6,7 +6,7 @@ import com.netflix.cl.Logger
 import com.netflix.cl.model.context.TestAllocations
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.AppPackageInfo
-import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.mediaclient.util.PreferenceUtils as PreferenceStore
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.media.AppVersionModel
 import app.media.InstallState

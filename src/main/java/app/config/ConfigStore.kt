@@ -2,7 +2,7 @@ package app.config
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.mediaclient.util.PreferenceUtils as PreferenceStore
 import app.media.Category
 import app.media.MenuSource
 import app.media.ModeType

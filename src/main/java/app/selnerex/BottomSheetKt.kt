@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import b0.c_2
 import button.ButtonType
 import button.TypedButton
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import h0.h_2
 import q2.g_2
 import v.r_2

@@ -14,8 +14,8 @@ import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.Base64Utils
 import com.netflix.mediaclient.util.MslErrorMatcher
-import com.netflix.mediaclient.util.PreferenceStore
-import com.netflix.mediaclient.util.StringChecks
+import com.netflix.mediaclient.util.PreferenceUtils as PreferenceStore
+import com.netflix.mediaclient.util.StringUtils as StringChecks
 import com.netflix.mediaclient.util.TimeSync
 import com.netflix.msl.EsnMigrationFailedNoNetworkException
 import com.netflix.msl.MslErrorException

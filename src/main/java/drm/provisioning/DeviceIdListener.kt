@@ -1,6 +1,6 @@
 package drm.provisioning
 
-import com.netflix.mediaclient.util.StringHelper
+import com.netflix.mediaclient.util.StringUtils as StringHelper
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
 class DeviceIdListener(

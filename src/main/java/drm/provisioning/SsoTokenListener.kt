@@ -1,7 +1,7 @@
 package drm.provisioning
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.StringHelper
+import com.netflix.mediaclient.util.StringUtils as StringHelper
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
 /**

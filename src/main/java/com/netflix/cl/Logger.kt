@@ -56,7 +56,13 @@ object Logger {
 
     fun removeContext(id: Long?): Boolean = synchronized(lock) { contexts.remove(id) != null }
 
-    fun logEvent(event: DiscreteEvent): Long {
+    /**
+     * Queues the event and returns its id. A [SessionEnded] ends its session instead (see [endSession]).
+     */
+    fun logEvent(event: DiscreteEvent): Long? {
+        if (event is SessionEnded) {
+            return if (endSession(event)) event.session.id else null
+        }
         val id: Long
         synchronized(lock) {
             id = nextId++

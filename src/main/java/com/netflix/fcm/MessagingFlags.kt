@@ -1,7 +1,7 @@
 package com.netflix.fcm
 
 import android.content.pm.PackageManager
-import com.netflix.games.ApplicationContextHolder
+import com.netflix.games.ApplicationHolder as ApplicationContextHolder
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.mediaclient.util.SettingsUtils

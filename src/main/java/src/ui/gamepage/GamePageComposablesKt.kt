@@ -31,7 +31,7 @@ import com.netflix.mediaclient.ui.menu.GamePageState
 import com.netflix.mediaclient.ui.menu.GamePageViewModel
 import com.netflix.mediaclient.ui.menu.GameSectionState
 import com.netflix.mediaclient.ui.menu.LoadingState
-import com.netflix.mediaclient.util.TestTagUtils
+import com.netflix.mediaclient.util.TestTags as TestTagUtils
 import com.netflix.nfgsdk.R
 
 import text.StyledText

@@ -26,8 +26,7 @@ import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityName
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.ConnectivityUtils
-
+import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 import social.viewmodel.AchievementDatabase2
 import social.viewmodel.AchievementState
 import social.viewmodel.ZenvaDexHelper

@@ -5,7 +5,7 @@ import android.os.Build
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.DebugEvent
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate
+import com.netflix.mediaclient.util.GsonProvider as SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import org.json.JSONObject
 

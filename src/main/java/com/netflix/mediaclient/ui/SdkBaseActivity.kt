@@ -18,7 +18,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ActivityUtils
-import com.netflix.mediaclient.util.Handlers
+import com.netflix.mediaclient.util.ThreadUtils as Handlers
 import com.netflix.mediaclient.util.ProcessUtils
 import com.netflix.mediaclient.util.StoreUtils
 import com.netflix.mediaclient.util.SystemBarColors

@@ -4,7 +4,7 @@ import com.netflix.cl.Logger;
 import com.netflix.cl.model.Data;
 import com.netflix.cl.model.event.discrete.ExceptionOccurred;
 import com.netflix.cl.util.ExtCLUtils;
-import com.netflix.games.internal.time.Clock;
+import com.netflix.games.internal.Clock;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.logging.events.LoggedEvent;
 

@@ -6,7 +6,7 @@ import com.netflix.android.volley.ServerError
 import com.netflix.android.volley.VolleyError
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.RequestStatus
+import com.netflix.mediaclient.android.app.NetflixStatus as RequestStatus
 import com.netflix.mediaclient.service.webclient.volley.ParseException
 import com.netflix.mediaclient.service.webclient.volley.ParsingException
 import com.netflix.mediaclient.service.webclient.volley.StatusCodeError

@@ -41,4 +41,22 @@ object NetworkUtils {
             null
         }
     }
+
+    /**
+     * Whether a network is connected now (not whether it reaches the internet; see
+     * [hasRequiredCapabilities]). Callers name it isConnected, isNetworkConnected and isNetworkAvailable.
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun isNetworkConnected(context: Context?): Boolean {
+        val cm = context?.applicationContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            ?: return false
+        return cm.activeNetworkInfo?.isConnected == true
+    }
+
+    @JvmStatic
+    fun isConnected(context: Context?): Boolean = isNetworkConnected(context)
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
 }

@@ -2,11 +2,12 @@
 
 package com.netflix.mediaclient.util
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.z_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Adds the [testTag] as the test tag of this modifier and sets a semantics flag on it.
@@ -18,7 +19,8 @@ fun Modifier.withTag(testTag: String): Modifier {
         .semantics { setTagSemantics(this) }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 private fun setTagSemantics(semantic: SemanticsPropertyReceiver) {
     // The flag is always set to true here and is never cleared by this file.
-    z_2.a(semantic, true)
+    semantic.testTagsAsResourceId = true
 }

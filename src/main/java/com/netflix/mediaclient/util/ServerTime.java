@@ -2,7 +2,7 @@ package com.netflix.mediaclient.util;
 
 import android.content.Context;
 
-import com.netflix.games.internal.time.Clock;
+import com.netflix.games.internal.Clock;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.ServiceManager;
 

@@ -3,10 +3,9 @@ package com.netflix.mediaclient.util
 import android.content.Intent
 import android.os.Bundle
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CodedStatus
+import com.netflix.mediaclient.android.app.NetflixStatus as CodedStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusDefaults
-
+import com.netflix.mediaclient.android.app.CommonStatus as StatusDefaults
 object StatusBundles {
     /**
      * Save status into a bundle

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.util
 
 import android.content.Context
 import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.util.DebugUtils as DebugConfig
 import com.netflix.nfgsdk.R
 
 /**
@@ -16,6 +17,13 @@ object StatusMessages {
             statusCode.toString()
         }
     }
+
+    fun formatErrorCode(statusCode: StatusCode): String = formatStatusCode(statusCode)
+
+    fun format(statusCode: StatusCode): String = formatStatusCode(statusCode)
+
+    fun formatServerMessage(context: Context, inputMsg: String?, errCode: String?): String =
+        buildMessage(context, inputMsg, errCode)
 
     fun buildMessage(context: Context, inputMsg: String?, errCode: String?): String {
         // Both set gives message, separator and error-code text; only errCode gives the error-code

@@ -10,7 +10,7 @@ import com.netflix.mediaclient.net.speed.NetworkSpeed
 import com.netflix.mediaclient.net.speed.NetworkSpeedSimulator
 import com.netflix.mediaclient.service.deviceauth.ApiStackSettings
 import com.netflix.mediaclient.service.deviceauth.ContentStackTypes
-import com.netflix.mediaclient.util.GsonUtils
+import com.netflix.mediaclient.util.GsonProvider as GsonUtils
 import com.netflix.mediaclient.util.getSharedPreferenceValue
 import com.netflix.mediaclient.util.isEmptyValue
 import com.netflix.mediaclient.util.putSharedPreferenceValue

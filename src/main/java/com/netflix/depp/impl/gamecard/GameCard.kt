@@ -32,7 +32,7 @@ import com.netflix.hawkins.consumer.tokens.typography.captionStyle
 import com.netflix.hawkins.consumer.tokens.typography.titleStyle
 import com.netflix.image.RemoteImage
 import com.netflix.mediaclient.ui.common.compose.shimmerBrush
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.TestTags as CpuMetricsCollector
 import com.netflix.nfgsdk.R
 
 /**

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import com.apollographql.apollo.api.G_2
 import com.netflix.depp.api.UiEventHost
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.mediaclient.util.DebugFlags
-
+import com.netflix.mediaclient.util.DebugUtils as DebugFlags
 // Shows the fragment's class name and the optional detail, one per line, only when the flag is on.
 @Composable
 internal fun DebugLabel(host: UiEventHost, fragment: G_2, detail: String? = null) {

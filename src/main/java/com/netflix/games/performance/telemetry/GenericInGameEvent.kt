@@ -12,7 +12,7 @@ import com.cipher.core.CipherState
 import com.netflix.cl.model.event.discrete.game.inGame.InGameEventBase
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.reflect.MethodRegistry
-import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate
+import com.netflix.mediaclient.util.GsonProvider as SystemMetricsLoggerDelegate
 import java.lang.reflect.Method
 import java.util.HashMap
 import kotlin.jvm.JvmStatic

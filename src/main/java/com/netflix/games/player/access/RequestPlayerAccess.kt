@@ -4,7 +4,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.StatusError
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 import com.netflix.nfgsdk.internal.IntentHolder
 import java.util.UUID
 import kotlinx.coroutines.FlowPreview

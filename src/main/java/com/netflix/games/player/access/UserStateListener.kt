@@ -2,7 +2,7 @@ package com.netflix.games.player.access
 
 import com.netflix.games.performance.crashreporting.CrashReporter
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.AppStatus
+import com.netflix.mediaclient.android.app.CommonStatus as AppStatus
 import com.netflix.mediaclient.service.user.UserAgent.LogoutReason
 import com.netflix.mediaclient.service.user.UserAgent.UserState
 import com.netflix.mediaclient.service.user.UserAgentListenerStub

@@ -24,7 +24,7 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.cl.model.game.webview.AlertActionType
 import com.netflix.cl.model.game.webview.BridgeMessageDirection
 import com.netflix.cl.model.game.webview.ErrorReason
-import com.netflix.games.AppContextHolder
+import com.netflix.games.ApplicationHolder as AppContextHolder
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.network.DefaultNetworkMonitor

@@ -11,6 +11,12 @@ public final class CommonStatus {
     public static final Status OK = new NetflixStatus(StatusCode.OK);
     public static final Status SUCCESS = new NetflixStatus(StatusCode.OK);
     public static final Status COMPLETED = new NetflixStatus(StatusCode.OK);
+    public static final Status DEFAULT = new NetflixStatus(StatusCode.OK);
+    public static final Status UNMATCHED = new NetflixStatus(StatusCode.RESPONSE_PARSE_ERROR);
+    public static final Status BAD_RESPONSE = new NetflixStatus(StatusCode.NGP_LOGIN_CONFIG_BAD_RESPONSE);
+    public static final Status ACCOUNT_CONFIRM_MISSING_DATA = new NetflixStatus(StatusCode.NGP_SIGNUP_ACCOUNT_CONFIRM_BAD_RESPONSE);
+    public static final Status ACCOUNT_CONTINUE_MISSING_DATA = new NetflixStatus(StatusCode.NGP_SIGNUP_ACCOUNT_CONTINUE_BAD_RESPONSE);
+    public static final Status PROFILE_SWITCH_FAILED = new NetflixStatus(StatusCode.MSL_SWITCH_PROFILE_FAILED);
     public static final Status UNKNOWN = new NetflixStatus(StatusCode.UNKNOWN);
     public static final Status UNKNOWN_ERROR = new NetflixStatus(StatusCode.UNKNOWN);
     public static final Status INTERNAL_ERROR = new NetflixStatus(StatusCode.INTERNAL_ERROR);

@@ -3,8 +3,7 @@ package com.netflix.mediaclient.net.speed
 import android.content.Context
 import com.netflix.android.volley.toolbox.ControlledInputStream
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.Prefs
-
+import com.netflix.mediaclient.util.PreferenceUtils as Prefs
 /**
  * Util class that provides control over desired network speed
  */

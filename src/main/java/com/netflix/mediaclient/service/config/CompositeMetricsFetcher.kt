@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate
+import com.netflix.mediaclient.util.GsonProvider as SystemMetricsLoggerDelegate
 import com.netflix.mediaclient.util.getProcessorCountFromProc
 import com.netflix.nfgsdk.internal.graphql.data.close
 import kotlinx.coroutines.CoroutineScope

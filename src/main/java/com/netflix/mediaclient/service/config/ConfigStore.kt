@@ -9,7 +9,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.util.GsonProvider
-import com.netflix.mediaclient.util.PrefsStore
+import com.netflix.mediaclient.util.PreferenceUtils as PrefsStore
 import com.netflix.nfgsdk.internal.graphql.data.NgpConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.AuthTokenType
 import com.netflix.nfgsdk.internal.graphql.data.type.CachePolicy

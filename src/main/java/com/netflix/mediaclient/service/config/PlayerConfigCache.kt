@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.mediaclient.util.NetworkUtils
-import com.netflix.mediaclient.util.PrefsStore
+import com.netflix.mediaclient.util.PreferenceUtils as PrefsStore
 import com.netflix.nfgsdk.internal.graphql.client.ConfigNetworkSource
 import com.netflix.nfgsdk.internal.request.ConfigRequest
 

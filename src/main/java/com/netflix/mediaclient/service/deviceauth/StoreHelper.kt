@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.deviceauth
 
 import android.content.Context
-import com.netflix.games.internal.time.Clock
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.SsoSharing
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi

@@ -18,7 +18,7 @@ import com.netflix.cl.model.context.game.mobile.AndroidWebViewPackageInfo;
 import com.netflix.cl.model.context.game.mobile.GameAppVersion;
 import com.netflix.cl.model.context.game.mobile.GameSdkVersion;
 import com.netflix.cl.model.event.discrete.ExceptionOccurred;
-import com.netflix.cl.model.game.mobile.EngagementType;
+import com.netflix.cl.model.game.EngagementType;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.AppVersionUtils;
 import com.netflix.mediaclient.util.DisplayUtils;

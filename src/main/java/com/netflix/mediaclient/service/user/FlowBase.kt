@@ -5,7 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusImpl
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusImpl
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.util.PreferenceUtils

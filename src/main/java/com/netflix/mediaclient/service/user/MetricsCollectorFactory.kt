@@ -2,8 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.util.ContextUtils
-
+import com.netflix.mediaclient.util.ActivityUtils as ContextUtils
 /**
  * Returning an implementation of [MetricsCollector]
  */

@@ -8,8 +8,8 @@ import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.request.NgpAccountUpgradeRequest
 import com.netflix.mediaclient.service.user.request.NgpLoginConfigRequest
 import com.netflix.mediaclient.service.user.request.NgpRegistrationConfigRequest
-import com.netflix.mediaclient.util.GsonUtils
-import com.netflix.mediaclient.util.HandlerUtils
+import com.netflix.mediaclient.util.GsonProvider as GsonUtils
+import com.netflix.mediaclient.util.ThreadUtils as HandlerUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery

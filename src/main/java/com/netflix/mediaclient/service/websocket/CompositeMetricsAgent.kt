@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.HandlerHolder
+import com.netflix.mediaclient.util.ThreadUtils as HandlerHolder
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**

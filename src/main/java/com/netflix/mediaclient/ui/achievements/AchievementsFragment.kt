@@ -17,7 +17,7 @@ import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.NetflixFragment
-import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 import com.netflix.mediaclient.util.InsetsUtils
 import com.netflix.mediaclient.util.ViewSpacing
 import com.netflix.nfgsdk.NfgsdkResources

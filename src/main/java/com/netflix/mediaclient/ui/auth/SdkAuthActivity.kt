@@ -36,9 +36,9 @@ import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.util.EnvironmentUtils
-import com.netflix.mediaclient.util.ErrorMessages
+import com.netflix.mediaclient.util.StatusMessages as ErrorMessages
 import com.netflix.mediaclient.util.GameConfigurationChecks
-import com.netflix.mediaclient.util.StringConstants
+import com.netflix.mediaclient.util.StringUtils as StringConstants
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.QoeApi
 import kotlinx.coroutines.launch

@@ -36,7 +36,7 @@ import com.netflix.mediaclient.ui.sign_up.CopyLinkData
 import com.netflix.mediaclient.ui.sign_up.toData
 import com.netflix.mediaclient.util.CoroutineUtil
 import com.netflix.mediaclient.util.DebugUtils
-import com.netflix.mediaclient.util.GsonUtil
+import com.netflix.mediaclient.util.GsonProvider as GsonUtil
 import com.netflix.mediaclient.util.l10n.UserLocale
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields

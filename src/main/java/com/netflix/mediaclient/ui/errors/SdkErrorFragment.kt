@@ -15,10 +15,10 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.deviceauth.checks.DeviceAuthChecks
-import com.netflix.mediaclient.util.ErrorCodeFormatter
+import com.netflix.mediaclient.util.StatusMessages as ErrorCodeFormatter
 import com.netflix.mediaclient.util.LayoutPaddingHelper
 import com.netflix.mediaclient.util.LayoutPaddings
-import com.netflix.mediaclient.util.MessageSeparators
+import com.netflix.mediaclient.util.Formatter as MessageSeparators
 import com.netflix.mediaclient.util.StatusArguments
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.SdkErrorBinding

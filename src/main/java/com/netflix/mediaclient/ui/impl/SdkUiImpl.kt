@@ -11,7 +11,7 @@ import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.games.sharing.ShareModalConfig
 import com.netflix.games.social.SocialPanelController
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.AppStatuses
+import com.netflix.mediaclient.android.app.CommonStatus as AppStatuses
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.PlayerGateLocation

@@ -4,7 +4,7 @@ import android.content.Context
 import com.apollographql.apollo.api.Optional
 import com.netflix.fcm.FcmConfig
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.TaggedLogger
+import com.netflix.mediaclient.LogTag as TaggedLogger
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider

@@ -43,7 +43,7 @@ import com.netflix.image.AsyncImage
 import com.netflix.mediaclient.ui.common.compose.ActionButton
 import com.netflix.mediaclient.ui.common.compose.ActionButtonProperties
 import com.netflix.mediaclient.util.l10n.getLocale
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import java.util.Date
 import java.util.Locale
 import com.netflix.nfgsdk.R as CommonRes

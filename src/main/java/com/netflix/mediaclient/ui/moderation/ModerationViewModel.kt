@@ -6,7 +6,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.session.Session
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagCompanion
+import com.netflix.mediaclient.LogTag as LogTagCompanion
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.R as ResourceR

@@ -32,8 +32,8 @@ import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateViewModel.Event
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModel
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModelFactory
-import com.netflix.mediaclient.util.ErrorCodeFormatter
-import com.netflix.mediaclient.util.TextConstants
+import com.netflix.mediaclient.util.StatusMessages as ErrorCodeFormatter
+import com.netflix.mediaclient.util.StringUtils as TextConstants
 import com.netflix.nfgsdk.R
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers

@@ -24,7 +24,7 @@ import com.netflix.games.sharing.ShareMetrics
 import com.netflix.games.sharing.ShareMetricsReporter
 import com.netflix.games.sharing.ShareModalConfig
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.MainHandler
+import com.netflix.mediaclient.util.ThreadUtils as MainHandler
 import com.netflix.mediaclient.util.ShareContentHelper
 import kotlin.properties.Delegates
 

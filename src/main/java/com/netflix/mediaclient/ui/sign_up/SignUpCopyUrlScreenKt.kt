@@ -57,8 +57,7 @@ import com.netflix.hawkins.consumer.tokens.typography.BodyTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.LabelTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.TitleTextStyle
 import com.netflix.mediaclient.ui.sign_up.ui.NetflixDialogHeader
-import com.netflix.mediaclient.util.withTestTag
-
+import com.netflix.mediaclient.util.withTag as withTestTag
 public const val TEST_TAG_COPY_URL_BUTTON: String = "copy_url_button"
 
 /**

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
 import com.netflix.cl.model.AppView
-import com.netflix.mediaclient.ActivityCompanion
+import com.netflix.mediaclient.LogTag as ActivityCompanion
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.util.StringUtils

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.a
 
 import com.apollographql.apollo.api.Optional
-import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate
+import com.netflix.mediaclient.util.GsonProvider as SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.graphql.client.QueryExecutor
 import com.netflix.nfgsdk.internal.graphql.data.MetricsQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.MetricPair

@@ -7,7 +7,7 @@ import com.netflix.cl.model.event.discrete.game.GameplayStart
 import com.netflix.cl.model.event.discrete.game.GameplayStop
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.ClockUtils
+import com.netflix.games.internal.Clock as ClockUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.internal.session.events.GameplayEventSender
 

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.session
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.ClockUtils
+import com.netflix.games.internal.Clock as ClockUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 import java.util.UUID
 import java.util.concurrent.TimeUnit

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagged
+import com.netflix.mediaclient.LogTag as LogTagged
 import java.util.concurrent.atomic.AtomicReference
 
 /**

@@ -2,18 +2,18 @@ package com.netflix.cl.model.event.session;
 
 import androidx.annotation.NonNull;
 
-import com.netflix.cl.model.Data;
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Closes a session; written with the session's id and how long it lasted.
+ * Closes a session: logged as an event (see Logger.endSession) with the session's id and how long it
+ * lasted.
  */
-public class SessionEnded extends Data {
+public class SessionEnded extends DiscreteEvent {
 
     private final Session session;
-    private final long endTime = System.currentTimeMillis();
 
     public SessionEnded(@NonNull Session session) {
         this.session = session;
@@ -31,8 +31,7 @@ public class SessionEnded extends Data {
         try {
             JSONObject json = super.toJSONObject();
             json.putOpt("sessionId", session.getId());
-            json.put("time", endTime);
-            json.put("duration", endTime - session.getStartTime());
+            json.put("duration", getTime() - session.getStartTime());
             return json;
         } catch (JSONException e) {
             throw new IllegalStateException(e);

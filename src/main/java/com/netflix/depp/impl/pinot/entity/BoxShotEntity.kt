@@ -6,8 +6,7 @@ import com.netflix.depp.api.UiEvent
 import com.netflix.depp.api.UiEventHost
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.tile.BoxshotTile
-import com.netflix.mediaclient.util.ModifierTags
-
+import com.netflix.mediaclient.util.TestTags as ModifierTags
 @Composable
 internal fun BoxShotEntity(
     host: UiEventHost,

@@ -23,7 +23,7 @@ import com.netflix.hawkins.consumer.tokens.styles.messageStyle
 import com.netflix.hawkins.consumer.tokens.styles.subtitleStyle
 import com.netflix.mediaclient.ui.common.compose.EmptyClEventHandler
 import com.netflix.mediaclient.ui.common.compose.EmptyUiEventHandler
-import com.netflix.mediaclient.util.TestTagModifiers
+import com.netflix.mediaclient.util.TestTags as TestTagModifiers
 import com.netflix.nfgsdk.R
 import kotlin.Pair
 import u0.c_2

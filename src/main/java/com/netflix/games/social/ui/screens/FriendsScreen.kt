@@ -24,7 +24,7 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.invokeBasicHawkinsButton
 import com.netflix.hawkins.consumer.icons.AddFriendIcon
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
 import kotlinx.collections.immutable.persistentListOf
 

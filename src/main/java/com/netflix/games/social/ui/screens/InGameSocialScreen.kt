@@ -16,8 +16,7 @@ import com.netflix.games.social.ui.screenstate.InGameSocialScreenUiState
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import com.netflix.mediaclient.ui.common.compose.width_narrowed_bottom_sheet_content
-import com.netflix.mediaclient.util.withTestTag
-
+import com.netflix.mediaclient.util.withTag as withTestTag
 /**
  * The in-game social screen.
  *

@@ -9,7 +9,7 @@ import com.netflix.games.social.ui.webview.SocialWebViewBridgeStatus
 import com.netflix.games.social.ui.webview.SocialWebViewState
 import com.netflix.games.social.ui.webview.SocialWebViewViewModel
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.Logger
+import com.netflix.mediaclient.LogTag as Logger
 import com.netflix.mediaclient.android.app.visibilityFlow
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import kotlinx.coroutines.CoroutineDispatcher

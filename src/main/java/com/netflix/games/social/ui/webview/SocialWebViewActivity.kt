@@ -22,7 +22,7 @@ import com.netflix.games.social.tracking.SessionTracker
 import com.netflix.games.social.ui.viewmodel.WebViewModel
 import com.netflix.games.social.ui.viewmodel.WebViewModelFactory
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LoggingCompanion
+import com.netflix.mediaclient.LogTag as LoggingCompanion
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.deviceauth.drm;
 import android.media.MediaDrm;
 import android.media.UnsupportedSchemeException;
 
-import com.netflix.games.internal.time.Clock;
+import com.netflix.games.internal.Clock;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.drm.DrmFactory;
 import com.netflix.mediaclient.drm.handle.DrmHandle;

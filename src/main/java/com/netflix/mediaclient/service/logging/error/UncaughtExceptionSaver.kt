@@ -11,7 +11,7 @@ import com.netflix.mediaclient.android.app.ActivityListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.logging.PreferenceStore
 import com.netflix.mediaclient.util.DeviceInfo
-import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate
+import com.netflix.mediaclient.util.GsonProvider as SystemMetricsLoggerDelegate
 import com.netflix.mediaclient.util.exceptions.ExceptionSource
 
 /**

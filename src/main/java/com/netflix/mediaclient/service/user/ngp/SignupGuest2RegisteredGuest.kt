@@ -9,10 +9,10 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.Statuses
+import com.netflix.mediaclient.android.app.CommonStatus as Statuses
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAccount
-import com.netflix.mediaclient.util.UserStatusPrefs
+import com.netflix.mediaclient.util.PreferenceUtils as UserStatusPrefs
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.SignupMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState

@@ -3,12 +3,12 @@ package com.netflix.mediaclient.service.user.requests
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.mobile.ErrorOccurred
-import com.netflix.cl.model.game.mobile.ErrorType
+import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.android.app.StatusResult
+import com.netflix.mediaclient.android.app.CommonStatus as StatusConstants
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.CreateSsoTokenMutation
 

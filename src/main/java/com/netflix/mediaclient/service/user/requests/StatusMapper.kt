@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user.requests
 
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.StatusResult
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusResult
 import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorCode
 

@@ -10,9 +10,9 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogEntry
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.BasicStatus
+import com.netflix.mediaclient.android.app.NetflixStatus as BasicStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.CommonStatus as StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupAccountConfirmMutation

@@ -35,7 +35,7 @@ import com.netflix.hawkins.consumer.tokens.theme.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.HeadlineTextStyle
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
-import com.netflix.mediaclient.util.ModifierTags
+import com.netflix.mediaclient.util.TestTags as ModifierTags
 import com.netflix.nfgsdk.R
 
 @Composable

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.auth.welcome
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.netflix.games.AppContextHolder
+import com.netflix.games.ApplicationHolder as AppContextHolder
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider

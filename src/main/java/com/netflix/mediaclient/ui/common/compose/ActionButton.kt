@@ -30,8 +30,7 @@ import com.netflix.hawkins.consumer.tokens.defaults.HawkinsButtonDefaults
 import com.netflix.hawkins.consumer.tokens.defaults.colors
 import com.netflix.hawkins.consumer.tokens.defaults.style
 import com.netflix.hawkins.consumer.tokens.defaults.transparent
-import com.netflix.mediaclient.util.withTestTag
-
+import com.netflix.mediaclient.util.withTag as withTestTag
 const val TEST_TAG_ACTION_BUTTON = "test_tag_action_button"
 const val TEST_TAG_ACTION_BUTTON_LOADING = "test_tag_action_button-loading"
 const val TEST_TAG_ACTION_BUTTON_SUCCESS = "test_tag_action_button-success"

@@ -40,7 +40,7 @@ import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.hawkins.consumer.tokens.typography.HeadlineTypography
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
-import com.netflix.mediaclient.util.applyCpuTestTag
+import com.netflix.mediaclient.util.withTag as applyCpuTestTag
 import com.netflix.nfgsdk.R
 
 /**

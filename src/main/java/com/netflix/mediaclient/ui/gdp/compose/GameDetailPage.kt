@@ -26,8 +26,7 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.GameOrientation
 import com.netflix.mediaclient.ui.gdp.viewmodel.MoreGameDetailsData
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
-import com.netflix.mediaclient.util.CpuMetricsCollector
-
+import com.netflix.mediaclient.util.TestTags as CpuMetricsCollector
 /**
  * Displays the entire Game Detail Page (GDP) content, adapting its layout for both portrait and landscape orientations.
  *

@@ -12,7 +12,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementPageData.PageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData.SingleItemSectionData
 import com.netflix.depp.impl.pinot.model.updatePageEntities
-import com.netflix.games.AppContextProvider
+import com.netflix.games.ApplicationHolder as AppContextProvider
 import com.netflix.games.cl.TrackingInfoUtils
 import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.models.GameTrackingInfo
@@ -24,7 +24,7 @@ import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
-import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 import com.netflix.mediaclient.util.GameNavigator
 import com.netflix.mediaclient.util.PreferenceUtils
 import kotlinx.coroutines.CoroutineDispatcher

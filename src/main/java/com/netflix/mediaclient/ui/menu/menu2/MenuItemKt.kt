@@ -41,7 +41,7 @@ import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.caption
 import com.netflix.hawkins.consumer.tokens.typography.label
 import com.netflix.mediaclient.ui.common.compose.Circle
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
 
 /**

@@ -56,7 +56,7 @@ import com.netflix.mediaclient.ui.common.compose.Circle
 import com.netflix.mediaclient.ui.common.compose.HandleWithIcon
 import com.netflix.mediaclient.ui.common.compose.Ring
 import com.netflix.mediaclient.util.dpToPx
-import com.netflix.mediaclient.util.testTag
+import com.netflix.mediaclient.util.withTag as testTag
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFragment
 

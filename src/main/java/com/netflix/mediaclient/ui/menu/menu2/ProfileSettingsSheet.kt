@@ -60,7 +60,7 @@ import com.netflix.mediaclient.ui.common.compose.overHeightThreshold
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.AboutGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ButtonFullForSheet
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.TestTags as CpuMetricsCollector
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.CoroutineScope
 

@@ -20,7 +20,7 @@ import com.netflix.hawkins.consumer.tokens.compose.buttonColors
 import com.netflix.hawkins.consumer.tokens.compose.colorScheme
 import com.netflix.hawkins.consumer.tokens.compose.toColor
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
 
 /**

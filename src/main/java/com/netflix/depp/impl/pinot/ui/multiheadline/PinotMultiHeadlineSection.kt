@@ -28,7 +28,7 @@ import com.netflix.hawkins.consumer.tokens.color.SecondaryTextColor
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.HeadlineTextStyle
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.data.fragment.MultiHeadlineTreatment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatment

@@ -14,8 +14,7 @@ import com.netflix.depp.api.SectionEnvironment
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.hawkins.consumer.component.text.StyledText
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
-import com.netflix.mediaclient.util.DebugFlags
-
+import com.netflix.mediaclient.util.DebugUtils as DebugFlags
 // Picks the section layout from the treatment type sent by the server.
 @Composable
 fun TreatmentSection(

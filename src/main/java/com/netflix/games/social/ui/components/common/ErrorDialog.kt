@@ -19,7 +19,7 @@ import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.mediaclient.ui.common.compose.dialogWidth
 import com.netflix.mediaclient.util.TestTags
-import com.netflix.mediaclient.util.TextConstants
+import com.netflix.mediaclient.util.StringUtils as TextConstants
 import com.netflix.nfgsdk.R
 
 @Composable

@@ -20,7 +20,7 @@ import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.tokens.cache.InviteBadgeColor
 import com.netflix.hawkins.consumer.tokens.color.tokenColor
 import com.netflix.hawkins.consumer.tokens.typography.CountLabelTypography
-import com.netflix.mediaclient.util.testTag
+import com.netflix.mediaclient.util.withTag as testTag
 import com.netflix.nfgsdk.R
 
 @Composable

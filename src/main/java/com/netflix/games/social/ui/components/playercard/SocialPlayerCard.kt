@@ -61,7 +61,7 @@ import com.netflix.images.rememberBitmapCompat
 import com.netflix.mediaclient.service.user.userLocaleRepository
 import com.netflix.mediaclient.ui.common.compose.PlayerAvatarSize
 import com.netflix.mediaclient.ui.common.compose.max_threshold_for_alternate_bottom_sheet_layout
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
 import java.util.Date
 import java.util.Locale

@@ -6,7 +6,7 @@ import com.netflix.games.cl.LoggingSession
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogEntry
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.TaggedLogger
+import com.netflix.mediaclient.LogTag as TaggedLogger
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.nrts.model.NrtsEvent
 

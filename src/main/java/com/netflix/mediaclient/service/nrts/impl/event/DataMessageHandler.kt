@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.nrts.impl.event
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.TaggedLogger
+import com.netflix.mediaclient.LogTag as TaggedLogger
 import com.netflix.mediaclient.service.nrts.impl.monitor.NrtsErrorAgent
 import com.netflix.mediaclient.service.nrts.impl.monitor.NrtsMessageMonitor
 import com.netflix.mediaclient.service.nrts.impl.subscription.SubscriptionRegistry

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.nrts.impl.event
 
-import com.netflix.mediaclient.TaggedLogger
+import com.netflix.mediaclient.LogTag as TaggedLogger
 import com.netflix.mediaclient.service.nrts.impl.subscription.SubscriptionRegistry
 import kotlinx.serialization.json.Json
 

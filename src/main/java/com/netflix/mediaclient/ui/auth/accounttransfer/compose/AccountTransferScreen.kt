@@ -27,7 +27,7 @@ import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.compose.contrib.component.HawkinsScaffold
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.TestTags as CpuMetricsCollector
 import com.netflix.nfgsdk.R
 
 /**

@@ -45,7 +45,7 @@ import com.netflix.hawkins.consumer.tokens.headline
 import com.netflix.hawkins.consumer.tokens.primaryBackground
 import com.netflix.hawkins.consumer.tokens.primaryForeground
 import com.netflix.image.asyncImage
-import com.netflix.mediaclient.util.testTag
+import com.netflix.mediaclient.util.withTag as testTag
 import com.netflix.nfgsdk.R
 
 @Suppress("LongMethod", "MagicNumber")

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.decoder.state.DecoderState;
 import com.netflix.cl.model.event.discrete.DiscreteEvent;
-import com.netflix.cl.model.game.mobile.ErrorType;
+import com.netflix.cl.model.game.ErrorType;
 import com.netflix.cl.util.ExtCLUtils;
 import com.netflix.mediaclient.reflect.MethodCache;
 

@@ -55,7 +55,7 @@ import com.netflix.hawkins.consumer.tokens.typography.SupplementalTextStyle
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.common.compose.overBottomSheetWidthThreshold
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
 
 /**

@@ -24,8 +24,7 @@ import com.netflix.hawkins.consumer.tokens.palette.Palette
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
-import com.netflix.mediaclient.util.CpuMetricsCollector
-
+import com.netflix.mediaclient.util.TestTags as CpuMetricsCollector
 /**
  * Shows a loader while the first page is loading, otherwise renders the page data
  * over a gradient background and forwards its events to [eventHandler].

@@ -24,7 +24,7 @@ import com.netflix.hawkins.consumer.tokens.color.DescriptionColor
 import com.netflix.hawkins.consumer.tokens.color.TitleColor
 import com.netflix.hawkins.consumer.tokens.typography.DescriptionTypography
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.TestTags as CpuMetricsCollector
 import com.netflix.nfgsdk.R
 
 @Composable

@@ -44,7 +44,7 @@ import com.netflix.hawkins.consumer.tokens.typography.ButtonLabelTypography
 import com.netflix.hawkins.consumer.tokens.d.SmallTypography
 import com.netflix.mediaclient.ui.common.compose.Circle
 import com.netflix.mediaclient.ui.menu.menu2.MenuStatusCounts
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
 
 /**

@@ -57,7 +57,7 @@ import com.netflix.hawkins.consumer.tokens.theme.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.AppIconUtils
-import com.netflix.mediaclient.util.TestTagUtils
+import com.netflix.mediaclient.util.TestTags as TestTagUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ActionButtonFragment
 import kotlinx.coroutines.flow.StateFlow

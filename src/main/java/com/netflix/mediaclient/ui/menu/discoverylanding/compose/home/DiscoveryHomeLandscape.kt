@@ -46,7 +46,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.Discovery
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ErrorLandscapeWithGradient
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.guest.MembershipUpsellGroup
-import com.netflix.mediaclient.util.tagged
+import com.netflix.mediaclient.util.withTag as tagged
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
 

@@ -22,7 +22,7 @@ import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.image.AsyncImage
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
-import com.netflix.mediaclient.util.ComposeTestTags
+import com.netflix.mediaclient.util.TestTags as ComposeTestTags
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
 

@@ -42,7 +42,7 @@ import com.netflix.hawkins.consumer.tokens.typography.SecondaryLabel
 import com.netflix.image.NetflixAsyncImage
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.withTestTag
+import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
 

@@ -39,7 +39,7 @@ import com.netflix.hawkins.consumer.tokens.typography.Supporting1Regular
 import com.netflix.image.AsyncImage
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.TestTags as CpuMetricsCollector
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
 

@@ -34,7 +34,7 @@ import com.netflix.hawkins.consumer.tokens.typography.CaptionTypography
 import com.netflix.hawkins.consumer.tokens.typography.LinkTypography
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.addTestIndicator
+import com.netflix.mediaclient.util.withTag as addTestIndicator
 import com.netflix.mediaclient.util.getAppIconResId
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.O_2

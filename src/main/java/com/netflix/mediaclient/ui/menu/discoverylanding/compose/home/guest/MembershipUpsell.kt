@@ -26,7 +26,7 @@ import com.netflix.hawkins.consumer.tokens.TokenProvider.bodySmall
 import com.netflix.hawkins.consumer.tokens.TokenProvider.headlineSmall
 import com.netflix.hawkins.consumer.tokens.cache.secondaryText
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.testTag
+import com.netflix.mediaclient.util.withTag as testTag
 import com.netflix.nfgsdk.R
 
 const val TEST_TAG_UPSELL_SIGN_IN = "test_tag_upsell_sign_in"

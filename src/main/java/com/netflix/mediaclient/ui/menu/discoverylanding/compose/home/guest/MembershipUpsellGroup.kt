@@ -14,8 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.withTestTag
-
+import com.netflix.mediaclient.util.withTag as withTestTag
 /**
  * Placed on the scrolling column so UI tests can find the whole upsell group.
  */

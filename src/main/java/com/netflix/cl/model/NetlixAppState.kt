@@ -1,0 +1,9 @@
+package com.netflix.cl.model
+
+/**
+ * Client-logging enum NetlixAppState; logged by constant name.
+ */
+enum class NetlixAppState {
+    background,
+    foreground
+}

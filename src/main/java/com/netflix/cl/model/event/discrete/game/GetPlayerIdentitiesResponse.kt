@@ -1,0 +1,29 @@
+package com.netflix.cl.model.event.discrete.game
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.game.GameSdkType
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONObject
+
+/**
+ * Client-logging event "game.GetPlayerIdentitiesResponse".
+ */
+class GetPlayerIdentitiesResponse @JvmOverloads constructor(
+    val status: Any? = null,
+    val servicePlayerIdentityResult: Any? = null,
+    val requestId: String? = null,
+    val sdkType: GameSdkType? = null,
+    val priority: Any? = null
+) : DiscreteEvent() {
+    init {
+        addContextType("game.GetPlayerIdentitiesResponse")
+    }
+
+    override fun toJSONObject(): JSONObject = super.toJSONObject().also { json ->
+        ExtCLUtils.addObjectToJson(json, "status", status)
+        ExtCLUtils.addObjectToJson(json, "servicePlayerIdentityResult", servicePlayerIdentityResult)
+        ExtCLUtils.addObjectToJson(json, "requestId", requestId)
+        ExtCLUtils.addObjectToJson(json, "sdkType", sdkType)
+        ExtCLUtils.addObjectToJson(json, "priority", priority)
+    }
+}

@@ -1,0 +1,29 @@
+package com.netflix.cl.model.event.discrete.game
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.game.GameSdkType
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONObject
+
+/**
+ * Client-logging event "game.SocialGetPresenceStart".
+ */
+class SocialGetPresenceStart @JvmOverloads constructor(
+    val playerIds: Array<*>? = null,
+    val correlationId: String? = null,
+    val gamePlaySessionId: String? = null,
+    val gameSdkType: GameSdkType? = null,
+    val externalSessionIdTimeStamp: Long? = null
+) : DiscreteEvent() {
+    init {
+        addContextType("game.SocialGetPresenceStart")
+    }
+
+    override fun toJSONObject(): JSONObject = super.toJSONObject().also { json ->
+        ExtCLUtils.addObjectToJson(json, "playerIds", playerIds)
+        ExtCLUtils.addObjectToJson(json, "correlationId", correlationId)
+        ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId)
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType)
+        ExtCLUtils.addObjectToJson(json, "externalSessionIdTimeStamp", externalSessionIdTimeStamp)
+    }
+}

@@ -1,0 +1,27 @@
+package com.netflix.cl.model.event.discrete.game.mobile
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.game.GameSdkType
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONObject
+
+/**
+ * Client-logging event "game.mobile.ExperimentationPlayerConfigGet".
+ */
+class ExperimentationPlayerConfigGet @JvmOverloads constructor(
+    val configId: String? = null,
+    val gamePlaySessionId: String? = null,
+    val gameSdkType: GameSdkType? = null,
+    val externalSessionIdTimeStamp: Long? = null
+) : DiscreteEvent() {
+    init {
+        addContextType("game.mobile.ExperimentationPlayerConfigGet")
+    }
+
+    override fun toJSONObject(): JSONObject = super.toJSONObject().also { json ->
+        ExtCLUtils.addObjectToJson(json, "configId", configId)
+        ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId)
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType)
+        ExtCLUtils.addObjectToJson(json, "externalSessionIdTimeStamp", externalSessionIdTimeStamp)
+    }
+}

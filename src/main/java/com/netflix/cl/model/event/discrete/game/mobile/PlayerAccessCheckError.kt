@@ -1,0 +1,39 @@
+package com.netflix.cl.model.event.discrete.game.mobile
+
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.cl.model.game.GameSdkType
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONObject
+
+/**
+ * Client-logging event "game.mobile.PlayerAccessCheckError".
+ */
+class PlayerAccessCheckError @JvmOverloads constructor(
+    val attempts: Long? = null,
+    val durationMs: Long? = null,
+    val apiName: String? = null,
+    val errorType: ErrorType? = null,
+    val gamePlaySessionId: String? = null,
+    val errorDetails: ErrorDetails? = null,
+    val gameIds: Any? = null,
+    val gameSdkType: GameSdkType? = null,
+    val externalSessionIdTimeStamp: Long? = null
+) : DiscreteEvent() {
+    init {
+        addContextType("game.mobile.PlayerAccessCheckError")
+    }
+
+    override fun toJSONObject(): JSONObject = super.toJSONObject().also { json ->
+        ExtCLUtils.addObjectToJson(json, "attempts", attempts)
+        ExtCLUtils.addObjectToJson(json, "durationMs", durationMs)
+        ExtCLUtils.addObjectToJson(json, "apiName", apiName)
+        ExtCLUtils.addObjectToJson(json, "errorType", errorType)
+        ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId)
+        ExtCLUtils.addObjectToJson(json, "errorDetails", errorDetails)
+        ExtCLUtils.addObjectToJson(json, "gameIds", gameIds)
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType)
+        ExtCLUtils.addObjectToJson(json, "externalSessionIdTimeStamp", externalSessionIdTimeStamp)
+    }
+}

@@ -1,0 +1,8 @@
+package com.netflix.cl.model.pft
+
+/**
+ * Client-logging enum RunType; logged by constant name.
+ */
+enum class RunType {
+    development
+}
