@@ -27,7 +27,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityName
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.nfgsdk.R
-import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 
 import social.viewmodel.AchievementDatabase2
 import social.viewmodel.AchievementState
