@@ -35,7 +35,7 @@ import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as HawkinsIconView
 import com.netflix.hawkins.consumer.component.text.Text
-import com.netflix.hawkins.consumer.component.text.TextContent
+import com.netflix.hawkins.consumer.component.text.TextValue as TextContent
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.NearbyDevice
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.netflix.depp.api.SectionCallbacks
 import com.netflix.depp.api.SectionEnvironment
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.hawkins.consumer.component.text.StyledText
+import com.netflix.hawkins.consumer.component.text.HawkinsText as StyledText
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.mediaclient.util.DebugUtils as DebugFlags
 // Picks the section layout from the treatment type sent by the server.

@@ -19,7 +19,7 @@ import com.netflix.games.social.ui.models.FriendEntry
 import com.netflix.games.social.ui.models.MetricAvailability
 import com.netflix.hawkins.consumer.component.text.ContentText
 import com.netflix.hawkins.consumer.component.text.Text
-import com.netflix.hawkins.consumer.component.text.TextContent
+import com.netflix.hawkins.consumer.component.text.TextValue as TextContent
 import com.netflix.hawkins.consumer.tokens.TokenProvider.DetailColor
 import com.netflix.hawkins.consumer.tokens.TokenProvider.SubtitleColor
 import com.netflix.hawkins.consumer.tokens.cache.DetailType

@@ -36,7 +36,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.netflix.games.social.ui.components.pager.PagerTabs
-import com.netflix.hawkins.consumer.component.text.StyledText
+import com.netflix.hawkins.consumer.component.text.HawkinsText as StyledText
 import com.netflix.hawkins.consumer.tokens.typography.SubtitleStyle
 import com.netflix.hawkins.consumer.tokens.typography.TitleStyle
 import com.netflix.mediaclient.ui.common.compose.BackToGameButton

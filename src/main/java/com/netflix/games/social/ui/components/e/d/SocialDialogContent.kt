@@ -49,7 +49,7 @@ import com.netflix.hawkins.consumer.component.progress.ProgressIndicator
 import com.netflix.hawkins.consumer.component.progress.ProgressIndicatorStyle
 import com.netflix.hawkins.consumer.component.sheet.SheetHeader
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.component.text.TextContent
+import com.netflix.hawkins.consumer.component.text.TextValue as TextContent
 import com.netflix.hawkins.consumer.tokens.color.SupplementalTextColor
 import com.netflix.hawkins.consumer.tokens.typography.SupplementalTextStyle
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler

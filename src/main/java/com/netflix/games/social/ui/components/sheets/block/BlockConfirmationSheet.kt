@@ -37,7 +37,7 @@ import com.netflix.hawkins.consumer.component.button.PrimaryButtonAction
 import com.netflix.hawkins.consumer.component.button.SecondaryButtonAction
 import com.netflix.hawkins.consumer.component.icon.IconAsset
 import com.netflix.hawkins.consumer.component.sheet.SheetHeader
-import com.netflix.hawkins.consumer.component.text.StyledText
+import com.netflix.hawkins.consumer.component.text.HawkinsText as StyledText
 import com.netflix.hawkins.consumer.tokens.color.SecondaryTextColor
 import com.netflix.hawkins.consumer.tokens.typography.ItemTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.SubtitleTextStyle

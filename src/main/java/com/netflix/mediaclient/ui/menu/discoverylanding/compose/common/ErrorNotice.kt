@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.text.StyledText
+import com.netflix.hawkins.consumer.component.text.HawkinsText as StyledText
 import com.netflix.hawkins.consumer.tokens.color.DescriptionColor
 import com.netflix.hawkins.consumer.tokens.color.TitleColor
 import com.netflix.hawkins.consumer.tokens.typography.DescriptionTypography
