@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 import androidx.appcompat.app.AppCompatActivity
-import broadcast.LocalBroadcastDispatcher
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastDispatcher
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.TrackingInfo
@@ -267,8 +267,9 @@ abstract class NetflixActivity : AppCompatActivity(), UiScreenProvider, RenderNa
         /**
          * Writes the extra that trackActivitySession requires.
          */
-        fun Intent.addNetflixActivitySessionKey(netflixActivitySessionKey: String): Intent =
-            putExtra("netflixActivitySessionKey", netflixActivitySessionKey)
+        @JvmStatic
+        fun addNetflixActivitySessionKey(intent: Intent, netflixActivitySessionKey: String): Intent =
+            intent.putExtra("netflixActivitySessionKey", netflixActivitySessionKey)
 
         private fun createFinishReceiver(activity: NetflixActivity): FinishNetflixActivitiesReceiver =
             FinishNetflixActivitiesReceiver(activity)

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
+import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
@@ -21,11 +22,16 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.SystemMetricsLogger
 import com.netflix.nfgsdk.R
 
-import E2.a_2
+import com.bumptech.glide.load.DataSource as a_2
 
-import V2.g_2
+import com.bumptech.glide.request.RequestListener as g_2
 
-import W2.h_2
+import com.bumptech.glide.request.target.Target as h_2
+
+/**
+ * Base of the SDK's fragments.
+ */
+abstract class NetflixFragment : Fragment()
 
 fun View.setSDKBackground() {
     try {
@@ -39,9 +45,9 @@ fun View.setSDKBackground() {
             if (isPortrait) "file:///android_asset/BlurredBoxShot_Landscape.jpg" else "file:///android_asset/BlurredBoxShot_Portrait.jpg"
 
         val requestBuilder = glide.load(imageUrl)
-            .i(R.drawable.default_background)
-            .k(R.drawable.default_background)
-            .p0(object : g_2<Drawable> {
+            .error(R.drawable.default_background)
+            .fallback(R.drawable.default_background)
+            .listener(object : g_2<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -52,7 +58,7 @@ fun View.setSDKBackground() {
                     // After logging, default_background is loaded into a new background target for
                     // this same view.
                     glide.load(R.drawable.default_background)
-                        .y0(SystemMetricsLogger.ViewBackgroundTarget(this@setSDKBackground))
+                        .into(SystemMetricsLogger.ViewBackgroundTarget(this@setSDKBackground))
                     return true
                 }
 
@@ -70,7 +76,7 @@ fun View.setSDKBackground() {
 
         // Starts the request. Any exception while building or starting it is caught, logged, and
         // leaves the background as it was.
-        requestBuilder.y0(SystemMetricsLogger.ViewBackgroundTarget(this))
+        requestBuilder.into(SystemMetricsLogger.ViewBackgroundTarget(this))
     } catch (e: Exception) {
         Log.error(
             "NetflixFragment_TAG",
@@ -91,9 +97,9 @@ fun Activity.setSDKBackground() {
             if (isPortrait) "file:///android_asset/BlurredBoxShot_Landscape.jpg" else "file:///android_asset/BlurredBoxShot_Portrait.jpg"
 
         val requestBuilder = glide.load(imageUrl)
-            .i(R.drawable.default_background)
-            .k(R.drawable.default_background)
-            .p0(object : g_2<Drawable> {
+            .error(R.drawable.default_background)
+            .fallback(R.drawable.default_background)
+            .listener(object : g_2<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -104,7 +110,7 @@ fun Activity.setSDKBackground() {
                     // After logging, default_background is loaded into a new background target for
                     // this same activity.
                     glide.load(R.drawable.default_background)
-                        .y0(SystemMetricsLogger.ActivityBackgroundTarget(this@setSDKBackground))
+                        .into(SystemMetricsLogger.ActivityBackgroundTarget(this@setSDKBackground))
                     return true
                 }
 
@@ -120,7 +126,7 @@ fun Activity.setSDKBackground() {
                 }
             })
 
-        requestBuilder.y0(SystemMetricsLogger.ActivityBackgroundTarget(this))
+        requestBuilder.into(SystemMetricsLogger.ActivityBackgroundTarget(this))
     } catch (e: Exception) {
         Log.error(
             "NetflixFragment_TAG",
@@ -158,10 +164,10 @@ fun NetflixContainerWithSDKBackground(
                     painter = painterResource(R.drawable.default_background),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = ContentScale.b(),
+                    contentScale = ContentScale.Crop,
                 )
             },
-            contentScale = ContentScale.b(),
+            contentScale = ContentScale.Crop,
         )
         // As the last child of the Box, content is drawn over the background.
         content()

@@ -81,7 +81,7 @@ class GamesMenuPopupWindow(
                 val sessionKey = NetflixActivitySessionKeyGenerator.generate(decodeString(""))
                 PlayerGateDialogActivity.showIfConfigured(
                     context,
-                    PlayerGateLocation.GAMES_MENU,
+                    PlayerGateLocation.IN_GAME_MENU,
                     netflixActivitySessionKey = sessionKey
                 )
             }

@@ -73,7 +73,7 @@ class GdpFragment : NetflixFragment() {
     private fun parseTrackingInfo(): GameTrackingInfo? {
         return arguments?.getString("trackingInfo")?.let {
             try {
-                GameTrackingInfo.fromString(it)
+                GameTrackingInfo.fromJson(it)
             } catch (e: Exception) {
                 null
             }
