@@ -121,7 +121,7 @@ class AccountTransferViewModel(
         // getAndUpdate returns the state before the update. A null dialog stays null, and the
         // check below then stops before any claim is started.
         val currentConfirmationState = _confirmationDialogState.getAndUpdate { confirmationState ->
-            confirmationState?.copy(isConfirming = true)
+            confirmationState?.copy(isInProgress = true)
         }
         if (currentConfirmationState == null) {
             Log.putMetric(TAG, "Confirmation dialog state is null")
@@ -149,10 +149,10 @@ class AccountTransferViewModel(
                     )
                 } ?: run {
                     accountTransferCl.logNavigateConfirmationContinueSuccess(loggingSession = session)
-                    // Built from the snapshot rather than the live flow: isConfirming is reset and
+                    // Built from the snapshot rather than the live flow: isInProgress is reset and
                     // isConfirmed is set in one assignment.
                     _confirmationDialogState.value = currentConfirmationState.copy(
-                        isConfirming = false,
+                        isInProgress = false,
                         isConfirmed = true,
                     )
                 }
@@ -174,7 +174,7 @@ class AccountTransferViewModel(
         // unchanged.
         if (currentTransferData != null) {
             _mergeState.updateAndGet { mergeState ->
-                mergeState.copy(isMerging = true)
+                mergeState.copy(isInProgress = true)
             }
             viewModelScope.launch(ioDispatcher) {
                 sdkAuthRepository.claimGuestAccount(
@@ -196,7 +196,7 @@ class AccountTransferViewModel(
                         accountTransferCl.logNavigateMergeContinueSuccess(loggingSession = session)
                         // Replaces the whole MergeState, so any other fields go back to their
                         // defaults.
-                        _mergeState.value = MergeState(isMerging = false, isMerged = true)
+                        _mergeState.value = MergeState(isInProgress = false, isConfirmed = true)
                     }
                 }
             }
@@ -249,11 +249,11 @@ class AccountTransferViewModel(
         beforeShow()
         _confirmationDialogState.value = ConfirmationDialogState(
             guestPlayerId = transferInfoData.guestData.guestPlayerId,
-            guestProfileName = transferInfoData.guestData.guestProfileName,
+            guestName = transferInfoData.guestData.guestProfileName,
             memberProfileName = transferInfoData.memberData.memberProfileName,
             memberHasProgress = transferInfoData.memberData.memberProfileHasProgress,
             userChoseKeepGuest = useGuestProgress,
-            isConfirming = false,
+            isInProgress = false,
             isConfirmed = false,
         )
         accountTransferCl.logPresentationConfirmationStart()
