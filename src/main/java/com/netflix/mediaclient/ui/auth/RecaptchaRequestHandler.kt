@@ -24,7 +24,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ThreadUtils
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 
-import compat.PackageVersions
+import androidx.core.content.pm.PackageInfoCompat as PackageVersions
 
 import recaptcha.RecaptchaActionRequest
 import recaptcha.RecaptchaClientProvider

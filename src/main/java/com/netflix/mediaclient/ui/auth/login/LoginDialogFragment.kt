@@ -790,12 +790,12 @@ class LoginDialogFragment : NetflixDialogFragment() {
         // null, the result is null. If the list is loaded but has no match, first() throws
         // NoSuchElementException.
         formattedCountryCode = viewModel.countries.value
-            ?.first { code.equals(it.value, true) }
+            ?.first { code.equals(it.id, true) }
             ?.let { country ->
                 PhoneCode(
-                    country.value,
-                    country.countryName.orEmpty(),
-                    country.phoneCode?.code.orEmpty()
+                    country.id,
+                    country.name,
+                    country.code
                 ).formattedCountryCode
             }
         countryFlagPicker?.updateFlag(code)
