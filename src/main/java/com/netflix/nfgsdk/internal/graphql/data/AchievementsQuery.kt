@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement
 import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * A plain class with no properties, so equality is defined by hand below.
@@ -36,8 +35,8 @@ class AchievementsQuery : Query {
 
     override fun adapter(): Adapter<Data> = AchievementsResponseAdapter.Data.obj()
 
-    fun rootField(): CompiledField = CompiledField.Builder("data",
-            QueryType.type())
+    override fun rootField(): CompiledField = CompiledField.Builder("data",
+            com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
           .selections(AchievementsSelections.root())
           .build()
 

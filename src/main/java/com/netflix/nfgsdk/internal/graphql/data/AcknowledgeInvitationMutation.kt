@@ -38,8 +38,8 @@ public class AcknowledgeInvitationMutation(
    * Builds the root field named "data" of the Mutation type, carrying this operation's selection
    * set.
    */
-  public fun rootField(): CompiledField = CompiledField.Builder("data",
-      Mutation.Companion.type()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Mutation.type
   ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeInvitationMutationSelections.root()).build()
 
   /**

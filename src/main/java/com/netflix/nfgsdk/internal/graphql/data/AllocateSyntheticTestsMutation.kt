@@ -29,7 +29,7 @@ data class AllocateSyntheticTestsMutation(
 
     override fun name(): String = "AllocateSyntheticTests"
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
             .selections(AllocateSyntheticTestsMutationSelections.root)
             .build()
 

@@ -4,11 +4,9 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateSsoTokenResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.CreateSsoTokenSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetrics
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -25,8 +23,8 @@ class CreateSsoTokenMutation : Mutation<CreateSsoTokenMutation.Data> {
     override fun adapter(): Adapter<Data> = CreateSsoTokenResponseAdapter.DataAdapter.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.type)
-            .selections(CreateSsoTokenSelections.root())
+        CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+            .selections(SystemMetrics.diff())
             .build()
 
     /**
@@ -60,5 +58,5 @@ class CreateSsoTokenMutation : Mutation<CreateSsoTokenMutation.Data> {
      */
     data class Data(
         val createSSOToken: String,
-    ) : Operation.Data
+    ) : Mutation.Data
 }

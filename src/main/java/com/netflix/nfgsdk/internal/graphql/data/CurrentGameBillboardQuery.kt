@@ -25,7 +25,7 @@ class CurrentGameBillboardQuery(
 
   override fun name(): String = "currentGameBillboard"
 
-  fun rootField(): CompiledField = CompiledField.Builder("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       FriendshipStatusAsync.Companion.StatefulSystemMetricsCollector()).
       d(com.netflix.nfgsdk.internal.graphql.data.selections.CurrentGameBillboardQuerySelections.putMetric()).
       c()

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.NetworkDispatcher1
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkDispatcher1
 import com.netflix.nfgsdk.internal.graphql.data.adapter.addNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields

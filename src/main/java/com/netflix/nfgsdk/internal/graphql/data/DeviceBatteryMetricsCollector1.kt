@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.ParseError
-import com.netflix.nfgsdk.internal.graphql.data.b.Request
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ParseError
+import com.netflix.nfgsdk.internal.graphql.data.adapter.Request
 import com.netflix.nfgsdk.internal.graphql.data.fragment.onReceive
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync

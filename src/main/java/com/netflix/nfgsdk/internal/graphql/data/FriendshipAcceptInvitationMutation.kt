@@ -10,7 +10,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipAcceptInvitati
 import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipAcceptInvitationMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipAcceptInvitationMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipAcceptInvitationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 /**
  * input is the only variable, so data class equality over input decides whether two mutations are
@@ -27,7 +26,7 @@ data class FriendshipAcceptInvitationMutation(
 
   override fun adapter(): Adapter<Data> = FriendshipAcceptInvitationMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.type())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
     .d(FriendshipAcceptInvitationMutationSelections.root())
     .build()
 

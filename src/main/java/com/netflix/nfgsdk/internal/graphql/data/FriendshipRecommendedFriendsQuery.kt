@@ -13,7 +13,6 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipRecommendedFriendsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRecommendationReason
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * Takes no variables, so every instance asks for the same data, and equals and hashCode below
@@ -32,7 +31,7 @@ class FriendshipRecommendedFriendsQuery : Query<FriendshipRecommendedFriendsQuer
    */
   override fun adapter(): Adapter<Data> = FriendshipRecommendedFriendsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.Companion.type())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
     .d(FriendshipRecommendedFriendsQuerySelections.root())
     .build()
 

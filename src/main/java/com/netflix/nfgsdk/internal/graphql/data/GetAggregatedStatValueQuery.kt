@@ -11,7 +11,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQu
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValueQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * As a data class, equality and hash code follow aggregatedStatName, so two queries for the same
@@ -32,9 +31,9 @@ data class GetAggregatedStatValueQuery(
 
   override fun adapter(): Adapter<Data> = GetAggregatedStatValueQueryResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data",
-          QueryType.type())
+          com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
           .selections(GetAggregatedStatValueQuerySelections.root()).build()
 
   override fun serializeVariables(writer: JsonWriter,

@@ -12,7 +12,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMu
 import com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUrlMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 data class GrowthPlayerSupportUrlMutation(
   val contextInput: GrowthContextInput?,
@@ -38,7 +37,7 @@ data class GrowthPlayerSupportUrlMutation(
 
   override fun adapter(): Adapter<Data> = GrowthPlayerSupportUrlMutationResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type()).selections(
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(
           GrowthPlayerSupportUrlMutationSelections.root()).build()
 
   /**

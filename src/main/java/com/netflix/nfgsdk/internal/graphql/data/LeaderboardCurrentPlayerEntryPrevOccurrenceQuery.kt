@@ -11,7 +11,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayer
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryPrevOccurrenceQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryPrevOccurrenceQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * Two instances are equal, and hash alike, exactly when leaderboardName matches, so queries for
@@ -27,8 +26,8 @@ class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(val leaderboardName: Stri
 
   override fun name(): String = "LeaderboardCurrentPlayerEntryPrevOccurrence"
 
-  fun rootField(): CompiledField =
-      CompiledField.Builder("data", QueryType.Companion.getType()).selections(
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(
           LeaderboardCurrentPlayerEntryPrevOccurrenceQuerySelections.root()).build()
 
   override fun serializeVariables(writer: JsonWriter,

@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -97,7 +96,7 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryRoot.Companion.compiledType())
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
             .d(LeaderboardSelections.root()).build()
     }
 }

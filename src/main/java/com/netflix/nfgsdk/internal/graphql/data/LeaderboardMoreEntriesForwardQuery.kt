@@ -43,7 +43,7 @@ class LeaderboardMoreEntriesForwardQuery(
 
   override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesForwardQueryResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type()).selections(LeaderboardMoreEntriesForwardQuerySelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type()).selections(LeaderboardMoreEntriesForwardQuerySelections.root()).build()
 
   override fun equals(other: kotlin.Any?): kotlin.Boolean   {if(this===other) return true
         if(other !is LeaderboardMoreEntriesForwardQuery) return false

@@ -10,7 +10,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCheckAccessVariablesA
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCheckAccessSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessDeniedAction
 import com.netflix.nfgsdk.internal.graphql.data.type.LimitsExceededReason
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -89,7 +88,7 @@ class NgpCheckAccessMutation(val ngpToken: String?, val gamerAccessToken: String
     override fun rootField(): CompiledField {
         // Describes the response root as a field named "data" of the Mutation type, with children
         // from NgpCheckAccessSelections.root, which has to mirror the document.
-        return CompiledField.Builder("data", MutationType.type).selections(NgpCheckAccessSelections.root).build()
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(NgpCheckAccessSelections.root).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

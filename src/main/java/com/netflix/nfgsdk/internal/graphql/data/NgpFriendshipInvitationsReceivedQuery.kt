@@ -13,7 +13,6 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsReceivedQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
 
 /**
  * Query for the invitations the current player has received. It takes no variables, so every
@@ -57,7 +56,7 @@ class NgpFriendshipInvitationsReceivedQuery : Query<NgpFriendshipInvitationsRece
      * Field tree rooted at "data". Its selections must agree with OPERATION_DOCUMENT and with the
      * response adapter.
      */
-    fun rootField(): CompiledField = CompiledField.Builder("data", RootQuery.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
         .selections(
             NgpFriendshipInvitationsReceivedQuerySelections.root()
 

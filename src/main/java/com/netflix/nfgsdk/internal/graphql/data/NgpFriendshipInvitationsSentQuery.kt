@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipInvitationsSentQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsSentQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
 import com.apollographql.apollo.api.json.JsonWriter
 
 class NgpFriendshipInvitationsSentQuery : Query<NgpFriendshipInvitationsSentQuery.Data> {
@@ -184,7 +183,7 @@ class NgpFriendshipInvitationsSentQuery : Query<NgpFriendshipInvitationsSentQuer
      * listed in query().
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", RootQueryType.objectType())
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
             .selections(NgpFriendshipInvitationsSentQuerySelections.root())
             .build()
     }

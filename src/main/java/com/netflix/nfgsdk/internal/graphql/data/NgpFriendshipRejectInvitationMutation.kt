@@ -38,8 +38,8 @@ public class NgpFriendshipRejectInvitationMutation(
   /**
    * Root field "data" of the Mutation type, carrying this operation's selections.
    */
-  public fun rootField(): CompiledField = CompiledField.Builder("data",
-      Mutation.Companion.type()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Mutation.type
   ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRejectInvitationMutationSelections.root()).build()
 
   /**

@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -20,7 +19,7 @@ class NgpFriendshipReportPlayerMutation(
 
   override fun name(): String = "NgpFriendshipReportPlayer"
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.skipLines()).
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).
       d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipReportPlayerMutationSelections.putMetric()).
       c()
 

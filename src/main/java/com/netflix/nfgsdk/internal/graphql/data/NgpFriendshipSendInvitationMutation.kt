@@ -10,7 +10,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipSendInvitat
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipSendInvitationMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipSendInvitationMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SendInvitationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.RootMutationType
 import com.apollographql.apollo.api.json.JsonWriter
 
 class NgpFriendshipSendInvitationMutation(
@@ -292,7 +291,7 @@ class NgpFriendshipSendInvitationMutation(
 	 * fields in mutation().
 	 */
 	override fun rootField(): CompiledField {
-		return CompiledField.Builder("data", RootMutationType.objectType())
+		return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
 			.selections(NgpFriendshipSendInvitationMutationSelections.root())
 			.build()
 	}

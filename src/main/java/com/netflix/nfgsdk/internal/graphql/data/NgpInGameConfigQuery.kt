@@ -10,7 +10,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_Res
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpInGameConfigQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * params maps to the customContext argument. Null sends no context. The schema type allows null
@@ -35,7 +34,7 @@ public data class NgpInGameConfigQuery(
     NgpInGameConfigQuery_VariablesAdapter.serializeVariables(writer, this, session)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.Companion.compiledType()).selections(
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(
       NgpInGameConfigQuerySelections.root()
   ).build()
 

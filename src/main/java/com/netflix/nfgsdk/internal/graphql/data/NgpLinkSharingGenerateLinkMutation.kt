@@ -10,7 +10,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.GenerateLinkSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class NgpLinkSharingGenerateLinkMutation(
@@ -92,7 +91,7 @@ data class NgpLinkSharingGenerateLinkMutation(
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationRoot.Companion.compiledType())
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
             .d(GenerateLinkSelections.root()).build()
     }
 }

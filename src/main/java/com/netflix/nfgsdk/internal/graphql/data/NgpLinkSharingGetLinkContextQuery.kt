@@ -11,7 +11,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLinkSharingGetLinkCon
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLinkSharingGetLinkContextQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLinkSharingGetLinkContextQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
 
 /**
  * Equality and hash code come from url, so two queries for the same url are equal.
@@ -45,8 +44,8 @@ data class NgpLinkSharingGetLinkContextQuery(
     /**
      * Its selections must match OPERATION_DOCUMENT and the response adapter.
      */
-    fun rootField(): CompiledField =
-        CompiledField.Builder("data", RootQuery.type)
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
             .selections(NgpLinkSharingGetLinkContextQuerySelections.root())
             .build()
 

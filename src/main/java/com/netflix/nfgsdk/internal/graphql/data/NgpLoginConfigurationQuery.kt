@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginConfigurationQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginConfigurationQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginConfigurationQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
 
 /**
  * gameId becomes the ID! variable and locale the String! variable; both are required by the
@@ -175,7 +174,7 @@ data class NgpLoginConfigurationQuery(
      * normalization will see different keys than the parser.
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", RootQuery.type)
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
             .selections(NgpLoginConfigurationQuerySelections.root())
             .build()
     }

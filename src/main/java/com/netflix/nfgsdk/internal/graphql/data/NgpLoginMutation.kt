@@ -46,7 +46,7 @@ data class NgpLoginMutation(
     /**
      * Roots the selection set at the "data" field of the Mutation type.
      */
-    fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(NgpLoginMutationSelections.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(NgpLoginMutationSelections.root).build()
 
     override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withNulls: Boolean) {
         NgpLoginMutationVariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)

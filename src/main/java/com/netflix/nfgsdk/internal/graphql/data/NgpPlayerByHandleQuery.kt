@@ -16,7 +16,6 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerByHandleQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerInput
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * handle binds to $handle, which the document declares non-null with NGPPlayerInput!.
@@ -45,7 +44,7 @@ data class NgpPlayerByHandleQuery(
      * root.
      */
     override fun rootField(): CompiledField = CompiledField.Builder(
-            "data", QueryType.type).selections(NgpPlayerByHandleQuerySelections.root).build()
+            "data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(NgpPlayerByHandleQuerySelections.root).build()
 
     data class Data(
         val ngpPlayer: NgpPlayer?

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerClaimGuestMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerClaimGuestMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerClaimGuestMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestInput
 
 /**
@@ -42,7 +41,7 @@ class NgpPlayerClaimGuestMutation(val input: NGPPlayer_ClaimGuestInput) : Mutati
      * Root of the response tree, named "data" and typed as the mutation type. Parsing follows the
      * generated selections down from here.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(NgpPlayerClaimGuestMutationSelections.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(NgpPlayerClaimGuestMutationSelections.root).build()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

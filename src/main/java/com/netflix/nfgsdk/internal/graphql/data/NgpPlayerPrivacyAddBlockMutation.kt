@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyAddBlockMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -37,7 +36,7 @@ class NgpPlayerPrivacyAddBlockMutation(
   override fun adapter(): Adapter<Data> = NgpPlayerPrivacyAddBlockMutation_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField =
-    CompiledField.Builder("data", MutationType.Companion.getType())
+    CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
       .selections(NgpPlayerPrivacyAddBlockMutationSelections.root())
       .build()
 

@@ -11,7 +11,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersPresenceQueryV
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayersPresenceQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AppType
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
 
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -34,7 +33,7 @@ data class NgpPlayersPresenceQuery(val userIds: List<String>): Query
     // Uses the adapter's default buffering.
     override fun adapter(): Adapter<Data> = NgpPlayersPresenceQueryResponseAdapter.Data.obj()
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", RootQueryType.Companion.type())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
         .selections(NgpPlayersPresenceQuerySelections.root())
         .build()
 

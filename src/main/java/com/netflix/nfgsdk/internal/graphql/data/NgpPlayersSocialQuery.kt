@@ -15,7 +15,6 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayersSocialQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 data class NgpPlayersSocialQuery(
   val userIds: List<String>,
@@ -40,7 +39,7 @@ data class NgpPlayersSocialQuery(
 
   override fun adapter(): Adapter<Data> = NgpPlayersSocialQueryResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type()).selections(
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(
           NgpPlayersSocialQuerySelections.root()).build()
 
   /**

@@ -52,7 +52,7 @@ class NgpProgressDeleteSlotMutation(
      * Builds the root field "data" of type RootMutation and attaches the selection set from
      * NgpProgressDeleteSlotMutationSelections.
      */
-    fun rootField(): CompiledField = CompiledField.Builder("data", RootMutation.compiledType())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
         .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressDeleteSlotMutationSelections.root())
         .build()
 

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProgressAdapters
 import com.netflix.nfgsdk.internal.graphql.data.selections.ProgressSlotsSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * Has no constructor properties, so every instance describes the same request.
@@ -38,7 +37,7 @@ class NgpProgressGetSlotIdsQuery : Query<NgpProgressGetSlotIdsQuery.Data> {
     }
 
     override fun adapter(): Adapter<NgpProgressGetSlotIdsQuery.Data> {
-        return ProgressAdapters.SlotIdsDataAdapter.obj()
+        return ProgressAdapters.ProgressSlotsAdapter.obj()
     }
 
     /**
@@ -54,8 +53,8 @@ class NgpProgressGetSlotIdsQuery : Query<NgpProgressGetSlotIdsQuery.Data> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QueryType.type)
-            .selections(ProgressSlotsSelections.selections())
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
+            .selections(ProgressSlotsSelections.selections)
             .build()
     }
 

@@ -10,7 +10,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQuery
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -43,10 +42,10 @@ class NgpProgressReadSlotQuery(val slotName: String) : Query<NgpProgressReadSlot
    */
   override fun document(): String = DOCUMENT
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
     CompiledField.Builder(
       "data",
-      QueryType.type()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type()
     ).d(NgpProgressReadSlotQuerySelections.root()).build()
 
   override fun equals(other: Any?): Boolean =

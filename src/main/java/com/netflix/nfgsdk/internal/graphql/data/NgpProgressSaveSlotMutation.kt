@@ -87,8 +87,8 @@ class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?,
      * This builds a root field named "data" of the Mutation type, using the generated selections
      * for this operation.
      */
-    fun rootField(): CompiledField {
-        return CompiledField.Builder("data", Mutation.type()).selections(NgpProgressSaveSlotMutationSelections.root()).build()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", Mutation.type).selections(NgpProgressSaveSlotMutationSelections.root()).build()
     }
 
     /**

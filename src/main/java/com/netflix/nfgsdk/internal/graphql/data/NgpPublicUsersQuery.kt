@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPublicUsersQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -42,7 +41,7 @@ public data class NgpPublicUsersQuery(
   }
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data",
-      RootQuery.type()).selections(NgpPublicUsersQuerySelections.root()).build()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(NgpPublicUsersQuerySelections.root()).build()
 
   public data class Data(
     public val ngpPublicUsers: List<NgpPublicUser>?,

@@ -11,7 +11,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigura
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRegistrationConfigurationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
 
 class NgpRegistrationConfigurationMutation(
@@ -38,8 +37,8 @@ class NgpRegistrationConfigurationMutation(
 
   override fun adapter(): Adapter<Data> = NgpRegistrationConfigurationMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField =
-    CompiledField.Builder("data", MutationType.Companion.rootType()).selections(NgpRegistrationConfigurationMutationSelections.root()).build()
+  override fun rootField(): CompiledField =
+    CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(NgpRegistrationConfigurationMutationSelections.root()).build()
 
   /**
    * Two operations are equal when both options and locale match. A null locale equals only another

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRevokePushConsentMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 /**
  * pushDeviceToken is the only variable. The document fixes osType to ANDROID, so no other platform
@@ -34,7 +33,7 @@ public data class NgpRevokePushConsentMutation(
     NgpRevokePushConsentMutation_VariablesAdapter.serializeVariables(writer, this, session)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.compiledType()).selections(
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(
       NgpRevokePushConsentMutationSelections.root()
   ).build()
 

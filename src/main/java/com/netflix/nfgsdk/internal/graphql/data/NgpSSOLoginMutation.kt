@@ -53,7 +53,7 @@ class NgpSSOLoginMutation(
    */
   override fun adapter(): Adapter<Data> = NgpSSOLoginMutationResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type()).selections(NgpSSOLoginMutationSelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(NgpSSOLoginMutationSelections.root()).build()
 
   override fun equals(other: kotlin.Any?): kotlin.Boolean   {if(this===other) return true
         if(other !is NgpSSOLoginMutation) return false

@@ -5,22 +5,21 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ResponseAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.writeVariables
-import com.netflix.nfgsdk.internal.graphql.data.Selections
-import com.netflix.nfgsdk.internal.graphql.data.type.GateLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpHomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.Namespace
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupCopyAction
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SdkConfigResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ParamsOperation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.SdkConfigSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.PageType
+import com.netflix.nfgsdk.internal.graphql.data.type.MergeStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SdkConfigParams
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
+import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSignupAction
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class NgpSdkConfigQuery(
-    val params: NGPSdkConfigParams?,
+    val params: SdkConfigParams?,
 ) : Query<NgpSdkConfigQuery.Data> {
 
     /**
@@ -36,21 +35,21 @@ data class NgpSdkConfigQuery(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        QueryType.type,
+        com.netflix.nfgsdk.internal.graphql.data.type.Query.type(),
     ).selections(
-        Selections.root(),
+        SdkConfigSelections.selections,
     ).build()
 
     /**
      * obj() wraps the data adapter so the response is read as a JSON object.
      */
-    override fun adapter(): Adapter<Data> = ResponseAdapters.DataAdapter.obj()
+    override fun adapter(): Adapter<Data> = SdkConfigResponseAdapter.SdkConfigDataAdapter.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
         scalarTypeAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
-    ) = writeVariables(writer, this, scalarTypeAdapters)
+    ) = ParamsOperation_VariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)
 
     data class Data(
         val ngpSdkConfig: NgpSdkConfig,
@@ -62,27 +61,27 @@ data class NgpSdkConfigQuery(
     data class NgpSdkConfig(
         val androidSdkConfig: AndroidSdkConfig?,
         val appQoeConfig: AppQoeConfig?,
-        val ngpHomeExperience: NgpHomeExperience?,
-        val ngpPostLoginNavigation: NgpPostLoginNavigation?,
+        val ngpHomeExperience: NGPHomeExperience?,
+        val ngpPostLoginNavigation: ImageLoaderImageCache?,
         val isRemoteDebugLoggerEnabled: Boolean?,
         val isPlayerAttributionEnabled: Boolean?,
         val isLegacyGamerProfileIdSupported: Boolean?,
         val isLegacyGamerAccessTokenSupported: Boolean?,
         val ngpFeatureEntitlements: NgpFeatureEntitlements?,
-        val ngpSocialExperience: NgpSocialExperience?,
+        val ngpSocialExperience: NGPSocialExperience?,
         val ngpSocialFeatureFlags: NgpSocialFeatureFlags?,
         val ngpPlayerGateConfig: NgpPlayerGateConfig?,
-        val guestTransferExperience: GuestTransferExperience?,
+        val guestTransferExperience: MergeStatus?,
     )
 
     data class AndroidSdkConfig(
         val isDeviceIdTokenDisabled: Boolean?,
         val isSharedLogoutDisabled: Boolean?,
         val isSsoDisabled: Boolean?,
-        val ssoRevokedAppPackages: List<String>?,
+        val ssoRevokedAppPackages: List<String?>?,
         val webViewConfig: WebViewConfig?,
         val signupAccountRefreshRate: Int?,
-        val signupCopyAction: SignupCopyAction?,
+        val signupCopyAction: AndroidSignupAction?,
     )
 
     data class NgpFeatureEntitlements(
@@ -101,7 +100,7 @@ data class NgpSdkConfigQuery(
     )
 
     data class NgpPlayerGateConfig(
-        val gateLocations: List<GateLocation>?,
+        val gateLocations: List<PageType>?,
         val maximumGateFailures: Int?,
         val playerAgeGate: PlayerAgeGate?,
     )
@@ -126,7 +125,7 @@ data class NgpSdkConfigQuery(
     )
 
     data class Entitlement(
-        val namespace: Namespace?,
+        val namespace: RequestQueueRequestFilter?,
         val enabled: Boolean?,
     )
 
@@ -155,7 +154,7 @@ data class NgpSdkConfigQuery(
     )
 
     companion object {
-        // Selections here must match the data classes in this file and Selections.root() used by
+        // SdkConfigSelections here must match the data classes in this file and SdkConfigSelections.selections used by
         // rootField(). Adding or removing a field means updating all three. $params has no "!", so
         // it is optional, matching the nullable params property.
         val QUERY_DOCUMENT: String

@@ -10,7 +10,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupCreateGuestAcco
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupCreateGuestAccountMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -40,7 +39,7 @@ data class NgpSignupCreateGuestAccountMutation(
    * Mirrors the field tree of OPERATION_DOCUMENT, including fragment fields, so the two must
    * change together.
    */
-  public override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(
       com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupCreateGuestAccountMutationSelections.root
       ).build()
 

@@ -10,7 +10,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupGuest2Registere
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupGuest2RegisteredGuestMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupGuest2RegisteredGuestMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 
 /**
@@ -42,7 +41,7 @@ public data class NgpSignupGuest2RegisteredGuestMutation(
     NgpSignupGuest2RegisteredGuestMutation_VariablesAdapter.serializeVariables(writer, this, session)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.compiledType()).selections(
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(
       NgpSignupGuest2RegisteredGuestMutationSelections.root()
   ).build()
 

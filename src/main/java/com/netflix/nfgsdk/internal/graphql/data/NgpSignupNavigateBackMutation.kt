@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupNavigateBackMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.RootMutation
 
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -47,7 +46,7 @@ class NgpSignupNavigateBackMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", RootMutation.compiledType())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
         .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupNavigateBackMutationSelections.root())
         .build()
 

@@ -42,7 +42,7 @@ data class NgpSignupRegisteredGuest2MemberMutation(
    * These selections must describe the same fields as OPERATION_DOCUMENT, so change the two
    * together.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlSchema.Mutation.type())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlSchema.Mutation.type())
       .selections(NgpSignupRegisteredGuest2MemberSelections.rootSelections())
       .build()
 

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupReturningAccountContinueMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupReturningAccountContinueMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class NgpSignupReturningAccountContinueMutation(
@@ -37,7 +36,7 @@ data class NgpSignupReturningAccountContinueMutation(
   /**
    * Mirrors the field tree of OPERATION_DOCUMENT, so keep both in step.
    */
-  public override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(
       com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupReturningAccountContinueMutationSelections.root
       ).build()
 

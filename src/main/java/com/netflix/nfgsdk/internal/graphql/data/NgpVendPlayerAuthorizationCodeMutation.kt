@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 class NgpVendPlayerAuthorizationCodeMutation : Mutation {
 
@@ -33,9 +32,9 @@ class NgpVendPlayerAuthorizationCodeMutation : Mutation {
    */
   override fun hashCode(): Int = NgpVendPlayerAuthorizationCodeMutation::class.hashCode()
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data",
-          MutationType.type())
+          com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
           .selections(NgpVendPlayerAuthorizationCodeMutationSelections.root()).build()
 
   /**

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NotificationsConfigurationQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NotificationsConfigurationQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * The operation declares no variables, so every instance equals every other and all share the
@@ -22,8 +21,8 @@ class NotificationsConfigurationQuery : Query {
 
   override fun name(): String = "NotificationsConfiguration"
 
-  fun rootField(): CompiledField =
-      CompiledField.Builder("data", QueryType.Companion.getType()).selections(NotificationsConfigurationQuerySelections.root()).build()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(NotificationsConfigurationQuerySelections.root()).build()
 
   /**
    * Left empty on purpose: the document has no variables to write.

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacyScope
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 class NpgPrivacySettingQuery : Query {
 
@@ -32,9 +31,9 @@ class NpgPrivacySettingQuery : Query {
 
   override fun hashCode(): Int = NpgPrivacySettingQuery::class.hashCode()
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data",
-          QueryType.type())
+          com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
           .selections(NpgPrivacySettingQuerySelections.root()).build()
 
   /**

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.NetworkDispatcherFactory
-import com.netflix.nfgsdk.internal.graphql.data.b.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkDispatcherFactory
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkDispatcherNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameArtwork
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboard
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetails

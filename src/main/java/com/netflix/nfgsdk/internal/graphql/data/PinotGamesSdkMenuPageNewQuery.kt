@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.NetworkError
-import com.netflix.nfgsdk.internal.graphql.data.b.NoConnectionError
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NoConnectionError
 import com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException
 import com.netflix.nfgsdk.internal.graphql.data.selections.PinotGamesSdkMenuPageNewQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher

@@ -39,7 +39,7 @@ data class ProfileSwitchMutation(
     ProfileSwitchSerializer.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlSchema.Mutation.type())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlSchema.Mutation.type())
       .selections(ProfileSwitchSelections.rootSelections())
       .build()
 

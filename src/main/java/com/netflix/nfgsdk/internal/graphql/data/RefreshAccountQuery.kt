@@ -10,7 +10,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQueryVaria
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.RefreshAccountQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -43,7 +42,7 @@ public data class RefreshAccountQuery(
   }
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data",
-      RootQuery.type()).selections(RefreshAccountQuerySelections.root()).build()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(RefreshAccountQuerySelections.root()).build()
 
   /**
    * The account is nullable, so a response without an account parses to null rather than failing.

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RegisterPushConsentMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 /**
  * Mutation that registers the device's push notification consent with the server.
@@ -43,7 +42,7 @@ data class RegisterPushConsentMutation(
   /**
    * Root "data" field of the mutation type with this operation's selections.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(RegisterPushConsentMutationSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(RegisterPushConsentMutationSelections.root).build()
 
   override fun adapter(): Adapter<Data> = RegisterPushConsentMutationResponseAdapter.Data.obj()
 

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveBlockMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveBlockMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveBlockMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockInput
 
 /**
@@ -36,7 +35,7 @@ data class RemoveBlockMutation(val input: RemovePlayerBlockInput) : Mutation<Rem
   /**
    * Root "data" field of the mutation type with this operation's selections.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(RemoveBlockMutationSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(RemoveBlockMutationSelections.root).build()
 
   override fun adapter(): Adapter<Data> = RemoveBlockMutationResponseAdapter.Data.obj()
 

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveFriendMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
 import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
 
 class RemoveFriendMutation(
@@ -49,7 +48,7 @@ class RemoveFriendMutation(
 
   override fun toString(): String = "NgpFriendshipRemoveFriendMutation(input=$input)"
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationRoot.Companion.type())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
       .selections(RemoveFriendMutationSelections.root())
       .build()
 

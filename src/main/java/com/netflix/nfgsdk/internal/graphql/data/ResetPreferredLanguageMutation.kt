@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ResetPreferredLanguageMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.ResetPreferredLanguageMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ResetPreferredLanguageResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.ResetPreferredLanguage
 
 /**
  * Carries no variables, so every instance describes the same request; the equality below follows
@@ -31,11 +31,11 @@ public class ResetPreferredLanguageMutation() : Mutation<ResetPreferredLanguageM
     // This mutation has no variables.
   }
 
-  override fun adapter(): Adapter<Data> = ResetPreferredLanguageMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ResetPreferredLanguageResponseAdapter.ResetPreferredLanguageDataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-      .selections(ResetPreferredLanguageMutationSelections.root())
+      .selections(ResetPreferredLanguage.rootFields)
       .build()
 
   /**

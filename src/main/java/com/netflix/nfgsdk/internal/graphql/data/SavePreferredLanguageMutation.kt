@@ -7,9 +7,8 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PreferredLanguageAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PreferredLanguageVariables
-import com.netflix.nfgsdk.internal.graphql.data.selections.PreferredLanguageSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PreferredLanguageOperation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.SavePreferredLanguage
 
 data class SavePreferredLanguageMutation(val preferredLanguage: String) : Mutation<SavePreferredLanguageMutation.Data> {
 
@@ -39,13 +38,13 @@ data class SavePreferredLanguageMutation(val preferredLanguage: String) : Mutati
 
     override fun rootField(): CompiledField {
         // Built on MutationType rather than QueryType because this operation is a mutation.
-        return CompiledField.Builder("data", MutationType.type)
-            .selections(PreferredLanguageSelections.selections())
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+            .selections(SavePreferredLanguage.rootFields)
             .build()
     }
 
     override fun serializeVariables(writer: JsonWriter, typeAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        PreferredLanguageVariables.write(writer, this, typeAdapters)
+        PreferredLanguageOperation_VariablesAdapter.serializeVariables(writer, this, typeAdapters)
     }
 
     data class Data(val ngpPlayer_savePreferredLanguage: NgpPlayer_savePreferredLanguage?) : Mutation.Data

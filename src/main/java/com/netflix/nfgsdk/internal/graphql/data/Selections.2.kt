@@ -57,7 +57,7 @@ object Selections {
       )
 
   private val labelLocaleValue: List<CompiledSelection> = listOf(
-        CompiledField.Builder("label", LocalizedString.Companion.type()).selections(localeValueArgs).build()
+        CompiledField.Builder("label", LocalizedString.type).selections(localeValueArgs).build()
       )
 
   /**
@@ -85,7 +85,7 @@ object Selections {
       )
 
   private val signInLabel: List<CompiledSelection> = listOf(
-        CompiledField.Builder("label", LocalizedString.Companion.type()).selections(localeValueList).build()
+        CompiledField.Builder("label", LocalizedString.type).selections(localeValueList).build()
       )
 
   private val loginFields: List<CompiledSelection> = listOf(
@@ -114,7 +114,7 @@ object Selections {
   private val countryFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("phoneCodePrefix", GraphQLString.type).build(),
         CompiledField.Builder("code", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("name", LocalizedString.Companion.type()).selections(localeValueNested).build()
+        CompiledField.Builder("name", LocalizedString.type).selections(localeValueNested).build()
       )
 
   private val localeValueContent: List<CompiledSelection> = listOf(
@@ -154,7 +154,7 @@ object Selections {
       )
 
   private val linksFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("label", LocalizedString.Companion.type()).selections(localeValueLabel).build(),
+        CompiledField.Builder("label", LocalizedString.type).selections(localeValueLabel).build(),
         CompiledField.Builder("url", GraphQLString.type.notNull()).build()
       )
 
@@ -172,11 +172,11 @@ object Selections {
    * selection.
    */
   private val corporateFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("contentLines", LocalizedString.Companion.type().notNull().list()).selections(localeValueContent).build(),
-        CompiledField.Builder("ctaButtonLabel", LocalizedString.Companion.type()).selections(localeValueCta).build(),
-        CompiledField.Builder("footerLines", LocalizedString.Companion.type().notNull().list()).selections(localeValueFooter).build(),
+        CompiledField.Builder("contentLines", LocalizedString.type.notNull().list()).selections(localeValueContent).build(),
+        CompiledField.Builder("ctaButtonLabel", LocalizedString.type).selections(localeValueCta).build(),
+        CompiledField.Builder("footerLines", LocalizedString.type.notNull().list()).selections(localeValueFooter).build(),
         CompiledField.Builder("links", com.netflix.nfgsdk.internal.graphql.data.type.Link.Companion.type().notNull().list()).selections(linksFields).build(),
-        CompiledField.Builder("title", LocalizedString.Companion.type()).selections(localeValueTitle).build()
+        CompiledField.Builder("title", LocalizedString.type).selections(localeValueTitle).build()
       )
 
   private val urlField: List<CompiledSelection> = listOf(

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.Network
+import com.netflix.nfgsdk.internal.graphql.data.adapter.Network
 import com.netflix.nfgsdk.internal.graphql.data.adapter.notifyOnStarted
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.fragment.getMetric

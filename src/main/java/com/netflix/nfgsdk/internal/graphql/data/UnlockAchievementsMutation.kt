@@ -29,7 +29,7 @@ data class UnlockAchievementsMutation(
 
     override fun name(): String = "unlockAchievements"
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
             .selections(UnlockAchievementsMutationSelections.root)
             .build()
 

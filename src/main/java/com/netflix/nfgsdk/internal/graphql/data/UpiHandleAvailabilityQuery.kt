@@ -12,7 +12,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiHandleAvailabilityVar
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiHandleAvailabilitySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * Being a data class, equality and hash follow handle, so two queries for the same handle compare
@@ -42,8 +41,8 @@ data class UpiHandleAvailabilityQuery(val handle: String) : Query {
 
     override fun adapter(): Adapter<Data> = UpiHandleAvailabilityResponseAdapter.Data.obj()
 
-    fun rootField(): CompiledField = CompiledField.Builder("data",
-            QueryType.type())
+    override fun rootField(): CompiledField = CompiledField.Builder("data",
+            com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
           .selections(UpiHandleAvailabilitySelections.root())
           .build()
 

@@ -27,7 +27,7 @@ class UpiSetHandleMutation(val handle: String) :
         return operationDocument
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder("data", SchemaType.Mutation.type())
             .selections(Selections.selections())
             .build()

@@ -11,7 +11,6 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenMuta
 import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.WebsocketAccessTokenMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessTokenFailureReason
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
 
 /**
  * The mslMasterTokenCbor variable is declared String! in the document, so it cannot be null.
@@ -49,7 +48,7 @@ class WebsocketAccessTokenMutation(
   override fun toString(): String =
       "WebsocketAccessTokenMutation(mslMasterTokenCbor=$mslMasterTokenCbor)"
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationRoot.Companion.type())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
       .selections(WebsocketAccessTokenMutationSelections.root())
       .build()
 

@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.invoke.InvalidError
-import com.netflix.nfgsdk.internal.graphql.data.invoke.PreferredLanguageSuccess
-import com.netflix.nfgsdk.internal.graphql.data.invoke.SaveError
-import com.netflix.nfgsdk.internal.graphql.data.invoke.SavePreferredLanguageData
-import com.netflix.nfgsdk.internal.graphql.data.invoke.SavePreferredLanguageResult
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation.OnNGPPlayer_PreferredLanguageInvalidError
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation.OnNGPPlayer_SavePreferredLanguageSuccess
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation.OnNGPPlayer_SavePreferredLanguageError
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation.NgpPlayer_savePreferredLanguage
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -23,14 +23,14 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 object PreferredLanguageAdapters {
   object SavePreferredLanguageDataAdapter:
-      Adapter<SavePreferredLanguageData> {
+      Adapter<Data> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "ngpPlayer_savePreferredLanguage"
     )
 
     override fun fromJson(reader: JsonReader, context: CustomScalarAdapters):
-        SavePreferredLanguageData {
-      var ngpPlayer_savePreferredLanguage: SavePreferredLanguageResult? = null
+        Data {
+      var ngpPlayer_savePreferredLanguage: NgpPlayer_savePreferredLanguage? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -41,7 +41,7 @@ object PreferredLanguageAdapters {
           else -> break
         }
       }
-      return SavePreferredLanguageData(
+      return Data(
         ngpPlayer_savePreferredLanguage = ngpPlayer_savePreferredLanguage
       )
     }
@@ -49,7 +49,7 @@ object PreferredLanguageAdapters {
     override fun toJson(
         writer: JsonWriter,
         context: CustomScalarAdapters,
-        value: SavePreferredLanguageData
+        value: Data
     ) {
       writer.name("ngpPlayer_savePreferredLanguage")
       // A null result is written as JSON null through the nullable wrapper.
@@ -62,7 +62,7 @@ object PreferredLanguageAdapters {
   }
 
   object SavePreferredLanguageResultAdapter:
-      Adapter<SavePreferredLanguageResult> {
+      Adapter<NgpPlayer_savePreferredLanguage> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -74,7 +74,7 @@ object PreferredLanguageAdapters {
     override fun fromJson(
         reader: JsonReader,
         context: CustomScalarAdapters
-    ): SavePreferredLanguageResult {
+    ): NgpPlayer_savePreferredLanguage {
       var __typename: String? = null
 
       while (true) {
@@ -90,22 +90,22 @@ object PreferredLanguageAdapters {
         throw IllegalStateException("__typename was not found")
       }
 
-      var success: PreferredLanguageSuccess? = null
-      // Each check names a single type, so at most one of success, invalidError and saveError is
-      // set. For any other typename all three stay null.
+      var onNGPPlayer_SavePreferredLanguageSuccess: OnNGPPlayer_SavePreferredLanguageSuccess? = null
+      // Each check names a single type, so at most one of onNGPPlayer_SavePreferredLanguageSuccess, onNGPPlayer_PreferredLanguageInvalidError and onNGPPlayer_SavePreferredLanguageError is
+      // set. For any other __typename all three stay null.
       if (possibleTypes("NGPPlayer_SavePreferredLanguageSuccess").evaluate(
         context.falseVariables,
         __typename,
         context.deferredFragmentIdentifiers,
         null
       )) {
-        // The typename loop has already consumed the object, so the reader must go back to its
+        // The __typename loop has already consumed the object, so the reader must go back to its
         // start before reading the type's fields.
         reader.rewind()
-        success = PreferredLanguageSuccessAdapter.fromJson(reader, context)
+        onNGPPlayer_SavePreferredLanguageSuccess = PreferredLanguageSuccessAdapter.fromJson(reader, context)
       }
 
-      var invalidError: InvalidError? = null
+      var onNGPPlayer_PreferredLanguageInvalidError: OnNGPPlayer_PreferredLanguageInvalidError? = null
       if (possibleTypes("NGPPlayer_PreferredLanguageInvalidError").evaluate(
         context.falseVariables,
         __typename,
@@ -113,10 +113,10 @@ object PreferredLanguageAdapters {
         null
       )) {
         reader.rewind()
-        invalidError = InvalidErrorAdapter.fromJson(reader, context)
+        onNGPPlayer_PreferredLanguageInvalidError = InvalidErrorAdapter.fromJson(reader, context)
       }
 
-      var saveError: SaveError? = null
+      var onNGPPlayer_SavePreferredLanguageError: OnNGPPlayer_SavePreferredLanguageError? = null
       if (possibleTypes("NGPPlayer_SavePreferredLanguageError").evaluate(
         context.falseVariables,
         __typename,
@@ -124,45 +124,45 @@ object PreferredLanguageAdapters {
         null
       )) {
         reader.rewind()
-        saveError = SaveErrorAdapter.fromJson(reader, context)
+        onNGPPlayer_SavePreferredLanguageError = SaveErrorAdapter.fromJson(reader, context)
       }
 
 
-      return SavePreferredLanguageResult(
-        typename = __typename,
-        success = success,
-        invalidError = invalidError,
-        saveError = saveError
+      return NgpPlayer_savePreferredLanguage(
+        __typename = __typename,
+        onNGPPlayer_SavePreferredLanguageSuccess = onNGPPlayer_SavePreferredLanguageSuccess,
+        onNGPPlayer_PreferredLanguageInvalidError = onNGPPlayer_PreferredLanguageInvalidError,
+        onNGPPlayer_SavePreferredLanguageError = onNGPPlayer_SavePreferredLanguageError
       )
     }
 
     override fun toJson(
         writer: JsonWriter,
         context: CustomScalarAdapters,
-        value: SavePreferredLanguageResult
+        value: NgpPlayer_savePreferredLanguage
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, context, value.typename)
+      StringAdapter.toJson(writer, context, value.__typename)
       // Only the branch that was parsed is written. Its fields follow __typename flat in the same
       // object.
-      if (value.success != null) {
-        PreferredLanguageSuccessAdapter.toJson(writer, context, value.success)
+      if (value.onNGPPlayer_SavePreferredLanguageSuccess != null) {
+        PreferredLanguageSuccessAdapter.toJson(writer, context, value.onNGPPlayer_SavePreferredLanguageSuccess)
       }
-      if (value.invalidError != null) {
-        InvalidErrorAdapter.toJson(writer, context, value.invalidError)
+      if (value.onNGPPlayer_PreferredLanguageInvalidError != null) {
+        InvalidErrorAdapter.toJson(writer, context, value.onNGPPlayer_PreferredLanguageInvalidError)
       }
-      if (value.saveError != null) {
-        SaveErrorAdapter.toJson(writer, context, value.saveError)
+      if (value.onNGPPlayer_SavePreferredLanguageError != null) {
+        SaveErrorAdapter.toJson(writer, context, value.onNGPPlayer_SavePreferredLanguageError)
       }
     }
   }
 
-  object InvalidErrorAdapter : Adapter<InvalidError> {
+  object InvalidErrorAdapter : Adapter<OnNGPPlayer_PreferredLanguageInvalidError> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "description"
     )
 
-    override fun fromJson(reader: JsonReader, context: CustomScalarAdapters): InvalidError {
+    override fun fromJson(reader: JsonReader, context: CustomScalarAdapters): OnNGPPlayer_PreferredLanguageInvalidError {
       var description: String? = null
 
       while (true) {
@@ -173,26 +173,26 @@ object PreferredLanguageAdapters {
         }
       }
 
-      return InvalidError(description)
+      return OnNGPPlayer_PreferredLanguageInvalidError(description)
     }
 
-    override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: InvalidError) {
+    override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: OnNGPPlayer_PreferredLanguageInvalidError) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, context, value.description)
     }
   }
 
-  object SaveErrorAdapter : Adapter<SaveError> {
+  object SaveErrorAdapter : Adapter<OnNGPPlayer_SavePreferredLanguageError> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "description"
     )
 
-    override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: SaveError) {
+    override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: OnNGPPlayer_SavePreferredLanguageError) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, context, value.description)
     }
 
-    override fun fromJson(reader: JsonReader, context: CustomScalarAdapters): SaveError {
+    override fun fromJson(reader: JsonReader, context: CustomScalarAdapters): OnNGPPlayer_SavePreferredLanguageError {
       var description: String? = null
 
       while (true) {
@@ -203,20 +203,20 @@ object PreferredLanguageAdapters {
         }
       }
 
-      return SaveError(
+      return OnNGPPlayer_SavePreferredLanguageError(
         description = description
       )
     }
   }
 
   object PreferredLanguageSuccessAdapter:
-      Adapter<PreferredLanguageSuccess> {
+      Adapter<OnNGPPlayer_SavePreferredLanguageSuccess> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "preferredLanguageForGame"
     )
 
     override fun fromJson(reader: JsonReader, context: CustomScalarAdapters):
-        PreferredLanguageSuccess {
+        OnNGPPlayer_SavePreferredLanguageSuccess {
       var preferredLanguageForGame: String? = null
 
       while (true) {
@@ -231,7 +231,7 @@ object PreferredLanguageAdapters {
         missingField(reader, "preferredLanguageForGame")
       }
 
-      return PreferredLanguageSuccess(
+      return OnNGPPlayer_SavePreferredLanguageSuccess(
         preferredLanguageForGame = preferredLanguageForGame
       )
     }
@@ -239,7 +239,7 @@ object PreferredLanguageAdapters {
     override fun toJson(
         writer: JsonWriter,
         context: CustomScalarAdapters,
-        value: PreferredLanguageSuccess
+        value: OnNGPPlayer_SavePreferredLanguageSuccess
     ) {
       writer.name("preferredLanguageForGame")
       StringAdapter.toJson(writer, context, value.preferredLanguageForGame)

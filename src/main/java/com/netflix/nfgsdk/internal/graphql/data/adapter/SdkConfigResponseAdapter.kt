@@ -13,32 +13,32 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.close.AndroidSdkConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.AppQoeConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.Blocking
-import com.netflix.nfgsdk.internal.graphql.data.close.Entitlement
-import com.netflix.nfgsdk.internal.graphql.data.close.Friends
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpFeatureEntitlements
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpPlayerGateConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpSdkConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpSocialFeatureFlags
-import com.netflix.nfgsdk.internal.graphql.data.close.PlayerAgeGate
-import com.netflix.nfgsdk.internal.graphql.data.close.Reporting
-import com.netflix.nfgsdk.internal.graphql.data.close.SdkConfigData
-import com.netflix.nfgsdk.internal.graphql.data.close.Settings
-import com.netflix.nfgsdk.internal.graphql.data.close.WebViewConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.GateLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpHomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupCopyAction
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AndroidSdkConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AppQoeConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Blocking
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Entitlement
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Friends
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpFeatureEntitlements
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpPlayerGateConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpSdkConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpSocialFeatureFlags
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.PlayerAgeGate
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Reporting
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Settings
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.WebViewConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
+import com.netflix.nfgsdk.internal.graphql.data.type.PageType
+import com.netflix.nfgsdk.internal.graphql.data.type.MergeStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.EntitlementNamespaceAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GateLocationAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GuestTransferExperienceAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NgpHomeExperienceAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NgpPostLoginNavigationAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageLoaderImageCacheAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NgpSocialExperienceAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SignupCopyActionAdapter
 
@@ -67,7 +67,7 @@ internal object SdkConfigResponseAdapter {
             var _ssoRevokedAppPackages: List<String?>? = null
             var _webViewConfig: WebViewConfig? = null
             var _signupAccountRefreshRate: Int? = null
-            var _signupCopyAction: SignupCopyAction? = null
+            var _signupCopyAction: AndroidSignupAction? = null
 
             // selectName gives the position of the current key in fieldNames, so each branch
             // number is tied to the list order. Reordering or inserting a name in fieldNames
@@ -132,7 +132,7 @@ internal object SdkConfigResponseAdapter {
         }
     }
 
-    internal object SdkConfigDataAdapter: Adapter<SdkConfigData> {
+    internal object SdkConfigDataAdapter: Adapter<Data> {
         private val fieldNames = listOf(
             "ngpSdkConfig"
         )
@@ -142,7 +142,7 @@ internal object SdkConfigResponseAdapter {
          * which ends parsing with an error. A JSON null is refused as well, because the obj()
          * adapter is not wrapped in nullable().
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SdkConfigData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
             var _ngpSdkConfig: NgpSdkConfig? = null
 
             while (true) {
@@ -152,7 +152,7 @@ internal object SdkConfigResponseAdapter {
                 }
             }
 
-            return SdkConfigData(
+            return Data(
                 ngpSdkConfig = _ngpSdkConfig ?: missingField(reader, "ngpSdkConfig"),
             )
         }
@@ -161,7 +161,7 @@ internal object SdkConfigResponseAdapter {
          * Writes the nested object through obj(), which opens and closes its braces. The value is
          * non-null, so the key always holds an object.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SdkConfigData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
             writer.name("ngpSdkConfig")
             NgpSdkConfigAdapter.obj().toJson(writer, customScalarAdapters, value.ngpSdkConfig)
         }
@@ -210,17 +210,17 @@ internal object SdkConfigResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSdkConfig {
             var _androidSdkConfig: AndroidSdkConfig? = null
             var _appQoeConfig: AppQoeConfig? = null
-            var _ngpHomeExperience: NgpHomeExperience? = null
-            var _ngpPostLoginNavigation: NgpPostLoginNavigation? = null
+            var _ngpHomeExperience: NGPHomeExperience? = null
+            var _ngpPostLoginNavigation: ImageLoaderImageCache? = null
             var _isRemoteDebugLoggerEnabled: Boolean? = null
             var _isPlayerAttributionEnabled: Boolean? = null
             var _isLegacyGamerProfileIdSupported: Boolean? = null
             var _isLegacyGamerAccessTokenSupported: Boolean? = null
             var _ngpFeatureEntitlements: NgpFeatureEntitlements? = null
-            var _ngpSocialExperience: NgpSocialExperience? = null
+            var _ngpSocialExperience: NGPSocialExperience? = null
             var _ngpSocialFeatureFlags: NgpSocialFeatureFlags? = null
             var _ngpPlayerGateConfig: NgpPlayerGateConfig? = null
-            var _guestTransferExperience: GuestTransferExperience? = null
+            var _guestTransferExperience: MergeStatus? = null
 
             while (true) {
                 when (reader.selectName(fieldNames)) {
@@ -229,7 +229,7 @@ internal object SdkConfigResponseAdapter {
                     0 -> _androidSdkConfig = AndroidSdkConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     1 -> _appQoeConfig = AppQoeConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     2 -> _ngpHomeExperience = NgpHomeExperienceAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    3 -> _ngpPostLoginNavigation = NgpPostLoginNavigationAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    3 -> _ngpPostLoginNavigation = ImageLoaderImageCacheAdapter.nullable().fromJson(reader, customScalarAdapters)
                     4 -> _isRemoteDebugLoggerEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     5 -> _isPlayerAttributionEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     6 -> _isLegacyGamerProfileIdSupported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -277,7 +277,7 @@ internal object SdkConfigResponseAdapter {
             NgpHomeExperienceAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpHomeExperience)
 
             writer.name("ngpPostLoginNavigation")
-            NgpPostLoginNavigationAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpPostLoginNavigation)
+            ImageLoaderImageCacheAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpPostLoginNavigation)
 
             writer.name("isRemoteDebugLoggerEnabled")
             NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoteDebugLoggerEnabled)
@@ -318,7 +318,7 @@ internal object SdkConfigResponseAdapter {
          * two properties are null. Readers of these entries cannot assume that a namespace is set.
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Entitlement {
-            var _namespace: EntitlementNamespace? = null
+            var _namespace: RequestQueueRequestFilter? = null
             var _enabled: Boolean? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
@@ -541,9 +541,9 @@ internal object SdkConfigResponseAdapter {
         )
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayerGateConfig {
-            // Elements are typed as non-null GateLocation, so only the list as a whole may be
+            // Elements are typed as non-null PageType, so only the list as a whole may be
             // null.
-            var _gateLocations: List<GateLocation>? = null
+            var _gateLocations: List<PageType>? = null
             var _maximumGateFailures: Int? = null
             var _playerAgeGate: PlayerAgeGate? = null
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesError
-import com.netflix.nfgsdk.internal.graphql.data.type.b.VolleyLogMarkerLog
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.VolleyLogMarkerLog
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 

@@ -38,7 +38,7 @@ object CurrentPlayerSelections {
      * each reads the one above it during initialization.
      */
     private val currentPlayerField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpCurrentPlayer", Player.type())
+        CompiledField.Builder("ngpCurrentPlayer", Player.type)
             .selections(privacySettingsField)
             .build(),
     )

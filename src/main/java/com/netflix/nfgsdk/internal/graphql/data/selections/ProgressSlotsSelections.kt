@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSlot
-import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSnapshot
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkImageView
 
 /**
  * Selection set of the ngpProgress_slots query.
@@ -25,12 +25,12 @@ object ProgressSlotsSelections {
     CompiledField.Builder("slotClientId",
             GraphQLID.type.notNull()).build(),
     CompiledField.Builder("currentSnapshot",
-            ProgressSnapshot.Companion.getType().notNull()).selections(idFields).build()
+            NetworkImageView.diff().notNull()).selections(idFields).build()
   )
 
   @JvmStatic
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder("ngpProgress_slots",
-            ProgressSlot.Companion.getType().notNull().list().notNull()).selections(slotFields).build()
+            ProgressSlot.type.notNull().list().notNull()).selections(slotFields).build()
   )
 }

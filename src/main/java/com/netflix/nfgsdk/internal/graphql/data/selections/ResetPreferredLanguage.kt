@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.ResetPreferredLanguageResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ResetPreferredLanguageOutcome
 
 /**
  * Compiled selections of the ngpPlayer_resetPreferredLanguage field.
@@ -35,7 +35,7 @@ object ResetPreferredLanguage {
   val rootFields: List<CompiledSelection> =
       listOf(
           CompiledField.Builder("ngpPlayer_resetPreferredLanguage",
-              ResetPreferredLanguageResult.type)
+              NGPPlayer_ResetPreferredLanguageOutcome.type())
               .selections(payloadFields)
               .build())
 }

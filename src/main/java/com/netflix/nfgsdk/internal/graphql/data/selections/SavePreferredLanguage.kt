@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SavePreferredLanguageResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlayerSavePreferredLanguageOutcome
 
 /**
  * Compiled selections of the ngpPlayer_savePreferredLanguage field.
@@ -47,9 +47,9 @@ object SavePreferredLanguage {
   val rootFields: List<CompiledSelection> =
       listOf(
           CompiledField.Builder("ngpPlayer_savePreferredLanguage",
-              SavePreferredLanguageResult.type)
+              NgpPlayerSavePreferredLanguageOutcome.type)
               .arguments(listOf(
-                  CompiledArgument.Builder(Mutation.preferredLanguageArgument).value(CompiledVariable("preferredLanguage")).build()))
+                  CompiledArgument.Builder(Mutation.preferredLanguageArg).value(CompiledVariable("preferredLanguage")).build()))
               .selections(payloadFields)
               .build())
 }

@@ -57,7 +57,7 @@ object SaveSlotSelections {
     )
 
     private val slotField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("slot", ProgressSlot.type().notNull())
+        CompiledField.Builder("slot", ProgressSlot.type.notNull())
             .selections(slotSnapshotFields)
             .build(),
     )

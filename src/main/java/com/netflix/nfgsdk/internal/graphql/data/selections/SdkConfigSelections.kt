@@ -6,27 +6,27 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSdkConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.AppQoeConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestMethod
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestPriority
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
 import com.netflix.nfgsdk.internal.graphql.data.type.FeatureEntitlement
 import com.netflix.nfgsdk.internal.graphql.data.type.FeatureEntitlements
-import com.netflix.nfgsdk.internal.graphql.data.type.GateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.PageType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.HomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAgeGate
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.PostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.MergeStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerAgeGate
+import com.netflix.nfgsdk.internal.graphql.data.type.DiskBasedCacheCacheHeader
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.netflix.nfgsdk.internal.graphql.data.type.SdkConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupCopyAction
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialFeatureFlag
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialFeatureFlags
-import com.netflix.nfgsdk.internal.graphql.data.type.WebViewConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.NoCache
+import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeatureFlagType
+import com.netflix.nfgsdk.internal.graphql.data.type.FeatureFlags
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPWebViewConfig
 
 /**
  * Selection set of the ngpSdkConfig query.
@@ -60,11 +60,11 @@ object SdkConfigSelections {
     CompiledField.Builder("ssoRevokedAppPackages",
             GraphQLString.type.list()).build(),
     CompiledField.Builder("webViewConfig",
-            WebViewConfig.Companion.getType()).selections(timeoutFields).build(),
+            NGPWebViewConfig.type).selections(timeoutFields).build(),
     CompiledField.Builder("signupAccountRefreshRate",
             GraphQLInt.type).build(),
     CompiledField.Builder("signupCopyAction",
-            SignupCopyAction.Companion.getType()).build()
+            AndroidSignupAction.type).build()
   )
 
   /**
@@ -87,7 +87,7 @@ object SdkConfigSelections {
 
   private val namespaceFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("namespace",
-            EntitlementNamespace.Companion.getType()).build(),
+            RequestQueueRequestFilter.metadata).build(),
     CompiledField.Builder("enabled",
             GraphQLBoolean.type).build()
   )
@@ -98,7 +98,7 @@ object SdkConfigSelections {
    */
   private val entitlementFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("entitlements",
-            FeatureEntitlement.Companion.getType().notNull().list()).selections(namespaceFields).build()
+            FeatureEntitlement.type.notNull().list()).selections(namespaceFields).build()
   )
 
   /**
@@ -126,10 +126,10 @@ object SdkConfigSelections {
   )
 
   private val socialFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("blocking", SocialFeatureFlag.Companion.getType().notNull()).selections(blockingFields).build(),
-    CompiledField.Builder("friends", SocialFeatureFlag.Companion.getType().notNull()).selections(friendsFields).build(),
-    CompiledField.Builder("reporting", SocialFeatureFlag.Companion.getType().notNull()).selections(reportingFields).build(),
-    CompiledField.Builder("settings", SocialFeatureFlag.Companion.getType().notNull()).selections(settingsFields).build()
+    CompiledField.Builder("blocking", NGPFeatureFlagType.type.notNull()).selections(blockingFields).build(),
+    CompiledField.Builder("friends", NGPFeatureFlagType.type.notNull()).selections(friendsFields).build(),
+    CompiledField.Builder("reporting", NGPFeatureFlagType.type.notNull()).selections(reportingFields).build(),
+    CompiledField.Builder("settings", NGPFeatureFlagType.type.notNull()).selections(settingsFields).build()
   )
 
   /**
@@ -144,10 +144,10 @@ object SdkConfigSelections {
 
   private val gateFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("gateLocations",
-            GateLocation.Companion.getType().notNull().list()).build(),
+            PageType.type.notNull().list()).build(),
     CompiledField.Builder("maximumGateFailures",
             GraphQLInt.type).build(),
-    CompiledField.Builder("playerAgeGate", PlayerAgeGate.Companion.getType()).selections(ageFields).build()
+    CompiledField.Builder("playerAgeGate", NGPPlayerAgeGate.getType()).selections(ageFields).build()
   )
 
   /**
@@ -157,13 +157,13 @@ object SdkConfigSelections {
    */
   private val configFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("androidSdkConfig",
-            AndroidSdkConfig.Companion.getType()).selections(featureFields).build(),
+            RequestMethod.definition).selections(featureFields).build(),
     CompiledField.Builder("appQoeConfig",
-            AppQoeConfig.Companion.getType()).selections(samplingFields).build(),
+            RequestPriority.definition).selections(samplingFields).build(),
     CompiledField.Builder("ngpHomeExperience",
-            HomeExperience.Companion.getType()).build(),
+            NGPHomeExperience.type).build(),
     CompiledField.Builder("ngpPostLoginNavigation",
-            PostLoginNavigation.Companion.getType()).build(),
+            ImageLoaderImageCache.type).build(),
     CompiledField.Builder("isRemoteDebugLoggerEnabled",
             GraphQLBoolean.type).build(),
     CompiledField.Builder("isPlayerAttributionEnabled",
@@ -173,20 +173,20 @@ object SdkConfigSelections {
     CompiledField.Builder("isLegacyGamerAccessTokenSupported",
             GraphQLBoolean.type).build(),
     CompiledField.Builder("ngpFeatureEntitlements",
-            FeatureEntitlements.Companion.getType()).selections(entitlementFields).build(),
+            FeatureEntitlements.type).selections(entitlementFields).build(),
     CompiledField.Builder("ngpSocialExperience",
-            SocialExperience.Companion.getType()).build(),
+            NGPSocialExperience.type).build(),
     CompiledField.Builder("ngpSocialFeatureFlags",
-            SocialFeatureFlags.Companion.getType()).selections(socialFields).build(),
+            FeatureFlags.type).selections(socialFields).build(),
     CompiledField.Builder("ngpPlayerGateConfig",
-            PlayerGateConfig.Companion.getType()).selections(gateFields).build(),
+            DiskBasedCacheCacheHeader.CompositeMetrics()).selections(gateFields).build(),
     CompiledField.Builder("guestTransferExperience",
-            GuestTransferExperience.Companion.getType()).build()
+            MergeStatus.type).build()
   )
 
   @JvmStatic
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder("ngpSdkConfig",
-            SdkConfig.Companion.getType().notNull()).arguments(listOf(CompiledArgument.Builder(Query.Companion.getNgpSdkConfigParams()).value(CompiledVariable("params")).build())).selections(configFields).build()
+            NoCache.getMetric().notNull()).arguments(listOf(CompiledArgument.Builder(Query.params()).value(CompiledVariable("params")).build())).selections(configFields).build()
   )
 }

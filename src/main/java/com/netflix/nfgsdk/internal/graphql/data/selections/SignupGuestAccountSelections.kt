@@ -32,7 +32,7 @@ object SignupGuestAccountSelections {
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
             .selections(SignupFlowStateFragmentSelections.selections()).build(),
-        CompiledField.Builder("account", Account.type())
+        CompiledField.Builder("account", Account.type)
             .selections(accountSelections)
             .build(),
     )
@@ -42,7 +42,7 @@ object SignupGuestAccountSelections {
      * signupFlowSelections, which in turn reads accountSelections, during initialization.
      */
     private val guestAccountField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpSignupGuestAccount", SignupFlowState.type())
+        CompiledField.Builder("ngpSignupGuestAccount", SignupFlowState.type)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(Mutation.signupGuestAccountArgument())

@@ -28,7 +28,7 @@ object SignupReturningAccountContinueSelections {
      * initialization.
      */
     private val continueField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpSignupReturningAccountContinue", SignupFlowState.type())
+        CompiledField.Builder("ngpSignupReturningAccountContinue", SignupFlowState.type)
             .arguments(
                 listOf(
                     CompiledArgument.Builder(Mutation.signupReturningAccountContinueFlowKeyArgument())

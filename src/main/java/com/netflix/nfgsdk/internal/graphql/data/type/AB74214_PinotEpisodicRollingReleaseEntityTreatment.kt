@@ -11,10 +11,10 @@ class AB74214_PinotEpisodicRollingReleaseEntityTreatment {
         .interfaces(
           listOf(
             RollingReleaseTreatmentInterface.type,
-            LoggerState.type,
+            LoggerState.schema,
             RollingReleaseEntityInterface.type,
             PushNotificationPresented.type,
-            PushTokenRequested.type,
+            PushTokenRequested.token,
             Command.type,
           ),
         )

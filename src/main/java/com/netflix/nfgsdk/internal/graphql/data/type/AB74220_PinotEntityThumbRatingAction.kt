@@ -11,8 +11,8 @@ class AB74220_PinotEntityThumbRatingAction {
      */
     private val metric : ObjectType = ObjectType.Builder("AB74220_PinotEntityThumbRatingAction")
         .interfaces(listOf<InterfaceType>(PinotBaseAction.getType(),
-        ValidateInput.getType(),
-        SelectProfileCommand.getType())).build()
+        ValidateInput.type,
+        SelectProfileCommand.unifiedEntityAction)).build()
 
     fun getType() : ObjectType {
       return metric

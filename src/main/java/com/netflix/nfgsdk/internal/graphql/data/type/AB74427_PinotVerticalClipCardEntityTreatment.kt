@@ -12,8 +12,8 @@ class AB74427_PinotVerticalClipCardEntityTreatment {
     private val metric : ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipCardEntityTreatment")
         .interfaces(listOf<InterfaceType>(VerticalClipCardEntityInterface.getType(),
         VerticalClipCardTreatmentInterface.getType(),
-        PushNotificationPresented.getType(),
-        Command.getType())).build()
+        PushNotificationPresented.type,
+        Command.type)).build()
 
     fun getType() : ObjectType {
       return metric

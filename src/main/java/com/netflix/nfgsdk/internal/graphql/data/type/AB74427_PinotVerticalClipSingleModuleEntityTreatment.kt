@@ -11,7 +11,7 @@ class AB74427_PinotVerticalClipSingleModuleEntityTreatment {
     private val SCHEMA_TYPE: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleEntityTreatment")
         .interfaces(listOf(
           EntityTreatmentInterface.type(),
-          Command.type()
+          Command.type
           )).build()
 
     fun type(): ObjectType = SCHEMA_TYPE

@@ -17,10 +17,10 @@ public class AbPinotMultiTitleBillboardTreatment {
                     MultiTitleEntityTreatment.type,
                     EntityTreatment.type,
                     AbTestEntityTreatment.type,
-                    LoggerState.type,
+                    LoggerState.schema,
                     PinotEntityTreatment.type,
                     PushNotificationPresented.type,
-                    PushTokenRequested.type,
+                    PushTokenRequested.token,
                     Command.type
                 )
             )

@@ -11,7 +11,7 @@ class AchievementDelayedDelivery {
             .interfaces(
                 listOf(
                     SectionTreatmentInterface.type,
-                    SocialNotificationPresented.type,
+                    SocialNotificationPresented.getMetric,
                 ),
             )
             .build()

@@ -11,7 +11,7 @@ class AchievementEventStart {
             .interfaces(
                 listOf(
                     SectionTreatmentInterface.type,
-                    SocialNotificationPresented.type,
+                    SocialNotificationPresented.getMetric,
                 ),
             )
             .build()

@@ -11,7 +11,7 @@ class AchievementNotificationShown {
             .interfaces(
                 listOf(
                     SectionTreatmentInterface.type,
-                    SocialNotificationPresented.type,
+                    SocialNotificationPresented.getMetric,
                 ),
             )
             .build()

@@ -16,7 +16,7 @@ class AchievementSelected {
                     BillboardTreatmentInterface.type,
                     EntityInterface.type,
                     PushNotificationPresented.type,
-                    PushTokenRequested.type,
+                    PushTokenRequested.token,
                     Command.type,
                 ),
             )

@@ -11,7 +11,7 @@ class AchievementShowNotification {
             .interfaces(
                 listOf(
                     SectionTreatmentInterface.type,
-                    SocialNotificationPresented.type,
+                    SocialNotificationPresented.getMetric,
                 ),
             )
             .build()

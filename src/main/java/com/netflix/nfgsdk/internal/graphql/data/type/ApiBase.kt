@@ -12,7 +12,7 @@ class ApiBase {
             .interfaces(
                 listOf(
                     failedExclusiveAction.type,
-                    BridgeMessage.type
+                    BridgeMessage.sectionListPage
                 )
             ).build()
     }

@@ -9,7 +9,7 @@ class BaseGame {
      */
     private val value: InterfaceType = InterfaceType.Builder("BaseGame")
       .interfaces(listOf(Game.type(), Entity.type(),
-      Node.type()))
+      Node.type))
       .build()
 
     fun type(): InterfaceType = value

@@ -14,7 +14,7 @@ class BridgeMessageSent {
                         dumpSession.type,
                         endSession.type,
                         flushPriorityEvent.type,
-                        PushTokenRequested.type,
+                        PushTokenRequested.token,
                         Command.type
                 )).build()
     }

@@ -8,6 +8,6 @@ class CreateDeepLinkEnd {
          * Lists three interfaces, which must stay aligned with the schema's implements clause.
          */
         val pinotNavigateToEpisodesPageAction: ObjectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction").interfaces(listOf(startSession.type,
-          ValidateInput.type, SelectProfileCommand.type)).build()
+          ValidateInput.type, SelectProfileCommand.unifiedEntityAction)).build()
     }
 }

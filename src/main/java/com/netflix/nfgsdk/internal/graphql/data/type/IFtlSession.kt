@@ -8,7 +8,7 @@ class IFtlSession {
 		 * Three member types. IFtlTarget supplies the remove-friend success type.
 		 */
 		private val removeFriendOutcome = UnionType("NGPFriendship_RemoveFriendOutcome",
-		    IFtlTarget.type, ResponseDelivery.type,
+		    IFtlTarget.type, ResponseDelivery.friendshipNotFoundError,
 				RemoveFriendError.type)
 
 		val type: UnionType

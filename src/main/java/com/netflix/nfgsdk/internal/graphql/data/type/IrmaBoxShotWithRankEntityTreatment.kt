@@ -9,7 +9,7 @@ class IrmaBoxShotWithRankEntityTreatment {
      * differs between them.
      */
     private val value: ObjectType = ObjectType.Builder("IrmaBoxShotWithRankEntityTreatment")
-      .interfaces(listOf(IrmaEntityTreatment.type(), IrmaArtworkEntityTreatment.type(),
+      .interfaces(listOf(IrmaEntityTreatment.type, IrmaArtworkEntityTreatment.type(),
       IrmaBaseEntityTreatment.type(), EntityTreatment.type()))
       .build()
 

@@ -9,7 +9,7 @@ class IrmaTallPanelEntityTreatment {
      * apart.
      */
     private val value: ObjectType = ObjectType.Builder("IrmaTallPanelEntityTreatment")
-      .interfaces(listOf(IrmaEntityTreatment.type(), IrmaArtworkEntityTreatment.type(),
+      .interfaces(listOf(IrmaEntityTreatment.type, IrmaArtworkEntityTreatment.type(),
       IrmaBaseEntityTreatment.type(), EntityTreatment.type()))
       .build()
 

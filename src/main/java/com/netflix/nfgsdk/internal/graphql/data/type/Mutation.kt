@@ -155,6 +155,6 @@ public class Mutation {
     /**
      * The name must equal the schema's mutation root type name, "Mutation", spelled exactly.
      */
-    public val mutationOperation: ObjectType = ObjectType.Builder("Mutation").build()
+    public val type: ObjectType = ObjectType.Builder("Mutation").build()
   }
 }

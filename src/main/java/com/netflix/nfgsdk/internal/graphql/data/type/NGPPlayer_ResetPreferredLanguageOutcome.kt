@@ -8,7 +8,7 @@ class NGPPlayer_ResetPreferredLanguageOutcome {
      * The union has exactly two members; both companions initialise on first access.
      */
     private val value: UnionType = UnionType("NGPPlayer_ResetPreferredLanguageOutcome",
-      ResetPreferredLanguageSuccess.type(), ResetPreferredLanguageError.type())
+      NGPPlayer_ResetPreferredLanguageSuccess.metric, ImageLoader3.type)
 
     fun type(): UnionType = value
   }

@@ -10,8 +10,8 @@ public class NgpPlayerSavePreferredLanguageOutcome {
     private val definition: UnionType =
         UnionType(
             "NGPPlayer_SavePreferredLanguageOutcome",
-            SavePreferredLanguageResult.type,
-            SavePreferredLanguageError.type,
+            NGPPlayer_SavePreferredLanguageSuccess.metric,
+            PlayerSavePreferredLanguageError.type,
             ImageLoader2.type
         )
 

@@ -15,7 +15,7 @@ class PinotAppIconBillboardEntityTreatment {
             .interfaces(listOf(
                 endSession.type,
                 flushPriorityEvent.type,
-                PushTokenRequested.type,
+                PushTokenRequested.token,
                 Command.type
             ))
             .build()

@@ -16,7 +16,7 @@ public class PinotAppIconEntityTreatment {
                     EntityTreatment.type,
                     PinotEntityTreatment.type,
                     PushNotificationPresented.type,
-                    PushTokenRequested.type,
+                    PushTokenRequested.token,
                     Command.type
                 )
             )

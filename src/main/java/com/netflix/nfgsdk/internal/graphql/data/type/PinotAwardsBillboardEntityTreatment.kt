@@ -13,7 +13,7 @@ class PinotAwardsBillboardEntityTreatment {
       PinotEntityTreatment.type,
       PinotBillboardEntityTreatment.type,
       PushNotificationPresented.type,
-      PushTokenRequested.type,
+      PushTokenRequested.token,
       Command.type,
     )).build()
     }

@@ -9,7 +9,7 @@ class PinotBaseAction {
      * itself.
      */
     private val metric : InterfaceType = InterfaceType.Builder("PinotBaseAction")
-        .interfaces(listOf(ValidateInput.getType())).build()
+        .interfaces(listOf(ValidateInput.type)).build()
 
     fun getType() : InterfaceType {
       return metric

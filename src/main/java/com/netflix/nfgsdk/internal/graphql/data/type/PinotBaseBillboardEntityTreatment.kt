@@ -13,7 +13,7 @@ class PinotBaseBillboardEntityTreatment {
         val type = InterfaceType.Builder("PinotBaseBillboardEntityTreatment").interfaces(listOf(
       PinotEntityTreatment.type,
       PinotBillboardEntityTreatment.type,
-      PushTokenRequested.type,
+      PushTokenRequested.token,
       Command.type,
     )).build()
     }

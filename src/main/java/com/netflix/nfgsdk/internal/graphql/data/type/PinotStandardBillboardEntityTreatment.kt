@@ -14,11 +14,11 @@ class PinotStandardBillboardEntityTreatment {
           PinotTreatmentInterface.type(),
           EntityTreatmentInterface.type(),
           PinotArtworkInterface.type(),
-          LoggerState.type(),
+          LoggerState.schema,
           PinotActionsInterface.type(),
-          PushNotificationPresented.type(),
-          PushTokenRequested.type(),
-          Command.type()
+          PushNotificationPresented.type,
+          PushTokenRequested.token,
+          Command.type
           )).build()
 
     fun type(): ObjectType = SCHEMA_TYPE

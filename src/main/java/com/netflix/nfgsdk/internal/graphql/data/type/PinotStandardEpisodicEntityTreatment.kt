@@ -12,7 +12,7 @@ class PinotStandardEpisodicEntityTreatment {
       PinotEntityTreatment.type,
       PinotStandardEntityTreatment.type,
       PushNotificationPresented.type,
-      PushTokenRequested.type,
+      PushTokenRequested.token,
       Command.type,
     )).build()
     }

@@ -11,7 +11,7 @@ class PinotStandardMobileAppIconEntityTreatment {
       PinotEntityTreatment.type,
       PinotStandardEntityTreatment.type,
       PushNotificationPresented.type,
-      PushTokenRequested.type,
+      PushTokenRequested.token,
       Command.type,
     )).build()
     }

@@ -11,6 +11,6 @@ class PreferredLanguageResetCached {
             ObjectType.Builder("PinotEntityShareAction")
                     .interfaces(listOf(startSession.type,
                             ValidateInput.type,
-                            SelectProfileCommand.type)).build()
+                            SelectProfileCommand.unifiedEntityAction)).build()
   }
 }

@@ -14,7 +14,7 @@ class PreferredLanguageResetEnd {
                             endSession.type,
                             flushPriorityEvent.type,
                             PushNotificationPresented.type,
-                            PushTokenRequested.type,
+                            PushTokenRequested.token,
                             Command.type)).build()
   }
 }

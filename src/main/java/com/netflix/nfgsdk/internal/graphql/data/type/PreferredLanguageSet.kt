@@ -11,6 +11,6 @@ class PreferredLanguageSet {
             ObjectType.Builder("PinotEntityPlaybackAction")
                     .interfaces(listOf(startSession.type,
                             ValidateInput.type,
-                            SelectProfileCommand.type)).build()
+                            SelectProfileCommand.unifiedEntityAction)).build()
   }
 }

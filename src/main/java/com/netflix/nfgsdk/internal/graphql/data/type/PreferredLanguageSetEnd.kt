@@ -11,10 +11,10 @@ class PreferredLanguageSetEnd {
     val type: ObjectType =
             ObjectType.Builder("PinotEpisodicPodcastEntityTreatment")
                     .interfaces(listOf(logPriorityEvent.type,
-                            LoggerState.type,
+                            LoggerState.schema,
                             addPendingContexts.type,
                             PushNotificationPresented.type,
-                            PushTokenRequested.type,
+                            PushTokenRequested.token,
                             Command.type)).build()
   }
 }

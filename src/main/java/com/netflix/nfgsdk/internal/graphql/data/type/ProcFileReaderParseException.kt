@@ -10,7 +10,7 @@ public class ProcFileReaderParseException {
      */
     public val type: ObjectType = ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment")
         .interfaces(listOf(EntityTreatmentInterface.type, ArtworkTreatmentInterface.type,
-        PushNotificationPresented.type, PushTokenRequested.type,
+        PushNotificationPresented.type, PushTokenRequested.token,
         Command.type)).build()
   }
 }

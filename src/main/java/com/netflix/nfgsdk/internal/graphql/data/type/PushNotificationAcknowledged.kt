@@ -11,7 +11,7 @@ public class PushNotificationAcknowledged {
     public val type: ObjectType = ObjectType.Builder("PinotCloudAppIconBillboardEntityTreatment")
         .interfaces(listOf(BillboardTreatmentInterface.type, EntityTreatmentInterface.type,
         CloudAppIconTreatmentInterface.type, ArtworkTreatmentInterface.type,
-        PushNotificationPresented.type, PushTokenRequested.type,
+        PushNotificationPresented.type, PushTokenRequested.token,
         Command.type)).build()
   }
 }

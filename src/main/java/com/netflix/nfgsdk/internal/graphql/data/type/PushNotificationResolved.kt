@@ -9,7 +9,7 @@ public class PushNotificationResolved {
      */
     public val type: ObjectType = ObjectType.Builder("PinotCommonArtworkEpisodicEntityTreatment")
         .interfaces(listOf(EntityTreatmentInterface.type, ArtworkTreatmentInterface.type,
-        PushNotificationPresented.type, PushTokenRequested.type,
+        PushNotificationPresented.type, PushTokenRequested.token,
         Command.type)).build()
   }
 }

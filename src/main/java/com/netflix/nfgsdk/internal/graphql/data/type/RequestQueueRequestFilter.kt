@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumType
 /**
  * GraphQL enum type `NGPFeature_Namespace`.
  */
-internal enum class RequestQueueRequestFilter(
+enum class RequestQueueRequestFilter(
   val rawValue: String,
 ) {
   /**

@@ -10,8 +10,8 @@ class SavePlayerHandleEnd {
          */
         val prelaunchBillboardEntityTreatment: ObjectType = ObjectType.Builder("PinotPrelaunchBillboardEntityTreatment").interfaces(
                 listOf(BillboardEntityTreatmentInterface.type, PrelaunchEntityTreatmentInterface.type, EntityTreatmentInterface.type,
-                BillboardTreatmentInterface.type, LoggerState.type, PrelaunchTreatmentInterface.type,
-                PushNotificationPresented.type, PushTokenRequested.type,
+                BillboardTreatmentInterface.type, LoggerState.schema, PrelaunchTreatmentInterface.type,
+                PushNotificationPresented.type, PushTokenRequested.token,
                 Command.type)).build()
     }
 }

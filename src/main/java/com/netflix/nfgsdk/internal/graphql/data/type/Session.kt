@@ -10,7 +10,7 @@ class Session {
      */
     val type: ObjectType = ObjectType.Builder("PinotStandardDestinationEntityTreatment").interfaces(
         listOf(endSession.type, flushPriorityEvent.type,
-            PushTokenRequested.type, Command.type)
+            PushTokenRequested.token, Command.type)
     ).build()
   }
 }

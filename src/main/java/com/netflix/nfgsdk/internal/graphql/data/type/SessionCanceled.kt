@@ -10,7 +10,7 @@ class SessionCanceled {
      */
     val type: ObjectType = ObjectType.Builder("PinotStandardEducationEntityTreatment").interfaces(
         listOf(endSession.type, flushPriorityEvent.type,
-            PushTokenRequested.type, Command.type)
+            PushTokenRequested.token, Command.type)
     ).build()
   }
 }

@@ -11,7 +11,7 @@ class ShowParentalGateEnd {
     val type: ObjectType = ObjectType.Builder("PinotReminderBillboardEntityTreatment").interfaces(
         listOf(dumpSession.type, endSession.type,
             flushPriorityEvent.type, addPendingContexts.type,
-            PushNotificationPresented.type, PushTokenRequested.type,
+            PushNotificationPresented.type, PushTokenRequested.token,
             Command.type)
     ).build()
   }

@@ -10,7 +10,7 @@ class ShowParentalGateError {
      */
     val type: ObjectType = ObjectType.Builder("PinotRankedBoxshotEntityTreatment").interfaces(
         listOf(endSession.type, addPendingContexts.type,
-            PushNotificationPresented.type, PushTokenRequested.type,
+            PushNotificationPresented.type, PushTokenRequested.token,
             Command.type)
     ).build()
   }

@@ -10,11 +10,11 @@ class SignedInFailedWithErrors {
      */
     val type: UnionType = UnionType(
         "PinotSection", BridgeMessageReceived.type, WebViewPresentation.type,
-        PushCredentialsRequested.type, ApiRequestCached.type,
-        ShouldEnablePlayerAttribution.type, SocialPlayerRowPresented.type,
-        PreferredLanguageSetCached.type, LegacyNetflixAccessTokenGetEnd.type,
+        PushCredentialsRequested.carouselSection, ApiRequestCached.type,
+        ShouldEnablePlayerAttribution.type, SocialPlayerRowPresented.pinotListSection,
+        PreferredLanguageSetCached.type, LegacyNetflixAccessTokenGetEnd.putMetric(),
         SignInSucceeded.type, FetchPlayerAutoGenHandlesEnd.type,
-        CompositeMetricsCollectorBuilder.type, getPath.type
+        CompositeMetricsCollectorBuilder.pinotContainerSection, getPath.type
     )
   }
 }

@@ -10,7 +10,7 @@ class StandardEducationBillboardEntityTreatmentType {
         val type: ObjectType =
             ObjectType.Builder("PinotStandardEducationBillboardEntityTreatment")
                 .interfaces(listOf(EducationBillboardFirstInterfaceType.type, BillboardInterfaceType.type,
-                        EducationBillboardSecondInterfaceType.type, PushTokenRequested.type,
+                        EducationBillboardSecondInterfaceType.type, PushTokenRequested.token,
                         Command.type))
                 .build()
     }

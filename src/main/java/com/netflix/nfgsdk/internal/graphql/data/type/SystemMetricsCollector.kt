@@ -13,7 +13,7 @@ class SystemMetricsCollector {
                 EpisodicThematicEntityInterface
                     .type,
                 PushNotificationPresented.type,
-                PushTokenRequested.type,
+                PushTokenRequested.token,
                 Command.type
             )
         ).build()

@@ -10,7 +10,7 @@ class TransferType {
     public val type: UnionType = UnionType(
         "UPIHandleAvailabilityOutcome",
         AlertActionType.type,
-        SourceCodeReference.type,
+        SourceCodeReference.upiHandleUnavailable,
         CLUtils.type
     )
   }

@@ -10,7 +10,7 @@ class UpiHandleModerationError {
     private val SCHEMA_TYPE: ObjectType = ObjectType.Builder("UPIHandleModerationError")
         .interfaces(listOf(
           UpiErrorInterface.type(),
-          BridgeMessageDirection.type()
+          BridgeMessageDirection.type
           )).build()
 
     fun type(): ObjectType = SCHEMA_TYPE

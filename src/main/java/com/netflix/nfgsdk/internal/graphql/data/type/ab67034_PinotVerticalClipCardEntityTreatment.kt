@@ -11,7 +11,7 @@ class ab67034_PinotVerticalClipCardEntityTreatment {
     private val metric : ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipCardEntityTreatment")
         .interfaces(listOf<InterfaceType>(VerticalClipCardEntityInterface.getType(),
         VerticalClipCardTreatmentInterface.getType(),
-        Command.getType())).build()
+        Command.type)).build()
 
     fun getType() : ObjectType {
       return metric

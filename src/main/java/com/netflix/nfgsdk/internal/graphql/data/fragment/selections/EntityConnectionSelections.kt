@@ -92,7 +92,7 @@ object EntityConnectionSelections  {
    */
   private val edgeFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("cursor", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("node", OpenView.Companion.type).selections(nodeFields).build()
+      CompiledField.Builder("node", OpenView.type).selections(nodeFields).build()
   )
 
   /**
@@ -113,7 +113,7 @@ object EntityConnectionSelections  {
   @get:JvmName("fields")
   val fields: List<CompiledSelection> = listOf(
       CompiledField.Builder("totalCount", GraphQLInt.type.notNull()).build(),
-      CompiledField.Builder("edges", LeaderboardEventStarted.Companion.type.notNull().list()).selections(edgeFields).build(),
+      CompiledField.Builder("edges", LeaderboardEventStarted.putMetric().notNull().list()).selections(edgeFields).build(),
       CompiledField.Builder("pageInfo", PageInfo.Companion.type.notNull()).selections(pageInfoFields).build()
   )
 }

@@ -64,7 +64,7 @@ object EntityFields {
                     "AB74215_PinotEpisodicThematicEntityTreatment", "PinotEpisodicPodcastEntityTreatment", "AB_PinotMultiTitleBillboardEntityTreatment")).selections(PinotUIEntityFields.root).build()
         )
         entityFields = listOf(
-            CompiledField.Builder("entity", OpenView.Companion.type).selections(pinotUIEntityFields).build()
+            CompiledField.Builder("entity", OpenView.type).selections(pinotUIEntityFields).build()
         )
     }
 }

@@ -83,30 +83,30 @@ object ErrorDialogFields {
             CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(MetricFragment.root).build()
         )
         labelFields = listOf(
-            CompiledField.Builder("label", LocalizedString.Companion.type).selections(localizedLabelFields).build()
+            CompiledField.Builder("label", LocalizedString.type).selections(localizedLabelFields).build()
         )
         localizedActionFields = listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(MetricFragment.root).build()
         )
         secondaryActionFields = listOf(
-            CompiledField.Builder("label", LocalizedString.Companion.type).selections(localizedActionFields).build()
+            CompiledField.Builder("label", LocalizedString.type).selections(localizedActionFields).build()
         )
         dialogFields = listOf(
-            CompiledField.Builder("title", LocalizedString.Companion.type).selections(localizedTitleFields).build(),
-            CompiledField.Builder(decodeString("", 1 + Gravity.getAbsoluteGravity(0, 0)).intern(), LocalizedString.Companion.type).selections(localizedTextFields).build(),
+            CompiledField.Builder("title", LocalizedString.type).selections(localizedTitleFields).build(),
+            CompiledField.Builder(decodeString("", 1 + Gravity.getAbsoluteGravity(0, 0)).intern(), LocalizedString.type).selections(localizedTextFields).build(),
             CompiledField.Builder("errorCode", GraphQLString.type).build(),
-            CompiledField.Builder("dismissAction", BuildConfig.Companion.type).selections(labelFields).build(),
-            CompiledField.Builder("secondaryAction", BuildConfig.Companion.type).selections(secondaryActionFields).build()
+            CompiledField.Builder("dismissAction", BuildConfig.type).selections(labelFields).build(),
+            CompiledField.Builder("secondaryAction", BuildConfig.type).selections(secondaryActionFields).build()
         )
         alertFields = listOf(
-            CompiledField.Builder("reason", PresenceStatus.Companion.type.notNull()).build(),
+            CompiledField.Builder("reason", PresenceStatus.type.notNull()).build(),
             CompiledField.Builder("alert", Alert.Companion.type).selections(dialogFields).build()
         )
         rootFields = listOf(
             CompiledField.Builder("flowKey", GraphQLString.type.notNull()).build(),
             CompiledField.Builder("mode", NGPSignupMode.Companion.type.notNull()).selections(signupModeFields).build(),
-            CompiledField.Builder(decodeString("", 1 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern(), AuthFailureError.Companion.type).selections(alertFields).build()
+            CompiledField.Builder(decodeString("", 1 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).intern(), AuthFailureError.type).selections(alertFields).build()
         )
         initCounter = (initSeed + 7) % 128
     }

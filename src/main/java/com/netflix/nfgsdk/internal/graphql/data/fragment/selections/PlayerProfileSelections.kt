@@ -81,7 +81,7 @@ public object PlayerProfileSelections {
     private val rootSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
-            "publicIdentity", PublicIdentity.type
+            "publicIdentity", PublicIdentity.publicIdentity()
         ).selections(handleSelections).build(),
         ProfileIconResult.type
             .let { CompiledField.Builder("profileIcon", it) }

@@ -28,7 +28,7 @@ object SectionEntitiesSelections  {
   @JvmStatic
   @get:JvmName("fields")
   val fields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("entities", GetPlayerIdentitiesResponse.Companion.type).arguments(listOf(
+      CompiledField.Builder("entities", GetPlayerIdentitiesResponse.CompositeMetrics()).arguments(listOf(
           CompiledArgument.Builder(ShouldEnablePlayerAttribution.Companion.entitiesEntityCursor).value(CompiledVariable("entityCursor")).build(),
           CompiledArgument.Builder(ShouldEnablePlayerAttribution.Companion.entitiesCols).value(CompiledVariable("cols")).build(),
           CompiledArgument.Builder(ShouldEnablePlayerAttribution.Companion.entitiesSectionVersion).value(CompiledVariable("sectionVersion")).build()

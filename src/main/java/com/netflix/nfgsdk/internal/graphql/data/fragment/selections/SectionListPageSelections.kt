@@ -42,7 +42,7 @@ object SectionListPageSelections  {
    */
   private val connectionFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("totalCount", GraphQLInt.type.notNull()).build(),
-      CompiledField.Builder("edges", StatEventCompleted.Companion.type.notNull().list()).selections(edgeFields).build(),
+      CompiledField.Builder("edges", StatEventCompleted.pinotSectionEdge.notNull().list()).selections(edgeFields).build(),
       CompiledField.Builder("pageInfo", PageInfo.Companion.type.notNull()).selections(pageInfoFields).build()
   )
 
@@ -63,7 +63,7 @@ object SectionListPageSelections  {
           "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage",
           "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage",
           "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage")).selections(SectionListPageFragmentSelections.fields).build(),
-      CompiledField.Builder("sections", SignedOut.Companion.type).arguments(listOf(
+      CompiledField.Builder("sections", SignedOut.type).arguments(listOf(
           CompiledArgument.Builder(BridgeMessage.Companion.sectionsRowCursor).value(CompiledVariable("rowCursor")).build(),
           CompiledArgument.Builder(BridgeMessage.Companion.sectionsRows).value(CompiledVariable("rows")).build(),
           CompiledArgument.Builder(BridgeMessage.Companion.sectionsPageVersion).value(CompiledVariable("pageVersion")).build()

@@ -16,7 +16,7 @@ object SubGameSelections {
      * still be null here otherwise.
      */
     private val rootFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("subGame", PlayerStatus.Companion.type).selections(subGameFields).build()
+        CompiledField.Builder("subGame", PlayerStatus.type).selections(subGameFields).build()
     )
 
     /**

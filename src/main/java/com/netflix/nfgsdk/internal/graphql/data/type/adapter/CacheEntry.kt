@@ -1,0 +1,27 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.onRequestFinished
+
+public object CacheEntry : Adapter<onRequestFinished> {
+  /**
+   * This type only travels outward, so decoding it from a response is rejected with an exception.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): onRequestFinished =
+      throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: onRequestFinished,
+  ) {
+    // No braces are written here. The enclosing object must already be open, for example through
+    // obj().
+    writer.name("receiverId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.receiverId)
+  }
+}

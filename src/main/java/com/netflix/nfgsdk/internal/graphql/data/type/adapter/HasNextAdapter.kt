@@ -1,0 +1,33 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.type.DataListInput
+
+/**
+ * Write-only adapter for DataListInput, which is only ever sent as an input and never parsed from
+ * a response.
+ */
+object HasNextAdapter : Adapter<DataListInput> {
+    /**
+     * Input objects never appear in responses, so any attempt to decode one fails at once.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DataListInput {
+      throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DataListInput) {
+      // An Absent base writes nothing, so the field is omitted from the JSON rather than sent as
+      // null.
+      if (value.base is Optional.Present) {
+        writer.name("base")
+        DataItemAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      }
+    }
+}

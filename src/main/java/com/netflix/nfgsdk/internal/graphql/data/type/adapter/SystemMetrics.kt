@@ -1,0 +1,29 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.TrackedEventWrapper
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+// Input-only adapter: writes just the fields that are present, reading is rejected.
+object SystemMetrics : Adapter<TrackedEventWrapper> {
+  /**
+   * Always throws IllegalStateException; decoding this type is not supported.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackedEventWrapper {
+    error("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackedEventWrapper) {
+    // An absent base adds no key to the output rather than an explicit null value.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      TrackedEventAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+    }
+  }
+}
