@@ -5,11 +5,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressDeleteSlotMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressDeleteSlotMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.DeleteSlotResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SaveSlotMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
-import com.netflix.nfgsdk.internal.graphql.data.type.RootMutation
 
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -20,10 +18,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 class NgpProgressDeleteSlotMutation(
     val slotName: String,
     val snapShotId: String?
-) : Mutation {
+) : Mutation<NgpProgressDeleteSlotMutation.Data> {
 
 
-    override fun adapter(): Adapter<Data> = NgpProgressDeleteSlotMutationResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = DeleteSlotResponseAdapter.DataAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -53,7 +51,7 @@ class NgpProgressDeleteSlotMutation(
      * NgpProgressDeleteSlotMutationSelections.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-        .selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressDeleteSlotMutationSelections.root())
+        .selections(com.netflix.nfgsdk.internal.graphql.data.selections.DeleteSlotSelections.deleteSlot)
         .build()
 
     /**
@@ -64,7 +62,7 @@ class NgpProgressDeleteSlotMutation(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
-    ) = NgpProgressDeleteSlotMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    ) = SaveSlotMutationVariablesAdapter.writeSlotInfo(writer, this, customScalarAdapters)
 
     /**
      * Snapshot returned with a slot conflict. __typename is kept alongside the Snapshot fragment
@@ -105,7 +103,7 @@ class NgpProgressDeleteSlotMutation(
      */
     class Data(
         val ngpProgress_deleteSlot: NgpProgress_deleteSlot?
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -3,13 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SlotVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.SlotSelections
 
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -32,10 +31,10 @@ class NgpProgressReadSlotQuery(val slotName: String) : Query<NgpProgressReadSlot
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    NgpProgressReadSlotQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    SlotVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = NgpProgressReadSlotQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpProgressReadSlotQueryResponseAdapter.SlotFieldAdapter.obj()
 
   /**
    * DOCUMENT is a getter, so each call builds a new string.
@@ -46,7 +45,7 @@ class NgpProgressReadSlotQuery(val slotName: String) : Query<NgpProgressReadSlot
     CompiledField.Builder(
       "data",
       com.netflix.nfgsdk.internal.graphql.data.type.Query.type()
-    ).d(NgpProgressReadSlotQuerySelections.root()).build()
+    ).selections(SlotSelections.slot).build()
 
   override fun equals(other: Any?): Boolean =
     this === other || (other is NgpProgressReadSlotQuery && slotName == other.slotName)
@@ -57,7 +56,7 @@ class NgpProgressReadSlotQuery(val slotName: String) : Query<NgpProgressReadSlot
 
   class Data(
     val ngpProgressSlot: NgpProgressSlot?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean =
       this === other ||
         (other is Data && ngpProgressSlot == other.ngpProgressSlot)

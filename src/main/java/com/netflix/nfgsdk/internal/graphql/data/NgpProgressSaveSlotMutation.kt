@@ -6,19 +6,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SaveSlotAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SlotSnapshotVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLite
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressSaveSlotMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.selections.SaveSlotSelections
 
 /**
  * slotName and base64Data are required. snapShotId and crc may be null, matching the optional
  * variables in the query. Two instances with equal values compare equal and hash alike.
  */
-class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?, val base64Data: String, val crc: String?) : Mutation {
+class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?, val base64Data: String, val crc: String?) : Mutation<NgpProgressSaveSlotMutation.Data> {
 
     /**
      * The id is a fixed constant that does not depend on the slot values.
@@ -35,11 +33,11 @@ class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?,
      * Variable writing is left entirely to the variables adapter. withKeys is not passed on to it.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
-        NgpProgressSaveSlotMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        SlotSnapshotVariablesAdapter.write(writer, this, customScalarAdapters)
     }
 
-    override fun adapter(): Adapter {
-        return NgpProgressSaveSlotMutationResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> {
+        return SaveSlotAdapters.SaveSlotPayloadAdapter.obj()
     }
 
     companion object {
@@ -88,13 +86,13 @@ class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?,
      * for this operation.
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", Mutation.type).selections(NgpProgressSaveSlotMutationSelections.root()).build()
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(SaveSlotSelections.selections).build()
     }
 
     /**
      * The reply field is nullable, so a response may hold no save result at all.
      */
-    class Data(val ngpProgress_saveSlot: NgpProgress_saveSlot?) : Operation.Data {
+    class Data(val ngpProgress_saveSlot: NgpProgress_saveSlot?) : Mutation.Data {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

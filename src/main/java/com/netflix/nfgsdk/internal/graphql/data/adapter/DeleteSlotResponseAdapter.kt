@@ -12,22 +12,22 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.DeleteSlotMutation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFragmentResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ExecutorDelivery1
 
 /**
- * Adapters for the DeleteSlotMutation response. Fields are read by name from RESPONSE_NAMES, and
+ * Adapters for the NgpProgressDeleteSlotMutation response. Fields are read by name from RESPONSE_NAMES, and
  * any other name or the end of the object ends each read loop.
  */
 object DeleteSlotResponseAdapter {
-  object DataAdapter : Adapter<DeleteSlotMutation.Data> {
+  object DataAdapter : Adapter<NgpProgressDeleteSlotMutation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "ngpProgress_deleteSlot"
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteSlotMutation.Data {
-      var ngpProgress_deleteSlot: DeleteSlotMutation.DeleteSlot? = null
+        NgpProgressDeleteSlotMutation.Data {
+      var ngpProgress_deleteSlot: NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot? = null
       while (true) {
         // If the field is absent, ngpProgress_deleteSlot stays null rather than failing.
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,7 +38,7 @@ object DeleteSlotResponseAdapter {
           else -> break
         }
       }
-      return DeleteSlotMutation.Data(
+      return NgpProgressDeleteSlotMutation.Data(
         ngpProgress_deleteSlot = ngpProgress_deleteSlot
       )
     }
@@ -46,7 +46,7 @@ object DeleteSlotResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteSlotMutation.Data
+      `value`: NgpProgressDeleteSlotMutation.Data
     ) {
       writer.name("ngpProgress_deleteSlot")
       DeleteSlotAdapter.obj(true).nullable().toJson(writer,
@@ -58,13 +58,13 @@ object DeleteSlotResponseAdapter {
    * Reads __typename first, then uses it to pick which of the three inline fragments to decode
    * from the same object.
    */
-  object DeleteSlotAdapter : Adapter<DeleteSlotMutation.DeleteSlot> {
+  object DeleteSlotAdapter : Adapter<NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteSlotMutation.DeleteSlot {
+        NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -78,48 +78,48 @@ object DeleteSlotResponseAdapter {
         "__typename was not found"
       }
       // A __typename matching none of the three types leaves all three fragment fields null.
-      var onSlotConflictError: DeleteSlotMutation.OnSlotConflictError? = null
-      var onDeleteSlotSuccess: DeleteSlotMutation.OnDeleteSlotSuccess? = null
-      var onValidationError: DeleteSlotMutation.OnValidationError? = null
+      var onNGPProgress_SlotConflictError: NgpProgressDeleteSlotMutation.OnNGPProgress_SlotConflictError? = null
+      var onNGPProgress_DeleteSlotSuccess: NgpProgressDeleteSlotMutation.OnNGPProgress_DeleteSlotSuccess? = null
+      var onNGPProgress_ValidationError: NgpProgressDeleteSlotMutation.OnNGPProgress_ValidationError? = null
       // Each matching inline fragment re-reads the object from its start.
       if (possibleTypes("NGPProgress_SlotConflictError").evaluate(
           customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onSlotConflictError = OnSlotConflictErrorAdapter.fromJson(reader, customScalarAdapters)
+        onNGPProgress_SlotConflictError = OnSlotConflictErrorAdapter.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("NGPProgress_DeleteSlotSuccess").evaluate(
           customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onDeleteSlotSuccess = OnDeleteSlotSuccessAdapter.fromJson(reader, customScalarAdapters)
+        onNGPProgress_DeleteSlotSuccess = OnDeleteSlotSuccessAdapter.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("NGPProgress_ValidationError").evaluate(
           customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onValidationError = OnValidationErrorAdapter.fromJson(reader, customScalarAdapters)
+        onNGPProgress_ValidationError = OnValidationErrorAdapter.fromJson(reader, customScalarAdapters)
       }
-      return DeleteSlotMutation.DeleteSlot(
+      return NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot(
         __typename = __typename,
-        onSlotConflictError = onSlotConflictError,
-        onDeleteSlotSuccess = onDeleteSlotSuccess,
-        onValidationError = onValidationError
+        onNGPProgress_SlotConflictError = onNGPProgress_SlotConflictError,
+        onNGPProgress_DeleteSlotSuccess = onNGPProgress_DeleteSlotSuccess,
+        onNGPProgress_ValidationError = onNGPProgress_ValidationError
       )
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteSlotMutation.DeleteSlot
+      `value`: NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot
     ) {
       // Each fragment writes its fields straight into this object with no name of its own, so they
       // appear beside __typename.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      value.onSlotConflictError?.let { OnSlotConflictErrorAdapter.toJson(writer, customScalarAdapters, it) }
-      value.onDeleteSlotSuccess?.let { OnDeleteSlotSuccessAdapter.toJson(writer, customScalarAdapters, it) }
-      value.onValidationError?.let { OnValidationErrorAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPProgress_SlotConflictError?.let { OnSlotConflictErrorAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPProgress_DeleteSlotSuccess?.let { OnDeleteSlotSuccessAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPProgress_ValidationError?.let { OnValidationErrorAdapter.toJson(writer, customScalarAdapters, it) }
     }
   }
 
@@ -127,13 +127,13 @@ object DeleteSlotResponseAdapter {
    * The snapshot's fields are decoded by SnapshotFragmentAdapter from the same object, not listed
    * here.
    */
-  object CurrentSnapshotAdapter : Adapter<DeleteSlotMutation.CurrentSnapshot> {
+  object CurrentSnapshotAdapter : Adapter<NgpProgressDeleteSlotMutation.CurrentSnapshot> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteSlotMutation.CurrentSnapshot {
+        NgpProgressDeleteSlotMutation.CurrentSnapshot {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -143,39 +143,39 @@ object DeleteSlotResponseAdapter {
       }
       // Rewinding lets the fragment adapter read the whole object again, __typename included.
       reader.rewind()
-      val snapshotFragment = SnapshotFragmentResponseAdapter.SnapshotFragmentAdapter.fromJson(reader,
+      val snapshot = ExecutorDelivery1.ExecuteAdapter.fromJson(reader,
           customScalarAdapters)
       // This check runs only after the fragment has been read, so a fragment error is raised
       // first.
       if (__typename == null) missingField(reader, "__typename")
-      return DeleteSlotMutation.CurrentSnapshot(
+      return NgpProgressDeleteSlotMutation.CurrentSnapshot(
         __typename = __typename,
-        snapshotFragment = snapshotFragment
+        snapshot = snapshot
       )
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteSlotMutation.CurrentSnapshot
+      `value`: NgpProgressDeleteSlotMutation.CurrentSnapshot
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object after __typename.
-      SnapshotFragmentResponseAdapter.SnapshotFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.snapshotFragment)
+      ExecutorDelivery1.ExecuteAdapter.toJson(writer, customScalarAdapters,
+          value.snapshot)
     }
   }
 
-  object OnSlotConflictErrorAdapter : Adapter<DeleteSlotMutation.OnSlotConflictError> {
+  object OnSlotConflictErrorAdapter : Adapter<NgpProgressDeleteSlotMutation.OnNGPProgress_SlotConflictError> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "currentSnapshot",
         "isMultiDevice"
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteSlotMutation.OnSlotConflictError {
-      var currentSnapshot: DeleteSlotMutation.CurrentSnapshot? = null
+        NgpProgressDeleteSlotMutation.OnNGPProgress_SlotConflictError {
+      var currentSnapshot: NgpProgressDeleteSlotMutation.CurrentSnapshot? = null
       var isMultiDevice: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -189,7 +189,7 @@ object DeleteSlotResponseAdapter {
       // isMultiDevice is required; absence is reported through missingField, while a missing
       // currentSnapshot is allowed.
       if (isMultiDevice == null) missingField(reader, "isMultiDevice")
-      return DeleteSlotMutation.OnSlotConflictError(
+      return NgpProgressDeleteSlotMutation.OnNGPProgress_SlotConflictError(
         currentSnapshot = currentSnapshot,
         isMultiDevice = isMultiDevice
       )
@@ -198,7 +198,7 @@ object DeleteSlotResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteSlotMutation.OnSlotConflictError
+      `value`: NgpProgressDeleteSlotMutation.OnNGPProgress_SlotConflictError
     ) {
       writer.name("currentSnapshot")
       CurrentSnapshotAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -208,14 +208,14 @@ object DeleteSlotResponseAdapter {
     }
   }
 
-  object OnDeleteSlotSuccessAdapter : Adapter<DeleteSlotMutation.OnDeleteSlotSuccess> {
+  object OnDeleteSlotSuccessAdapter : Adapter<NgpProgressDeleteSlotMutation.OnNGPProgress_DeleteSlotSuccess> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "slotClientId",
         "lastSnapshotId"
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteSlotMutation.OnDeleteSlotSuccess {
+        NgpProgressDeleteSlotMutation.OnNGPProgress_DeleteSlotSuccess {
       var slotClientId: String? = null
       var lastSnapshotId: String? = null
       while (true) {
@@ -228,7 +228,7 @@ object DeleteSlotResponseAdapter {
       // Both ids are required and read with the non-null StringAdapter.
       if (slotClientId == null) missingField(reader, "slotClientId")
       if (lastSnapshotId == null) missingField(reader, "lastSnapshotId")
-      return DeleteSlotMutation.OnDeleteSlotSuccess(
+      return NgpProgressDeleteSlotMutation.OnNGPProgress_DeleteSlotSuccess(
         slotClientId = slotClientId,
         lastSnapshotId = lastSnapshotId
       )
@@ -237,7 +237,7 @@ object DeleteSlotResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteSlotMutation.OnDeleteSlotSuccess
+      `value`: NgpProgressDeleteSlotMutation.OnNGPProgress_DeleteSlotSuccess
     ) {
       writer.name("slotClientId")
       StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
@@ -246,13 +246,13 @@ object DeleteSlotResponseAdapter {
     }
   }
 
-  object OnValidationErrorAdapter : Adapter<DeleteSlotMutation.OnValidationError> {
+  object OnValidationErrorAdapter : Adapter<NgpProgressDeleteSlotMutation.OnNGPProgress_ValidationError> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "description"
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteSlotMutation.OnValidationError {
+        NgpProgressDeleteSlotMutation.OnNGPProgress_ValidationError {
       var description: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -261,7 +261,7 @@ object DeleteSlotResponseAdapter {
           else -> break
         }
       }
-      return DeleteSlotMutation.OnValidationError(
+      return NgpProgressDeleteSlotMutation.OnNGPProgress_ValidationError(
         description = description
       )
     }
@@ -269,7 +269,7 @@ object DeleteSlotResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteSlotMutation.OnValidationError
+      `value`: NgpProgressDeleteSlotMutation.OnNGPProgress_ValidationError
     ) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)

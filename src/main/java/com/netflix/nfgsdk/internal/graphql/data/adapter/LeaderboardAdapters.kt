@@ -67,7 +67,7 @@ object LeaderboardAdapters {
 	    var onNgpLeaderboard: LeaderboardQuery.OnNgpLeaderboard? = null
 	    // Any type other than "NGPLeaderboard" leaves onNgpLeaderboard null, and toJson then
 	    // writes only __typename.
-	    if (possibleTypes("NGPLeaderboard").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+	    if (possibleTypes("NGPLeaderboard").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
 	      reader.rewind()
 	      onNgpLeaderboard = LeaderboardDataAdapter.fromJson(reader, scalarAdapters)
 
@@ -146,7 +146,7 @@ object LeaderboardAdapters {
 	    // The entry fragment only applies to the matching type and is read from the start of the object
 	    var leaderboardEntry: LeaderboardEntry? = null
 	    // A non-matching type yields a null entry, and toJson then writes only __typename for it.
-	    if (possibleTypes("NGPLeaderboard_Entry").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+	    if (possibleTypes("NGPLeaderboard_Entry").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
 	      reader.rewind()
 	      leaderboardEntry = LeaderboardEntryAdapters.LeaderboardEntryAdapter.fromJson(reader, scalarAdapters)
 	    }

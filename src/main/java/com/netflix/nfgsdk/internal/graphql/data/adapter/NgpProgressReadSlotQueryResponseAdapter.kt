@@ -11,21 +11,21 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.ProgressQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ProgressModelAdapters
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ExecutorDelivery1
 
 
 /**
- * Adapters for the progress query result. Each fromJson builds the matching ProgressQuery type,
+ * Adapters for the progress query result. Each fromJson builds the matching NgpProgressReadSlotQuery type,
  * and each toJson writes the same field names back.
  */
 object NgpProgressReadSlotQueryResponseAdapter {
-	object SlotFieldAdapter : Adapter<ProgressQuery.Data> {
+	object SlotFieldAdapter : Adapter<NgpProgressReadSlotQuery.Data> {
 	  private val fieldNames = listOf("ngpProgress_slot")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): ProgressQuery.Data {
-	    var ngpProgressSlot: ProgressQuery.NgpProgressSlot? = null
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): NgpProgressReadSlotQuery.Data {
+	    var ngpProgressSlot: NgpProgressReadSlotQuery.NgpProgressSlot? = null
 	    while (true) {
 	      // Any index other than 0 ends the loop. If "ngpProgress_slot" never appears, Data is
 	      // built with a null slot instead of failing.
@@ -34,23 +34,23 @@ object NgpProgressReadSlotQueryResponseAdapter {
 	        else -> break
 	      }
 	    }
-	    return ProgressQuery.Data(
+	    return NgpProgressReadSlotQuery.Data(
 	        ngpProgressSlot = ngpProgressSlot
 	    )
 	  }
 
-	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: ProgressQuery.Data) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: NgpProgressReadSlotQuery.Data) {
 	    writer.name("ngpProgress_slot")
 	    ProgressUnionAdapter.obj(true).nullable().toJson(writer, scalarAdapters, value.ngpProgressSlot)
 	  }
 	}
 
 
-	object ProgressUnionAdapter : Adapter<ProgressQuery.NgpProgressSlot> {
+	object ProgressUnionAdapter : Adapter<NgpProgressReadSlotQuery.NgpProgressSlot> {
 	  private val fieldNames = listOf("__typename")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): ProgressQuery.NgpProgressSlot {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): NgpProgressReadSlotQuery.NgpProgressSlot {
 	    var __typename: String? = null
 	    while (true) {
 	      when (reader.selectName(fieldNames)) {
@@ -65,47 +65,47 @@ object NgpProgressReadSlotQueryResponseAdapter {
 	    }
 
 	    // Each matching type rewinds the reader and parses the same object again
-	    var onNgpProgress_Slot: ProgressQuery.OnNgpProgress_Slot? = null
-	    var onNgpProgress_ValidationError: ProgressQuery.OnNgpProgress_ValidationError? = null
+	    var onNGPProgressSlot: NgpProgressReadSlotQuery.OnNGPProgressSlot? = null
+	    var onNGPProgressValidationError: NgpProgressReadSlotQuery.OnNGPProgressValidationError? = null
 	    // The two checks are independent, so none, one or both inline fragments may be filled. A
 	    // type matching neither leaves both null.
-	    if (possibleTypes("NGPProgress_Slot").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+	    if (possibleTypes("NGPProgress_Slot").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
 	      reader.rewind()
-	      onNgpProgress_Slot = SlotDataAdapter.fromJson(reader, scalarAdapters)
+	      onNGPProgressSlot = SlotDataAdapter.fromJson(reader, scalarAdapters)
 	    }
 
-	    if (possibleTypes("NGPProgress_ValidationError").evaluate(scalarAdapters.c, __typename, scalarAdapters.d, null)) {
+	    if (possibleTypes("NGPProgress_ValidationError").evaluate(scalarAdapters.falseVariables, __typename, scalarAdapters.deferredFragmentIdentifiers, null)) {
 	      reader.rewind()
-	      onNgpProgress_ValidationError = ValidationErrorAdapter.fromJson(reader, scalarAdapters)
+	      onNGPProgressValidationError = ValidationErrorAdapter.fromJson(reader, scalarAdapters)
 	    }
 
-	    return ProgressQuery.NgpProgressSlot(
+	    return NgpProgressReadSlotQuery.NgpProgressSlot(
 	        __typename = __typename,
-	        onNgpProgress_Slot = onNgpProgress_Slot,
-	        onNgpProgress_ValidationError = onNgpProgress_ValidationError
+	        onNGPProgressSlot = onNGPProgressSlot,
+	        onNGPProgressValidationError = onNGPProgressValidationError
 	    )
 	  }
 
-	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: ProgressQuery.NgpProgressSlot) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: NgpProgressReadSlotQuery.NgpProgressSlot) {
 	    writer.name("__typename")
 	    StringAdapter.toJson(writer, scalarAdapters, value.__typename)
 
 	    // The fragment adapters write their own field names, so the output is one flat object:
 	    // __typename followed by the fields of each present fragment.
-	    value.onNgpProgress_Slot?.let { SlotDataAdapter.toJson(writer, scalarAdapters, it) }
+	    value.onNGPProgressSlot?.let { SlotDataAdapter.toJson(writer, scalarAdapters, it) }
 
-	    value.onNgpProgress_ValidationError?.let { ValidationErrorAdapter.toJson(writer, scalarAdapters,
+	    value.onNGPProgressValidationError?.let { ValidationErrorAdapter.toJson(writer, scalarAdapters,
 	        it) }
 	  }
 	}
 
-	object SlotDataAdapter : Adapter<ProgressQuery.OnNgpProgress_Slot> {
+	object SlotDataAdapter : Adapter<NgpProgressReadSlotQuery.OnNGPProgressSlot> {
 	  private val fieldNames = listOf("slotClientId", "currentSnapshot")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): ProgressQuery.OnNgpProgress_Slot {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): NgpProgressReadSlotQuery.OnNGPProgressSlot {
 	    var slotClientId: String? = null
-	    var currentSnapshot: ProgressQuery.CurrentSnapshot? = null
+	    var currentSnapshot: NgpProgressReadSlotQuery.CurrentSnapshot? = null
 	    while (true) {
 	      when (reader.selectName(fieldNames)) {
 	        0 -> slotClientId = StringAdapter.fromJson(reader, scalarAdapters)
@@ -124,13 +124,13 @@ object NgpProgressReadSlotQueryResponseAdapter {
 	      throw missingField(reader, "currentSnapshot")
 	    }
 
-	    return ProgressQuery.OnNgpProgress_Slot(
+	    return NgpProgressReadSlotQuery.OnNGPProgressSlot(
 	        slotClientId = slotClientId,
 	        currentSnapshot = currentSnapshot
 	    )
 	  }
 
-	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: ProgressQuery.OnNgpProgress_Slot) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: NgpProgressReadSlotQuery.OnNGPProgressSlot) {
 	    writer.name("slotClientId")
 	    StringAdapter.toJson(writer, scalarAdapters, value.slotClientId)
 
@@ -140,11 +140,11 @@ object NgpProgressReadSlotQueryResponseAdapter {
 	  }
 	}
 
-	object ValidationErrorAdapter : Adapter<ProgressQuery.OnNgpProgress_ValidationError> {
+	object ValidationErrorAdapter : Adapter<NgpProgressReadSlotQuery.OnNGPProgressValidationError> {
 	  private val fieldNames = listOf("description")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): ProgressQuery.OnNgpProgress_ValidationError {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): NgpProgressReadSlotQuery.OnNGPProgressValidationError {
 	    // description is optional, so an absent or null value leaves it null with no error. toJson
 	    // still writes the name, with a null value.
 	    var description: String? = null
@@ -155,22 +155,22 @@ object NgpProgressReadSlotQueryResponseAdapter {
 	      }
 	    }
 
-	    return ProgressQuery.OnNgpProgress_ValidationError(
+	    return NgpProgressReadSlotQuery.OnNGPProgressValidationError(
 	        description = description
 	    )
 	  }
 
-	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: ProgressQuery.OnNgpProgress_ValidationError) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: NgpProgressReadSlotQuery.OnNGPProgressValidationError) {
 	    writer.name("description")
 	    NullableStringAdapter.toJson(writer, scalarAdapters, value.description)
 	  }
 	}
 
-	object SlotAdapter : Adapter<ProgressQuery.CurrentSnapshot> {
+	object SlotAdapter : Adapter<NgpProgressReadSlotQuery.CurrentSnapshot> {
 	  private val fieldNames = listOf("__typename")
 
 	  @Suppress("NAME_SHADOWING")
-	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): ProgressQuery.CurrentSnapshot {
+	  override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): NgpProgressReadSlotQuery.CurrentSnapshot {
 	    var __typename: String? = null
 	    while (true) {
 	      when (reader.selectName(fieldNames)) {
@@ -181,7 +181,7 @@ object NgpProgressReadSlotQueryResponseAdapter {
 
 	    // The fragment is read from the start of the same object
 	    reader.rewind()
-	    val progressModel = ProgressModelAdapters.ProgressModelAdapter.fromJson(reader, scalarAdapters)
+	    val snapshot = ExecutorDelivery1.ExecuteAdapter.fromJson(reader, scalarAdapters)
 
 	    // This check runs only after the progress model has been read. An error from that parse
 	    // therefore surfaces before a missing __typename does.
@@ -189,20 +189,20 @@ object NgpProgressReadSlotQueryResponseAdapter {
 	      throw missingField(reader, "__typename")
 	    }
 
-	    return ProgressQuery.CurrentSnapshot(
+	    return NgpProgressReadSlotQuery.CurrentSnapshot(
 	        __typename = __typename,
-	        progressModel = progressModel
+	        snapshot = snapshot
 	    )
 	  }
 
-	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: ProgressQuery.CurrentSnapshot) {
+	  override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: NgpProgressReadSlotQuery.CurrentSnapshot) {
 	    writer.name("__typename")
 	    StringAdapter.toJson(writer, scalarAdapters, value.__typename)
 
 	    // The model's fields are written after __typename in the same object, matching how
 	    // fromJson reads both from one object.
-	    val progressModel = value.progressModel
-	    ProgressModelAdapters.ProgressModelAdapter.toJson(writer, scalarAdapters, progressModel)
+	    val snapshot = value.snapshot
+	    ExecutorDelivery1.ExecuteAdapter.toJson(writer, scalarAdapters, snapshot)
 	  }
 	}
 }

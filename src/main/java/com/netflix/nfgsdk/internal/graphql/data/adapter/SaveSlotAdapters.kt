@@ -10,16 +10,16 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ConflictSnapshotFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SlotSnapshotFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.rewind.ConflictSnapshot
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SaveSlotData
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SaveSlotResult
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SaveSlotSuccess
-import com.netflix.nfgsdk.internal.graphql.data.rewind.Slot
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SlotConflictError
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SlotSnapshot
-import com.netflix.nfgsdk.internal.graphql.data.rewind.ValidationError
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ExecutorDelivery1
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ExecutorDelivery
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.CurrentSnapshot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.NgpProgress_saveSlot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.OnNGPProgress_SaveSlotSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.Slot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.OnNGPProgress_SlotConflictError
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.CurrentSnapshot1
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.OnNGPProgress_ValidationError
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -31,14 +31,14 @@ object SaveSlotAdapters {
     /**
      * The current snapshot reported with a slot conflict error.
      */
-    object SnapshotAdapter: Adapter<ConflictSnapshot> {
+    object SnapshotAdapter: Adapter<CurrentSnapshot> {
         /**
          * Only __typename is matched here; every other field of the object is left for the
          * fragment adapter, which re-reads the same object.
          */
         private val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConflictSnapshot {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentSnapshot {
             var __typename: String? = null
 
             // The loop ends at the first name selectName does not match in RESPONSE_NAMES.
@@ -53,23 +53,23 @@ object SaveSlotAdapters {
             // possible only because callers wrap this adapter in obj(true), which buffers the
             // object.
             reader.rewind()
-            val conflictSnapshotFragment = ConflictSnapshotFragmentAdapters.ConflictSnapshotFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val snapshot = ExecutorDelivery1.ExecuteAdapter.fromJson(reader, customScalarAdapters)
 
-            return ConflictSnapshot(
+            return CurrentSnapshot(
                     __typename = __typename ?: missingField(reader, "__typename"),
-                    conflictSnapshotFragment = conflictSnapshotFragment
+                    snapshot = snapshot
                         )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConflictSnapshot) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentSnapshot) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written flat into the same object, after __typename, with
             // no nested object.
-            ConflictSnapshotFragmentAdapters.ConflictSnapshotFragmentAdapter.toJson(
+            ExecutorDelivery1.ExecuteAdapter.toJson(
                         writer,
                         customScalarAdapters,
-                        value.conflictSnapshotFragment
+                        value.snapshot
                     )
         }
     }
@@ -77,10 +77,10 @@ object SaveSlotAdapters {
     /**
      * The current snapshot of a saved slot.
      */
-    object SnapshotResponseAdapter: Adapter<SlotSnapshot> {
+    object SnapshotResponseAdapter: Adapter<CurrentSnapshot1> {
         private val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotSnapshot {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentSnapshot1 {
             var __typename: String? = null
 
             while (true) {
@@ -93,21 +93,21 @@ object SaveSlotAdapters {
             // As in SnapshotAdapter, this rewind relies on the obj(true) wrapping used by
             // SlotAdapter.
             reader.rewind()
-            val slotSnapshotFragment = SlotSnapshotFragmentAdapters.SlotSnapshotFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val snapshotLite = ExecutorDelivery.PostResponseAdapter.fromJson(reader, customScalarAdapters)
 
-            return SlotSnapshot(
+            return CurrentSnapshot1(
                     __typename = __typename ?: missingField(reader, "__typename"),
-                    slotSnapshotFragment = slotSnapshotFragment
+                    snapshotLite = snapshotLite
                         )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotSnapshot) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentSnapshot1) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            SlotSnapshotFragmentAdapters.SlotSnapshotFragmentAdapter.toJson(
+            ExecutorDelivery.PostResponseAdapter.toJson(
                         writer,
                         customScalarAdapters,
-                        value.slotSnapshotFragment
+                        value.snapshotLite
                     )
         }
     }
@@ -115,11 +115,11 @@ object SaveSlotAdapters {
     /**
      * The response data holding the ngpProgress_saveSlot field.
      */
-    object SaveSlotPayloadAdapter: Adapter<SaveSlotData> {
+    object SaveSlotPayloadAdapter: Adapter<Data> {
         private val RESPONSE_NAMES = listOf("ngpProgress_saveSlot")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveSlotData {
-            var __storeslotresult: SaveSlotResult? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+            var __storeslotresult: NgpProgress_saveSlot? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -130,12 +130,12 @@ object SaveSlotAdapters {
                 }
             }
 
-            return SaveSlotData(
+            return Data(
                     ngpProgress_saveSlot = __storeslotresult
                 )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveSlotData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
             writer.name("ngpProgress_saveSlot")
             SaveSlotResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgress_saveSlot)
         }
@@ -144,10 +144,10 @@ object SaveSlotAdapters {
     /**
      * The ngpProgress_saveSlot result; each member type is read only when __typename matches it.
      */
-    object SaveSlotResultAdapter: Adapter<SaveSlotResult> {
+    object SaveSlotResultAdapter: Adapter<NgpProgress_saveSlot> {
         private val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveSlotResult {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgress_saveSlot {
             var __store: String? = null
 
             while (true) {
@@ -160,7 +160,7 @@ object SaveSlotAdapters {
             // Without __typename the member type cannot be chosen, so this throws instead of going
             // through missingField.
             val __typename = __store ?: throw IllegalStateException("__typename was not found")
-            var slotConflictError: SlotConflictError? = null
+            var onNGPProgress_SlotConflictError: OnNGPProgress_SlotConflictError? = null
             // Each condition is checked on its own. For one __typename at most one of the three
             // listed types matches, and the other members stay null.
             val condition_slotConflictError = possibleTypes("NGPProgress_SlotConflictError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
@@ -169,46 +169,46 @@ object SaveSlotAdapters {
                 // member's fields from the start. This relies on the obj(true) wrapping in
                 // SaveSlotPayloadAdapter.
                 reader.rewind()
-                slotConflictError = SnapshotStateAdapter.fromJson(reader, customScalarAdapters)
+                onNGPProgress_SlotConflictError = SnapshotStateAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            var saveSlotSuccess: SaveSlotSuccess? = null
+            var onNGPProgress_SaveSlotSuccess: OnNGPProgress_SaveSlotSuccess? = null
             val condition_saveSlotSuccess = possibleTypes("NGPProgress_SaveSlotSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
             if (condition_saveSlotSuccess) {
                 reader.rewind()
-                saveSlotSuccess = SlotWrapperAdapter.fromJson(reader, customScalarAdapters)
+                onNGPProgress_SaveSlotSuccess = SlotWrapperAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            var validationError: ValidationError? = null
+            var onNGPProgress_ValidationError: OnNGPProgress_ValidationError? = null
             val condition_validationError = possibleTypes("NGPProgress_ValidationError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
             if (condition_validationError) {
                 reader.rewind()
-                validationError = ValidationErrorAdapter.fromJson(reader, customScalarAdapters)
+                onNGPProgress_ValidationError = ValidationErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
             // An unknown __typename is not an error; the result then carries only __typename, with
             // all three members null.
-            return SaveSlotResult(
+            return NgpProgress_saveSlot(
                     __typename = __typename,
-                    slotConflictError = slotConflictError,
-                    saveSlotSuccess = saveSlotSuccess,
-                    validationError = validationError
+                    onNGPProgress_SlotConflictError = onNGPProgress_SlotConflictError,
+                    onNGPProgress_SaveSlotSuccess = onNGPProgress_SaveSlotSuccess,
+                    onNGPProgress_ValidationError = onNGPProgress_ValidationError
                         )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveSlotResult) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgress_saveSlot) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Only non-null members are written, and each adds its fields flat after __typename in
             // the same object.
-            value.slotConflictError?.let { slotConflictError ->
-                SnapshotStateAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = slotConflictError)
+            value.onNGPProgress_SlotConflictError?.let { onNGPProgress_SlotConflictError ->
+                SnapshotStateAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = onNGPProgress_SlotConflictError)
             }
-            value.saveSlotSuccess?.let { saveSlotSuccess ->
-                SlotWrapperAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = saveSlotSuccess)
+            value.onNGPProgress_SaveSlotSuccess?.let { onNGPProgress_SaveSlotSuccess ->
+                SlotWrapperAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = onNGPProgress_SaveSlotSuccess)
             }
-            value.validationError?.let { validationError ->
-                ValidationErrorAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = validationError)
+            value.onNGPProgress_ValidationError?.let { onNGPProgress_ValidationError ->
+                ValidationErrorAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = onNGPProgress_ValidationError)
             }
         }
     }
@@ -216,10 +216,10 @@ object SaveSlotAdapters {
     /**
      * The NGPProgress_SaveSlotSuccess member, holding the saved slot.
      */
-    object SlotWrapperAdapter: Adapter<SaveSlotSuccess> {
+    object SlotWrapperAdapter: Adapter<OnNGPProgress_SaveSlotSuccess> {
         private val RESPONSE_NAMES = listOf("slot")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveSlotSuccess {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPProgress_SaveSlotSuccess {
             var __slot: Slot? = null
 
             while (true) {
@@ -232,12 +232,12 @@ object SaveSlotAdapters {
 
             // A missing slot fails through missingField, while a JSON null for it fails inside
             // SlotAdapter.obj().
-            return SaveSlotSuccess(
+            return OnNGPProgress_SaveSlotSuccess(
                     slot = __slot ?: missingField(reader, "slot")
                 )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveSlotSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPProgress_SaveSlotSuccess) {
             writer.name("slot")
             SlotAdapter.obj().toJson(writer, customScalarAdapters, value.slot)
         }
@@ -246,11 +246,11 @@ object SaveSlotAdapters {
     /**
      * The NGPProgress_SlotConflictError member.
      */
-    object SnapshotStateAdapter: Adapter<SlotConflictError> {
+    object SnapshotStateAdapter: Adapter<OnNGPProgress_SlotConflictError> {
         private val RESPONSE_NAMES = listOf("currentSnapshot", "isMultiDevice")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotConflictError {
-            var currentSnapshot: ConflictSnapshot? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPProgress_SlotConflictError {
+            var currentSnapshot: CurrentSnapshot? = null
             var isMultiDevice: Boolean? = null
 
             while (true) {
@@ -263,13 +263,13 @@ object SaveSlotAdapters {
                 }
             }
 
-            return SlotConflictError(
+            return OnNGPProgress_SlotConflictError(
                     currentSnapshot = currentSnapshot,
                     isMultiDevice = isMultiDevice ?: missingField(reader, "isMultiDevice")
                 )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotConflictError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPProgress_SlotConflictError) {
             writer.name("currentSnapshot")
             SnapshotAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentSnapshot)
             writer.name("isMultiDevice")
@@ -280,10 +280,10 @@ object SaveSlotAdapters {
     /**
      * The NGPProgress_ValidationError member.
      */
-    object ValidationErrorAdapter: Adapter<ValidationError> {
+    object ValidationErrorAdapter: Adapter<OnNGPProgress_ValidationError> {
         private val RESPONSE_NAMES = listOf("description")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPProgress_ValidationError {
             var description: String? = null
 
             while (true) {
@@ -294,12 +294,12 @@ object SaveSlotAdapters {
                 }
             }
 
-            return ValidationError(
+            return OnNGPProgress_ValidationError(
                     description = description
                 )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPProgress_ValidationError) {
             writer.name("description")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
@@ -313,7 +313,7 @@ object SaveSlotAdapters {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Slot {
             var __slotclientid: String? = null
-            var __currentsnapshot: SlotSnapshot? = null
+            var __currentsnapshot: CurrentSnapshot1? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation
 import com.apollographql.apollo.api.json.JsonWriter
 
 object SaveSlotMutationVariablesAdapter {
@@ -13,7 +13,7 @@ object SaveSlotMutationVariablesAdapter {
      * names must match the variable names used in the mutation.
      */
     @JvmStatic
-    public fun writeSlotInfo(writer: JsonWriter, mutation: SaveSlotMutation, customScalarAdapters: CustomScalarAdapters) {
+    public fun writeSlotInfo(writer: JsonWriter, mutation: NgpProgressDeleteSlotMutation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("slotName")
         StringAdapter.toJson(
             writer = writer,

@@ -3,13 +3,13 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
-import com.netflix.nfgsdk.internal.graphql.data.SlotSnapshotOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation
 import com.apollographql.apollo.api.json.JsonWriter
 
 object SlotSnapshotVariablesAdapter {
     fun write(
         writer: JsonWriter,
-        value: SlotSnapshotOperation,
+        value: NgpProgressSaveSlotMutation,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         // slotName and base64Data are required strings; snapShotId and crc may be null and are

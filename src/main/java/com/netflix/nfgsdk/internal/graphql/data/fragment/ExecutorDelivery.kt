@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object ExecutorDelivery {
-  object PostResponseAdapter : Adapter<TimestampedRecord> {
+  object PostResponseAdapter : Adapter<SnapshotLite> {
     private val names = listOf<String>(
       "id",
       "createTimestamp"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        TimestampedRecord {
+        SnapshotLite {
       var id: String? = null
       var createTimestamp: Any? = null
       while (true) {
@@ -29,7 +29,7 @@ object ExecutorDelivery {
       // AnyAdapter accepts any JSON value for createTimestamp, but a JSON null leaves it null, so
       // missingField throws exactly as for an absent key. Arguments run in order, so a missing id
       // is reported first.
-      return TimestampedRecord(
+      return SnapshotLite(
         id = id ?: missingField(reader, "id"),
         createTimestamp = createTimestamp ?: missingField(reader, "createTimestamp")
       )
@@ -38,7 +38,7 @@ object ExecutorDelivery {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TimestampedRecord
+        value: SnapshotLite
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

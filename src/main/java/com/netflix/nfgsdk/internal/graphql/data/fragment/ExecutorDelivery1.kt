@@ -14,7 +14,7 @@ object ExecutorDelivery1 {
    * All three fields are required; when several are missing, missingField names the first in the
    * order id, createTimestamp, directDownload.
    */
-  object ExecuteAdapter : Adapter<DownloadRecord> {
+  object ExecuteAdapter : Adapter<Snapshot> {
     private val names = listOf<String>(
       "id",
       "createTimestamp",
@@ -22,10 +22,10 @@ object ExecutorDelivery1 {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DownloadRecord {
+        Snapshot {
       var id: String? = null
       var createTimestamp: Any? = null
-      var directDownload: DownloadRecord.DirectDownload? = null
+      var directDownload: Snapshot.DirectDownload? = null
       while (true) {
         when (reader.selectName(names)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -38,7 +38,7 @@ object ExecutorDelivery1 {
           else -> break
         }
       }
-      return DownloadRecord(
+      return Snapshot(
         id = id ?: missingField(reader, "id"),
         createTimestamp = createTimestamp ?: missingField(reader, "createTimestamp"),
         directDownload = directDownload ?: missingField(reader, "directDownload")
@@ -48,27 +48,27 @@ object ExecutorDelivery1 {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DownloadRecord
+        value: Snapshot
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("createTimestamp")
       AnyAdapter.toJson(writer, customScalarAdapters, value.createTimestamp)
       writer.name("directDownload")
-      // Written without a nullable wrapper to match the read side, since DownloadRecord always
+      // Written without a nullable wrapper to match the read side, since Snapshot always
       // holds a directDownload.
       Base64DataAdapter.obj().toJson(writer, customScalarAdapters,
           value.directDownload)
     }
   }
 
-  object Base64DataAdapter : Adapter<DownloadRecord.DirectDownload> {
+  object Base64DataAdapter : Adapter<Snapshot.DirectDownload> {
     private val names = listOf<String>(
       "base64Data"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DownloadRecord.DirectDownload {
+        Snapshot.DirectDownload {
       var base64Data: String? = null
       while (true) {
         when (reader.selectName(names)) {
@@ -78,7 +78,7 @@ object ExecutorDelivery1 {
           else -> break
         }
       }
-      return DownloadRecord.DirectDownload(
+      return Snapshot.DirectDownload(
         base64Data = base64Data ?: missingField(reader, "base64Data")
       )
     }
@@ -86,7 +86,7 @@ object ExecutorDelivery1 {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DownloadRecord.DirectDownload
+        value: Snapshot.DirectDownload
     ) {
       writer.name("base64Data")
       StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SnapshotFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.DownloadInfoSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgress_DeleteSlotResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgress_Snapshot
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressDeleteSlotOutcomeType
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkImageView
 
 /**
  * Compiled selections for the ngpProgress_deleteSlot field.
@@ -26,14 +26,14 @@ object DeleteSlotSelections {
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPProgress_Snapshot", listOf(
       "NGPProgress_Snapshot"
-      )).selections(SnapshotFragmentSelections.root).build()
+      )).selections(DownloadInfoSelections.root).build()
   )
 
   /**
    * currentSnapshot is nullable here, while isMultiDevice must always be present.
    */
   private val currentSnapshotFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("currentSnapshot", NGPProgress_Snapshot.type).selections(snapshotFields).build(),
+      CompiledField.Builder("currentSnapshot", NetworkImageView.diff()).selections(snapshotFields).build(),
       CompiledField.Builder("isMultiDevice", GraphQLBoolean.type.notNull()).build()
   )
 
@@ -68,8 +68,8 @@ object DeleteSlotSelections {
    * currentSnapshotId. If an operation variable is renamed, these strings must change to match.
    */
   private val ngpProgressDeleteSlot: List<CompiledSelection> = listOf(
-      CompiledField.Builder("ngpProgress_deleteSlot", NGPProgress_DeleteSlotResult.type).arguments(listOf(
-          CompiledArgument.Builder(Mutation.ngpProgressDeleteSlotArgument).value(mapOf(
+      CompiledField.Builder("ngpProgress_deleteSlot", ProgressDeleteSlotOutcomeType.type).arguments(listOf(
+          CompiledArgument.Builder(Mutation.dataArg2).value(mapOf(
           "slotClientId" to CompiledVariable("slotName"),
           "currentSnapshotId" to CompiledVariable("snapShotId")
           )).build()

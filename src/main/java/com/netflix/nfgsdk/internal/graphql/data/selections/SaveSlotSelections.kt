@@ -6,33 +6,33 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ConflictSnapshotFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SlotSnapshotFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.DownloadInfoSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EntityIdSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSlot
-import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSnapshot
-import com.netflix.nfgsdk.internal.graphql.data.type.SaveSlotResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkImageView
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonRequest
 
 /** Compiled selection set of the ngpProgress_saveSlot mutation. */
 object SaveSlotSelections {
     /**
-     * The conflict branch uses ConflictSnapshotFragmentSelections, not the slot fragment, so the
+     * The conflict branch uses DownloadInfoSelections, not the slot fragment, so the
      * two snapshot lists must stay separate.
      */
     private val conflictSnapshotSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot"))
-            .selections(ConflictSnapshotFragmentSelections.selections()).build(),
+            .selections(DownloadInfoSelections.root).build(),
     )
 
     /**
      * On a conflict the response carries the current snapshot together with isMultiDevice.
      */
     private val currentSnapshotFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("currentSnapshot", ProgressSnapshot.type())
+        CompiledField.Builder("currentSnapshot", NetworkImageView.diff())
             .selections(conflictSnapshotSelections)
             .build(),
         CompiledField.Builder("isMultiDevice", GraphQLBoolean.type.notNull())
@@ -42,7 +42,7 @@ object SaveSlotSelections {
     private val slotSnapshotSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot"))
-            .selections(SlotSnapshotFragmentSelections.selections()).build(),
+            .selections(EntityIdSelections.selections).build(),
     )
 
     /**
@@ -51,7 +51,7 @@ object SaveSlotSelections {
      */
     private val slotSnapshotFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("slotClientId", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("currentSnapshot", ProgressSnapshot.type().notNull())
+        CompiledField.Builder("currentSnapshot", NetworkImageView.diff().notNull())
             .selections(slotSnapshotSelections)
             .build(),
     )
@@ -86,10 +86,10 @@ object SaveSlotSelections {
      * base64Data. Renaming one side without the other changes what is sent.
      */
     private val saveSlotField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpProgress_saveSlot", SaveSlotResult.type())
+        CompiledField.Builder("ngpProgress_saveSlot", JsonRequest.getMetric())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(Mutation.saveSlotArgument())
+                    CompiledArgument.Builder(Mutation.dataArg)
                         .value(
                             mapOf(
                                 "slotClientId" to CompiledVariable("slotName"),

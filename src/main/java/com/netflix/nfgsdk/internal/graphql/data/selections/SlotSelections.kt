@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SnapshotFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.DownloadInfoSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgress_SlotResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgress_Snapshot
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonObjectRequest
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkImageView
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
@@ -21,7 +21,7 @@ object SlotSelections {
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPProgress_Snapshot", listOf(
       "NGPProgress_Snapshot"
-      )).selections(SnapshotFragmentSelections.root).build()
+      )).selections(DownloadInfoSelections.root).build()
   )
 
   /**
@@ -30,7 +30,7 @@ object SlotSelections {
    */
   private val slotFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("slotClientId", GraphQLID.type.notNull()).build(),
-      CompiledField.Builder("currentSnapshot", NGPProgress_Snapshot.type.notNull()).selections(snapshotFields).build()
+      CompiledField.Builder("currentSnapshot", NetworkImageView.diff().notNull()).selections(snapshotFields).build()
   )
 
   private val descriptionFields: List<CompiledSelection> = listOf(
@@ -56,8 +56,8 @@ object SlotSelections {
    * The field is nullable, so an absent result parses as null.
    */
   private val ngpProgressSlot: List<CompiledSelection> = listOf(
-      CompiledField.Builder("ngpProgress_slot", NGPProgress_SlotResult.type).arguments(listOf(
-          CompiledArgument.Builder(Query.ngpProgressSlotArgument).value(CompiledVariable("slotName")).build()
+      CompiledField.Builder("ngpProgress_slot", JsonObjectRequest.getMetric()).arguments(listOf(
+          CompiledArgument.Builder(Query.slotClientId()).value(CompiledVariable("slotName")).build()
       )).selections(slotUnionFields).build()
   )
 

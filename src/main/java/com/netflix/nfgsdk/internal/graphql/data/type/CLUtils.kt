@@ -10,7 +10,7 @@ class CLUtils {
          */
         val type: ObjectType = ObjectType.Builder("UPIHandleUnavailableError")
                 .interfaces(listOf(
-                        onNetworkError.type,
+                        NGPErrorOutcome.metric,
                         BridgeMessageDirection.type
                 )).build()
     }

@@ -12,7 +12,7 @@ class JsonArrayRequest {
          * type is built.
          */
         private val sizeLimitExceededErrorType : ObjectType = ObjectType.Builder("NGPProgress_SizeLimitExceededError")
-            .interfaces(listOf(onNetworkError.putMetric.putMetric())).build()
+            .interfaces(listOf(NGPErrorOutcome.metric)).build()
 
         fun set() : ObjectType = sizeLimitExceededErrorType
     }

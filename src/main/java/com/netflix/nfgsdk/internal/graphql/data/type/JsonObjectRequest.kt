@@ -12,8 +12,8 @@ class JsonObjectRequest {
          * initialized first to supply its type.
          */
         private val fetchSlotOutcomeType : UnionType = UnionType("NGPProgress_FetchSlotOutcome",
-                convertStreamToString.putMetric.set(),
-                setDefaultImageResId.putMetric.getMetric(),
+                ProgressSlot.type,
+                NGPProgress_SlotNotFoundError.type(),
                 NetworkImageView11.CompositeMetrics.CompositeMetrics()
         )
 

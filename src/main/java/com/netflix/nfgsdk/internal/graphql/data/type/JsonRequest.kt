@@ -14,10 +14,10 @@ class JsonRequest {
          */
         private val saveSlotOutcomeType : UnionType = UnionType("NGPProgress_SaveSlotOutcome",
                 InputStreamUtil.diff.diff(),
-                setErrorImageResId.getMetric.CompositeMetrics(),
-                loadImageIfNecessary.putMetric.set(),
-                setDefaultImageResId.putMetric.getMetric(),
-                setImageUrl.set.CompositeMetrics(),
+                NGPProgress_SlotConflictError.type,
+                SlotLimitExceededError.type,
+                NGPProgress_SlotNotFoundError.type(),
+                SnapshotChecksumError.type,
                 JsonArrayRequest.getMetric.set(),
                 NetworkImageView11.CompositeMetrics.CompositeMetrics()
         )

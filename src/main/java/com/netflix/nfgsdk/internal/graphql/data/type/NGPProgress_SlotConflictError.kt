@@ -12,7 +12,7 @@ class NGPProgress_SlotConflictError {
          * Declares the onNetworkError interface, so fragments on it also match this error.
          */
         val type: ObjectType = ObjectType.Builder("NGPProgress_SlotConflictError")
-            .interfaces(listOf(onNetworkError.type))
+            .interfaces(listOf(NGPErrorOutcome.metric))
             .build()
     }
 }

@@ -8,7 +8,7 @@ class NGPProgress_SlotNotFoundError {
      * Declared as implementing ProgressError; first access initialises that companion too.
      */
     private val value: ObjectType = ObjectType.Builder("NGPProgress_SlotNotFoundError")
-      .interfaces(listOf(ProgressError.type()))
+      .interfaces(listOf(NGPErrorOutcome.metric))
       .build()
 
     fun type(): ObjectType = value

@@ -6,10 +6,10 @@ class NetworkImageView1 {
   companion object set {
     /**
      * Declares NGPPublicUserLookupError as implementing the interface from
-     * onNetworkError.putMetric.putMetric().
+     * NGPErrorOutcome.metric.
      */
     private val metric: ObjectType =
-        ObjectType.Builder("NGPPublicUserLookupError").interfaces(listOf(onNetworkError.putMetric.putMetric())).build()
+        ObjectType.Builder("NGPPublicUserLookupError").interfaces(listOf(NGPErrorOutcome.metric)).build()
 
     fun set() = metric
   }

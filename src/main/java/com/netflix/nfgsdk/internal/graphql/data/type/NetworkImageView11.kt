@@ -6,10 +6,10 @@ class NetworkImageView11 {
   companion object CompositeMetrics {
     /**
      * Implements the same interface as NGPPublicUserLookupError, from
-     * onNetworkError.putMetric.putMetric().
+     * NGPErrorOutcome.metric.
      */
     private val putMetric: ObjectType =
-        ObjectType.Builder("NGPProgress_ValidationError").interfaces(listOf(onNetworkError.putMetric.putMetric())).build()
+        ObjectType.Builder("NGPProgress_ValidationError").interfaces(listOf(NGPErrorOutcome.metric)).build()
 
     fun CompositeMetrics() = putMetric
   }

@@ -9,7 +9,7 @@ class ProgressDeleteSlotOutcomeType {
          */
         val type: UnionType =
             UnionType("NGPProgress_DeleteSlotOutcome", ImageRequest.type,
-                DeleteSlotOutcomeSecondMemberType.type,
-                DeleteSlotOutcomeThirdMemberType.type, DeleteSlotOutcomeFourthMemberType.type)
+                NGPProgress_SlotConflictError.type,
+                NGPProgress_SlotNotFoundError.type(), NetworkImageView11.CompositeMetrics())
     }
 }

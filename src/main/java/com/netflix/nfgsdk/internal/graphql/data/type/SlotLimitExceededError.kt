@@ -9,6 +9,6 @@ class SlotLimitExceededError {
          * NetworkError.
          */
         val type: ObjectType = ObjectType.Builder("NGPProgress_SlotLimitExceededError")
-                .interfaces(listOf(NetworkError.type)).build()
+                .interfaces(listOf(NGPErrorOutcome.metric)).build()
     }
 }

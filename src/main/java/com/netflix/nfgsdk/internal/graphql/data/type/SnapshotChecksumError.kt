@@ -9,6 +9,6 @@ class SnapshotChecksumError {
          * NetworkError.
          */
         val type: ObjectType = ObjectType.Builder("NGPProgress_SnapshotChecksumError")
-                .interfaces(listOf(NetworkError.type)).build()
+                .interfaces(listOf(NGPErrorOutcome.metric)).build()
     }
 }

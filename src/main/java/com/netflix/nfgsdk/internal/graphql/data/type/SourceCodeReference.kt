@@ -9,6 +9,6 @@ class SourceCodeReference {
      */
     @get:JvmName("CompositeMetrics")
     val upiHandleUnavailable: ObjectType =
-        ObjectType.Builder("UPIHandleUnavailable").interfaces(listOf(onNetworkError.putMetric.putMetric())).build()
+        ObjectType.Builder("UPIHandleUnavailable").interfaces(listOf(NGPErrorOutcome.metric)).build()
   }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
-import com.netflix.nfgsdk.internal.graphql.data.type.DirectDownload
+import com.netflix.nfgsdk.internal.graphql.data.type.INetworkDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
@@ -16,7 +16,7 @@ public object DownloadInfoSelections {
     private val selections: List<CompiledSelection> = listOf(
         CompiledField.Builder("", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("createTimestamp", DateTime.type.notNull()).build(),
-        CompiledField.Builder("directDownload", DirectDownload.type.notNull())
+        CompiledField.Builder("directDownload", INetworkDispatcher.type.notNull())
             .selections(directDownloadSelections)
             .build()
     )

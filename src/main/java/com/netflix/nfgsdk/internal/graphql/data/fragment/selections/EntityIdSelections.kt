@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.TimestampType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 
 public object EntityIdSelections {
   /**
@@ -12,7 +12,7 @@ public object EntityIdSelections {
    */
   private val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("createTimestamp", TimestampType.type.notNull()).build()
+    CompiledField.Builder("createTimestamp", DateTime.type.notNull()).build()
   )
 
   public val selections: List<CompiledSelection>

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.TimestampType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.TrackingInfoType
 
 public object GameSessionSelections {
@@ -32,7 +32,7 @@ public object GameSessionSelections {
    * key instead of expires.
    */
   private val fields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("expires", TimestampType.type).alias("expiresTime").build(),
+    CompiledField.Builder("expires", DateTime.type).alias("expiresTime").build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("version", GraphQLString.type).build(),
     CompiledField.Builder("sessionId", GraphQLID.type).build(),

@@ -19,13 +19,13 @@ object ImageLoaderImageCacheAdapter : Adapter<ImageLoaderImageCache> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ImageLoaderImageCache =
-        ImageLoaderImageCache.fromRawValue(reader.nextString()!!)
+        ImageLoaderImageCache.fromValue(reader.nextString()!!)
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ImageLoaderImageCache,
     ) {
-        writer.value(value.rawValue)
+        writer.value(value.value)
     }
 }
