@@ -1,12 +1,12 @@
 package com.netflix.mediaclient.util
 
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.netflix.android.volley.NoConnectionError
-import com.netflix.android.volley.ServerError
-import com.netflix.android.volley.VolleyError
+import com.android.volley.NoConnectionError
+import com.android.volley.ServerError
+import com.android.volley.VolleyError
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.RequestStatus
+import com.netflix.mediaclient.android.app.NetflixStatus as RequestStatus
 import com.netflix.mediaclient.service.webclient.volley.ParseException
 import com.netflix.mediaclient.service.webclient.volley.ParsingException
 import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
@@ -45,7 +45,7 @@ object NetworkErrorMapper {
             }
         }
         Log.debug("nf_volleyutils", "getStatus statusCode: $statusCode")
-        return RequestStatus(statusCode).apply { setError(error) }
+        return RequestStatus(statusCode).apply { setErrorCause(error) }
     }
 
     fun apolloErrorStatus(exception: ApolloNetworkException): StatusCode {
