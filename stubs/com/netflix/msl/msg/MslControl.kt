@@ -13,8 +13,9 @@ import com.netflix.msl.MslException
 import com.netflix.msl.client.d.ResponseStreamListener
 import com.netflix.msl.crypto.SessionCryptoContext
 import com.netflix.msl.io.Url
-import com.netflix.msl.keyx.KeyRequestData
+import com.netflix.msl.keyexchange.KeyRequestData
 import com.netflix.msl.tokens.MasterToken
+import com.netflix.msl.tokens.UserIdToken
 import com.netflix.msl.util.MslStore
 import java.io.IOException
 import java.net.URL
@@ -30,6 +31,8 @@ class MslControl(
     private val transport: (URL) -> Url,
     private val responseListener: ResponseStreamListener? = null,
     private val timeoutMs: Int = 10_000,
+    /** Told of a user whose user id token the server rejected, before the token is dropped. */
+    private val userRejected: (userId: String?, masterToken: MasterToken?, userIdToken: UserIdToken?) -> Unit = { _, _, _ -> },
 ) {
     /** Opens a session with the server when there is none yet. */
     @Throws(MslException::class, IOException::class)
@@ -92,7 +95,10 @@ class MslControl(
         message.errorHeader?.let { error ->
             when (error.error) {
                 MslError.ENTITY_REAUTH, MslError.KEYX_REQUIRED -> store.clearMasterToken()
-                MslError.USER_REAUTH -> store.removeUserIdToken(userId)
+                MslError.USER_REAUTH -> {
+                    userRejected(userId, store.masterToken, store.getUserIdToken(userId))
+                    store.removeUserIdToken(userId)
+                }
                 else -> Unit
             }
             throw MslErrorException(error)

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 public class RenewUserAuthenticationData
 {
     public String userId;
-    public com.netflix.msl.f.MasterToken masterToken;
-    public com.netflix.msl.f.UserIdToken userIdToken;
+    public com.netflix.msl.tokens.MasterToken masterToken;
+    public com.netflix.msl.tokens.UserIdToken userIdToken;
 
-    public RenewUserAuthenticationData(String userId, com.netflix.msl.f.MasterToken masterToken, com.netflix.msl.f.UserIdToken userIdToken)
+    public RenewUserAuthenticationData(String userId, com.netflix.msl.tokens.MasterToken masterToken, com.netflix.msl.tokens.UserIdToken userIdToken)
     {
         this.userId = userId;
         this.masterToken = masterToken;

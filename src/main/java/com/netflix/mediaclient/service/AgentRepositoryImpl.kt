@@ -14,7 +14,7 @@ class AgentRepositoryImpl(
      * Keyed by agent name. If two agents share a name, the later one in the list replaces the
      * earlier one. Insertion order is kept.
      */
-    private val agents = agentList.associateBy { it.getAgentName() }.toMutableMap()
+    private val agents = agentList.associateBy { it.agentName }.toMutableMap()
     private val activityLifecycleTracker = com.netflix.mediaclient.android.app.ActivityLifecycleTracker()
     private val ngpStore: NgpStoreApi =
         NgpStoreApi.create(context, this)
@@ -43,9 +43,10 @@ class AgentRepositoryImpl(
     override fun <T : Agent> addAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<T>) {
         val agent = getAgent(clazz)
             ?: throw IllegalStateException("Agent is not supported: ${clazz.simpleName}")
-        val agentName = agent.getAgentName()
+        val agentName = agent.agentName
         Log.debug(TAG, "Adding listener $listener to agent $agentName")
-        agent.addListener(listener)
+        @Suppress("UNCHECKED_CAST")
+        agent.addListener(listener as AgentReadyListener<in Agent>)
     }
 
     override fun getAppLifecycle(): com.netflix.nfgsdk.lifecycle.AppLifecycle = activityLifecycleTracker

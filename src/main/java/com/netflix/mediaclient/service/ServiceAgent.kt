@@ -159,7 +159,7 @@ abstract class ServiceAgent(
                 Log.e(TAG, e, msg)
 
                 val status: Status = CommonStatus.INTERNAL_ERROR
-                clLogger.log(
+                clLogger.logEvent(
                     ErrorOccurred(
                         null,
                         ErrorType.drm,

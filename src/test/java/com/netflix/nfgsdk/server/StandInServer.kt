@@ -9,7 +9,7 @@ package com.netflix.nfgsdk.server
 import com.netflix.msl.MslError
 import com.netflix.msl.MslException
 import com.netflix.msl.crypto.SessionCryptoContext
-import com.netflix.msl.keyx.KeyRequestData
+import com.netflix.msl.keyexchange.KeyRequestData
 import com.netflix.msl.msg.ErrorHeader
 import com.netflix.msl.msg.MessageHeader
 import com.netflix.msl.msg.MslMessage

@@ -3,12 +3,12 @@ package com.netflix.mediaclient.service.deviceauth
 import android.content.Context
 import com.netflix.games.internal.time.Clock
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.user.SsoSharing
+import com.netflix.mediaclient.service.user.SsoConfig
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
 object StoreHelper {
     fun readDeviceId(store: NgpStoreApi, callback: DeviceIdCallback) {
-        val readCallback = object : NgpStoreApi.ReadCallback<NgpStoreApi.NgpDeviceIdStoreBlob> {
+        val readCallback = object : NgpStoreApi.Callback<NgpStoreApi.NgpDeviceIdStoreBlob> {
             // Only a non-null blob counts as valid, but the callback type still admits null, so
             // callers must handle it.
             override fun isResponseValid(value: NgpStoreApi.NgpDeviceIdStoreBlob?): Boolean = value != null
@@ -21,7 +21,7 @@ object StoreHelper {
     }
 
     fun readFeatureFlags(store: NgpStoreApi, callback: FeatureFlagsCallback) {
-        val readCallback = object : NgpStoreApi.ReadCallback<NgpStoreApi.FeatureFlagsBlob> {
+        val readCallback = object : NgpStoreApi.Callback<NgpStoreApi.FeatureFlagsBlob> {
             override fun isResponseValid(value: NgpStoreApi.FeatureFlagsBlob?): Boolean = value != null
 
             override fun onNgpStoreReadDone(value: NgpStoreApi.FeatureFlagsBlob?) {
@@ -37,8 +37,8 @@ object StoreHelper {
 
     fun readSsoToken(dataStoreExtraData: String, store: NgpStoreApi, callback: SsoCallback) {
         val readTimeMs = Clock.now()
-        val readCallback: NgpStoreApi.ReadCallback<NgpStoreApi.NgpSsoStoreBlob> =
-            object : NgpStoreApi.ReadCallback<NgpStoreApi.NgpSsoStoreBlob> {
+        val readCallback: NgpStoreApi.Callback<NgpStoreApi.NgpSsoStoreBlob> =
+            object : NgpStoreApi.Callback<NgpStoreApi.NgpSsoStoreBlob> {
                 override fun isResponseValid(value: NgpStoreApi.NgpSsoStoreBlob?): Boolean = value != null
 
                 override fun onNgpStoreReadDone(value: NgpStoreApi.NgpSsoStoreBlob?) {
@@ -53,7 +53,7 @@ object StoreHelper {
         callback: (Boolean?) -> Unit
     ) {
         store.readDeviceIdMutex(
-            object : NgpStoreApi.ReadCallback<Boolean> {
+            object : NgpStoreApi.Callback<Boolean> {
                 private fun isTrue(value: Boolean?): Boolean {
                     return value == true
                 }
@@ -97,7 +97,7 @@ object StoreHelper {
                        ssoToken: String?) {
         // With SSO sharing disabled nothing is written, so any previously stored token stays in
         // place. Otherwise a null ssoToken is written as given.
-        if (SsoSharing.isSsoSharingDisabled()) {
+        if (SsoConfig.isSsoDisabled()) {
             Log.i(
                 "nf_sharedStorageUtils",
                 "SSO sharing is disabled, not saving SSO token."

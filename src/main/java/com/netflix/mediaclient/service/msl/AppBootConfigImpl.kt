@@ -3,13 +3,13 @@ package com.netflix.mediaclient.service.msl
 import android.content.Context
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthManager
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthMode
-import com.netflix.msl.client.b.CompositeMetrics
-import com.netflix.msl.client.b.diff
+import com.netflix.msl.client.config.AppBootConfig
+import com.netflix.msl.client.config.BootKeys
 
 /**
  * Supplies the MSL app boot settings: 3 retries spaced 1000 ms apart, HTTPS only.
  */
-class AppBootConfigImpl(private val context: Context) : CompositeMetrics {
+class AppBootConfigImpl(private val context: Context) : AppBootConfig {
     private val isTest: Boolean
         get() {
             // The mode is read on every access, so a change in device auth mode affects the next
@@ -18,14 +18,11 @@ class AppBootConfigImpl(private val context: Context) : CompositeMetrics {
             return deviceAuthMode == DeviceAuthMode.TEST
         }
 
-    override val numberOfRetriesOnFailure: Int
-        get() = APPBOOT_NUM_RETRIES
+    override fun getNumberOfRetriesOnFailure(): Int = APPBOOT_NUM_RETRIES
 
-    override val delayOnAppBootRetriesInMs: Int
-        get() = APPBOOT_RETRY_DELAY_MS
+    override fun getDelayOnAppBootRetriesInMs(): Int = APPBOOT_RETRY_DELAY_MS
 
-    override val isAppbootOverHttpSupported: Boolean
-        get() = false
+    override fun isAppbootOverHttpSupported(): Boolean = false
 
     val isAppbootOverHttpsSupported: Boolean
         get() = true
@@ -33,8 +30,7 @@ class AppBootConfigImpl(private val context: Context) : CompositeMetrics {
     /**
      * Uses the test ECC key only when the device auth mode is TEST.
      */
-    override val mslBootKeys: diff
-        get() = diff(MslConstants.getMslAppBootEccKey(isTest))
+    override fun getMslBootKeys(): BootKeys = BootKeys(MslConstants.getMslAppBootEccKey(isTest))
 
     companion object {
         private const val APPBOOT_NUM_RETRIES = 3

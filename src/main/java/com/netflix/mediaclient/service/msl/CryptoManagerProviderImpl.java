@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoManager;
 import com.netflix.mediaclient.service.deviceauth.crypto.SecurityLevel;
-import com.netflix.msl.client.b.putMetric;
+import com.netflix.msl.client.config.CryptoManagerProvider;
 import com.netflix.msl.client.error.RestoreKeyFailedException;
-import com.netflix.msl.d.getMetrics;
-import com.netflix.msl.diff;
-import com.netflix.msl.getMetric;
+import com.netflix.msl.crypto.CryptoContext;
+import com.netflix.msl.crypto.MslEntity;
+import com.netflix.msl.keyexchange.KeyRequestData;
 
 /**
  * Adapts a CryptoManager to the putMetric interface. Every call goes straight to the wrapped
  * manager with the same arguments and result.
  */
-final class CryptoManagerProviderImpl implements putMetric {
+final class CryptoManagerProviderImpl implements CryptoManagerProvider {
   @NonNull
   private final CryptoManager cryptoManager;
 
@@ -23,55 +23,55 @@ final class CryptoManagerProviderImpl implements putMetric {
   }
 
   @Override
-  public final byte[] sign(final diff ctx,
-      final getMetric requestEntity, final byte[] bytes) {
+  public final byte[] sign(final CryptoContext ctx,
+      final MslEntity requestEntity, final byte[] bytes) {
     return cryptoManager.sign(ctx, requestEntity, bytes);
   }
 
   @Override
-  public final byte[] decrypt(final diff ctx,
-      final getMetric masterToken, final byte[] encrypted,
+  public final byte[] decrypt(final CryptoContext ctx,
+      final MslEntity masterToken, final byte[] encrypted,
       final byte[] out) {
     return cryptoManager.decrypt(ctx, masterToken, encrypted, out);
   }
 
   @Override
-  public final byte[] encrypt(final diff ctx,
-      final getMetric masterToken, final byte[] decrypted,
+  public final byte[] encrypt(final CryptoContext ctx,
+      final MslEntity masterToken, final byte[] decrypted,
       final byte[] out) {
     return cryptoManager.encrypt(ctx, masterToken, decrypted, out);
   }
 
   @Override
-  public final diff updateKeyResponse(
-      @NonNull final getMetrics keyRequestData,
+  public final CryptoContext updateKeyResponse(
+      @NonNull final KeyRequestData keyRequestData,
       @NonNull final byte[] response,
-      final getMetric keyxResponse, final getMetric keyxData) {
+      final MslEntity keyxResponse, final MslEntity keyxData) {
     // Only the key request data and the raw response reach the manager. keyxResponse and keyxData
     // are not passed on.
     return cryptoManager.updateKeyResponse(keyRequestData, response);
   }
 
   @Override
-  public final boolean verify(final diff ctx,
-      final getMetric entity, final byte[] data,
+  public final boolean verify(final CryptoContext ctx,
+      final MslEntity entity, final byte[] data,
       final byte[] signature) {
     return cryptoManager.verify(ctx, entity, data, signature);
   }
 
   @Override
   public final void releaseCryptoSession(
-      final diff cryptoSessionId) {
+      final CryptoContext cryptoSessionId) {
     cryptoManager.releaseCryptoSession(cryptoSessionId);
   }
 
   @Override
-  public final diff restoreCryptoSession(
-      @NonNull final getMetric keyxData) throws RestoreKeyFailedException {
+  public final CryptoContext restoreCryptoSession(
+      @NonNull final MslEntity keyxData) throws RestoreKeyFailedException {
     return cryptoManager.restoreCryptoSession(keyxData);
   }
 
-  public final getMetrics getKeyRequestData() {
+  public final KeyRequestData getKeyRequestData() {
     return cryptoManager.getKeyRequestData();
   }
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.netflix.mediaclient.util.PreferenceUtils;
-import com.netflix.msl.client.b.set;
+import com.netflix.msl.client.config.DataPersistenceProvider;
 
 /**
  * Keeps each of the three stores as a string under its own preference key. A load returns null
  * when nothing has been saved under that key yet.
  */
-final class DataPersistenceProviderImpl implements set {
+final class DataPersistenceProviderImpl implements DataPersistenceProvider {
   @NonNull
   private final Context context;
   /**

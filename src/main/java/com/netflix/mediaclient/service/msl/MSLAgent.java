@@ -8,7 +8,7 @@ import com.netflix.mediaclient.service.network.NetworkAgent;
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest;
 import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
-import com.netflix.msl.getMetrics;
+import com.netflix.msl.RenewUserAuthenticationData;
 
 public interface MSLAgent extends Agent  {
     /**
@@ -40,7 +40,7 @@ public interface MSLAgent extends Agent  {
      */
     void updateUserId(String userId, String currentUserId) throws MslException;
 
-    getMetrics resetRenewUserAuthenticationData();
+    RenewUserAuthenticationData resetRenewUserAuthenticationData();
 
     Status inspectMslError(MslErrorException errorException);
 

@@ -6,5 +6,5 @@ suspend fun MSLAgentImpl.handleRetry(delayInMs: Int) {
     // Suspends without blocking the thread, and ends early if the coroutine is cancelled.
     delay(delayInMs.toLong())
 
-    appBootTaskRunnable
+    appBootTaskRunnable.run()
 }

@@ -6,5 +6,5 @@ suspend fun MSLAgentImpl.handleRetryGeneric(waitInMs: Long) {
     // Suspends without blocking the thread, and ends early if the coroutine is cancelled.
     delay(waitInMs)
 
-    appBootTaskRunnable
+    appBootTaskRunnable.run()
 }

@@ -9,7 +9,7 @@ import com.netflix.games.performance.crashreporting.CrashReporter;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.StatusCode;
 import com.netflix.mediaclient.android.app.ApplicationVisibilityProvider;
-import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager;
+import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorReporter;
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoManager;
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoManagerFactory;
 import com.netflix.mediaclient.service.deviceauth.crypto.SecurityLevel;
@@ -20,10 +20,11 @@ import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.util.EsnMigrationHelper;
 import com.netflix.mediaclient.util.PreferenceUtils;
 import com.netflix.mediaclient.util.ProcessKiller;
-import com.netflix.msl.client.b.getMetrics;
-import com.netflix.msl.client.b.putMetric;
-import com.netflix.msl.client.b.set;
-import com.netflix.msl.client.b.toString;
+import com.netflix.msl.client.config.CryptoManagerProvider;
+import com.netflix.msl.client.config.DataPersistenceProvider;
+import com.netflix.msl.client.config.NetworkProvider;
+import com.netflix.msl.client.config.PlatformCallbacks;
+import com.netflix.msl.keyexchange.KeyRequestData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,14 +34,14 @@ import java.util.Map;
  * ESN hooks, backed by the app's agents.
  */
 public class MslClientServiceProviderImpl
-    implements getMetrics {
+    implements PlatformCallbacks {
   protected static final String TAG = "nf_msl_MslClientServiceProviderImp";
   @NonNull
   private final Context context;
   @NonNull
   private final UserAgent userAgent;
   @NonNull
-  private final CryptoErrorManager cryptoErrorManager;
+  private final CryptoErrorReporter cryptoErrorManager;
   @Nullable
   private final ApplicationVisibilityProvider applicationVisibilityProvider;
   @NonNull
@@ -60,7 +61,7 @@ public class MslClientServiceProviderImpl
       @NonNull final Context context,
       @NonNull final UserAgent userAgent,
       @NonNull final NetworkAgent networkAgent,
-      @NonNull final CryptoErrorManager cryptoErrorManager,
+      @NonNull final CryptoErrorReporter cryptoErrorManager,
       @Nullable ApplicationVisibilityProvider applicationVisibilityProvider) {
     this.userAgent = userAgent;
     this.context = context;
@@ -78,7 +79,7 @@ public class MslClientServiceProviderImpl
 
   @Nullable
   @Override
-  public com.netflix.msl.d.getMetrics getKeyRequestData() {
+  public KeyRequestData getKeyRequestData() {
     // Reads from CryptoManagerFactory.getInstance() directly, not through
     // currentCryptoManagerProvider.
     return CryptoManagerFactory.getInstance().getKeyRequestData();
@@ -96,7 +97,7 @@ public class MslClientServiceProviderImpl
 
   @NonNull
   @Override
-  public set getDataPersistenceProvider() {
+  public DataPersistenceProvider getDataPersistenceProvider() {
     return dataPersistenceProvider;
   }
 
@@ -117,7 +118,7 @@ public class MslClientServiceProviderImpl
 
   @Nullable
   @Override
-  public putMetric getCryptoManagerProvider(
+  public CryptoManagerProvider getCryptoManagerProvider(
       @NonNull String securityLevel) {
     // Holding the lock across lookup, create and put keeps two callers for the same level from
     // each creating and caching a manager.
@@ -164,7 +165,7 @@ public class MslClientServiceProviderImpl
 
   @NonNull
   @Override
-  public putMetric getCryptoManagerProvider() {
+  public CryptoManagerProvider getCryptoManagerProvider() {
     // Always the provider built in the constructor, whichever levels have been cached since.
     return currentCryptoManagerProvider;
   }
@@ -176,7 +177,7 @@ public class MslClientServiceProviderImpl
 
   @NonNull
   @Override
-  public toString getNetworkProvider() {
+  public NetworkProvider getNetworkProvider() {
     return networkProvider;
   }
 

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.msl;
 
-import com.netflix.msl.client.b.getMetric;
+import com.netflix.msl.client.config.MslKey;
 
 public final class MslConstants {
   /**
@@ -13,19 +13,19 @@ public final class MslConstants {
   private static final String MSL_SHARKBOOT_ECC_TEST_KEY =
       "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEKX2J2nMFuFJOGlFEWikMsSMW5Eiy3/JlLIE61a9/qwRPaU44XN8/PykRgneT6h3KNrjSmSstr7bGzYYUSK6WVg==";
 
-  private static final getMetric MSL_SHARKBOOT_ECC_KEY_PROD =
-      new getMetric(getMetric.putMetric.ECC, MSL_SHARKBOOT_ECC_KEY,
-          getMetric.set.SHARKBOOT);
+  private static final MslKey MSL_SHARKBOOT_ECC_KEY_PROD =
+      new MslKey(MslKey.KeyType.ECC, MSL_SHARKBOOT_ECC_KEY,
+          MslKey.KeyId.SHARKBOOT);
 
-  private static final getMetric MSL_SHARKBOOT_ECC_KEY_TEST =
-      new getMetric(getMetric.putMetric.ECC,
+  private static final MslKey MSL_SHARKBOOT_ECC_KEY_TEST =
+      new MslKey(MslKey.KeyType.ECC,
           MSL_SHARKBOOT_ECC_TEST_KEY,
-          getMetric.set.SHARKBOOT_TEST);
+          MslKey.KeyId.SHARKBOOT_TEST);
 
   private MslConstants() {
   }
 
-  public static getMetric getMslAppBootEccKey(final boolean isPreProd) {
+  public static MslKey getMslAppBootEccKey(final boolean isPreProd) {
     // true selects the test key, false the production key.
     return isPreProd ? MSL_SHARKBOOT_ECC_KEY_TEST : MSL_SHARKBOOT_ECC_KEY_PROD;
   }

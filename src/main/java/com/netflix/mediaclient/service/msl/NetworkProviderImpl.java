@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import com.android.volley.Request;
 import com.netflix.mediaclient.service.network.NetworkAgent;
 import com.netflix.mediaclient.util.ConnectivityUtils;
-import com.netflix.msl.client.b.toString;
-import com.netflix.msl.client.d.diff;
+import com.netflix.msl.client.config.NetworkProvider;
+import com.netflix.msl.client.d.Connection;
 
 import java.io.IOException;
 import java.net.URL;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Maps the library's network calls onto NetworkAgent. URLs come from its endpoint registry,
  * connectivity from its client context, and connections from its network manager.
  */
-final class NetworkProviderImpl implements toString {
+final class NetworkProviderImpl implements NetworkProvider {
   @NonNull
   private final NetworkAgent networkAgent;
 
@@ -78,7 +78,7 @@ final class NetworkProviderImpl implements toString {
   }
 
   @Override
-  public final diff createSimpleURLConnection(
+  public final Connection createSimpleURLConnection(
       final String url, final Map<String, String> map, final Object o,
       final List<Object> mslHttpTimes) throws IOException {
     Request.Priority priority = Request.Priority.LOW;

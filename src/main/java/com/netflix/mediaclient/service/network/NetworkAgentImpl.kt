@@ -8,15 +8,15 @@ import com.netflix.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.NoCache
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.AppState
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.net.NetworkManager
 import com.netflix.mediaclient.net.speed.NetworkSpeedControl
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthManager
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthProvider
-import com.netflix.mediaclient.service.logging.ServiceLogger
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.msl.volley.MSLSimpleUrlStack
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
@@ -100,9 +100,9 @@ class NetworkAgentImpl(
 
     private fun addHttpsRequest(request: HttpsVolleyRequest<*>): Boolean {
         Log.i(TAG, "Adding direct request ${getName(request)} to queue...")
-        val deviceAuth = agentRepository[DeviceAuthProvider::class.java]
-        val logger = agentRepository[ServiceLogger::class.java]
-        val userAgent = agentRepository[UserAgent::class.java]
+        val deviceAuth = agentRepository.getAgent(DeviceAuthAgent::class.java)
+        val logger = agentRepository.getAgent(LoggingAgent::class.java)
+        val userAgent = agentRepository.getAgent(UserAgent::class.java)
 
         val timeout = dataRequestTimeout
         Log.i(TAG, "Setting default timeout value for data request to " + timeout + " ms")
@@ -143,9 +143,9 @@ class NetworkAgentImpl(
     }
 
     private fun addMslRequest(req: MSLVolleyRequest<*>): Boolean {
-        val mslAgent = agentRepository[MSLAgent::class.java]!!
+        val mslAgent = agentRepository.getAgent(MSLAgent::class.java)!!
         // Returns false even though the request is replayed once MSL reports ready.
-        if (!mslAgent.isReady) {
+        if (!mslAgent.isReady()) {
             Log.w(TAG, "MSL agent is not ready, save request")
             pendingRequests.add(req)
             return false
@@ -195,7 +195,7 @@ class NetworkAgentImpl(
         if (DeviceInfo.isDebug() && !TextUtils.equals("robolectric", Build.FINGERPRINT)) {
             Log.i(TAG, "setControlNetworkSpeed true")
             BasicNetwork.setControlNetworkSpeed(true)
-            NetworkSpeedControl.enable(clientContext.context)
+            NetworkSpeedControl.applyNetworkSpeed(clientContext.context)
         }
     }
 
@@ -207,14 +207,14 @@ class NetworkAgentImpl(
         // away.
         _graphQLRepository = setupGraphQLRepository()
 
-        val agent: Agent = agentRepository[MSLAgent::class.java]!!
+        val agent: Agent = agentRepository.getAgent(MSLAgent::class.java)!!
         (agent as MSLAgent).addListener(mslListener)
         // The queue is created before initCompleted, so callers never see a null queue once the
         // agent is ready.
         initDataQueue()
 
         Log.i(TAG, "DataRequestSenderImpl doInit completed.")
-        initCompleted(AppState.READY)
+        initCompleted(CommonStatus.OK)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.netflix.msl.client.d;
 
-import com.netflix.msl.io.SystemMetrics;
+import com.netflix.msl.io.Url;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.io.OutputStream;
  * Links one connection to its streams and registers the input stream so that response headers can
  * be looked up later.
  */
-class ConnectionStreams implements SystemMetrics.CompositeMetrics {
+class ConnectionStreams implements Url.Connection {
     final UrlConnectionImpl owner;
     final Connection connection;
     InputStream inputStream;
@@ -23,12 +23,12 @@ class ConnectionStreams implements SystemMetrics.CompositeMetrics {
     }
 
     @Override
-    public OutputStream diff() throws IOException {
+    public OutputStream getOutputStream() throws IOException {
         return connection.getOutputStream();
     }
 
     @Override
-    public InputStream set() {
+    public InputStream getInputStream() {
         // The input stream is created and registered once. Later calls return the same buffered
         // stream, so its hash code stays the lookup key.
         if (inputStream == null) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.netflix.msl.client.network.TokenCallback;
-import com.netflix.msl.io.SystemMetrics;
+import com.netflix.msl.io.Url;
 
 import java.io.InputStream;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class TokenHeaderListener implements HeaderListener, ResponseStream
     }
 
     @Override
-    public final void onResponseStream(SystemMetrics url, InputStream stream) {
+    public final void onResponseStream(Url url, InputStream stream) {
         if (url != null && stream != null) {
             if ((url instanceof UrlConnectionImpl)) {
                 onHeadersReceived(((UrlConnectionImpl) url).getResponseHeaders(stream.hashCode()));

@@ -3,8 +3,8 @@ package com.netflix.msl.client.d;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netflix.msl.client.network.NetworkConfig;
-import com.netflix.msl.io.SystemMetrics;
+import com.netflix.msl.client.config.PlatformCallbacks;
+import com.netflix.msl.io.Url;
 
 import java.io.IOException;
 import java.net.URL;
@@ -16,9 +16,9 @@ import java.util.Map;
 /**
  * One instance per pending request. It tracks every connection it opens until disconnectAll runs.
  */
-public final class UrlConnectionImpl implements SystemMetrics {
+public final class UrlConnectionImpl implements Url {
 
-    private final NetworkConfig logger;
+    private final PlatformCallbacks logger;
     private final URL url;
     private final Map<String, String> headers;
     private final Object tag;
@@ -33,13 +33,13 @@ public final class UrlConnectionImpl implements SystemMetrics {
     final Map<Integer, Connection> connectionsByStream = new HashMap<>();
     private final List<Connection> connections = new ArrayList<>();
 
-    public UrlConnectionImpl(@NonNull NetworkConfig HttpNetworkProvider,
+    public UrlConnectionImpl(@NonNull PlatformCallbacks HttpNetworkProvider,
                              @Nullable HeaderListener headerListener, @NonNull URL url,
                              @Nullable List<Object> list) {
         this(HttpNetworkProvider, headerListener, url, null, list);
     }
 
-    public UrlConnectionImpl(@NonNull NetworkConfig HttpNetworkProvider,
+    public UrlConnectionImpl(@NonNull PlatformCallbacks HttpNetworkProvider,
                              @Nullable HeaderListener headerListener, @NonNull URL url,
                              @Nullable Map<String, String> map,
                              @Nullable List<Object> list) {
@@ -49,7 +49,7 @@ public final class UrlConnectionImpl implements SystemMetrics {
     /**
      * Only a null URL is rejected. Headers, tag, annotations and listener may all be null.
      */
-    public UrlConnectionImpl(@NonNull NetworkConfig HttpNetworkProvider,
+    public UrlConnectionImpl(@NonNull PlatformCallbacks HttpNetworkProvider,
                              @Nullable HeaderListener headerListener, @NonNull URL url,
                              @Nullable Map<String, String> map, @Nullable Object obj,
                              @Nullable List<Object> list) {
@@ -66,7 +66,7 @@ public final class UrlConnectionImpl implements SystemMetrics {
     }
 
     @Override
-    public final SystemMetrics.CompositeMetrics putMetric() throws IOException {
+    public final Url.Connection openConnection() throws IOException {
         Connection putConnection = logger.getNetworkProvider().createSimpleURLConnection(url.toString(), headers, tag, annotations);
         synchronized (connections) {
             connections.add(putConnection);
@@ -75,7 +75,7 @@ public final class UrlConnectionImpl implements SystemMetrics {
     }
 
     @Override
-    public final void diff(int outDataSize) {
+    public final void setTimeout(int outDataSize) {
     }
 
     /**

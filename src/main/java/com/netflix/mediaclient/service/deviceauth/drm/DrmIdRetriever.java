@@ -11,6 +11,7 @@ import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedExcept
 import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException;
 import com.netflix.mediaclient.util.Strings;
 import com.netflix.mediaclient.util.WidevineDrm;
+import com.netflix.mediaclient.service.deviceauth.crypto.SecurityLevel;
 
 /**
  * Retrieves the Widevine DRM system id and device id.

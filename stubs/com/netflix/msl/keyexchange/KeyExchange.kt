@@ -3,7 +3,7 @@
  * registry: the Diffie-Hellman key exchange (ECDH on P-256) by which a client and the server agree on
  * the session keys of a master token.
  */
-package com.netflix.msl.keyx
+package com.netflix.msl.keyexchange
 
 import com.netflix.msl.MslError
 import com.netflix.msl.MslKeyExchangeException

@@ -43,13 +43,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class DeviceAuthAgent private constructor(
+class DeviceAuthAgentImpl(
     context: PlatformClientContext,
     trustedNetworkHostReferences: List<String>,
     logger: ClLogger,
     private val deviceAuthCallback: CryptoErrorReporter,
     override val coroutineContext: CoroutineContext = Dispatchers.IO
-) : ServiceAgent(context, trustedNetworkHostReferences, logger), DeviceAuth {
+) : ServiceAgent(context, trustedNetworkHostReferences, logger), DeviceAuthAgent, DeviceAuth {
 
     /**
      * Set only when createEsn succeeds. Reading it earlier, or after a failed init, throws
@@ -81,6 +81,17 @@ internal class DeviceAuthAgent private constructor(
 
     override fun getEsnProvider(): EsnProvider = this.esn
 
+    private val deviceInfo: DeviceInfo by lazy { DeviceInfoProvider.getDeviceInfo(context) }
+
+    /** Null until the ESN has been made. */
+    override fun getEsn(): String? = if (::esn.isInitialized) esn.getEsn() else null
+
+    override fun getDeviceInfo(): DeviceInfo = deviceInfo
+
+    override fun setEsn(esn: String) = setEsnOverride(esn)
+
+    override fun setEsnOverride(esn: String) = this.esn.setEsnOverride(esn)
+
     override fun getVerifyMode(): DeviceIdVerifyMode = DeviceIdVerifyMode.DELAYED_VERIFY
 
     override fun isEsnMigrationNeeded(): Boolean = esnMigrationNeeded
@@ -102,7 +113,7 @@ internal class DeviceAuthAgent private constructor(
             return
         }
         Log.i(TAG, "setSsoToken saving to shared storage")
-        NgpDeviceIdStore.saveSsoToken(ngpStore, context, token)
+        StoreHelper.writeSsoToken(ngpStore, context, token)
     }
 
     override fun onDeviceIdReceived(deviceId: String) {
@@ -114,7 +125,7 @@ internal class DeviceAuthAgent private constructor(
         // Clears the diagnostic that notifyMslInitializing records when no deviceId was found, now
         // that one has arrived.
         StorageDiagnostics.clear()
-        NgpDeviceIdStore.saveDeviceId(context, ngpStore, deviceId)
+        StoreHelper.writeDeviceId(context, ngpStore, deviceId)
     }
 
     fun notifyMslInitializing() {
@@ -169,7 +180,7 @@ internal class DeviceAuthAgent private constructor(
             // Polls the shared storage until the deviceId mutex is granted.
             while (true) {
                 val acquired = suspendCancellableCoroutine<Boolean> { continuation ->
-                    NgpDeviceIdStore.tryAcquireMutex(ngpStore) { continuation.resume(it) }
+                    StoreHelper.readDeviceIdMutex(ngpStore) { continuation.resume(it == true) }
                 }
                 if (acquired) {
                     break
@@ -183,7 +194,7 @@ internal class DeviceAuthAgent private constructor(
         // The read callback must fire exactly once. A second call would resume an already resumed
         // continuation and throw, and no call would suspend init forever.
         deviceIdToken = suspendCoroutine<String?> { continuation ->
-            NgpDeviceIdStore.readDeviceId(ngpStore, object : NgpDeviceIdStore.DeviceIdCallback {
+            StoreHelper.readDeviceId(ngpStore, object : StoreHelper.DeviceIdCallback {
                 override fun onDeviceIdRead(blob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
                     val took = Clock.elapsedRealtime() - readStart
                     Log.d(TAG, "$pkgName ngp_store read done. Took: $took, data: $blob")
@@ -215,10 +226,10 @@ internal class DeviceAuthAgent private constructor(
             Log.d(TAG, "::init createCryptoInstance ")
             val start = Clock.elapsedRealtime()
             CryptoManagerFactory.create(
-                clientContext.applicationContext,
+                clientContext.context,
                 deviceAuthCallback,
                 this,
-                agentRepository.getCryptoConfig(),
+                registry.securityLevel,
                 object : CryptoManager.Callback {
                     override fun onDrmReady() {
                         Log.w(TAG, "DRM manager is ready took=%d", Clock.elapsedRealtime() - start)
@@ -248,7 +259,7 @@ internal class DeviceAuthAgent private constructor(
     }
 
     private fun checkEsnMigration(): Status {
-        val isConnected = ConnectivityUtils.isNetworkConnected(clientContext.applicationContext)
+        val isConnected = ConnectivityUtils.isNetworkConnected(clientContext.context)
         val migrationState = DrmUtils.getEsnMigrationState(esn)
         Log.d(TAG, "ESN migration state: $migrationState")
         // Any state other than NO_ESN_MIGRATION_L3 counts as a changed ESN.
@@ -301,8 +312,7 @@ internal class DeviceAuthAgent private constructor(
     private fun createEsn(): Status {
         val status: Status = try {
             val start = Clock.currentTimeMillis()
-            val appContext = clientContext.applicationContext
-            val deviceInfo = DeviceInfoProvider.getDeviceInfo(context)
+            val appContext = clientContext.context
             esn = EsnProviderFactory(appContext, deviceInfo, registry).create()
             Log.w(TAG, "createESN took=%d ms", Clock.currentTimeMillis() - start)
             CommonStatus.OK
