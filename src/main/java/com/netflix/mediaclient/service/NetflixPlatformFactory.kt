@@ -188,9 +188,9 @@ object NetflixPlatformFactory {
      * Passed to NetworkAgentImpl as a function reference.
      */
     private fun createGraphQLClient(
-        deviceAuthAgent: com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent,
+        endpoints: com.netflix.mediaclient.service.deviceauth.DeviceAuthManager,
         sender: NetflixDataRequestSender
-    ): com.netflix.nfgsdk.internal.graphql.client.GraphQLClient = graphQLClientFactory.create(deviceAuthAgent, sender)
+    ): com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository = graphQLClientFactory.create(endpoints, sender)
 
     private const val TAG = "nf_NetflixPlatformFactory"
 

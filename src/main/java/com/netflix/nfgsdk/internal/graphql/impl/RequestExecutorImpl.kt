@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.http.HttpMethod
 import com.netflix.mediaclient.service.net.volley.request.VolleyPriority
-import com.netflix.nfgsdk.internal.graphql.api.RequestExecutor
 import com.netflix.nfgsdk.internal.graphql.impl.client.ClientWrapper
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import com.netflix.nfgsdk.internal.qoe.api.QoeService
 import com.netflix.nfgsdk.internal.qoe.api.metrics.CompositeMetrics
 
@@ -21,7 +21,7 @@ import com.netflix.nfgsdk.internal.qoe.api.metrics.CompositeMetrics
 class RequestExecutorImpl(
     private val client: ClientWrapper,
     private val metrics: CompositeMetrics? = QoeService.getInstance()?.compositeMetrics
-) : RequestExecutor {
+) : GraphQLRepository {
 
     /**
      * Mutations take a caller-chosen priority and may ask for user tokens. Queries always run at
@@ -29,7 +29,7 @@ class RequestExecutorImpl(
      */
     override suspend fun <M : Mutation.Data> mutate(
         mutation: Mutation<M>,
-        priority: VolleyPriority,
+        priority: VolleyPriority?,
         profileGuid: String?,
         withUserTokens: Boolean,
         requestUuid: String?
@@ -42,7 +42,7 @@ class RequestExecutorImpl(
         }
         return call.executeCall(
             call.applyHeaders(
-                profileGuid, requestUuid, priority = priority
+                profileGuid, requestUuid, priority = priority ?: VolleyPriority.NORMAL
             )
         )
     }

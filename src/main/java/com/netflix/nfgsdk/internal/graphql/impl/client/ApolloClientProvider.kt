@@ -7,8 +7,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import com.netflix.nfgsdk.internal.graphql.api.config.GraphQlClientConfig
 import com.netflix.nfgsdk.internal.graphql.impl.request.ClientNameInterceptor
-import com.netflix.nfgsdk.internal.graphql.impl.request.HttpMethodInterceptor
-import com.netflix.nfgsdk.internal.qoe.api.QoeApi
+import com.netflix.nfgsdk.internal.graphql.impl.request.PersistedQueryInterceptor
+import com.netflix.nfgsdk.internal.qoe.api.QoeService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -30,18 +30,19 @@ class ApolloClientProvider(
         apolloClient =
             ApolloClient.Builder()
                 .dispatcher(dispatcher)
-                .Y(
+                .networkTransport(
                     HttpNetworkTransport.Builder()
-                        .e(ClientNameInterceptor(config.clientName))
+                        .serverUrl(config.endpoint)
+                        .addInterceptor(ClientNameInterceptor(config.clientName))
                         .httpEngine(config.networkExecutor)
                         .apply {
                             // Applied only when QoeApi has an instance and a context; otherwise
                             // the transport keeps its default.
-                            QoeApi.getInstance()?.context()?.let { a(it.transportSetting()) }
+                            QoeService.getInstance()?.context()?.let { exposeErrorBody(it.transportSetting()) }
                         }
                         .build(),
                 )
-                .c(HttpMethodInterceptor(HttpMethod.Post, HttpMethod.Post))
+                .addInterceptor(PersistedQueryInterceptor(HttpMethod.Post, HttpMethod.Post))
                 .build()
     }
 

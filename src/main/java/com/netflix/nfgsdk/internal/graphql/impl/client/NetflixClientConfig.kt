@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class NetflixClientConfig(
     override val clientName: String,
+    override val endpoint: String,
     requestSender: NetflixDataRequestSender,
 ) : GraphQlClientConfig {
     /**

@@ -9,8 +9,8 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import org.json.JSONObject
-import http.GraphQlRequest
-import http.HttpHeader
+import com.apollographql.apollo.api.http.HttpHeader
+import com.apollographql.apollo.api.http.HttpRequest as GraphQlRequest
 
 /**
  * Wraps a GraphQL request for the MSL Volley pipeline and reports results through the optional

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.http.HttpMethod
 import com.apollographql.apollo.exception.DefaultApolloException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import interceptor.ApolloInterceptor
-import interceptor.ApolloInterceptorChain
+import com.apollographql.apollo.interceptor.ApolloInterceptor
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 
 /**
  * An interceptor that fails on persisted query errors and marks the
@@ -40,7 +40,7 @@ internal class PersistedQueryInterceptor(
                     getMethod
                 }
             )
-            .z(false)
+            .sendDocument(false)
             .addExecutionContext(RequestFlag(true))
             .build()
 

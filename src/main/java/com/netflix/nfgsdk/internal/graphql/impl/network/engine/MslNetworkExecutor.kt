@@ -20,7 +20,7 @@ class MslNetworkExecutor(
       // A rejected request fails the coroutine at once through the callback, wrapped as a network
       // exception.
       if (!added) {
-        callback.onFailure(
+        callback.onError(
           IOException(
             "Could not add to queue, likely sending when profile not ready?",
           ),

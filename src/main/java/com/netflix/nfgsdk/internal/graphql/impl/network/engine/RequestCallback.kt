@@ -16,11 +16,11 @@ import kotlin.coroutines.resumeWithException
  */
 class RequestCallback internal constructor(
   private val continuation: CancellableContinuation<HttpResponse>,
-) : NetflixApolloMslVolleyRequest.Callback {
+) : NetflixApolloMslVolleyRequest.ResponseCallback {
   /**
    * A null cause is passed through unchanged.
    */
-  override fun onFailure(e: IOException?) {
+  override fun onError(e: IOException) {
     continuation.resumeWithException(
       ApolloNetworkException("Failed to execute GraphQL http network request", e),
     )
@@ -41,7 +41,7 @@ class RequestCallback internal constructor(
       continuation.resume(
         HttpResponse.Builder(statusCode)
           .body(bodySource)
-          .a(headers)
+          .headers(headers)
           .build(),
       )
     }
