@@ -2,6 +2,7 @@ package com.netflix.games.progression.stats
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.HandlerThread
@@ -16,11 +17,14 @@ import com.netflix.games.progression.stats.report.StatsReporter
 import com.netflix.games.progression.stats.results.AggregatedStatFetcher
 import com.netflix.games.progression.stats.results.StatSubmitter
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.ServiceStatusListener
+import com.netflix.mediaclient.service.user.SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.util.UtcInfo
-import com.netflix.nfgsdk.internal.storage.db.DatabaseContext
+import com.netflix.nfgsdk.internal.database.config.DatabaseConfigurator as DatabaseContext
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.Timer
@@ -525,5 +529,66 @@ internal class StatsManager : StatsApi {
         }
         // A null error code is logged as 0, meaning success.
         metrics.logSubmitStatResult(stat, errorCode ?: 0, hasSuccessfullyBeenWritten, details)
+    }
+
+    /** Hands the platform's user agent to the manager, once, and sends what the profile queued. */
+    private class ProfileChangeListener(private val manager: StatsManager) : ServiceStatusListener {
+        override fun onStatusChanged(status: Status) {}
+
+        override fun onUserAgentAvailable(userAgent: UserAgent) {
+            if (manager.userAgent != null) return
+            manager.setUserAgent(userAgent)
+            manager.registerUserStatusListener()
+            manager.cleanupStatsFromOldAccount()
+            userAgent.currentProfileGuid?.let { manager.scheduleSendStats(it) }
+        }
+    }
+
+    /** A profile that is left answers its waiting callbacks; the new profile's queue is sent. */
+    private class ProfileStatusListener(private val manager: StatsManager) : SimpleUserStatusListener() {
+        override fun onLogin() {
+            manager.cleanupStatsFromOldAccount()
+        }
+
+        override fun onLogout(reason: UserAgent.LogoutReason) {
+            manager.cleanupPendingCallbacks(-3)
+        }
+
+        override fun onProfileChange(isProfileRefresh: Boolean) {
+            if (isProfileRefresh) return
+            manager.cleanupPendingCallbacks(-4)
+            manager.userAgent?.currentProfileGuid?.let { manager.scheduleSendStats(it) }
+        }
+    }
+
+    /** Sends the current profile's queue when a network comes back. */
+    private class MetricsNetworkCallback(private val manager: StatsManager) : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            manager.userAgent?.currentProfileGuid?.let { manager.scheduleSendStats(it) }
+        }
+    }
+
+    /** Answers a submitStatNow callback with a timeout (-6); the stat stays queued. */
+    private class CallbackTimeoutTask(private val manager: StatsManager, private val requestUuid: String) : TimerTask() {
+        override fun run() {
+            val queued = manager.pendingCallbacks.remove(requestUuid) ?: return
+            manager.logAndInvokeCallbacks(
+                ResultEnvelope(NetflixResult.withError(-6), null), queued.stat, true, queued.callback
+            )
+        }
+    }
+
+    /** Answers a getAggregatedStat callback with a timeout (-6) unless the fetch answered first. */
+    private class AggregateTimeoutTask(
+        private val callback: AtomicReference<Callback<AggregatedStat>>,
+        private val manager: StatsManager,
+        private val statName: String,
+        private val requestUuid: String,
+    ) : TimerTask() {
+        override fun run() {
+            val waiting = callback.getAndSet(null) ?: return
+            manager.invokeCallbackWithResult(waiting, NetflixResult.withError(-6))
+            manager.metrics.logAggregatedStatResult(statName, -6, requestUuid, null)
+        }
     }
 }

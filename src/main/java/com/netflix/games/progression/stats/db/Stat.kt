@@ -29,6 +29,9 @@ internal data class Stat(
     @ColumnInfo(name = "first_sync_timestamp")
     val firstSyncTimestamp: Long = 0
 ) {
+    /** The id of the submission that queued this stat. */
+    val requestUuid: String get() = uniqueKey
+
     /**
      * Prints all seven fields as one pipe-delimited row; retries is mutable, so the output can
      * change between calls.

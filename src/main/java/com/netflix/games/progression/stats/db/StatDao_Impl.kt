@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  */
 internal class StatDao_Impl(
     private val db: RoomDatabase,
-) : StatDao {
+) : StatsDao {
     /**
      * Both adapters build their own SQL, and each write method below runs its adapter on the
      * connection it is given.

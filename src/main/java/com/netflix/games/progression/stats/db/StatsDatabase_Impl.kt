@@ -4,9 +4,11 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegateMarker
 import androidx.sqlite.SQLiteConnection
-import E1.b_2
-import E1.o_2
-import J1.a_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 @Suppress("ktlint:standard:class-naming", "UNUSED_ANONYMOUS_PARAMETER")
@@ -26,15 +28,15 @@ internal class StatsDatabase_Impl : StatsDatabase() {
       override fun createAllTables(connection: SQLiteConnection) {
         // NOT NULL and the primary key mirror Stat. Kotlin defaults for retries and
         // firstSyncTimestamp are not SQL defaults, so every insert must supply them.
-        a_2.a(connection, "CREATE TABLE IF NOT EXISTS `stats_table` (`unique_key` TEXT NOT NULL, `profile_guid` TEXT NOT NULL, `name` TEXT NOT NULL, `value` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `retries` INTEGER NOT NULL, `first_sync_timestamp` INTEGER NOT NULL, PRIMARY KEY(`unique_key`))")
-        a_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `stats_table` (`unique_key` TEXT NOT NULL, `profile_guid` TEXT NOT NULL, `name` TEXT NOT NULL, `value` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `retries` INTEGER NOT NULL, `first_sync_timestamp` INTEGER NOT NULL, PRIMARY KEY(`unique_key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps a single row under the same id when this runs again.
-        a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4bf17d3603585a1a7129a49bcbb56a1e')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4bf17d3603585a1a7129a49bcbb56a1e')")
       }
 
       override fun dropAllTables(connection: SQLiteConnection) {
         // Only stats_table is dropped; room_master_table stays.
-        a_2.a(connection, "DROP TABLE IF EXISTS `stats_table`")
+        connection.execSQL("DROP TABLE IF EXISTS `stats_table`")
       }
 
       override fun onCreate(connection: SQLiteConnection) {
@@ -46,7 +48,7 @@ internal class StatsDatabase_Impl : StatsDatabase() {
       }
 
       override fun onPreMigrate(connection: SQLiteConnection) {
-        b_2.a(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       override fun onPostMigrate(connection: SQLiteConnection) {
@@ -55,11 +57,11 @@ internal class StatsDatabase_Impl : StatsDatabase() {
       override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         // Each entry must agree with the CREATE TABLE statement above. Any column that differs
         // fails validation.
-        val _columnsStatsTable: MutableMap<String, o_2.a_2> = mutableMapOf("unique_key" to o_2.a_2("unique_key", "TEXT", true, 1, null, 1), "profile_guid" to o_2.a_2("profile_guid", "TEXT", true, 0, null, 1), "name" to o_2.a_2("name", "TEXT", true, 0, null, 1), "value" to o_2.a_2("value", "INTEGER", true, 0, null, 1), "timestamp" to o_2.a_2("timestamp", "INTEGER", true, 0, null, 1), "retries" to o_2.a_2("retries", "INTEGER", true, 0, null, 1), "first_sync_timestamp" to o_2.a_2("first_sync_timestamp", "INTEGER", true, 0, null, 1))
+        val _columnsStatsTable: MutableMap<String, TableInfo.Column> = mutableMapOf("unique_key" to TableInfo.Column("unique_key", "TEXT", true, 1, null, 1), "profile_guid" to TableInfo.Column("profile_guid", "TEXT", true, 0, null, 1), "name" to TableInfo.Column("name", "TEXT", true, 0, null, 1), "value" to TableInfo.Column("value", "INTEGER", true, 0, null, 1), "timestamp" to TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1), "retries" to TableInfo.Column("retries", "INTEGER", true, 0, null, 1), "first_sync_timestamp" to TableInfo.Column("first_sync_timestamp", "INTEGER", true, 0, null, 1))
         val _foreignKeysStatsTable: MutableSet<Nothing> = mutableSetOf()
         val _indicesStatsTable: MutableSet<Nothing> = mutableSetOf()
-        val _infoStatsTable: o_2 = o_2("stats_table", _columnsStatsTable, _foreignKeysStatsTable, _indicesStatsTable)
-        val _existingStatsTable: o_2 = o_2.e.a(connection, "stats_table")
+        val _infoStatsTable: TableInfo = TableInfo("stats_table", _columnsStatsTable, _foreignKeysStatsTable, _indicesStatsTable)
+        val _existingStatsTable: TableInfo = TableInfo.read(connection, "stats_table")
         // Fails when the expected table and the one found on disk differ at all. The message
         // carries both descriptions.
         if (!_infoStatsTable.equals(_existingStatsTable)) {
@@ -91,15 +93,15 @@ internal class StatsDatabase_Impl : StatsDatabase() {
   /**
    * There are no auto-migrations at version 1.
    */
-  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<Any>, Any>): List<D1.a_2> {
-    val autoMigrations: MutableList<D1.a_2> = mutableListOf()
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val autoMigrations: MutableList<Migration> = mutableListOf()
     return autoMigrations
   }
 
   override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mutableMapOf<KClass<*>, List<KClass<*>>>(StatsDao::class to StatsDaoImpl.requiredConverters())
 
-  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<Any>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<Any>> = mutableSetOf()
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 

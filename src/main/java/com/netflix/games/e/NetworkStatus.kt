@@ -1,0 +1,3 @@
+package com.netflix.games.e
+
+typealias NetworkStatus = com.netflix.games.connectivity.ConnectivityService
