@@ -1,6 +1,6 @@
 package com.netflix.games.internal
 
-import startup.Initializer
+import androidx.startup.Initializer
 import android.content.Context
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.Log

@@ -65,7 +65,10 @@ enum class PlayerAccessEventType {
 }
 
 /** A change of player access: who had it before and who has it now. */
-data class PlayerAccessEvent(val current: PlayerAccessInfo?, val previous: PlayerAccessInfo?) {
+data class PlayerAccessEvent(
+    @get:JvmName("current") val current: PlayerAccessInfo?,
+    @get:JvmName("previous") val previous: PlayerAccessInfo?,
+) {
     fun getCurrent(): PlayerAccessInfo? = current
 
     fun getPrevious(): PlayerAccessInfo? = previous
