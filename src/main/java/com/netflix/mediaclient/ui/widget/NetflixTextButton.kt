@@ -2,9 +2,12 @@ package com.netflix.mediaclient.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
 
-/** A text button in the SDK's screens; layouts and bindings refer to it by this name. */
+/**
+ * The SDK's Button for its layouts.
+ */
 open class NetflixTextButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : android.widget.Button(context, attrs)
+) : AppCompatButton(context, attrs)
