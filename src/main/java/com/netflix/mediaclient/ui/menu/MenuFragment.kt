@@ -28,13 +28,13 @@ import com.netflix.mediaclient.ui.profiles_gate.ProfileView
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
 import com.netflix.mediaclient.ui.widget.NetflixTextView
-import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 import com.netflix.mediaclient.util.IconUtils
 import com.netflix.nfgsdk.R
 import achievements.AchievementsFeature
-import databinding.AchievementCountBinding
-import databinding.BaseAgent
-import databinding.MenuAboutDeviceBinding
+import com.netflix.nfgsdk.databinding.AchievementCountBinding
+import com.netflix.nfgsdk.databinding.MenuFragmentBinding as BaseAgent
+import com.netflix.nfgsdk.databinding.MenuAboutDeviceBinding
 import formatting.StringFormatter
 import gamepage.GamePageScreen
 import images.ImageRepositoryProvider

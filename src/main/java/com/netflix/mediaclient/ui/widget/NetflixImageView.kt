@@ -2,12 +2,9 @@ package com.netflix.mediaclient.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
 
-/**
- * The SDK's ImageView for its layouts.
- */
+/** An image in the SDK's screens; layouts and bindings refer to it by this name. */
 open class NetflixImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatImageView(context, attrs)
+) : android.widget.ImageView(context, attrs)

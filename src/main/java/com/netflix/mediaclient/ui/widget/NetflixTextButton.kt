@@ -2,12 +2,9 @@ package com.netflix.mediaclient.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatButton
 
-/**
- * The SDK's Button for its layouts.
- */
+/** A text button in the SDK's screens; layouts and bindings refer to it by this name. */
 open class NetflixTextButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatButton(context, attrs)
+) : android.widget.Button(context, attrs)

@@ -2,12 +2,9 @@ package com.netflix.mediaclient.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 
-/**
- * The SDK's TextView for its layouts.
- */
+/** Text in the SDK's screens; layouts and bindings refer to it by this name. */
 open class NetflixTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatTextView(context, attrs)
+) : android.widget.TextView(context, attrs)

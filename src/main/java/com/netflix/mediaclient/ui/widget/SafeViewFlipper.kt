@@ -2,12 +2,9 @@ package com.netflix.mediaclient.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.ViewFlipper
 
-/**
- * The SDK's ViewFlipper for its layouts.
- */
+/** A view flipper in the SDK's screens; layouts and bindings refer to it by this name. */
 open class SafeViewFlipper @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : ViewFlipper(context, attrs)
+) : android.widget.ViewFlipper(context, attrs)

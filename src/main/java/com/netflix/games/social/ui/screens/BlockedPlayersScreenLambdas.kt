@@ -16,14 +16,14 @@ import com.netflix.games.social.ui.LoadState
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.TokenScope
-import com.netflix.hawkins.consumer.tokens.colors.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.core.ColorToken
 import com.netflix.hawkins.consumer.tokens.core.TypeToken
 import com.netflix.hawkins.consumer.tokens.styles.messageStyle
 import com.netflix.hawkins.consumer.tokens.styles.subtitleStyle
 import com.netflix.mediaclient.ui.common.compose.EmptyClEventHandler
 import com.netflix.mediaclient.ui.common.compose.EmptyUiEventHandler
-import com.netflix.mediaclient.util.TestTagModifiers
+import com.netflix.mediaclient.util.TestTags as TestTagModifiers
 import com.netflix.nfgsdk.R
 import kotlin.Pair
 import u0.c_2
