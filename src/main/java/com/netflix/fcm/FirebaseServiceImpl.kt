@@ -79,7 +79,7 @@ class FirebaseServiceImpl : MessagingSetup {
             try {
                 // Uses the named app, not the default one. If that name is missing, getInstance
                 // throws IllegalStateException, which resumes with a token error.
-                FirebaseApp.getInstance("NetflixGamesFirebase").get(FirebaseMessaging::class.java).p()
+                FirebaseApp.getInstance("NetflixGamesFirebase").get(FirebaseMessaging::class.java).getToken()
                     .addOnCompleteListener(TokenCompleteListener(continuation))
             } catch (e: IllegalStateException) {
                 Log.info(TAG, e, "Error fetching FCM token")
@@ -113,11 +113,11 @@ class FirebaseServiceImpl : MessagingSetup {
             FirebaseApp.initializeApp(
                 context, FirebaseOptions
                     .Builder()
-                    .b(firebaseCredentials.apiKey)
-                    .c(firebaseCredentials.applicationId)
-                    .e(firebaseCredentials.projectId)
-                    .d(firebaseCredentials.gcmSenderId)
-                    .a(),
+                    .setApiKey(firebaseCredentials.apiKey)
+                    .setApplicationId(firebaseCredentials.applicationId)
+                    .setProjectId(firebaseCredentials.projectId)
+                    .setGcmSenderId(firebaseCredentials.gcmSenderId)
+                    .build(),
                 "NetflixGamesFirebase"
             )
             // Set only after initializeApp returns without throwing.

@@ -11,17 +11,17 @@ class NgpMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        val messageBody = remoteMessage.b()
-        val data = remoteMessage.a()
+        val messageBody = remoteMessage.notification
+        val data = remoteMessage.data
         Log.debug(TAG, "OnMessageReceived: Notification=$messageBody Data=$data")
 
         // Messages with an empty data map stop after logging, so only data payloads reach the
         // handler.
-        if (remoteMessage.a().isEmpty()) {
+        if (remoteMessage.data.isEmpty()) {
             return
         }
 
-        MessageDataHandler.handle(this, remoteMessage.a())
+        MessageDataHandler.handle(this, remoteMessage.data)
     }
 
     /**
