@@ -160,7 +160,7 @@ class SdkUiImpl(
         val signInFlowState = registrationConfig?.response?.registrationConfig?.signupFlowState
 
         if (signInFlowState != null) {
-            SdkLastSignupFlowState.setLastSignupFlowState(signInFlowState)
+            SdkLastSignupFlowState.lastSignupFlowState = signInFlowState
         }
 
         SdkAuthActivity.startSdkAuthActivityForConfirmTrial(context, sessionKey)
