@@ -30,8 +30,16 @@ public class GamesLogger : Logger {
     /**
      * The message lambda is always invoked before Log is called, whatever the level.
      */
-    override fun debug(tag: String, message: () -> String): Unit = Log.debug(TagFormatter.format(tag), message())
-    override fun info(tag: String, message: () -> String): Unit = Log.info(TagFormatter.format(tag), message())
-    override fun warning(tag: String, message: () -> String): Unit = Log.warning(TagFormatter.format(tag), message())
-    override fun error(tag: String, message: () -> String): Unit = Log.error(TagFormatter.format(tag), message())
+    override fun debug(tag: String, message: () -> String) {
+        Log.debug(TagFormatter.format(tag), message())
+    }
+    override fun info(tag: String, message: () -> String) {
+        Log.info(TagFormatter.format(tag), message())
+    }
+    override fun warning(tag: String, message: () -> String) {
+        Log.warning(TagFormatter.format(tag), message())
+    }
+    override fun error(tag: String, message: () -> String) {
+        Log.error(TagFormatter.format(tag), message())
+    }
 }

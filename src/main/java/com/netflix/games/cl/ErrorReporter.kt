@@ -34,9 +34,26 @@ class ErrorReporter internal constructor(private val logger: ClLogger) {
 
     fun reportStatusMessage(type: ErrorType, message: String, status: Status, fatal: Boolean) {
         // Cause gets the numeric status value, and code gets the enum name of the same status.
-        val cause = status.statusCode().value().toString()
+        val cause = status.statusCode().value.toString()
         val code = status.statusCode().name
 
         send(type, message, cause, code, fatal = fatal)
     }
+
+    // The names that callers report errors by.
+    fun logError(type: ErrorType, message: String, cause: String) = report(type, message, cause)
+
+    fun logError(type: ErrorType, status: Status) = reportStatus(type, status)
+
+    fun logError(type: ErrorType, message: String, status: Status, fatal: Boolean) =
+        reportStatusMessage(type, message, status, fatal)
+
+    fun reportError(type: ErrorType, message: String, cause: String) = report(type, message, cause)
+
+    fun reportError(type: ErrorType, message: String, status: Status, fatal: Boolean) =
+        reportStatusMessage(type, message, status, fatal)
+
+    fun reportErrorWithCode(type: ErrorType, message: String, code: String) = report(type, message, code)
+
+    fun reportStatusError(type: ErrorType, status: Status) = reportStatus(type, status)
 }

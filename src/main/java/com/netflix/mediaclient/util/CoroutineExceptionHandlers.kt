@@ -2,7 +2,7 @@
 
 package com.netflix.mediaclient.util
 
-import coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * One shared handler registered under the CoroutineExceptionHandler key, so adding it to a context

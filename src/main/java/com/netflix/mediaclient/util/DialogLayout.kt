@@ -43,6 +43,6 @@ object DialogLayout {
      */
     @JvmStatic
     fun showDialog(builder: AlertDialog.Builder): Dialog {
-        return showWithDirection(builder.a())
+        return showWithDirection(builder.create())
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.util
 
-import coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement

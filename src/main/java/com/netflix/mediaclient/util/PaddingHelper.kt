@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 object PaddingHelper {
     @JvmStatic
     @Composable
-    fun Float.dpToPx() = with(LocalDensity.current) { V0(this@dpToPx) }
+    fun Float.dpToPx() = with(LocalDensity.current) { this@dpToPx.dp.toPx() }
 
     @JvmStatic
     @Composable

@@ -30,8 +30,8 @@ object RequestHeaders {
         // Fractional values are truncated, so 12.7 becomes "12". When null, the header is not
         // written at all.
         subGameId?.let { headers["X-Netflix.subGameId"] = "${it.toInt()}" }
-        headers["X-Netflix.gameAppVer"] = GameBuildInfo.appVersion(context)
-        headers["X-Netflix.gameBuildVer"] = GameBuildInfo.buildVersion(context)
+        headers["X-Netflix.gameAppVer"] = AppInfo.getVersionName(context)
+        headers["X-Netflix.gameBuildVer"] = AppInfo.getVersionCode(context)
         // A null language leaves any existing accept-language entry untouched.
         language?.let { headers["accept-language"] = it }
         headers["x-netflix.context.ui-flavor"] = "android_ngp"

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.util
 
 import com.netflix.cl.model.TrackingInfo
+import com.netflix.games.cl.withExtraField
 import com.netflix.mediaclient.Log
 
 import org.json.JSONObject
@@ -33,7 +34,7 @@ object TrackingInfoExt {
             }
         }
         return json?.let {
-            MergedTrackingInfo(it)
+            JsonTrackingInfo(it)
         }
     }
 
@@ -41,4 +42,10 @@ object TrackingInfoExt {
     fun fromJson(json: JSONObject): TrackingInfo {
         return JsonTrackingInfo(json)
     }
+
+    /**
+     * The tracking info with [key] set to [value] in its JSON (unchanged for a null value).
+     */
+    @JvmStatic
+    fun withField(info: TrackingInfo, key: String, value: String?): TrackingInfo = info.withExtraField(key, value)
 }

@@ -74,8 +74,8 @@ object WindowUtils {
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
         val insetsController = WindowInsetsControllerCompat(window, window.decorView)
-        insetsController.a(WindowInsetsCompat.Type.systemBars())
-        insetsController.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+        insetsController.hide(WindowInsetsCompat.Type.systemBars())
+        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 
     @JvmStatic
@@ -95,12 +95,12 @@ object WindowUtils {
     /**
      * Each side reads 0 when there is no cutout.
      */
-    fun DisplayCutoutCompat?.cutoutTop(): Int = this?.f() ?: 0
+    fun DisplayCutoutCompat?.cutoutTop(): Int = this?.safeInsetTop ?: 0
 
-    fun DisplayCutoutCompat?.cutoutBottom(): Int = this?.e() ?: 0
+    fun DisplayCutoutCompat?.cutoutBottom(): Int = this?.safeInsetBottom ?: 0
 
-    fun DisplayCutoutCompat?.cutoutLeft(): Int = this?.c() ?: 0
+    fun DisplayCutoutCompat?.cutoutLeft(): Int = this?.safeInsetLeft ?: 0
 
-    fun DisplayCutoutCompat?.cutoutRight(): Int = this?.d() ?: 0
+    fun DisplayCutoutCompat?.cutoutRight(): Int = this?.safeInsetRight ?: 0
 
 }

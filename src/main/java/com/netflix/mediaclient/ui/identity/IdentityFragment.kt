@@ -27,8 +27,8 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.ClErrorReporter
-import com.netflix.games.cl.ClEventLogger
+import com.netflix.games.cl.ErrorReporter as ClErrorReporter
+import com.netflix.games.cl.DefaultClLogger as ClEventLogger
 import com.netflix.hawkins.consumer.component.tooltip.HawkinsTooltip
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.mediaclient.StatusCode

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.ClientLogger
+import com.netflix.games.cl.DefaultClLogger as ClientLogger
 import com.netflix.games.cl.ErrorReporter
 import com.netflix.games.social.BlockedPlayersActivity
 import com.netflix.games.social.FriendsActivity

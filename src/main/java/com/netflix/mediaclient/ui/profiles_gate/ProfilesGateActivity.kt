@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.fcm.FcmConfig
-import com.netflix.games.cl.CompositeMetrics
-import com.netflix.games.cl.ErrorLogger
+import com.netflix.games.cl.DefaultClLogger as CompositeMetrics
+import com.netflix.games.cl.ErrorReporter as ErrorLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider

@@ -13,7 +13,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData.SingleItemSectionData
 import com.netflix.depp.impl.pinot.model.updatePageEntities
 import com.netflix.games.ApplicationHolder as AppContextProvider
-import com.netflix.games.cl.TrackingInfoUtils
+import com.netflix.mediaclient.util.TrackingInfoExt as TrackingInfoUtils
 import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo

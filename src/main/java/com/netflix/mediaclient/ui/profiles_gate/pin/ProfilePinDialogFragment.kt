@@ -19,8 +19,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.ErrorLogger
-import com.netflix.games.cl.EventLogger
+import com.netflix.games.cl.ErrorReporter as ErrorLogger
+import com.netflix.games.cl.DefaultClLogger as EventLogger
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R

@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.service.nrts.client.logging
 
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.ErrorLogger
-import com.netflix.games.cl.LoggingSession
+import com.netflix.games.cl.ErrorReporter as ErrorLogger
+import com.netflix.games.cl.DefaultClLogger as LoggingSession
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogEntry
 import com.netflix.mediaclient.StatusCode
