@@ -4,8 +4,7 @@ import android.content.pm.PackageManager
 import com.netflix.games.ApplicationHolder as ApplicationContextHolder
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.DebugUtils
-import com.netflix.mediaclient.util.SettingsUtils
-
+import com.netflix.mediaclient.util.PreferenceUtils as SettingsUtils
 /**
  * Messaging Flags for the Gaming SDK.
  *

@@ -22,8 +22,8 @@ import com.netflix.mediaclient.tracking.UiScreenProvider
 import com.netflix.mediaclient.ui.widget.AlertDialogFactory
 import com.netflix.mediaclient.ui.widget.UpdateDialog
 import com.netflix.mediaclient.util.DialogUtils
-import com.netflix.mediaclient.util.HostAppIntents
-import com.netflix.mediaclient.util.l10n.LocaleConfigurations
+import com.netflix.mediaclient.util.AppInfo as HostAppIntents
+import com.netflix.mediaclient.util.l10n.LocalizationUtils as LocaleConfigurations
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderNavigationLevelSessionOwner

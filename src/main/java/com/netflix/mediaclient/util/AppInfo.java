@@ -91,4 +91,17 @@ public final class AppInfo {
         }
         return String.valueOf(packageInfo.getLongVersionCode());
     }
+
+    // The names that callers read the same package facts by.
+    public static String getAppVersion(@NonNull final Context context) {
+        return getVersionName(context);
+    }
+
+    public static String getAppBuildVersion(@NonNull final Context context) {
+        return getVersionCode(context);
+    }
+
+    public static Intent mainActivityIntent(@NonNull final Context context) {
+        return getLaunchIntent(context);
+    }
 }

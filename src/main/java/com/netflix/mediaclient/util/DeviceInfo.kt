@@ -29,4 +29,14 @@ object DeviceInfo {
 
     @JvmStatic
     fun isDebug(): Boolean = DebugUtils.isDebug()
+
+    /**
+     * The device's total memory in megabytes.
+     */
+    @JvmStatic
+    fun memoryMb(context: android.content.Context): Long {
+        val info = android.app.ActivityManager.MemoryInfo()
+        (context.getSystemService(android.content.Context.ACTIVITY_SERVICE) as android.app.ActivityManager).getMemoryInfo(info)
+        return info.totalMem / MB
+    }
 }

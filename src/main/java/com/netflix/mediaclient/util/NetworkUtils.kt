@@ -60,3 +60,5 @@ object NetworkUtils {
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
 }
+
+fun Context.getNetworkCapabilities(): NetworkCapabilities? = NetworkUtils.getActiveCapabilities(this)

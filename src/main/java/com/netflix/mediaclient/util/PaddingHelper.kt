@@ -28,3 +28,9 @@ object PaddingHelper {
         )
     }
 }
+
+/**
+ * The size in pixels of [dp] on the current screen.
+ */
+@Composable
+fun dpToPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }

@@ -98,3 +98,13 @@ object PreferenceUtils {
     @JvmStatic
     fun resetLogoutState(context: Context) = putBoolean(context, LOGOUT_SUGGESTED, false)
 }
+
+fun Context.getSharedPreferenceValue(key: String, default: String?): String? = PreferenceUtils.getString(this, key, default)
+
+fun Context.putSharedPreferenceValue(key: String, value: String?) = PreferenceUtils.putString(this, key, value)
+
+fun Context.removeSharedPreference(key: String) = PreferenceUtils.remove(this, key)
+
+fun Context.getLongPreference(key: String, default: Long): Long = PreferenceUtils.getLong(this, key, default)
+
+fun Context.putLongPreference(key: String, value: Long) = PreferenceUtils.putLong(this, key, value)

@@ -95,4 +95,8 @@ class SecurePreferences(
     companion object {
         private const val TAG = "nf_securepref"
     }
+
+    fun put(key: String, value: String): Boolean = putString(key, value)
+
+    fun get(key: String): String? = getString(key)
 }

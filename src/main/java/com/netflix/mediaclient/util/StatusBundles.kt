@@ -43,4 +43,17 @@ object StatusBundles {
 
     fun Status.toBundle(): Bundle =
         Bundle().also { writeToBundle(this, it) }
+
+    // The names that callers read and write statuses by.
+    @JvmStatic
+    fun putStatus(status: Status, bundle: Bundle) = writeToBundle(status, bundle)
+
+    @JvmStatic
+    fun toArguments(status: Status): Bundle = status.toBundle()
+
+    @JvmStatic
+    fun fromArguments(bundle: Bundle, defaultStatusCode: Int): Status = readFromBundle(bundle, defaultStatusCode)
+
+    @JvmStatic
+    fun parse(bundle: Bundle, defaultStatusCode: Int): Status = readFromBundle(bundle, defaultStatusCode)
 }

@@ -25,3 +25,5 @@ object StringUtils {
     @JvmStatic
     fun safeEquals(first: String?, second: String?): Boolean = first == second
 }
+
+fun String?.isEmptyValue(): Boolean = isNullOrEmpty()

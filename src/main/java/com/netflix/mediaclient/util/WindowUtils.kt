@@ -103,4 +103,10 @@ object WindowUtils {
 
     fun DisplayCutoutCompat?.cutoutRight(): Int = this?.safeInsetRight ?: 0
 
+
+    fun getLeftInset(cutout: DisplayCutoutCompat?): Int = cutout.cutoutLeft()
+
+    fun getTopInset(cutout: DisplayCutoutCompat?): Int = cutout.cutoutTop()
 }
+
+fun enterFullScreen(activity: Activity) = with(WindowUtils) { activity.setupFullscreen() }

@@ -28,7 +28,7 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateConfigProvider
 import com.netflix.mediaclient.ui.menu.MenuSettingType
-import com.netflix.mediaclient.util.BuildConfigUtils
+import com.netflix.mediaclient.util.DebugUtils as BuildConfigUtils
 import com.netflix.nfgsdk.internal.AccessCheckFactory
 import com.netflix.nfgsdk.internal.DefaultAccessCheckFactory
 import com.netflix.nfgsdk.internal.GameAppContext

@@ -19,7 +19,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.mediaclient.util.UtcInfo
+import com.netflix.mediaclient.util.DebugUtils as UtcInfo
 import com.netflix.nfgsdk.internal.storage.db.DatabaseContext
 import java.util.ArrayList
 import java.util.LinkedHashSet

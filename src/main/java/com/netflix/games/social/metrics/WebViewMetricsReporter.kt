@@ -36,7 +36,7 @@ import com.netflix.games.social.ui.webview.WebViewAlert
 import com.netflix.games.social.ui.webview.WebViewRoute
 import com.netflix.games.social.ui.webview.WebViewScreen
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.TrackingInfoUtils
+import com.netflix.mediaclient.util.TrackingInfoExt as TrackingInfoUtils
 import org.json.JSONObject
 
 // ---------------------------------------------------------------------------

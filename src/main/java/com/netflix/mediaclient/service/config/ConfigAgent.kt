@@ -5,7 +5,7 @@ import app.config.ConfigHost
 import app.config.ConfigStore
 import com.netflix.mediaclient.service.user.ConfigProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.PlatformUtil
+import com.netflix.mediaclient.util.DeviceInfo as PlatformUtil
 import com.netflix.mediaclient.util.SecurityUtil
 import com.netflix.mediaclient.util.StringUtil
 import com.netflix.nfgsdk.internal.PlatformClientContext

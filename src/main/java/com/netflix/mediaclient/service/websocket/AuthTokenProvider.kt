@@ -5,7 +5,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.websocket.auth.AuthTokenRequest
-import com.netflix.mediaclient.util.Encoding
+import com.netflix.mediaclient.util.Base64Utils as Encoding
 import kotlin.random.Random
 import org.json.JSONException
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.auth
 
 import androidx.lifecycle.viewModelScope
 import com.netflix.mediaclient.service.user.UserType
-import com.netflix.mediaclient.util.BuildUtils
+import com.netflix.mediaclient.util.DebugUtils as BuildUtils
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.graphics.Insets
 import androidx.core.view.p_2
-import com.netflix.mediaclient.util.DisplayCutoutMetrics
+import com.netflix.mediaclient.util.WindowUtils as DisplayCutoutMetrics
 import com.netflix.nfgsdk.NfgsdkResources
 import kotlin.math.max
 

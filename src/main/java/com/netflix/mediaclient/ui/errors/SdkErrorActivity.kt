@@ -11,7 +11,7 @@ import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.util.PreferenceUtils as PreferenceStore
-import com.netflix.mediaclient.util.StatusResultParser
+import com.netflix.mediaclient.util.StatusBundles as StatusResultParser
 import com.netflix.nfgsdk.R
 
 class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {

@@ -19,7 +19,7 @@ import com.netflix.mediaclient.util.StatusMessages as ErrorCodeFormatter
 import com.netflix.mediaclient.util.LayoutPaddingHelper
 import com.netflix.mediaclient.util.LayoutPaddings
 import com.netflix.mediaclient.util.Formatter as MessageSeparators
-import com.netflix.mediaclient.util.StatusArguments
+import com.netflix.mediaclient.util.StatusBundles as StatusArguments
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.SdkErrorBinding
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationReporter

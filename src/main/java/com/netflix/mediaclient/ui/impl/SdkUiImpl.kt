@@ -32,7 +32,7 @@ import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.moderation.SdkModerationActivity
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.ui.sharing.ShareActivity
-import com.netflix.mediaclient.util.StatusBundleUtil
+import com.netflix.mediaclient.util.StatusBundles as StatusBundleUtil
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.achievement.notification.impl.AchievementNotifications
 import com.netflix.nfgsdk.internal.achievement.notification.api.NfgMetrics

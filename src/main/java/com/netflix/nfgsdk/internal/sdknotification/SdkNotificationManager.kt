@@ -6,7 +6,7 @@ import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.ActivityLifecycleCallbacksAdapter
 import com.netflix.mediaclient.android.app.ActivityTracker
-import com.netflix.mediaclient.util.l10n.LocalizedContext
+import com.netflix.mediaclient.util.l10n.LocalizationUtils as LocalizedContext
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import com.netflix.nfgsdk.internal.sdknotification.model.SdkNotification
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationPopup

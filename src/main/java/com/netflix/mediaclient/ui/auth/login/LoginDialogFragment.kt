@@ -51,7 +51,7 @@ import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialog
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
-import com.netflix.mediaclient.util.AccessibilityUtils
+import com.netflix.mediaclient.ui.AccessibilityUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.NfgsdkResources
 import com.netflix.nfgsdk.databinding.LoginLayoutBinding

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
-import com.netflix.mediaclient.util.AppIconProvider
+import com.netflix.mediaclient.util.AppIconUtils as AppIconProvider
 import com.netflix.nfgsdk.R
 
 /** "Back to game" button showing the app icon; sends [BaseUiEvent.BackToGame] when clicked. */

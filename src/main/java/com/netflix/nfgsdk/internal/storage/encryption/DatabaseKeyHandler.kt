@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.storage.encryption
 import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.msl.SecureStoreProvider
-import com.netflix.mediaclient.util.EncodingUtils
-import com.netflix.mediaclient.util.EncryptedPrefs
+import com.netflix.mediaclient.util.Base64Utils as EncodingUtils
+import com.netflix.mediaclient.util.SecurePreferences as EncryptedPrefs
 import com.netflix.mediaclient.util.StringUtils
 import java.security.SecureRandom
 

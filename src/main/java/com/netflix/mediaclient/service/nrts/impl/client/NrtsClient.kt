@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.nrts.impl.client
 
-import com.netflix.mediaclient.ErrorLog
+import com.netflix.mediaclient.LogEntry as ErrorLog
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.service.nrts.api.TopicSubscriber

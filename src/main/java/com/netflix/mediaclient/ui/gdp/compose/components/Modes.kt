@@ -13,7 +13,7 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.TokenProvider.TextColor
 import com.netflix.hawkins.consumer.tokens.cache.TextToken
 import com.netflix.hawkins.consumer.tokens.style.textStyleOf
-import com.netflix.mediaclient.util.format.StringFormatter
+import com.netflix.mediaclient.util.format.MessageFormatter as StringFormatter
 import com.netflix.nfgsdk.R
 
 import res.stringResource

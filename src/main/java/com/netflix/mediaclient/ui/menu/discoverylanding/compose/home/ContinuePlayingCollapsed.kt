@@ -26,7 +26,7 @@ import com.netflix.hawkins.consumer.tokens.color.ForegroundColor
 import com.netflix.hawkins.consumer.tokens.resolve.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.TextTypography
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.resolveIconResId
+import com.netflix.mediaclient.util.getAppIconResId as resolveIconResId
 import com.netflix.mediaclient.util.withTag
 
 @Composable

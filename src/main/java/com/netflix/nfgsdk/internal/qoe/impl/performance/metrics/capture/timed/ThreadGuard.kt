@@ -1,7 +1,6 @@
 package com.netflix.nfgsdk.internal.qoe.impl.performance.metrics.capture.timed
 
-import com.netflix.mediaclient.util.debug
-
+import com.netflix.mediaclient.util.DebugUtils as debug
 object ThreadGuard {
     @JvmStatic
     fun check(threadName: String): Boolean {

@@ -1,0 +1,10 @@
+package com.netflix.mediaclient.util.network
+
+/**
+ * How long to wait before the next retry of a connection.
+ */
+interface Backoff {
+    fun nextDelayMs(): Long
+
+    fun reset()
+}
