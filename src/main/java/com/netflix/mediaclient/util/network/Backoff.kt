@@ -5,6 +5,4 @@ package com.netflix.mediaclient.util.network
  */
 interface Backoff {
     fun nextDelayMs(): Long
-
-    fun reset()
 }

@@ -11,16 +11,14 @@ class ExponentialBackoff(
     private val jitter: Double,
     private val multiplier: Double,
     private val maxDelayMs: Int,
-    private val resetAfterMs: Int,
-    private val now: () -> Long = System::currentTimeMillis,
-    private val random: Random = Random.Default
+    private val resetAfterMs: Int
 ) : Backoff {
     private var nextBaseMs = initialDelayMs.toDouble()
     private var lastRetryMs = 0L
 
     @Synchronized
     override fun nextDelayMs(): Long {
-        val time = now()
+        val time = System.currentTimeMillis()
         if (lastRetryMs != 0L && time - lastRetryMs > resetAfterMs) {
             nextBaseMs = initialDelayMs.toDouble()
         }
@@ -28,12 +26,6 @@ class ExponentialBackoff(
         val base = nextBaseMs.coerceAtMost(maxDelayMs.toDouble())
         nextBaseMs = (nextBaseMs * multiplier).coerceAtMost(maxDelayMs.toDouble())
         val spread = base * jitter
-        return (base - spread + random.nextDouble() * 2 * spread).toLong().coerceAtLeast(0L)
-    }
-
-    @Synchronized
-    override fun reset() {
-        nextBaseMs = initialDelayMs.toDouble()
-        lastRetryMs = 0L
+        return (base - spread + Random.nextDouble() * 2 * spread).toLong().coerceAtLeast(0L)
     }
 }
