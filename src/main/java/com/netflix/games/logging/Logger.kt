@@ -1,7 +1,7 @@
 package com.netflix.games.logging
 
 /**
- * Log output of the games API layer, by level; the message is built only when it is logged.
+ * The SDK's logger (see [com.netflix.games.GamesLogger]); each message is built only when logged.
  */
 interface Logger {
     fun debug(tag: String, message: () -> String)
@@ -12,5 +12,13 @@ interface Logger {
 
     fun error(tag: String, message: () -> String)
 
+    /** Logs a plain debug message. */
     fun log(tag: String, message: String) = debug(tag) { message }
 }
+
+/* The same logger under the names its users give it. */
+typealias GameLogger = Logger
+typealias SdkLogger = Logger
+typealias MetricsLogger = Logger
+typealias Metrics = Logger
+typealias LoggerConfig = Logger

@@ -4,12 +4,10 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateSsoTokenResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.CreateSsoTokenSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import t2.g_2
+import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetrics
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Mutation that asks the server for a single-sign-on token; it takes no arguments and returns one
@@ -25,8 +23,8 @@ class CreateSsoTokenMutation : Mutation<CreateSsoTokenMutation.Data> {
     override fun adapter(): Adapter<Data> = CreateSsoTokenResponseAdapter.DataAdapter.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.type)
-            .selections(CreateSsoTokenSelections.root())
+        CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+            .selections(SystemMetrics.diff())
             .build()
 
     /**
@@ -34,7 +32,7 @@ class CreateSsoTokenMutation : Mutation<CreateSsoTokenMutation.Data> {
      * same request.
      */
     override fun serializeVariables(
-        writer: g_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withUnknownFields: Boolean,
     ) {
@@ -60,5 +58,5 @@ class CreateSsoTokenMutation : Mutation<CreateSsoTokenMutation.Data> {
      */
     data class Data(
         val createSSOToken: String,
-    ) : Operation.Data
+    ) : Mutation.Data
 }

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.NetworkDispatcher1
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkDispatcher1
 import com.netflix.nfgsdk.internal.graphql.data.adapter.addNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL mutation that submits the registration fields of a signup flow.
@@ -29,7 +29,7 @@ class DeviceBatteryMetricsCollector(
 	override fun name(): kotlin.String = OPERATION_NAME
 
 	override fun serializeVariables(
-		writer: g_2,
+		writer: JsonWriter,
 		scalarAdapters: CustomScalarAdapters,
 		withDefaults: kotlin.Boolean,
 	) {

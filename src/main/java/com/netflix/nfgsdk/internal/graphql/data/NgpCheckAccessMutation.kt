@@ -10,8 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCheckAccessVariablesA
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCheckAccessSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessDeniedAction
 import com.netflix.nfgsdk.internal.graphql.data.type.LimitsExceededReason
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL mutation that checks whether the player may keep playing in the given gameplay session.
@@ -89,10 +88,10 @@ class NgpCheckAccessMutation(val ngpToken: String?, val gamerAccessToken: String
     override fun rootField(): CompiledField {
         // Describes the response root as a field named "data" of the Mutation type, with children
         // from NgpCheckAccessSelections.root, which has to mirror the document.
-        return CompiledField.Builder("data", MutationType.type).selections(NgpCheckAccessSelections.root).build()
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(NgpCheckAccessSelections.root).build()
     }
 
-    override fun serializeVariables(writer: g_2, scalarTypeAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Passes this instance to NgpCheckAccessVariablesAdapter, which writes ngpToken,
         // gamerAccessToken and gameplaySessionId as the operation variables.
         NgpCheckAccessVariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)

@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Mutation with a single required input. Equality and hash depend only on that input.
@@ -20,7 +19,7 @@ class NgpFriendshipReportPlayerMutation(
 
   override fun name(): String = "NgpFriendshipReportPlayer"
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.skipLines()).
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).
       d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipReportPlayerMutationSelections.putMetric()).
       c()
 
@@ -33,7 +32,7 @@ class NgpFriendshipReportPlayerMutation(
    * withDefaults is ignored. The input is written by the delegated adapter.
    */
   override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     cache: CustomScalarAdapters,
     withDefaults: Boolean
   ) {

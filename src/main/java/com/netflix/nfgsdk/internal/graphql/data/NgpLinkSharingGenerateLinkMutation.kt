@@ -10,8 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.GenerateLinkSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
-import serialization.ValueWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class NgpLinkSharingGenerateLinkMutation(
     val input: GenerateLinkInput
@@ -83,7 +82,7 @@ data class NgpLinkSharingGenerateLinkMutation(
         return "NgpLinkSharingGenerateLink"
     }
 
-    override fun serializeVariables(inputWriter: ValueWriter, responseWriter: CustomScalarAdapters, flag: Boolean) {
+    override fun serializeVariables(inputWriter: JsonWriter, responseWriter: CustomScalarAdapters, flag: Boolean) {
         GenerateLinkVariablesAdapter.write(inputWriter, this, responseWriter)
     }
 
@@ -92,7 +91,7 @@ data class NgpLinkSharingGenerateLinkMutation(
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationRoot.Companion.compiledType())
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
             .d(GenerateLinkSelections.root()).build()
     }
 }

@@ -9,9 +9,8 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyAddBlockMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class NgpPlayerPrivacyAddBlockMutation(
   val input: NGPPlayerPrivacy_AddPlayerBlockInput,
@@ -37,7 +36,7 @@ class NgpPlayerPrivacyAddBlockMutation(
   override fun adapter(): Adapter<Data> = NgpPlayerPrivacyAddBlockMutation_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField =
-    CompiledField.Builder("data", MutationType.Companion.getType())
+    CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
       .selections(NgpPlayerPrivacyAddBlockMutationSelections.root())
       .build()
 

@@ -1,17 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.K_2
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.a_2
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.o_2
-import com.apollographql.apollo.api.x_2
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressDeleteSlotMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressDeleteSlotMutationVariablesAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.adapter.DeleteSlotResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SaveSlotMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
-import com.netflix.nfgsdk.internal.graphql.data.type.RootMutation
 
-import json.VariablesWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Deletes the slot whose client id is slotName. snapShotId is sent as currentSnapshotId and may be
@@ -20,10 +18,10 @@ import json.VariablesWriter
 class NgpProgressDeleteSlotMutation(
     val slotName: String,
     val snapShotId: String?
-) : K_2 {
+) : Mutation<NgpProgressDeleteSlotMutation.Data> {
 
 
-    override fun adapter(): a_2<Data> = NgpProgressDeleteSlotMutationResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = DeleteSlotResponseAdapter.DataAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -52,19 +50,19 @@ class NgpProgressDeleteSlotMutation(
      * Builds the root field "data" of type RootMutation and attaches the selection set from
      * NgpProgressDeleteSlotMutationSelections.
      */
-    fun rootField(): o_2 = o_2.a_2("data", RootMutation.compiledType())
-        .d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressDeleteSlotMutationSelections.root())
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+        .selections(com.netflix.nfgsdk.internal.graphql.data.selections.DeleteSlotSelections.deleteSlot)
+        .build()
 
     /**
      * NgpProgressDeleteSlotMutationVariablesAdapter writes the variables from this instance's
      * slotName and snapShotId.
      */
     override fun serializeVariables(
-        writer: VariablesWriter,
-        customScalarAdapters: x_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
-    ) = NgpProgressDeleteSlotMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    ) = SaveSlotMutationVariablesAdapter.writeSlotInfo(writer, this, customScalarAdapters)
 
     /**
      * Snapshot returned with a slot conflict. __typename is kept alongside the Snapshot fragment
@@ -105,7 +103,7 @@ class NgpProgressDeleteSlotMutation(
      */
     class Data(
         val ngpProgress_deleteSlot: NgpProgress_deleteSlot?
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

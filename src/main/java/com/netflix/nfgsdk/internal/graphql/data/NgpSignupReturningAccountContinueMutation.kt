@@ -9,8 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupReturningAccountContinueMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupReturningAccountContinueMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class NgpSignupReturningAccountContinueMutation(
   public val flowKey: String,
@@ -26,7 +25,7 @@ data class NgpSignupReturningAccountContinueMutation(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: g_2, customScalarAdapters: CustomScalarAdapters,
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     NgpSignupReturningAccountContinueMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
@@ -37,7 +36,7 @@ data class NgpSignupReturningAccountContinueMutation(
   /**
    * Mirrors the field tree of OPERATION_DOCUMENT, so keep both in step.
    */
-  public override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(
       com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupReturningAccountContinueMutationSelections.root
       ).build()
 

@@ -10,8 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.RefreshAccountQueryVaria
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.RefreshAccountQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
-import t2.g_2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The profileIconSize only sets the size of each profile's icon image URL in the response.
@@ -31,7 +30,7 @@ public data class RefreshAccountQuery(
       "dc65a331-4c47-4eae-8586-3ad293232654"
 
   public override fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
@@ -43,7 +42,7 @@ public data class RefreshAccountQuery(
   }
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data",
-      RootQuery.type()).selections(RefreshAccountQuerySelections.root()).build()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(RefreshAccountQuerySelections.root()).build()
 
   /**
    * The account is nullable, so a response without an account parses to null rather than failing.

@@ -4,14 +4,14 @@ import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Error
 import com.apollographql.apollo.api.ExecutionContext
-import com.apollographql.apollo.api.K_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.http.HttpMethod
 import com.apollographql.apollo.exception.DefaultApolloException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import interceptor.ApolloInterceptor
-import interceptor.ApolloInterceptorChain
+import com.apollographql.apollo.interceptor.ApolloInterceptor
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 
 /**
  * An interceptor that fails on persisted query errors and marks the
@@ -31,16 +31,16 @@ internal class PersistedQueryInterceptor(
         request: ApolloRequest<D>,
         chain: ApolloInterceptorChain
     ): Flow<ApolloResponse<D>> {
-        // K_2 operations are always sent as POST. All others use the configured getMethod.
+        // Mutation operations are always sent as POST. All others use the configured getMethod.
         val newRequest = request.newBuilder()
             .httpMethod(
-                if (request.operation is K_2<*>) {
+                if (request.operation is Mutation<*>) {
                     HttpMethod.Post
                 } else {
                     getMethod
                 }
             )
-            .z(false)
+            .sendDocument(false)
             .addExecutionContext(RequestFlag(true))
             .build()
 
