@@ -8,7 +8,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.netflix.mediaclient.service.deviceauth.Environment
 import com.netflix.mediaclient.service.deviceauth.EnvironmentProvider
-import com.netflix.mediaclient.service.logging.ErrorLogger
+import com.netflix.mediaclient.service.logging.ExceptionLogger as ErrorLogger
 import java.io.UnsupportedEncodingException
 
 object WebViewHelper {
