@@ -26,13 +26,13 @@ import com.netflix.hawkins.consumer.tokens.base.ColorRole
 import com.netflix.hawkins.consumer.tokens.base.TypographyRole
 import com.netflix.hawkins.consumer.tokens.color.BorderColor
 import com.netflix.hawkins.consumer.tokens.color.secondaryColor
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyStyle
 import com.netflix.hawkins.consumer.tokens.typography.captionStyle
 import com.netflix.hawkins.consumer.tokens.typography.titleStyle
 import com.netflix.image.RemoteImage
 import com.netflix.mediaclient.ui.common.compose.shimmerBrush
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.TestTags as CpuMetricsCollector
 import com.netflix.nfgsdk.R
 
 /**
