@@ -15,7 +15,7 @@ interface AgentRepository {
 
     fun <T : Agent> addAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<T>)
 
-    fun getAppLifecycle(): com.netflix.nfgsdk.lifecycle.AppLifecycle
+    fun getAppLifecycle(): com.netflix.mediaclient.android.app.AppLifecycle
 
     fun <T : Agent> getAgent(clazz: Class<T>): T?
 

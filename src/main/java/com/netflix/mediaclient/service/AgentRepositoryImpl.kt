@@ -49,7 +49,7 @@ class AgentRepositoryImpl(
         agent.addListener(listener as AgentReadyListener<in Agent>)
     }
 
-    override fun getAppLifecycle(): com.netflix.nfgsdk.lifecycle.AppLifecycle = activityLifecycleTracker
+    override fun getAppLifecycle(): com.netflix.mediaclient.android.app.AppLifecycle = activityLifecycleTracker
 
     /**
      * Returns the first agent that is an instance of clazz, in list order. A supertype therefore

@@ -5,8 +5,8 @@ import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.TimeProvider
-import com.netflix.games.performance.crashreporting.CrashReporter
+import com.netflix.games.internal.Clock as TimeProvider
+import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.crashreporting.CrashReporterFactory
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -35,7 +35,7 @@ abstract class ServiceAgent(
         private const val FAILED_TO_INITIALIZE_AGENT = "Failed to initialize agent"
     }
 
-    private val crashReporter: CrashReporter = CrashReporterFactory.create()
+    private val crashReporter: CrashReportingApi = CrashReporterFactory.create()
     private var initializationCallback: InitializationCallback? = null
     private val readyListeners = mutableListOf<AgentReadyListener<in Agent>>()
     private var dependenciesStatus: MutableMap<String, Boolean>
@@ -166,7 +166,7 @@ abstract class ServiceAgent(
                         null,
                         ErrorDetails(
                             status.statusCode.name,
-                            status.statusCode.errorCode.toString(),
+                            status.statusCode.value.toString(),
                             true,
                             Log.getStackTraceString(e),
                             arrayOf(msg)
@@ -196,7 +196,7 @@ abstract class ServiceAgent(
             crashReporter.leaveBreadcrumb(errMsg)
         }
 
-        Log.d(TAG, "$agentName InitComplete errorCode=${res.statusCode.errorCode} took=$initPerfStat")
+        Log.d(TAG, "$agentName InitComplete errorCode=${res.statusCode.value} took=$initPerfStat")
         initializationCallback?.let {
             launch(Dispatchers.Main) { it.onInitialized(this@ServiceAgent, res) }
         }
@@ -241,6 +241,6 @@ abstract class ServiceAgent(
     }
 
     override fun isReady(): Boolean = synchronized(this@ServiceAgent) {
-        initializationStatus?.isComplete ?: false
+        initializationStatus?.isSucceeded ?: false
     }
 }

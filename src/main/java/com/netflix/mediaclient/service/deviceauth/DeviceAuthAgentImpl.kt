@@ -81,7 +81,7 @@ class DeviceAuthAgentImpl(
 
     override fun getEsnProvider(): EsnProvider = this.esn
 
-    private val deviceInfo: DeviceInfo by lazy { DeviceInfoProvider.getDeviceInfo(context) }
+    private val deviceInfo: DeviceInfo by lazy { DeviceInfoProvider.getDeviceInfo(clientContext.context) }
 
     /** Null until the ESN has been made. */
     override fun getEsn(): String? = if (::esn.isInitialized) esn.getEsn() else null

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.deviceauth;
 
-import com.netflix.mediaclient.util.Strings;
+import com.netflix.mediaclient.util.StringUtils;
 
 public enum Environment {
   PROD(0),
@@ -21,7 +21,7 @@ public enum Environment {
     Environment[] entries = values();
 
     for (int i = 0; i < entries.length; i++) {
-      if (Strings.equal(environment, entries[i].name())) {
+      if (StringUtils.equals(environment, entries[i].name())) {
         index = i;
         break;
       }

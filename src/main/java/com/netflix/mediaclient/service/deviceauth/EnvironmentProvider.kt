@@ -16,7 +16,7 @@ object EnvironmentProvider {
 
     @JvmStatic
     fun getEnvironment(context: Context): Environment =
-        Environment.fromValue(PreferenceUtils.getIntPref(context, ENVIRONMENT_PREF, Environment.PROD.value))
+        Environment.fromValue(PreferenceUtils.getInt(context, ENVIRONMENT_PREF, Environment.PROD.value))
 
     /** The API endpoint without a trailing slash; throws when none has been set. */
     @JvmStatic

@@ -74,7 +74,7 @@ class MSLAgentImpl(
             agentRepository.getAgent(UserAgent::class.java) ?: throw IllegalStateException("UserAgent not found"),
             networkAgent,
             deviceAuthStore,
-            null,
+            agentRepository.getAppLifecycle(),
         )
         val persistence = platform.dataPersistenceProvider
         val store = MslStore({ persistence.loadMslStore() }, { persistence.saveMslStore(it) })
@@ -131,10 +131,12 @@ class MSLAgentImpl(
 
     /** A request is sent for the profile that it names, else for the current user. */
     override fun prepareDataRequest(msl: MSLRequest) {
-        msl.setMslSender { payload, userId, headers, requestUserTokens ->
+        msl.setMslSender { path, payload, userId, headers, requestUserTokens ->
             val user = userId?.takeIf { it.isNotEmpty() } ?: userCredentialRegistry.getUserId()
+            val url = path?.let { getNetworkAgent().apiEndpointRegistry!!.getUrl(it) }
+                ?: platform.networkProvider.getGroovyApiUri("")
             try {
-                control.request(platform.networkProvider.getGroovyApiUri(""), payload, user, headers, requestUserTokens)
+                control.request(url, payload, user, headers, requestUserTokens)
             } catch (e: MslException) {
                 throw MSLRequest.Failure(statusOf(e), e)
             }

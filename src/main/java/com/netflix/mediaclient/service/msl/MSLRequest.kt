@@ -10,10 +10,13 @@ import java.io.IOException
 interface MSLRequest {
     fun setMslSender(sender: Sender)
 
-    /** Sends a payload for the request's user and returns the server's response. */
+    /**
+     * Sends a payload for the request's user, to the path on the API endpoint (null: the MSL API) and
+     * returns the server's response.
+     */
     fun interface Sender {
         @Throws(IOException::class)
-        fun send(payload: ByteArray, userId: String?, headers: Map<String, String>, requestUserTokens: Boolean): MslResponse
+        fun send(path: String?, payload: ByteArray, userId: String?, headers: Map<String, String>, requestUserTokens: Boolean): MslResponse
     }
 
     /** The request failed in MSL, with the status that the MSL agent made of the failure. */

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.netflix.games.performance.crashreporting.CrashReporter;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.StatusCode;
-import com.netflix.mediaclient.android.app.ApplicationVisibilityProvider;
+import com.netflix.mediaclient.android.app.AppLifecycle;
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorReporter;
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoManager;
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoManagerFactory;
@@ -43,7 +43,7 @@ public class MslClientServiceProviderImpl
   @NonNull
   private final CryptoErrorReporter cryptoErrorManager;
   @Nullable
-  private final ApplicationVisibilityProvider applicationVisibilityProvider;
+  private final AppLifecycle applicationVisibilityProvider;
   @NonNull
   private final DataPersistenceProviderImpl dataPersistenceProvider;
   @NonNull
@@ -62,7 +62,7 @@ public class MslClientServiceProviderImpl
       @NonNull final UserAgent userAgent,
       @NonNull final NetworkAgent networkAgent,
       @NonNull final CryptoErrorReporter cryptoErrorManager,
-      @Nullable ApplicationVisibilityProvider applicationVisibilityProvider) {
+      @Nullable AppLifecycle applicationVisibilityProvider) {
     this.userAgent = userAgent;
     this.context = context;
     this.cryptoErrorManager = cryptoErrorManager;

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService
 abstract class BaseStore(private val store: NgpStoreBase) {
     protected val context: PlatformClientContext = store.context
     protected val executor: ExecutorService = store.executor
-    protected val appContext: Context = context.appContext
+    protected val appContext: Context = context.context
     protected val packageName: String = appContext.packageName
     protected val uris: List<Uri> = store.uris
     protected abstract val storeKey: String

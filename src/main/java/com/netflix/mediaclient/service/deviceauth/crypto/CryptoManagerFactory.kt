@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.UnsupportedSchemeException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.deviceauth.DeviceAuth
 
 /**
  * Makes the device's crypto managers; the one that the device auth agent made is the current one.
@@ -35,7 +35,7 @@ object CryptoManagerFactory {
     fun create(
         context: Context,
         errorReporter: CryptoErrorReporter,
-        deviceAuth: DeviceAuthAgent,
+        deviceAuth: DeviceAuth,
         securityLevel: SecurityLevel,
         callback: CryptoManager.Callback,
     ) {

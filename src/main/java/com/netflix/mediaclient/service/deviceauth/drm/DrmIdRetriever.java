@@ -9,7 +9,7 @@ import com.netflix.mediaclient.drm.DrmFactory;
 import com.netflix.mediaclient.drm.handle.DrmHandle;
 import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedException;
 import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException;
-import com.netflix.mediaclient.util.Strings;
+import com.netflix.mediaclient.util.StringUtils;
 import com.netflix.mediaclient.util.WidevineDrm;
 import com.netflix.mediaclient.service.deviceauth.crypto.SecurityLevel;
 
@@ -50,7 +50,7 @@ public final class DrmIdRetriever {
     Log.debug(TAG, "retrieveDrmIds, took: %s ms", (Clock.now() - tick));
     // Validation runs after close; an empty system id is reported before the device id is looked
     // at.
-    if (Strings.isNullOrEmpty(drmSystemId)) {
+    if (StringUtils.isNullOrEmpty(drmSystemId)) {
       throw new WidevinePluginBadStateException("verifyDrmPluginState:: mDrmSystemId null");
     } else if (drmDeviceId.length <= 0) {
       throw new WidevinePluginBadStateException("verifyDrmPluginState:: mDrmDeviceId.length <= 0");

@@ -34,6 +34,9 @@ abstract class MSLVolleyRequest<T> : Request<T>(Method.POST, null, null), Netfli
 
     abstract fun getTaskName(): String
 
+    /** The path on the API endpoint that the request goes to; null for the MSL API. */
+    open fun getEndpointPath(): String? = null
+
     open fun shouldForceRequestingTokens(): Boolean = false
 
     open fun shouldSkipProcessingOnInvalidUser(): Boolean = true
@@ -50,7 +53,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(Method.POST, null, null), Netfli
     internal fun performMslRequest(): HttpResponse {
         val sender = sender ?: throw IOException("MSL request was not prepared by the MSL agent")
         val payload = getMSLPayload()?.toByteArray() ?: ByteArray(0)
-        val response = sender.send(payload, headers[PROFILE_GUID_HEADER], headers, shouldForceRequestingTokens())
+        val response = sender.send(getEndpointPath(), payload, headers[PROFILE_GUID_HEADER], headers, shouldForceRequestingTokens())
         return HttpResponse(response.status, response.httpHeaders.map { Header(it.key, it.value) }, response.payload)
     }
 

@@ -86,7 +86,7 @@ internal class NetflixApolloMslVolleyRequest(
             IOException(
                 StatusCodeError(
                     status.statusCode(),
-                    status.statusMessage()
+                    status.message
                         ?: "Null Status message in NetflixApolloMslVolleyRequest.onFailure with code ${status.statusCode()}"
                 )
             )

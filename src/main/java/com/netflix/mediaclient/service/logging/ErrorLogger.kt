@@ -1,0 +1,19 @@
+package com.netflix.mediaclient.service.logging
+
+import com.netflix.mediaclient.Log
+
+/**
+ * Errors that the SDK handles but records, in the log and with the crash reporter.
+ */
+object ErrorLogger {
+    private const val TAG = "nf_errorLogger"
+
+    @JvmStatic
+    fun log(throwable: Throwable) {
+        Log.e(TAG, "error", throwable)
+        com.netflix.games.performance.crashreporting.CrashReporterFactory.create().logHandledException(throwable)
+    }
+
+    @JvmStatic
+    fun logError(message: String) = log(Throwable(message))
+}
