@@ -10,11 +10,11 @@ import java.io.OutputStream
 
 interface Url {
     @Throws(IOException::class)
-    fun openConnection(): Connection
+    fun openConnection(): Streams
 
     fun setTimeout(timeoutMs: Int)
 
-    interface Connection {
+    interface Streams {
         @Throws(IOException::class)
         fun getOutputStream(): OutputStream
 

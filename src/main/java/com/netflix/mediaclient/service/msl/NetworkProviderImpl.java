@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.netflix.mediaclient.service.network.NetworkAgent;
-import com.netflix.mediaclient.util.ConnectivityUtils;
+import com.netflix.mediaclient.util.NetworkUtils;
 import com.netflix.msl.client.config.NetworkProvider;
 import com.netflix.msl.client.d.Connection;
 
@@ -74,7 +74,7 @@ final class NetworkProviderImpl implements NetworkProvider {
   public boolean isConnectedOrConnecting() {
     // Connectivity is read from the client context's Android Context at each call; nothing is
     // cached.
-    return ConnectivityUtils.isNetworkConnected(networkAgent.getClientContext().getContext());
+    return NetworkUtils.isNetworkConnected(networkAgent.getClientContext().getContext());
   }
 
   @Override

@@ -11,7 +11,7 @@ import java.io.OutputStream;
  * Links one connection to its streams and registers the input stream so that response headers can
  * be looked up later.
  */
-class ConnectionStreams implements Url.Connection {
+class ConnectionStreams implements Url.Streams {
     final UrlConnectionImpl owner;
     final Connection connection;
     InputStream inputStream;

@@ -66,7 +66,7 @@ public final class UrlConnectionImpl implements Url {
     }
 
     @Override
-    public final Url.Connection openConnection() throws IOException {
+    public final Url.Streams openConnection() throws IOException {
         Connection putConnection = logger.getNetworkProvider().createSimpleURLConnection(url.toString(), headers, tag, annotations);
         synchronized (connections) {
             connections.add(putConnection);
