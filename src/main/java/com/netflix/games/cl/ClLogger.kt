@@ -7,7 +7,7 @@ import com.netflix.cl.model.event.session.SessionEnded
 /**
  * Seam over CL logging; ErrorReporter receives one through its internal constructor.
  */
-internal interface ClLogger {
+interface ClLogger {
     fun startSession(session: Session): Long?
 
     fun logException(e: Throwable)

@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.logging.ExceptionLogger
  * Forwards every call unchanged to the static Logger, except exceptions, which go to
  * ExceptionLogger instead.
  */
-internal class DefaultClLogger : ClLogger {
+class DefaultClLogger : ClLogger {
 
     override fun startSession(session: Session): Long? {
         return Logger.startSession(session)

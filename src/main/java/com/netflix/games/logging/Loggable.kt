@@ -1,22 +1,19 @@
 package com.netflix.games.logging
 
+import com.netflix.games.GamesLogger
 import com.netflix.games.NetflixResult
 import com.netflix.games.Outcome
 
 /**
- * Logging for a component under its tag. A component names its tag either [tag] or [logTag], and
- * its logger [logger], [metrics] or [metricsSource]: it overrides one of each, the others read it.
+ * Logging for a component under its tag. A component names its tag either [tag] or [logTag]: it
+ * overrides one, the other reads it. Without a logger of its own it logs through [GamesLogger].
  */
 interface Loggable {
     val tag: String get() = logTag
 
     val logTag: String get() = tag
 
-    val logger: Logger get() = metrics
-
-    val metrics: Logger get() = metricsSource
-
-    val metricsSource: Logger get() = logger
+    val logger: Logger get() = defaultLogger
 
     fun logDebug(message: String) = logger.debug(tag) { message }
 
@@ -52,6 +49,22 @@ interface Loggable {
 /** Logs the outcome through the given component. */
 fun <T : Any?> T.logResult(loggable: Loggable): T = also { loggable.logResult(it) }
 
+private val defaultLogger: Logger = GamesLogger()
+
+/** Logging for a component whose logger is called its metrics. */
+interface MetricsLoggable : Loggable {
+    val metrics: Logger
+
+    override val logger: Logger get() = metrics
+}
+
+/** Logging for a component whose logger is called its metrics source. */
+interface MetricsSourceLoggable : Loggable {
+    val metricsSource: Logger
+
+    override val logger: Logger get() = metricsSource
+}
+
 /* The same logging under the names its users give it. */
-typealias LoggingComponent = Loggable
-typealias StoreTracing = Loggable
+typealias LoggingComponent = MetricsLoggable
+typealias StoreTracing = MetricsLoggable

@@ -1,5 +1,5 @@
 package com.netflix.games.metrics
 
 /* The SDK's logging (com.netflix.games.logging) under the names its users here give it. */
-typealias CompositeMetricsCollector = com.netflix.games.logging.Loggable
+typealias CompositeMetricsCollector = com.netflix.games.logging.MetricsLoggable
 typealias MetricsReporter = com.netflix.games.logging.Logger

@@ -2,7 +2,7 @@ package com.netflix.games.sharing
 
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.internal.Clock
-import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.MetricsLoggable as Loggable
 import com.netflix.games.logging.MetricsLogger
 import com.netflix.games.sharing.internal.SharingService
 import com.netflix.mediaclient.service.awaitUserAgentReady

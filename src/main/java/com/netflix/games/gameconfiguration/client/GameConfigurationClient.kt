@@ -33,11 +33,11 @@ internal class GameConfigurationClient(
         // The fetch runs on coroutineContext (Dispatchers.IO by default), so this method returns
         // before the callback fires.
         launch {
-            val result = metrics.fetchPlayerConfig(params)
+            val result = metrics.fetchConfiguration(params)
             val finalResult = this@GameConfigurationClient.logIfError(result)
             // Only the callback switches context. The fetch and logIfError stay on
             // coroutineContext, and the callback receives logIfError's return value.
-            withContext(Dispatchers.b()) { callback.onResult(finalResult) }
+            withContext(Dispatchers.Main) { callback.onResult(finalResult) }
         }
     }
 }
