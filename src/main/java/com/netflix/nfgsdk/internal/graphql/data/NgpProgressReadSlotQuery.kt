@@ -3,14 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SlotVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.selections.SlotSelections
 
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -33,21 +31,21 @@ class NgpProgressReadSlotQuery(val slotName: String) : Query<NgpProgressReadSlot
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    NgpProgressReadSlotQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    SlotVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = NgpProgressReadSlotQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpProgressReadSlotQueryResponseAdapter.SlotFieldAdapter.obj()
 
   /**
    * DOCUMENT is a getter, so each call builds a new string.
    */
   override fun document(): String = DOCUMENT
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
     CompiledField.Builder(
       "data",
-      QueryType.type()
-    ).d(NgpProgressReadSlotQuerySelections.root()).build()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type()
+    ).selections(SlotSelections.slot).build()
 
   override fun equals(other: Any?): Boolean =
     this === other || (other is NgpProgressReadSlotQuery && slotName == other.slotName)
@@ -58,7 +56,7 @@ class NgpProgressReadSlotQuery(val slotName: String) : Query<NgpProgressReadSlot
 
   class Data(
     val ngpProgressSlot: NgpProgressSlot?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean =
       this === other ||
         (other is Data && ngpProgressSlot == other.ngpProgressSlot)
