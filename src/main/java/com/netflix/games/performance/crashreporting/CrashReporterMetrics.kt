@@ -20,7 +20,7 @@ class CrashReporterMetrics(
      */
     override fun logHandledException(throwable: Throwable) {
         crashReporter.logHandledException(throwable)
-        logger.diff(throwable)
+        logger.logException(throwable)
     }
 
     override fun leaveBreadcrumb(breadcrumb: String) = crashReporter.leaveBreadcrumb(breadcrumb)
