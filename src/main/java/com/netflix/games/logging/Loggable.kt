@@ -13,16 +13,17 @@ interface Loggable {
 
     val logTag: String get() = tag
 
-    val logger: Logger get() = defaultLogger
+    /** The component's logger; see also [SdkLoggable] and [MetricsLoggable] for its other names. */
+    val loggerConfig: Logger get() = defaultLogger
 
-    fun logDebug(message: String) = logger.debug(tag) { message }
+    fun logDebug(message: String) = loggerConfig.debug(tag) { message }
 
-    fun logInfo(message: String) = logger.info(tag) { message }
+    fun logInfo(message: String) = loggerConfig.info(tag) { message }
 
-    fun logError(message: String) = logger.error(tag) { message }
+    fun logError(message: String) = loggerConfig.error(tag) { message }
 
     /** Logs a call of the public API. */
-    fun logApiCall(call: String) = logger.info(tag) { call }
+    fun logApiCall(call: String) = loggerConfig.info(tag) { call }
 
     /** Logs the result's error, if it has one, and hands the result on. */
     fun <T> logIfError(result: NetflixResult<T>): NetflixResult<T> {
@@ -51,18 +52,25 @@ fun <T : Any?> T.logResult(loggable: Loggable): T = also { loggable.logResult(it
 
 private val defaultLogger: Logger = GamesLogger()
 
+/** Logging for a component whose logger is called its logger. */
+interface SdkLoggable : Loggable {
+    val logger: Logger
+
+    override val loggerConfig: Logger get() = logger
+}
+
 /** Logging for a component whose logger is called its metrics. */
 interface MetricsLoggable : Loggable {
     val metrics: Logger
 
-    override val logger: Logger get() = metrics
+    override val loggerConfig: Logger get() = metrics
 }
 
 /** Logging for a component whose logger is called its metrics source. */
 interface MetricsSourceLoggable : Loggable {
     val metricsSource: Logger
 
-    override val logger: Logger get() = metricsSource
+    override val loggerConfig: Logger get() = metricsSource
 }
 
 /* The same logging under the names its users give it. */

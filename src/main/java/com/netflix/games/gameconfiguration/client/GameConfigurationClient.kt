@@ -2,7 +2,7 @@ package com.netflix.games.gameconfiguration.client
 
 import com.netflix.games.Callback
 import com.netflix.games.gameconfiguration.GameConfigurationApi
-import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.SdkLoggable as Loggable
 import com.netflix.games.logging.SdkLogger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package com.netflix.games.player.access
 
 import android.app.Activity
 import com.netflix.games.Callback
-import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.SdkLoggable as Loggable
 import com.netflix.games.logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
