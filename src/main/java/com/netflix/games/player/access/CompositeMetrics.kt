@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Each launch below uses this class as its scope, so work runs on coroutineContext and the public
  * methods return before the client call finishes.
  */
-internal class CompositeMetrics private constructor(
+internal class CompositeMetrics constructor(
     val client: AccessClient,
     override val logger: Logger,
     override val tag: String = "AccessClientImpl",
