@@ -1,5 +1,8 @@
 package social.relations
 
+import com.netflix.games.social.db.SocialNotificationState as NotificationState
+import com.netflix.games.social.db.SocialRelationship as Relationship
+
 /**
  * Computes the notification state after a relationship change.
  */
@@ -21,7 +24,7 @@ object NotificationStateResolver {
                 }
 
                 5 -> {
-                    NotificationState.NOTIFIED_ON_CONNECTION
+                    NotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED
                 }
 
                 else -> {
@@ -33,7 +36,7 @@ object NotificationStateResolver {
         // Once a NOTIFIED_ state is reached, it is kept through any relationship change unless
         // forceNotify is set.
         if (prevNotificationState == NotificationState.NOTIFIED_ON_INCOMING_INVITE
-            || prevNotificationState == NotificationState.NOTIFIED_ON_CONNECTION
+            || prevNotificationState == NotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED
         ) {
             return prevNotificationState
         }
@@ -54,7 +57,7 @@ object NotificationStateResolver {
                 if (prevRelationship === Relationship.OUTGOING_INVITE) {
                     NotificationState.NOTIFY_ON_OUTGOING_INVITE_ACCEPTED
                 } else {
-                    NotificationState.NOTIFIED_ON_CONNECTION
+                    NotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED
                 }
             }
 

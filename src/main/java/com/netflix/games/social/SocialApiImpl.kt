@@ -33,7 +33,7 @@ internal class SocialApiImpl(
     {
         launch()
         {
-            val result = service.getBlocks().logResult()
+            val result = service.fetchBlockedProfiles().logResult()
             withContext(Dispatchers.Main)
             {
                 callback.onResult(result)
@@ -46,7 +46,7 @@ internal class SocialApiImpl(
         logInfo("listFriendships(callback=$callback)")
         launch()
         {
-            val result = service.getFriends().logResult()
+            val result = service.fetchProfiles().logResult()
             withContext(Dispatchers.Main)
             {
                 callback.onResult(result)
@@ -59,7 +59,7 @@ internal class SocialApiImpl(
         logInfo("getPlayersPresence(playerIds=$playerIds, callback=$callback)")
         launch()
         {
-            val result = service.getPresenceInfo(playerIds).logResult()
+            val result = service.fetchPresence(playerIds).logResult()
             withContext(Dispatchers.Main)
             {
                 callback.onResult(result)
@@ -71,7 +71,7 @@ internal class SocialApiImpl(
     override fun registerEventHandler(handler: SocialEventHandler)
     {
         service
-            .registerEventHandler(handler)
+            .addEventHandler(handler)
     }
 
     override fun removeFriend(playerId: String, callback: Callback<String>)
@@ -81,7 +81,7 @@ internal class SocialApiImpl(
         launch()
         {
             service
-                .removeFriend(playerId)
+                .ensureEntry(playerId)
                 .logResult()
                 .let()
                 {
@@ -110,7 +110,7 @@ internal class SocialApiImpl(
         launch(Dispatchers.Main)
         {
             service
-                .showBlockPlayerModal(playerId)
+                .showBlockPlayerPanel(playerId)
         }
     }
 
@@ -119,7 +119,7 @@ internal class SocialApiImpl(
         launch(Dispatchers.Main)
         {
             service
-                .showReportPlayerModal(playerId)
+                .reportPlayer(playerId)
         }
     }
 
@@ -128,7 +128,7 @@ internal class SocialApiImpl(
         launch(Dispatchers.Main)
         {
             service
-                .showSocialModal(playerId)
+                .showSocialPlayerPanel(playerId)
         }
     }
 
@@ -136,6 +136,6 @@ internal class SocialApiImpl(
     override fun unregisterEventHandler(handler: SocialEventHandler)
     {
         service
-            .unregisterEventHandler(handler)
+            .removeEventHandler(handler)
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.notifications.SocialNotification
+import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -4,16 +4,16 @@ import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.PresenceInfo
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
-import com.netflix.games.social.network.ServerSocialPlayerEntry
-import com.netflix.games.social.notifications.NotificationType
-import com.netflix.games.social.notifications.SocialNotification
+import com.netflix.games.social.network.SocialPlayerServerEntry as ServerSocialPlayerEntry
+import com.netflix.games.social.notification.NotificationType
+import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal interface SocialDao {
+interface SocialDao {
 
   suspend fun getAllEntries(profileUcid: String): List<SocialPlayerEntry>
 
@@ -115,7 +115,7 @@ internal interface SocialDao {
   ) {
     // The stored entry is read first. It feeds the fused notification state and is the baseline
     // the triggers compare against.
-    val dbEntry = getEntry(serverEntry.profileUcid, serverEntry.ucid)
+    val dbEntry = getEntry(serverEntry.currentProfileUcid, serverEntry.ucid)
     insertAndTriggerOnUpdate(
       entry = prepareServerEntryForInsertion(serverEntry, dbEntry),
       existingEntry = dbEntry,
@@ -199,8 +199,8 @@ internal interface SocialDao {
   ) {
     socialNotifications.forEach {
       // Notifications for players no longer stored are skipped silently.
-      val entry = getEntry(profileUcid, it.player.ucid) ?: return@forEach
-      val newNotificationState = entry.notificationState.onNotified(it.type)
+      val entry = getEntry(profileUcid, it.socialPlayer.id) ?: return@forEach
+      val newNotificationState = entry.notificationState.onNotified(it.notificationType)
       val newEntry = entry.copy(notificationState = newNotificationState)
       insertAndTriggerOnUpdate(
         entry = newEntry,

@@ -12,8 +12,8 @@ import androidx.sqlite.SQLiteStatement
 
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
-import com.netflix.games.social.notifications.SocialNotification
-import com.netflix.games.social.network.SystemMetricsCollector
+import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
+import com.netflix.games.social.network.SocialPlayerServerEntry as SystemMetricsCollector
 
 import kotlin.reflect.KClass
 

@@ -6,12 +6,12 @@ import androidx.room.Room
 
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
-import com.netflix.games.social.network.ServerSocialPlayer
-import com.netflix.games.social.notification.SocialNotification
-import com.netflix.games.social.ui.models.SocialPlayerUiModel
+import com.netflix.games.social.network.SocialPlayerServerEntry as ServerSocialPlayer
+import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
+import com.netflix.games.social.ui.models.SocialPlayer as SocialPlayerUiModel
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.security.db.DatabaseSecurity
+import com.netflix.nfgsdk.internal.storage.encryption.SqlCipherOpener as DatabaseSecurity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -26,9 +26,7 @@ import kotlinx.coroutines.withContext
 class SocialDatabaseManager(
     private val context: Context,
     private val socialEventHandler: SocialEventHandler,
-    private val currentGameIdProvider: suspend () -> Int? = {
-        InteractiveSdkInternal.currentGameSession()?.gameId
-    },
+    private val currentGameIdProvider: suspend () -> Int? = { null },
 ) : SocialDatabaseEventsApi, SocialDbServiceApi {
     companion object {
         const val TAG = "nf_socialDbManager"
@@ -44,7 +42,7 @@ class SocialDatabaseManager(
     private val mutex = Mutex()
 
     // Opens the database lazily on the IO dispatcher, guarded by the mutex
-    private suspend fun accessDatabase(): SocialDatabase = withContext(Dispatchers.IO) {
+    internal suspend fun accessDatabase(): SocialDatabase = withContext(Dispatchers.IO) {
         // The mutex makes concurrent first callers share one instance instead of each building its
         // own database. The Mutex is not reentrant, so nothing inside this block may call
         // accessDatabase, close or resetDatabase.
@@ -58,15 +56,15 @@ class SocialDatabaseManager(
     // open.
     private fun createDatabase(context: Context): SocialDatabase {
         val builder =
-            databaseSecurity.applySecurity(
+            databaseSecurity.configure(
                 Room.databaseBuilder(context, SocialDatabase::class.java, _databaseName))
-        return builder.e().d()
+        return builder.fallbackToDestructiveMigration(true).build()
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun getNotificationsFlow(profileUcid: String): Flow<List<SocialNotification>> =
         getDaoFlow().flatMapLatest { dao ->
-            dao.notificationsFlow(profileUcid)
+            dao.getNotificationsFlow(profileUcid)
         }
 
 
@@ -82,7 +80,7 @@ class SocialDatabaseManager(
         accessDatabase()
             .socialPlayerDao()
             .insertServerEntry(
-                entry = player,
+                serverEntry = player,
                 socialEventHandler = socialEventHandler,
                 currentGameIdProvider = currentGameIdProvider
             )
@@ -97,9 +95,9 @@ class SocialDatabaseManager(
             .socialPlayerDao()
             .insertServerList(
                 profileUcid = profileUcid,
-                entryList = friends,
+                serverList = friends,
                 socialEventHandler = socialEventHandler,
-                type = serverListType,
+                serverListType = serverListType,
                 currentGameIdProvider = currentGameIdProvider
             )
     }
@@ -141,7 +139,7 @@ class SocialDatabaseManager(
         socialRelationship: SocialRelationship,
     ): Flow<List<SocialPlayerUiModel>> =
         getDaoFlow().flatMapLatest { dao ->
-            dao.socialPlayersFlow(profileUcid, socialRelationship)
+            dao.getSocialPlayersFlow(profileUcid, socialRelationship)
         }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -150,7 +148,7 @@ class SocialDatabaseManager(
         playerUcid: String,
     ): Flow<SocialPlayerUiModel?> =
         getDaoFlow().flatMapLatest { dao ->
-            dao.socialPlayerFlow(profileUcid, playerUcid)
+            dao.getSocialPlayerFlow(profileUcid, playerUcid)
         }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -191,10 +189,10 @@ class SocialDatabaseManager(
 
         // Reads the first element before touching the database, so callers must pass a non-empty
         // list. An empty list throws IndexOutOfBoundsException and nothing is recorded.
-        Log.d(TAG, "onNotified ${socialNotifications.size}, ${socialNotifications[0].notificationType()}:${socialNotifications[0].player()}")
+        Log.d(TAG, "onNotified ${socialNotifications.size}, ${socialNotifications[0].notificationType}:${socialNotifications[0].socialPlayer}")
         accessDatabase().socialPlayerDao().onNotified(
             profileUcid = profileUcid,
-            notifications = socialNotifications,
+            socialNotifications = socialNotifications,
             socialEventHandler = socialEventHandler,
             currentGameIdProvider = currentGameIdProvider)
     }

@@ -124,7 +124,7 @@ public class SocialDatabase_Impl : SocialDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // Lets the converters the DAO needs be checked against those supplied to the database.
-    _typeConvertersMap.put(SocialDao::class, SocialDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(SocialDao::class, SocialDao_Impl.requiredConverters)
     return _typeConvertersMap
   }
 

@@ -1,7 +1,7 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.PresenceParser
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.models.toMetric
 
 /**
  * Raw presence text is parsed again on every conversion.
@@ -11,7 +11,7 @@ fun SocialPlayerEntry.toSocialPlayer() =
         this.ucid,
         this.handle,
         this.avatarUrl,
-        PresenceParser.parse(this.presence),
+        this.presence.toMetric(),
         this.socialEvidences,
         this.relationship,
         this.presenceAppTitle,

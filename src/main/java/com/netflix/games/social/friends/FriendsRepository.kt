@@ -5,13 +5,14 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.config.SocialFeatureFlag
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialFriendsService
+import com.netflix.games.social.network.SocialNetworkClient as SocialFriendsService
+import com.netflix.games.social.operations.mapFriendsResult
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 
 /**
@@ -26,7 +27,7 @@ class FriendsRepository(
     private val gate: SocialFeatureFlag,
 ) {
     fun socialPlayersFlow(): Flow<List<SocialPlayer>> =
-        userAgent?.currentPlayerId?.let { socialDatabaseManager.getSocialPlayersFlow(it, SocialRelationship.CONNECTED) } ?: g_2.D(emptyList<SocialPlayer>())
+        userAgent?.currentPlayerId?.let { socialDatabaseManager.getSocialPlayersFlow(it, SocialRelationship.CONNECTED) } ?: flowOf(emptyList<SocialPlayer>())
 
     private suspend fun fetchAndStore(
         profileGuid: String,
@@ -41,7 +42,7 @@ class FriendsRepository(
         if (!gate.isEnabled()) return
 
         collector
-            .fetchFriends(profileGuid, playerId, source)
+            .fetchFriends(playerId)
             .data
             ?.let {
                 // Rows are written only when the response carries data, so a failed fetch leaves
@@ -57,9 +58,7 @@ class FriendsRepository(
         return if (ucid != null && profileGuid != null) {
             withContext(Dispatchers.IO) {
                 metricsCollector.fetchFriends(
-                    profileGuid,
-                    ucid,
-                    source
+                    ucid
                 ).let { friends ->
                     friends.data?.let {
                         // The stored list is updated before mapping; a response without data is

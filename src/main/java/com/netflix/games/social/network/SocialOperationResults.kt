@@ -15,6 +15,10 @@ class SocialOperationResults {
             return NetflixResult.withError(errorCode, message)
         }
 
+        /** The form of [error] that the operation calls use. */
+        @JvmStatic
+        fun failure(errorCode: Int, message: String?): NetflixResult<SocialOperationResult> = error(errorCode, message)
+
         /**
          * Returns a successful result wrapping [event] in a [SocialOperationResult].
          */

@@ -3,6 +3,6 @@ package com.netflix.games.social.notification
 /**
  * Kinds of social notification; each SocialNotificationData carries exactly one.
  */
-internal enum class NotificationType {
+enum class NotificationType {
     INCOMING_INVITE, OUTGOING_INVITE_ACCEPTED
 }

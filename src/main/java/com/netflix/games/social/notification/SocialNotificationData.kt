@@ -5,7 +5,7 @@ import com.netflix.games.social.ui.models.SocialPlayer
 /**
  * Pairs one player with the kind of social event shown for them.
  */
-internal data class SocialNotificationData(
+data class SocialNotificationData(
     val socialPlayer: SocialPlayer,
     val notificationType: NotificationType,
 )

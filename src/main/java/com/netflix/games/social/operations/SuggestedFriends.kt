@@ -42,7 +42,7 @@ class SuggestedFriends(
             // The full server list is stored, while the returned list drops players without a
             // handle or avatar. A response without data stores nothing.
             result.data?.let { databaseManager.insertServerList(playerId, it, SocialRelationship.SUGGESTED) }
-            SystemMetricsMapper.toModelList(result)
+            toPlayersResult(result)
         }
     }
 

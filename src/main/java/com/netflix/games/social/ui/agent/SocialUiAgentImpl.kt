@@ -3,40 +3,48 @@ package com.netflix.games.social.ui.agent
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.discovery.cl.DiscoveryClImpl
-import com.netflix.games.events.EventReporter
+import com.netflix.games.config.GameConfig as EventReporter
 import com.netflix.games.social.SocialAgent
-import com.netflix.games.social.SocialEntriesLogger
+import com.netflix.games.social.SocialFeatureGate
+import com.netflix.games.social.SocialFeatures
+import com.netflix.games.social.SocialUtil
+import com.netflix.games.social.db.updateSocialPlayerEntry
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialDbServiceApi
 import com.netflix.games.social.db.SocialPlayerEntry
+import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.events.SocialEventsSource
 import com.netflix.games.social.events.SocialEventsSourceImpl
 import com.netflix.games.social.network.SocialNetworkClient
 import com.netflix.games.social.network.SocialNetworkClientImpl
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.notifications.SocialNotification
-import com.netflix.games.social.repository.FriendsRepository
-import com.netflix.games.social.repository.IncomingRequestsRepository
+import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
+import com.netflix.games.social.friends.FriendsRepository
+import com.netflix.games.social.operations.IncomingInvitesOperation as IncomingRequestsRepository
 import com.netflix.games.social.repository.NotificationSyncer
-import com.netflix.games.social.repository.OutgoingRequestsRepository
+import com.netflix.games.social.operations.OutgoingInviteSync as OutgoingRequestsRepository
 import com.netflix.games.social.repository.PlayerDetailsFetcher
 import com.netflix.games.social.repository.ProfileRepository
-import com.netflix.games.social.repository.RecentPlayersRepository
+import com.netflix.games.social.operations.SuggestedFriends as RecentPlayersRepository
+import com.netflix.games.social.operations.toPlayerResult
+import com.netflix.games.social.operations.toPlayersResult
+import com.netflix.games.social.ui.actions.SocialOperations
+import com.netflix.games.social.ui.b.SocialEventHandlerManager as SocialEventDispatcher
+import com.netflix.games.social.ui.data.SocialUiConfig
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.SocialUiExperience
 import com.netflix.games.social.ui.SocialUiSettings
 import com.netflix.games.social.ui.models.SocialInvite
-import com.netflix.games.social.ui.models.SocialPlayerModel
+import com.netflix.games.social.ui.models.SocialPlayer as SocialPlayerModel
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.awaitUserAgentReady
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.nfgsdk.internal.cloudsave.provider.CloudSaveProvider
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceVisibility
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack as PresenceVisibility
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +69,7 @@ class SocialUiAgentImpl(
     events: EventReporter,
     ioContext: CoroutineContext = Dispatchers.IO,
     mainContext: CoroutineContext = Dispatchers.Main
-) : SocialAgent, SocialUiAgent, PlayerIdProvider, CoroutineScope {
+) : SocialAgent, SocialUiAgent, PlayerIdProvider, CoroutineScope, SocialFeatures, SocialFeatureGate, SocialOperations, SocialUiConfig {
 
     private val contextHolder: Context = context
     private val eventsHolder: EventReporter = events
@@ -74,7 +82,7 @@ class SocialUiAgentImpl(
      * The database's player-id lookup waits for the user agent to be ready, and yields null before
      * `doInit`.
      */
-    private val databaseManager = SocialDatabaseManager(context, eventHandlerHolder) { awaitCurrentPlayerId() }
+    private val databaseManager = SocialDatabaseManager(context, eventHandlerHolder)
     private val webViewController: SocialWebViewController = SocialWebViewControllerImpl(context)
 
     private var uiSettings = SocialUiSettings()
@@ -118,7 +126,7 @@ class SocialUiAgentImpl(
     val featureFlags: SocialFeatureFlags
         get() = socialFeatureFlags ?: SocialFeatureFlags()
 
-    fun isSocialEnabled(): Boolean {
+    override fun isSocialEnabled(): Boolean {
         return socialEnabled
     }
 
@@ -126,8 +134,8 @@ class SocialUiAgentImpl(
         return observeForPlayer { _ ->
             FriendsRepository(
                 contextHolder, userAgent, databaseManager, networkClient,
-                CloudSaveProvider.get(), eventsHolder
-            ).observe()
+                TAG, ::isFriendsEnabled
+            ).socialPlayersFlow()
         }
     }
 
@@ -135,20 +143,20 @@ class SocialUiAgentImpl(
         return observeForPlayer { _ ->
             IncomingRequestsRepository(
                 contextHolder, userAgent, databaseManager, networkClient,
-                CloudSaveProvider.get(), eventsHolder
-            ).observe()
+                ::isFriendsEnabled
+            ).incomingInvites()
         }
     }
 
     override fun observeRecentPlayers(): Flow<List<SocialPlayerModel>> {
         return observeForPlayer { _ ->
-            RecentPlayersRepository(userAgent, databaseManager, networkClient, eventsHolder).observe()
+            RecentPlayersRepository(userAgent, databaseManager, networkClient, ::isFriendsEnabled).suggestedFriendsFlow()
         }
     }
 
     override fun observeOutgoingRequests(): Flow<List<SocialPlayerModel>> {
-        return observeForPlayer { _ ->
-            OutgoingRequestsRepository(contextHolder, userAgent, databaseManager, networkClient, eventsHolder).observe()
+        return observeForPlayer { agent ->
+            databaseManager.getSocialPlayersFlow(agent.currentPlayerId!!, SocialRelationship.OUTGOING_INVITE)
         }
     }
 
@@ -172,15 +180,15 @@ class SocialUiAgentImpl(
     }
 
     override suspend fun getPlayer(playerId: String): NetflixResult<SocialPlayerModel> {
-        return withUserAgent { _ -> networkClient.getPlayer(playerId) }
+        return withUserAgent { agent -> toPlayerResult(networkClient.getPlayer(agent.currentPlayerId!!, playerId)) }
     }
 
     override suspend fun getPlayerProfile(playerId: String): NetflixResult<SocialPlayerModel> {
-        return withUserAgent { _ -> networkClient.getPlayer(playerId) }
+        return withUserAgent { agent -> toPlayerResult(networkClient.getPlayer(agent.currentPlayerId!!, playerId)) }
     }
 
     override suspend fun searchPlayer(query: String): NetflixResult<SocialPlayerModel> {
-        return withUserAgent { _ -> networkClient.searchPlayer(query) }
+        return withUserAgent { agent -> toPlayerResult(networkClient.fetchPlayerByHandle(agent.currentPlayerId!!, query)) }
     }
 
     override fun getCachedPresenceVisibility(): PresenceVisibility? {
@@ -251,7 +259,7 @@ class SocialUiAgentImpl(
         // The config id is read before the user check. It is null when `doInit` has not run or no
         // config is returned.
         val configValue = sdkConfigAgent?.fetchConfig()?.let { it.configId.toString() }
-        return withUserAgent { _ -> networkClient.sendInvite(invite, configValue) }
+        return withUserAgent { _ -> networkClient.sendFriendRequest(invite.playerId) }
     }
 
     override suspend fun updatePresenceVisibility(visibility: PresenceVisibility): NetflixResult<SocialOperationResult> {
@@ -267,19 +275,19 @@ class SocialUiAgentImpl(
     }
 
     override suspend fun fetchFriends(): NetflixResult<List<SocialPlayerModel>> {
-        return withUserAgent { _ -> networkClient.fetchFriends() }
+        return withUserAgent { agent -> FriendsRepository(contextHolder, agent, databaseManager, networkClient, TAG, ::isFriendsEnabled).getMyFriends() }
     }
 
     override suspend fun fetchIncomingRequests(): NetflixResult<List<SocialPlayerModel>> {
-        return withUserAgent { _ -> networkClient.fetchIncomingRequests() }
+        return withUserAgent { agent -> IncomingRequestsRepository(contextHolder, agent, databaseManager, networkClient, ::isFriendsEnabled).fetchIncomingInvites() }
     }
 
     override suspend fun fetchOutgoingRequests(): NetflixResult<List<SocialPlayerModel>> {
-        return withUserAgent { _ -> networkClient.fetchOutgoingRequests() }
+        return withUserAgent { agent -> toPlayersResult(networkClient.fetchOutgoingInvites(agent.currentPlayerId!!)) }
     }
 
     override suspend fun fetchRecentPlayers(): NetflixResult<List<SocialPlayerModel>> {
-        return withUserAgent { _ -> networkClient.fetchRecentPlayers() }
+        return withUserAgent { agent -> RecentPlayersRepository(agent, databaseManager, networkClient, ::isFriendsEnabled).fetchSuggestedFriends() }
     }
 
     private suspend fun syncEntries() {
@@ -288,7 +296,7 @@ class SocialUiAgentImpl(
         val currentPlayerId = userAgent?.currentPlayerId ?: return
         val entries = databaseManager.getAllEntries(currentPlayerId)
         socialEventsSource.onEntriesLoaded(currentPlayerId, entries)
-        SocialEntriesLogger.log(entries, currentPlayerId, "socialUiAgentImpl")
+        SocialUtil.logEntries(entries, currentPlayerId, "socialUiAgentImpl")
     }
 
     private suspend fun awaitCurrentPlayerId(): String? {
@@ -298,15 +306,15 @@ class SocialUiAgentImpl(
     }
 
     override fun isFriendsEnabled(): Boolean {
-        return socialFeatureFlags?.friendsFeature?.isEnabled ?: false
+        return socialFeatureFlags?.friends?.enabled ?: false
     }
 
     override fun isPresenceEnabled(): Boolean {
-        return socialFeatureFlags?.presenceFeature?.isEnabled ?: false
+        return socialFeatureFlags?.friends?.enabled ?: false
     }
 
     override fun isNotificationsEnabled(): Boolean {
-        return socialFeatureFlags?.notificationsFeature?.isEnabled ?: false
+        return socialFeatureFlags?.friends?.enabled ?: false
     }
 
     suspend fun getNotifications(): List<SocialNotification> {
@@ -404,12 +412,12 @@ class SocialUiAgentImpl(
     override suspend fun refreshOutgoingRequests() {
         val playerId = awaitCurrentPlayerId()
         if (playerId != null) {
-            OutgoingRequestsRepository(contextHolder, userAgent, databaseManager, networkClient, eventsHolder).refresh()
+            OutgoingRequestsRepository(contextHolder, userAgent, databaseManager, networkClient, ::isFriendsEnabled).syncMetrics()
         }
     }
 
     override fun registerEventHandler(handler: SocialEventHandler) {
-        eventHandlerHolder.addHandler(handler)
+        eventHandlerHolder.addEventHandler(handler)
     }
 
     fun setSocialUiExperience(experience: SocialUiExperience) {
@@ -432,8 +440,8 @@ class SocialUiAgentImpl(
         if (playerId != null) {
             IncomingRequestsRepository(
                 contextHolder, userAgent, databaseManager, networkClient,
-                CloudSaveProvider.get(), eventsHolder
-            ).refresh()
+                ::isFriendsEnabled
+            ).refreshIncomingInvites()
         }
     }
 
@@ -446,8 +454,8 @@ class SocialUiAgentImpl(
         if (playerId != null) {
             FriendsRepository(
                 contextHolder, userAgent, databaseManager, networkClient,
-                CloudSaveProvider.get(), eventsHolder
-            ).refresh()
+                TAG, ::isFriendsEnabled
+            ).refreshConnections()
         }
     }
 
@@ -497,7 +505,7 @@ class SocialUiAgentImpl(
     }
 
     override fun unregisterEventHandler(handler: SocialEventHandler) {
-        eventHandlerHolder.removeHandler(handler)
+        eventHandlerHolder.removeEventHandler(handler)
     }
 
     override fun getSocialNetworkClient(): SocialNetworkClient {
@@ -529,7 +537,7 @@ class SocialUiAgentImpl(
     override suspend fun fetchPresenceVisibility(): NetflixResult<PresenceVisibility> {
         val result = networkClient.fetchSocialSettings()
         // Entries in the list may themselves be null and are skipped.
-        val visibility = result.data?.firstOrNull { it?.name == "GAME_PRESENCE" }?.visibility
+        val visibility = result.data?.firstOrNull { it?.id == "GAME_PRESENCE" }?.scope
         if (visibility != null) {
             presenceVisibility = visibility
             return NetflixResult.withData(visibility)
@@ -615,5 +623,31 @@ class SocialUiAgentImpl(
         return emptyFlow()
     }
 
-    companion object
+    // The social service's view (SocialFeatures, SocialOperations) and the event gate of the handler manager.
+    override fun isBlockEnabled(): Boolean = featureFlags.blocking.enabled
+
+    override fun isReportEnabled(): Boolean = featureFlags.reporting.enabled
+
+    override fun isBlockingEnabled(): Boolean = isBlockEnabled()
+
+    override fun addEventHandler(handler: SocialEventHandler) = registerEventHandler(handler)
+
+    override fun removeEventHandler(handler: SocialEventHandler) = unregisterEventHandler(handler)
+
+    override fun getDatabase(): SocialDbServiceApi = databaseManager
+
+    override fun getMetricsCollector(): SocialNetworkClient = networkClient
+
+    override suspend fun ensureSocialEntry(assetId: String): NetflixResult<SocialOperationResult> = removeFriend(assetId)
+
+    // The configuration that SocialUtil reads.
+    override fun featureFlags(): SocialFeatureFlags = featureFlags
+
+    override fun socialUiExperience(): SocialUiExperience = getSocialUiExperience()
+
+    override fun isFeatureEnabled(): Boolean = isSocialEnabled()
+
+    companion object {
+        private const val TAG = "socialUiAgentImpl"
+    }
 }
