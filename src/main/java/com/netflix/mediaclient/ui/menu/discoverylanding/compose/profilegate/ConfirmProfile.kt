@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.icon.Icon
+import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.icons.ProfileHandle
 import com.netflix.hawkins.consumer.tokens.colors.Primary
@@ -39,7 +39,7 @@ import com.netflix.hawkins.consumer.tokens.typography.Supporting1Regular
 import com.netflix.image.AsyncImage
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.TestTags as CpuMetricsCollector
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
 
