@@ -336,8 +336,8 @@ interface SocialDao {
       // This also fires when there was no stored entry and the new one is CONNECTED.
       socialEventHandler.onFriendAdded(
         friendProfile = Profile(
-          ucid = newEntry.ucid,
-          fullHandle = newEntry.handle
+          playerId = newEntry.ucid,
+          handle = newEntry.handle
         )
       )
       shouldCheckPresence = false
@@ -350,8 +350,8 @@ interface SocialDao {
       // The removed friend is reported with the stored ucid and handle, not the new entry's.
       socialEventHandler.onFriendRemoved(
         friendProfile = Profile(
-          ucid = existingEntry.ucid,
-          fullHandle = existingEntry.handle
+          playerId = existingEntry.ucid,
+          handle = existingEntry.handle
         )
       )
       shouldCheckPresence = false
@@ -395,8 +395,8 @@ interface SocialDao {
     ) {
       socialEventHandler.onBlockAdded(
         Profile(
-          ucid = newEntry.ucid,
-          fullHandle = newEntry.handle
+          playerId = newEntry.ucid,
+          handle = newEntry.handle
         )
       )
     }
@@ -407,8 +407,8 @@ interface SocialDao {
     ) {
       socialEventHandler.onBlockRemoved(
         Profile(
-          ucid = existingEntry.ucid,
-          fullHandle = existingEntry.handle
+          playerId = existingEntry.ucid,
+          handle = existingEntry.handle
         )
       )
     }

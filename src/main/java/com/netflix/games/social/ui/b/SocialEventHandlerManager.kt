@@ -73,7 +73,7 @@ class SocialEventHandlerManager(
         // Presence follows the friends flag; there is no separate presence gate.
         if (this.gate.isFriendsEnabled()) {
             Log.debug(tag, "sending onPresenceUpdated event to game (${handlers.size})")
-            this.stateTracker.presenceUpdated(info.playerId, info.status)
+            this.stateTracker.presenceUpdated(info.profileUcid, info.presence)
             handlers.forEach { handler -> handler.onPresenceUpdated(info) }
         }
     }
