@@ -1,12 +1,10 @@
 package com.netflix.games.social
 
-import H5.Z_2
-
 import android.content.Context
 
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
-import com.netflix.games.environment.GameEnvironment
+import com.netflix.games.config.GameConfig as GameEnvironment
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.events.DefaultEventSink
@@ -14,7 +12,7 @@ import com.netflix.games.social.events.EventSink
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.actions.SocialOperations
 import com.netflix.games.social.ui.models.ProfileItem
-import com.netflix.games.support.CompositeMetrics
+import com.netflix.games.api.ApiMetrics as CompositeMetrics
 import com.netflix.games.support.ResultSupport
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.auth.AuthRepository
@@ -26,13 +24,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 /**
  * Social service that checks the current player and the feature flags, runs each social
  * operation and reports its timing to the event sink.
  */
-class CompositeMetricsCollector private constructor(
+class CompositeMetricsCollector internal constructor(
     private val context: Context,
     private val userAgent: UserAgent,
     private val socialFeatures: SocialFeatures,
@@ -41,7 +40,7 @@ class CompositeMetricsCollector private constructor(
     override val name: String = "nf_socialServiceImpl",
     private val eventSink: EventSink = DefaultEventSink(settings),
     private val authRepository: AuthRepository = SdkAuthRepository(),
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Z_2.b() + CoroutineName("SocialServiceImpl")
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() + CoroutineName("SocialServiceImpl")
 ) : ResultSupport, SocialService, CoroutineScope {
 
     override suspend fun ensureEntry(assetId: String): NetflixResult<String> {
@@ -54,7 +53,7 @@ class CompositeMetricsCollector private constructor(
 
         // The player check runs before the feature check, so a call with no player and social
         // disabled reports -3 rather than -9. Early exits report a duration of 0.
-        val profileId = userAgent.getCurrentProfileGuid() ?: run {
+        val profileId = userAgent.currentProfileGuid ?: run {
             val error = NetflixResult.withError<String>(-3, "player not selected")
             eventSink.ensureEntryFinished(assetId, error, 0L, startTime)
             return error
@@ -97,7 +96,7 @@ class CompositeMetricsCollector private constructor(
         eventSink.fetchPresenceStarted(playerIds, startTime)
 
         // This uses getCurrentPlayerId, while ensureEntry checks getCurrentProfileGuid.
-        val profileId = userAgent.getCurrentPlayerId() ?: run {
+        val profileId = userAgent.currentPlayerId ?: run {
             val error = NetflixResult.withError<Map<String, PresenceInfoResult>>(-3, "player not selected")
             eventSink.fetchPresenceFinished(error, 0L, startTime)
             return error
@@ -111,8 +110,8 @@ class CompositeMetricsCollector private constructor(
 
         val res = try {
             // A new repository is built on every call for the given id list.
-            val repo = com.netflix.games.social.network.CompositeMetricsCollector(userAgent.getGraphQLRepository(), playerIds)
-            repo.fetch()
+            val repo = socialFeatures.getMetricsCollector()
+            repo.fetchPresence(playerIds)
         } catch (e: Exception) {
             error<Map<String, PresenceInfoResult>>(e)
         }
@@ -126,7 +125,7 @@ class CompositeMetricsCollector private constructor(
         val transactionId = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.now()
         val startTime = IdGenerator.newId()
         eventSink.socialPanelRequested(playerId, startTime)
-        val currentProfile = userAgent.getCurrentProfile()
+        val currentProfile = userAgent.currentProfile
         // apply returns the profile itself, so the trailing elvis fires only when there is no
         // current profile, never when the flag is off. Panel requests return nothing; the outcome
         // appears only as events.
@@ -145,11 +144,11 @@ class CompositeMetricsCollector private constructor(
     private suspend fun syncEntries() {
         withContext(Dispatchers.IO) {
             // With no current player, nothing is loaded or published.
-            val profileId = userAgent.getCurrentPlayerId() ?: return@withContext
+            val profileId = userAgent.currentPlayerId ?: return@withContext
             val db = socialFeatures.getDatabase()
             val allEntries = db.getAllEntries(profileId)
             eventSink.entriesSynced(profileId, allEntries)
-            SocialSnapshot.publish(allEntries, profileId, "socialServiceImpl")
+            SocialUtil.logEntries(allEntries, profileId, "socialServiceImpl")
         }
     }
     override suspend fun fetchProfiles(): NetflixResult<List<Profile>> {
@@ -157,7 +156,7 @@ class CompositeMetricsCollector private constructor(
         val startTime = IdGenerator.newId()
         eventSink.fetchProfilesStarted(startTime)
 
-        val profileId = userAgent.getCurrentPlayerId() ?: run {
+        val profileId = userAgent.currentPlayerId ?: run {
             val error = NetflixResult.withError<List<Profile>>(-3, "player not selected")
             eventSink.fetchProfilesFinished(error, 0L, startTime)
             return error
@@ -190,7 +189,7 @@ class CompositeMetricsCollector private constructor(
         val transactionId = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.now()
         val startTime = IdGenerator.newId()
         eventSink.blockPanelRequested(playerId, startTime)
-        val currentProfile = userAgent.getCurrentProfile()
+        val currentProfile = userAgent.currentProfile
         currentProfile?.apply {
             // The block panel is gated on isBlockEnabled alone, not on isSocialEnabled.
             if (socialFeatures.isBlockEnabled()) {
@@ -207,7 +206,7 @@ class CompositeMetricsCollector private constructor(
         val transactionId = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.now()
         val startTime = IdGenerator.newId()
         eventSink.fetchBlockedProfilesStarted(startTime)
-        val profileId = userAgent.getCurrentPlayerId() ?: run {
+        val profileId = userAgent.currentPlayerId ?: run {
             val error = NetflixResult.withError<List<Profile>>(-3, "player not selected")
             eventSink.fetchBlockedProfilesFinished(error, 0L, startTime)
             return error
@@ -262,7 +261,7 @@ class CompositeMetricsCollector private constructor(
         val transactionId = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.now()
         val startTime = IdGenerator.newId()
         eventSink.reportPanelRequested(playerId, startTime)
-        val currentProfile = userAgent.getCurrentProfile()
+        val currentProfile = userAgent.currentProfile
         currentProfile?.apply {
             // The report panel has its own flag and follows the same -3 and -9 rules as the other
             // panels.

@@ -32,6 +32,7 @@ import com.netflix.games.social.operations.toPlayersResult
 import com.netflix.games.social.ui.actions.SocialOperations
 import com.netflix.games.social.ui.b.SocialEventHandlerManager as SocialEventDispatcher
 import com.netflix.games.social.ui.data.SocialUiConfig
+import com.netflix.games.social.ui.nrts.NrtsRelationUpdater
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.SocialUiExperience
@@ -69,7 +70,7 @@ class SocialUiAgentImpl(
     events: EventReporter,
     ioContext: CoroutineContext = Dispatchers.IO,
     mainContext: CoroutineContext = Dispatchers.Main
-) : SocialAgent, SocialUiAgent, PlayerIdProvider, CoroutineScope, SocialFeatures, SocialFeatureGate, SocialOperations, SocialUiConfig {
+) : SocialAgent, SocialUiAgent, PlayerIdProvider, CoroutineScope, SocialFeatures, SocialFeatureGate, SocialOperations, SocialUiConfig, NrtsRelationUpdater {
 
     private val contextHolder: Context = context
     private val eventsHolder: EventReporter = events
@@ -639,6 +640,14 @@ class SocialUiAgentImpl(
     override fun getMetricsCollector(): SocialNetworkClient = networkClient
 
     override suspend fun ensureSocialEntry(assetId: String): NetflixResult<SocialOperationResult> = removeFriend(assetId)
+
+    // What the real-time handler has the agent fetch.
+    override suspend fun refreshMetrics() = refreshProfile()
+
+    override suspend fun syncRelation(playerId: String): NetflixResult<*> =
+        PlayerDetailsFetcher(contextHolder, userAgent, databaseManager, networkClient).fetch(playerId)
+
+    override suspend fun refreshRelations() = refreshSocial("nrts")
 
     // The configuration that SocialUtil reads.
     override fun featureFlags(): SocialFeatureFlags = featureFlags

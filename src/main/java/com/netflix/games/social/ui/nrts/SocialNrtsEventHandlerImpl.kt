@@ -1,8 +1,8 @@
 package com.netflix.games.social.ui.nrts
 
-import H5.Z_2
 import android.content.Context
-import com.netflix.games.internal.TimeProvider
+import com.netflix.games.internal.Clock as TimeProvider
+import com.netflix.games.social.ui.b.NrtsTopic
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialFeatureFlags
 import com.netflix.games.social.db.SocialDatabaseEventsApi
@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 internal class SocialNrtsEventHandlerImpl(
     private val context: Context,
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Z_2.b(null, 1, null) + CoroutineName("SocialNrtsEventHandlerImpl")
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() + CoroutineName("SocialNrtsEventHandlerImpl")
 ) : NrtsEventHandler, CoroutineScope {
     private val logTag = "nf_SocialNrtsEventHandlerImpl"
     /**
@@ -75,7 +76,7 @@ internal class SocialNrtsEventHandlerImpl(
 
         // Use contains instead of equals; the first matching topic wins
         val socialEvent: NrtsTopic? = NrtsTopic.values().firstOrNull { topicValue ->
-            topic.contains(topicValue.topicName())
+            topic.contains(topicValue.topic)
         }
 
         // With no current profile there is nothing to apply the event to.
