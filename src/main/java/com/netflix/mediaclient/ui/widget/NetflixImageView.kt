@@ -2,9 +2,12 @@ package com.netflix.mediaclient.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
 
-/** An image in the SDK's screens; layouts and bindings refer to it by this name. */
+/**
+ * The SDK's ImageView for its layouts.
+ */
 open class NetflixImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : android.widget.ImageView(context, attrs)
+) : AppCompatImageView(context, attrs)

@@ -2,9 +2,12 @@ package com.netflix.mediaclient.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
 
-/** Text in the SDK's screens; layouts and bindings refer to it by this name. */
+/**
+ * The SDK's TextView for its layouts.
+ */
 open class NetflixTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : android.widget.TextView(context, attrs)
+) : AppCompatTextView(context, attrs)

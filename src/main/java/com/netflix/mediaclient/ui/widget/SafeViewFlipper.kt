@@ -2,9 +2,12 @@ package com.netflix.mediaclient.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.ViewFlipper
 
-/** A view flipper in the SDK's screens; layouts and bindings refer to it by this name. */
+/**
+ * The SDK's ViewFlipper for its layouts.
+ */
 open class SafeViewFlipper @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : android.widget.ViewFlipper(context, attrs)
+) : ViewFlipper(context, attrs)
