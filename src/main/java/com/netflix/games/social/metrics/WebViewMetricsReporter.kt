@@ -27,9 +27,9 @@ import com.netflix.cl.model.game.webview.ErrorReason
 import com.netflix.games.ApplicationHolder as AppContextHolder
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.cl.DefaultClLogger
-import com.netflix.games.network.DefaultNetworkMonitor
-import com.netflix.games.network.NetworkMonitor
-import com.netflix.games.social.network.SocialApiErrors
+import com.netflix.games.e.NetworkStateProvider as DefaultNetworkMonitor
+import com.netflix.games.e.NetworkStatus as NetworkMonitor
+import com.netflix.games.social.network.SocialOperationResults
 import com.netflix.games.social.ui.webview.AlertType
 import com.netflix.games.social.ui.webview.WebBridgeConfig
 import com.netflix.games.social.ui.webview.WebViewAlert
@@ -131,7 +131,7 @@ class WebViewMetricsReporter(
     override fun onOpenView(metrics: WebViewRoute?): Session {
         // A null route, or a route without a screen, falls back to AppView.webView. The three
         // sheet screens all report the in-game player card view.
-        val appViewStart = metrics?.screen()?.let {
+        val appViewStart = metrics?.getBuilder()?.let {
             // This when has no else branch, so a new WebViewScreen value must be mapped here
             // before the code compiles.
             when (it) {
@@ -352,7 +352,7 @@ class WebViewMetricsReporter(
     override fun onActionFailed(session: Session, code: Int) {
         // The failure reason is the error name, not the number, so any unmapped code is reported
         // as UNKNOWN_ERROR.
-        metric.logEvent(ActionFailed(session, errorDetails(code).errorString))
+        metric.logEvent(ActionFailed(session, errorDetails(code).code))
     }
 
     /**
@@ -418,7 +418,7 @@ class WebViewMetricsReporter(
     private fun errorDetails(code: Int): ErrorDetails {
         // A code missing from the table is named "UNKNOWN_ERROR". The numeric code is still kept
         // as a string in the details, so the event stays identifiable.
-        val errorString = (SocialApiErrors.Codes.Names.byCode()[code] as String?) ?: "UNKNOWN_ERROR"
+        val errorString = (SocialOperationResults.Errors.Codes.messages[code] as String?) ?: "UNKNOWN_ERROR"
         val errorDetails = ErrorDetails(
             errorString,
             code.toString(),
@@ -459,9 +459,9 @@ class WebViewMetricsReporter(
         return TrackingInfoUtils.fromJson(
             JSONObject().apply {
                 put("appState", appState)
-                put("networkAvailable", networkStatus.isAvailable())
-                put("networkConstrained", networkStatus.isConstrained())
-                put("networkCellular", networkStatus.isCellular())
+                put("networkAvailable", networkStatus.isUnmeteredConnection)
+                put("networkConstrained", networkStatus.isDataSaverActive)
+                put("networkCellular", networkStatus.isCellularConnection)
             }
         )
     }

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.webview
 
 import android.view.View
-import com.netflix.games.social.tracking.NavigationEvents
+import com.netflix.games.social.metrics.WebViewMetricsReporter as NavigationEvents
 import com.netflix.games.social.ui.viewmodel.ErrorType
 import com.netflix.games.social.ui.viewmodel.WebViewEvent
 import com.netflix.mediaclient.Log
@@ -88,7 +88,7 @@ internal class EventCollector(private val activity: SocialWebViewActivity) :
                         }
                     })
                 // Logged for every alert, whichever button is pressed later.
-                activity.sessionTracker.showAlert(alert)
+                activity.sessionTracker.onAlertPresented(alert)
             }
             webViewEvents == WebViewEvent.NavigatedHome -> {
                 // If the activity is already finishing or destroyed, it skips the reset. That
@@ -102,7 +102,7 @@ internal class EventCollector(private val activity: SocialWebViewActivity) :
                 // finishes.
                 activity.resetWebView(
                     resetBridge = false,
-                    metric = NavigationEvents.ResetReason.NAVIGATED_HOME
+                    metric = NavigationEvents.RestartReason.NAVIGATED_HOME
                 )
             }
             webViewEvents is WebViewEvent.ShowError -> {
@@ -145,7 +145,7 @@ internal class EventCollector(private val activity: SocialWebViewActivity) :
                 if (errorCode == 8001) {
                     activity.attachPendingSession()
                 }
-                activity.sessionTracker.reportError(errorCode)
+                activity.sessionTracker.onError(errorCode)
             }
         }
     }
@@ -156,7 +156,7 @@ internal class EventCollector(private val activity: SocialWebViewActivity) :
     }
 
     private fun showInitError(activity: SocialWebViewActivity) {
-        activity.resetWebView(metric = NavigationEvents.ResetReason.DIALOG_ERROR_INIT)
+        activity.resetWebView(metric = NavigationEvents.RestartReason.DIALOG_ERROR_INIT)
     }
 
 
@@ -165,6 +165,6 @@ internal class EventCollector(private val activity: SocialWebViewActivity) :
         webViewEvents: WebViewEvent.ShowError,
     ) {
         val errorCode = webViewEvents.errorCode
-        activity.resetWebView(errorCode = errorCode, metric = NavigationEvents.ResetReason.DIALOG_ERROR_BRIDGE)
+        activity.resetWebView(errorCode = errorCode, metric = NavigationEvents.RestartReason.DIALOG_ERROR_BRIDGE)
     }
 }

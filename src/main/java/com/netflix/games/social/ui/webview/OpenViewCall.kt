@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.webview
 
-import com.netflix.android.org.json.JSONObject
+import org.json.JSONObject
 
 /**
  * Parameter object for openView() JavaScript bridge calls.
@@ -16,8 +16,8 @@ data class OpenViewCall(
      */
     override fun toString(): String {
         return JSONObject().apply {
-            diff("view", builder.toString())
-            diff("params", params)
+            put("view", builder.toString())
+            put("params", params)
         }.toString()
     }
 

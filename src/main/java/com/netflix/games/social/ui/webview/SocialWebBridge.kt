@@ -5,12 +5,12 @@ import com.google.gson.Gson
 import com.netflix.games.social.events.DefaultEventReporter
 import com.netflix.games.social.events.EventReporter
 import com.netflix.mediaclient.Log
-import kotlinx.coroutines.l_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 internal class SocialWebBridge(
     private val reporter: EventReporter = DefaultEventReporter()
-) : com.netflix.mediaclient.LogTagHolder("nf_SocialWebBridge"), WebBridgeListenerRegistry {
+) : com.netflix.mediaclient.LogTag("nf_SocialWebBridge"), WebBridgeListenerRegistry {
 
     private val metricsListeners = mutableListOf<WebStateListener>()
     private val bridgeListeners = mutableListOf<WebActionListener>()
@@ -40,7 +40,7 @@ internal class SocialWebBridge(
         // Reporting happens before dispatch, so the event is recorded even when no listener is
         // registered.
         reporter.report(Event.CLOSE_WEB_VIEW.jsName)
-        l_2.b().launch {
+        MainScope().launch {
             bridgeListeners.forEach { it.onCloseWebView() }
         }
     }
@@ -48,7 +48,7 @@ internal class SocialWebBridge(
     @JavascriptInterface
     fun goToGame() {
         reporter.report(Event.GO_TO_GAME.jsName)
-        l_2.b().launch {
+        MainScope().launch {
             bridgeListeners.forEach { it.onGoToGame() }
         }
     }
@@ -56,7 +56,7 @@ internal class SocialWebBridge(
     @JavascriptInterface
     fun initializationError() {
         reporter.report(Event.INITIALIZATION_ERROR.jsName)
-        l_2.b().launch {
+        MainScope().launch {
             bridgeListeners.forEach { it.onInitializationError() }
         }
     }
@@ -69,7 +69,7 @@ internal class SocialWebBridge(
             reporter.report(Event.SHOW_ALERT.jsName)
             val webViewAlert = Gson().fromJson(alertObject, WebViewAlert::class.java)
             webViewAlert.setRawJson(alertObject)
-            l_2.b().launch {
+            MainScope().launch {
                 bridgeListeners.forEach { it.onShowAlert(webViewAlert) }
             }
         } catch (e: Exception) {
@@ -80,7 +80,7 @@ internal class SocialWebBridge(
     @JavascriptInterface
     fun unrecoverableError() {
         reporter.report(Event.UNRECOVERABLE_ERROR.jsName)
-        l_2.b().launch {
+        MainScope().launch {
             // Unlike initializationError, this goes to the state listeners, not the action
             // listeners.
             metricsListeners.forEach { it.onUnrecoverableError() }
@@ -90,7 +90,7 @@ internal class SocialWebBridge(
     @JavascriptInterface
     fun viewReady() {
         reporter.report(Event.VIEW_READY.jsName)
-        l_2.b().launch {
+        MainScope().launch {
             bridgeListeners.forEach { it.onViewReady() }
         }
     }
@@ -101,7 +101,7 @@ internal class SocialWebBridge(
         // addMetricsListener.
         bridgeReady = true
         reporter.report(Event.WEB_BRIDGE_READY.jsName)
-        l_2.b().launch {
+        MainScope().launch {
             metricsListeners.forEach { it.onWebBridgeReady() }
         }
     }
@@ -109,7 +109,7 @@ internal class SocialWebBridge(
     @JavascriptInterface
     fun webReady() {
         reporter.report(Event.WEB_READY.jsName)
-        l_2.b().launch {
+        MainScope().launch {
             metricsListeners.forEach { it.onWebReady() }
         }
     }

@@ -3,7 +3,7 @@ package com.netflix.games.social.ui.webview
 /**
  * toString returns the label, so interpolating a value yields, for example, "friendsList".
  */
-internal enum class SocialWebScreen(private val label: String) {
+enum class SocialWebScreen(private val label: String) {
     FRIENDS_LIST("friendsList"),
     ACTION_SHEET("socialActionSheet"),
     BLOCK_PLAYER_SHEET("blockPlayerActionSheet"),

@@ -17,8 +17,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.Session
-import com.netflix.games.social.tracking.NavigationEvents
-import com.netflix.games.social.tracking.SessionTracker
+import com.netflix.games.social.metrics.WebViewMetricsListener as SessionTracker
+import com.netflix.games.social.metrics.WebViewMetricsReporter as NavigationEvents
 import com.netflix.games.social.ui.viewmodel.WebViewModel
 import com.netflix.games.social.ui.viewmodel.WebViewModelFactory
 import com.netflix.mediaclient.Log
@@ -100,7 +100,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
         }
 
 
-        clRenderCompletionSession = sessionTracker.startSession()
+        clRenderCompletionSession = sessionTracker.onWebViewPresentation()
 
         // The WebView is a shared instance that outlives this activity. Its context wrapper is
         // pointed at this activity here and back at the application context in onDestroy, so the
@@ -191,7 +191,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
             resetWebView(
                 finishActivity = false,
                 isErrorState = true,
-                metric = NavigationEvents.ResetReason.ON_START_BRIDGE_IN_ERROR_STATE
+                metric = NavigationEvents.RestartReason.ON_START_BRIDGE_IN_ERROR_STATE
             )
         }
         bridge.setSessionId(NetflixPlatformProvider.getGamePlaySessionId())
@@ -229,7 +229,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
         finishActivity: Boolean = true,
         errorCode: Int? = null,
         isErrorState: Boolean = false,
-        metric: NavigationEvents.ResetReason,
+        metric: NavigationEvents.RestartReason,
     ) {
         bridge.applyReset(resetBridge, metric, isErrorState, errorCode)
         if (finishActivity) {
@@ -244,7 +244,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
      */
     internal fun attachPendingSession() {
         clRenderCompletionSession?.let { session ->
-            sessionTracker.failSession(session)
+            sessionTracker.onSessionCanceled(session)
             clRenderCompletionSession = null
         }
     }
@@ -308,7 +308,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
     override fun finish() {
         super.finish()
         clRenderCompletionSession?.let { session ->
-            sessionTracker.endSession(session)
+            sessionTracker.onSessionEnded(session)
             clRenderCompletionSession = null
         }
         containerLayout.removeView(bridge as SocialWebView)
@@ -335,6 +335,12 @@ class SocialWebViewActivity : SdkBaseActivity() {
                 )
             )
         }
+
+        /** The menu's name for [startFriendsList]. */
+        fun startFriends(context: Context) = startFriendsList(context)
+
+        /** The menu's name for [startPrivacySettings] (the online-visibility setting). */
+        fun startOnlineVisibility(context: Context) = startPrivacySettings(context)
 
         fun startFriendsList(context: Context) {
             context.startActivity(

@@ -38,7 +38,7 @@ object WebBridgeScripts : LogTag("nf_WebBridgeHelper") {
     fun getOpenBlockPlayerActionSheetScript(playerId: String): BridgeMessage {
         val openViewCall = OpenViewCall(
             builder = SocialViewType.BLOCK_PLAYER_SHEET,
-            params = com.netflix.android.org.json.JSONObject().also { it.diff("playerId", playerId) },
+            params = JSONObject().put("playerId", playerId),
         )
         // OpenViewCall.toString() supplies the argument text, so the script is valid only while
         // that text is a JavaScript object literal.
@@ -58,7 +58,7 @@ object WebBridgeScripts : LogTag("nf_WebBridgeHelper") {
     fun getOpenReportPlayerActionSheetScript(playerId: String): BridgeMessage {
         val openViewCall = OpenViewCall(
             builder = SocialViewType.REPORT_PLAYER_SHEET,
-            params = com.netflix.android.org.json.JSONObject().also { it.diff("playerId", playerId) },
+            params = JSONObject().put("playerId", playerId),
         )
         val script = "window.webBridge.social.openView($openViewCall)"
         Log.d(logTag, "getOpenReportPlayerActionSheetScript: $script")
@@ -86,7 +86,7 @@ object WebBridgeScripts : LogTag("nf_WebBridgeHelper") {
         // A null sessionId becomes an empty string first, so the script always passes one argument
         // and never the literal null.
         val script = "window.webBridge.social.onGameplaySessionIdChange(" +
-            "${com.netflix.android.org.json.JSONObject.setIsValid(sessionId.orEmpty())})"
+            "${JSONObject.quote(sessionId.orEmpty())})"
         Log.d(logTag, "getGameplaySessionIdChangeScript: $script")
         return BridgeMessage(
             script = script,
@@ -144,7 +144,7 @@ object WebBridgeScripts : LogTag("nf_WebBridgeHelper") {
         // Same playerId params as the block and report sheets; only the view type differs.
         val openViewCall = OpenViewCall(
             builder = SocialViewType.ACTION_SHEET,
-            params = com.netflix.android.org.json.JSONObject().also { it.diff("playerId", playerId) },
+            params = JSONObject().put("playerId", playerId),
         )
         val script = "window.webBridge.social.openView($openViewCall)"
         Log.d(logTag, "getOpenSocialActionSheetScript: $script")
@@ -177,7 +177,7 @@ object WebBridgeScripts : LogTag("nf_WebBridgeHelper") {
         // null. For example, the second argument of onAlertClose(..., null) is null, while an id
         // of 7 gives onAlertClose(..., 7).
         val script = "window.webBridge.social.onAlertClose(" +
-            "${com.netflix.android.org.json.JSONObject.setIsValid(alertType.name)}, $alertId)"
+            "${JSONObject.quote(alertType.name)}, $alertId)"
         Log.d(logTag, "getOnAlertCloseScript: $script")
         return BridgeMessage(
             script = script,

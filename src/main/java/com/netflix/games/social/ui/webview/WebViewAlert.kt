@@ -13,4 +13,11 @@ data class WebViewAlert(
     @SerializedName("secondaryButtonText") val secondaryButtonText: String?,
     @SerializedName("secondaryButtonType") val secondaryButtonType: AlertType?,
     var alertAsString: String
-)
+) {
+    /** Keeps the JSON that the page sent, for the metrics. */
+    fun setRawJson(json: String) {
+        alertAsString = json
+    }
+
+    fun toJsonString(): String = alertAsString
+}
