@@ -3,7 +3,7 @@ package com.netflix.games.social.notification
 import android.content.Context
 import android.icu.text.MessageFormat
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.SocialNavigator
+import com.netflix.games.social.SocialUtil as SocialNavigator
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.R as NfgsdkResources
@@ -44,9 +44,9 @@ class SocialNotificationPlugin(
         notifier.reportClicked(meta.view, meta.name, meta.summary)
         // A group opens the social screen. A single item opens that sender's profile.
         if (meta.count > 1) {
-            SocialNavigator.open(context)
+            SocialNavigator.showSocial(context)
         } else {
-            SocialNavigator.openProfile(
+            SocialNavigator.showPlayerCard(
                 context,
                 meta.items[0].sender.userId,
             )
@@ -83,14 +83,14 @@ class SocialNotificationPlugin(
                 // Single notification: show avatar + title + name
                 val item = incomingInvites[0]
                 SingleNotificationView(context).apply {
-                    setAvatarUrl(item.sender.avatarUrl)
-                    setBody(item.sender.name)
-                    setTitle(title)
+                    avatarUrl = item.sender.avatarUrl
+                    body = item.sender.name
+                    this.title = title
                 }
             } else {
                 // Multiple notifications: show the summary as body
                 MultiNotificationView(context).apply {
-                    setBody(title)
+                    body = title
                 }
             }
         }
@@ -106,13 +106,13 @@ class SocialNotificationPlugin(
             return if (acceptedInvites.size == 1) {
                 val item = acceptedInvites[0]
                 SingleNotificationView(context).apply {
-                    setAvatarUrl(item.sender.avatarUrl)
-                    setBody(item.sender.name)
-                    setTitle(title)
+                    avatarUrl = item.sender.avatarUrl
+                    body = item.sender.name
+                    this.title = title
                 }
             } else {
                 MultiNotificationView(context).apply {
-                    setBody(title)
+                    body = title
                 }
             }
         }

@@ -36,7 +36,10 @@ class SocialWebViewControllerImpl(private val context: Context) : SocialWebViewC
     override fun refresh(reason: String) {
         val agent = userAgent ?: return
         scope?.launch {
-            val appUrl = webAppUrl(context) ?: return@launch Log.w(TAG, "$reason: no $WEB_APP_URL setting")
+            val appUrl = webAppUrl(context) ?: run {
+                Log.w(TAG, "$reason: no $WEB_APP_URL setting")
+                return@launch
+            }
             val token = CreateAutoLoginToken(agent, ParentalGateResult.WEBVIEW_MOBILE_GAME).createAutoLoginToken().token
             Log.d(TAG, "$reason: sign-in token ${if (token == null) "missing" else "received"}")
             SocialWebView.getInstance(context).pageUrl =

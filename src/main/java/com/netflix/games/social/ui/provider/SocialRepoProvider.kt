@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.provider
 
-import com.netflix.games.social.Log
+import com.netflix.mediaclient.Log
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -8,6 +8,9 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 
 object SocialRepoProvider {
+  /** The screens' name for [socialRepo]. */
+  fun provide(): SocialRepo = socialRepo()
+
 
   // Looks up all required agents first, then fails if the platform is not ready.
   fun socialRepo(): SocialRepo = with(NetflixPlatformProvider) {
@@ -34,7 +37,7 @@ object SocialRepoProvider {
     if (userAgent == null) {
       throw IllegalStateException("PLATFORM_NOT_INITIALIZED")
     }
-    Log.Companion.log()
+    Log.d("nf_socialRepoProvider", "social repo for ${userAgent.currentPlayerId}")
     SocialRepoImpl(
         socialRemoteService = gameFeaturesAgent.socialRemoteService(),
         configAgent = configAgent,

@@ -1,0 +1,52 @@
+package com.netflix.games.social.ui
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.notification.NotificationItem
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The social screens' and the friend-request pop-ups' view of the social agent (the members they
+ * call). SocialRepo.kt and SocialRepo.java hold other versions of this interface, with members no
+ * caller uses; they are out of the build.
+ */
+interface SocialRepo {
+    /** The friend-request pop-ups still due. */
+    suspend fun fetchRequests(): List<NotificationItem>
+
+    /** Records that these pop-ups were shown. */
+    suspend fun markSeen(items: List<NotificationItem>)
+
+    fun observeNotifications(): Flow<List<NotificationItem>>
+
+    suspend fun getOnlineVisibility(): NetflixResult<OnlineVisibilitySetting>
+
+    suspend fun updateOnlineVisibility(setting: OnlineVisibilitySetting): NetflixResult<SocialOperationResult>
+
+    suspend fun sendInvite(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun acceptInvite(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun declineInvite(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun removeFriend(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun blockPlayer(playerId: String): NetflixResult<SocialOperationResult>
+
+    suspend fun unblockPlayer(playerId: String): NetflixResult<SocialOperationResult>
+
+    fun friends(): Flow<List<SocialPlayer>>
+
+    fun friendRequests(): Flow<List<SocialPlayer>>
+
+    suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>>
+
+    suspend fun fetchFriendRequests(): NetflixResult<List<SocialPlayer>>
+
+    suspend fun search(handle: String): NetflixResult<SocialPlayer>
+
+    fun currentProfile(): UserProfile?
+}
