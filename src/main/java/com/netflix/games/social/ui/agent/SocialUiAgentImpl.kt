@@ -32,7 +32,9 @@ import com.netflix.games.social.operations.toPlayersResult
 import com.netflix.games.social.ui.actions.SocialOperations
 import com.netflix.games.social.ui.b.SocialEventHandlerManager as SocialEventDispatcher
 import com.netflix.games.social.ui.data.SocialUiConfig
+import com.netflix.games.social.ui.nrts.NrtsEventHandler
 import com.netflix.games.social.ui.nrts.NrtsRelationUpdater
+import com.netflix.games.social.ui.nrts.SocialNrtsEventHandlerImpl
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiAgent
 import com.netflix.games.social.ui.SocialUiExperience
@@ -85,6 +87,9 @@ class SocialUiAgentImpl(
      */
     private val databaseManager = SocialDatabaseManager(context, eventHandlerHolder)
     private val webViewController: SocialWebViewController = SocialWebViewControllerImpl(context)
+
+    /** Applies the real-time social events to the social database; the NRTS subscription hands them in. */
+    val nrtsEventHandler: NrtsEventHandler = SocialNrtsEventHandlerImpl(context)
 
     private var uiSettings = SocialUiSettings()
 
@@ -347,6 +352,7 @@ class SocialUiAgentImpl(
         socialEnabled = enabled
         if (enabled && !initDone) {
             webViewController.initialize(agent, databaseManager, this)
+            nrtsEventHandler.initialize(agent, databaseManager, this)
             // `refresher` is lateinit and assigned only here. The profile listener below relies on
             // an enabled init having happened first.
             refresher = SocialRefresherImpl(agent, webViewController)
