@@ -3,12 +3,12 @@ package com.netflix.games.internal
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import com.netflix.games.internal.commands.DiffCommand
-import com.netflix.games.internal.commands.EqualsCommand
-import com.netflix.games.internal.commands.GetCommand
+import com.netflix.games.internal.commands.BlobStoreCommands as DiffCommand
+import com.netflix.games.internal.headless.AccessCommands as EqualsCommand
+import com.netflix.games.internal.commands.HeadlessLoginHandler as GetCommand
 import com.netflix.games.internal.commands.HeadlessCommand
-import com.netflix.games.internal.commands.PutCommand
-import com.netflix.games.internal.commands.SetCommand
+import com.netflix.games.internal.commands.AchievementCommands as PutCommand
+import com.netflix.games.internal.headless.SocialCommands as SetCommand
 import com.netflix.mediaclient.service.NetflixPlatform
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName

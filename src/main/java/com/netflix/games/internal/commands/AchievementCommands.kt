@@ -8,6 +8,7 @@ import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.UserAgentAwaiter
 import com.netflix.mediaclient.service.user.UserAgent
 
@@ -20,7 +21,7 @@ object AchievementCommands : BroadcastCommandHandler("nf_AchievementCommands") {
     ) {
         val commandPrefix = "com.netflixgames.HEADLESS_"
 
-        val agent = netflixPlatform.agents().findAgent(
+        val agent = (netflixPlatform as NetflixPlatformImpl).getAgentRepository().getAgentByName(
             "GameFeaturesAgent"
         ) as GameFeaturesAgent
 
@@ -30,7 +31,7 @@ object AchievementCommands : BroadcastCommandHandler("nf_AchievementCommands") {
         val repository: com.netflix.games.progression.achievements.repository.AchievementRepository =
             featuresAgent.repository()
         val userAgent: UserAgent =
-            requireNotNull(netflixPlatform.agents().getAgent(UserAgent::class.java)) as UserAgent
+            requireNotNull((netflixPlatform as NetflixPlatformImpl).getAgentRepository().getAgent(UserAgent::class.java)) as UserAgent
         UserAgentAwaiter.awaitReady(userAgent)
 
         when (intent.action ?: return) {

@@ -12,6 +12,7 @@ import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.LoginSource
 import com.netflix.mediaclient.service.user.UserAgent
@@ -91,10 +92,10 @@ internal object HeadlessLoginHandler : IntentCommandHandler("nf_LoginCommands") 
                         ),
                     )
 
-                    if (!status.status().succeeded()) {
-                        Log.warn(logTag(), "Headless login failed with ${status.status().statusCode()}")
+                    if (!status.status.isSucceeded()) {
+                        Log.warn(logTag(), "Headless login failed with ${status.status.statusCode()}")
                     } else {
-                        Log.info(logTag(), "Headless login user complete with ${status.status()}")
+                        Log.info(logTag(), "Headless login user complete with ${status.status}")
                         Log.info(logTag(), "Waiting for player access gained...")
                         playerId =
                             try {
@@ -133,11 +134,11 @@ internal object HeadlessLoginHandler : IntentCommandHandler("nf_LoginCommands") 
     ): ProfileSwitchResult {
         Log.info(logTag(), "Switching to profile: $profileGuid")
         val profileStatus = userAgent.selectProfile(profileGuid, profilePin)
-        val success = profileStatus.status().statusCode() == StatusCode.OK
+        val success = profileStatus.status.statusCode() == StatusCode.OK
         if (!success) {
-            Log.error(logTag(), "Profile switch failed with ${profileStatus.status()}")
+            Log.error(logTag(), "Profile switch failed with ${profileStatus.status}")
         }
-        val playerId = profileStatus.profile()?.ucid
+        val playerId = profileStatus.profile?.ucid
         return ProfileSwitchResult(success, playerId)
     }
 
@@ -156,7 +157,7 @@ internal object HeadlessLoginHandler : IntentCommandHandler("nf_LoginCommands") 
     ) {
         val requestId = intent.getStringExtra(EXTRA_REQUEST_ID)
         val userAgent =
-            (platform.agentManager().getAgent(UserAgent::class.java)
+            ((platform as NetflixPlatformImpl).getAgentRepository().getAgent(UserAgent::class.java)
                 ?: throw IllegalArgumentException("Required value was null.")) as UserAgent
 
         val action = intent.action

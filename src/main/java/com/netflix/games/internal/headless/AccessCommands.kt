@@ -23,12 +23,12 @@ object AccessCommands : HeadlessCommands("nf_AccessCommands") {
     ) {
         when (intent.action ?: return) {
             "com.netflix.games.RESET_LAST_PLAYER_ACCESS" -> {
-                (NetflixGames.instance.accessApi as AccessApiImpl).resetLastPlayerAccess()
+                (NetflixGames.getInstance().accessApi as AccessApiImpl).resetLastPlayerAccess()
                 Log.debug(logTag, "Sending broadcast RESET_LAST_PLAYER_ACCESS_COMPLETE")
                 context.sendBroadcast(Intent("com.netflix.games.RESET_LAST_PLAYER_ACCESS_COMPLETE"))
             }
             "com.netflix.games.CHECK_PLAYER_ACCESS" -> {
-                (NetflixGames.instance.accessApi as AccessApiImpl).checkPlayerAccess()
+                (NetflixGames.getInstance().accessApi as AccessApiImpl).checkPlayerAccess()
                 Log.debug(logTag, "Sending broadcast CHECK_PLAYER_ACCESS_COMPLETE")
                 context.sendBroadcast(Intent("com.netflix.games.CHECK_PLAYER_ACCESS_COMPLETE"))
             }

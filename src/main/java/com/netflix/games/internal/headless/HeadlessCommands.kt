@@ -5,13 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
+import com.netflix.games.internal.commands.HeadlessCommand
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-abstract class HeadlessCommands(protected val logTag: String) {
+abstract class HeadlessCommands(protected val logTag: String) : HeadlessCommand {
 
     protected abstract fun intentFilters(): List<IntentFilter>
 
@@ -36,13 +37,16 @@ abstract class HeadlessCommands(protected val logTag: String) {
         Log.debug(logTag, "Finished registering headless command receiver")
     }
 
+    override fun execute(context: Context, platform: NetflixPlatform, dispatcher: CoroutineDispatcher) =
+        register(context, platform, dispatcher)
+
     inner class CommandReceiver(
         private val scope: CoroutineScope,
         private val platform: NetflixPlatform,
     ) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             scope.launch {
-                val status = platform.initialize()
+                val status = platform.fetchStatus()
                 if (!status.isSucceeded()) {
                     Log.debug(
                         logTag,

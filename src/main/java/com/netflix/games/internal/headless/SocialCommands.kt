@@ -17,6 +17,6 @@ object SocialCommands : HeadlessCommands("nf_SocialCommands") {
         intent: Intent
     ) {
         val playerGuid = intent.getStringExtra("playerGuid") ?: return
-        NetflixGames.instance.socialApi.showSocialModal(playerGuid)
+        NetflixGames.getInstance().socialApi.showSocialModal(playerGuid)
     }
 }
