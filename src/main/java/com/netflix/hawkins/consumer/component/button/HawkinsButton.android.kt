@@ -17,7 +17,8 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
+import androidx.compose.material3.LocalMinimumInteractiveComponentSize
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -35,7 +36,9 @@ import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as HawkinsIc
 import com.netflix.hawkins.consumer.component.loader.HawkinsLoader as HawkinsLoadingIndicator
 import com.netflix.hawkins.consumer.component.loader.HawkinsLoaderVariant as HawkinsLoadingIndicatorType
 import com.netflix.hawkins.consumer.component.ripple.RippleColors as HawkinsRipple
+import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration as toRippleConfiguration
 import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.component.text.HawkinsTextAutoSize
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.ColorMode as HawkinsColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
@@ -90,10 +93,11 @@ fun HawkinsButton(
     autoSize: Boolean = false,
     source: MutableInteractionSource? = null,
 ) {
-    // autoSize is not applied: shrinking text to fit needs TextAutoSize (Compose foundation 1.8).
+    // The autoSize flag travels with the label text and is read once, when the label is first
+    // composed.
     BasicHawkinsButton(
         type = type,
-        label = ButtonLabel.TextLabel(label),
+        label = ButtonLabel.TextLabel(label, autoSize = autoSize),
         onClick = onClick,
         modifier = modifier,
         tokens = tokens,
@@ -267,10 +271,11 @@ private fun InternalHawkinsButton(
     val buttonDimensions = dimensions
 
     // Turning off the minimum interactive size removes the Material3 touch-target padding, so the
-    // button's size comes only from its content padding and content. The type's ripple color is
-    // not applied: RippleConfiguration needs Material3 1.3.
+    // button's size comes only from its content padding and content. The ripple configuration
+    // replaces the Material ripple color with this button type's ripple color.
     CompositionLocalProvider(
-        LocalMinimumInteractiveComponentEnforcement provides false,
+        LocalMinimumInteractiveComponentSize provides Dp.Unspecified,
+        LocalRippleConfiguration provides toRippleConfiguration(ripple),
     ) {
         // Top and bottom padding are chosen separately per size, so they need not be equal.
         val (topPadding, bottomPadding) = when (size) {
@@ -347,11 +352,18 @@ private fun InternalHawkinsButton(
                     Box(modifier = Modifier.weight(1f)) {
                         when (label) {
                             is ButtonLabel.TextLabel -> {
+                                // This has no keys, so it is computed on first composition only. A
+                                // later change to label.autoSize or to the typography's font size
+                                // is not picked up.
+                                val textAutoSize = remember {
+                                    if (label.autoSize) HawkinsTextAutoSize(typography.fontSize) else null
+                                }
                                 // Labels longer than three lines are cut off with an ellipsis.
                                 HawkinsText(
                                     text = AnnotatedString(label.text),
                                     color = if (enabled) colors.contentColor else colors.disabledContentColor,
                                     style = typography,
+                                    autoSize = textAutoSize,
                                     textAlign = if (iconAfter == null && iconBefore == null) {
                                         TextAlign.Center
                                     } else {

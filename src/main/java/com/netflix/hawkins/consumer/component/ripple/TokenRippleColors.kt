@@ -2,16 +2,16 @@ package com.netflix.hawkins.consumer.component.ripple
 
 import androidx.compose.ui.graphics.Color
 
-import com.netflix.hawkins.consumer.tokens.ColorPalette
-import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.compose.colorOf
+import com.netflix.hawkins.consumer.tokens.ColorMode as ColorPalette
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as colorOf
 
 /**
  * Ripple color and alpha taken from a token color of a palette: the color made opaque, and its own alpha.
  */
 class TokenRippleColors(
     palette: ColorPalette,
-    token: ColorTokens.Token,
+    token: ColorToken,
 ) {
     /**
      * Resolved once at construction, so later palette changes do not reach an existing instance.

@@ -1,5 +1,7 @@
 package com.netflix.hawkins.consumer.component.text
 
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -75,7 +77,22 @@ fun HawkinsText(
     minLines: Int = 1,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
+    autoSize: TextAutoSize? = null,
 ) {
+    if (autoSize != null) {
+        // Material3's Text takes no autoSize; BasicText does, with the color and alignment in the style.
+        BasicText(
+            text = text,
+            modifier = modifier.hawkinsAdoption(),
+            style = style.merge(color = color, textAlign = textAlign ?: TextAlign.Unspecified),
+            overflow = overflow,
+            softWrap = softWrap,
+            maxLines = maxLines,
+            minLines = minLines,
+            autoSize = autoSize,
+        )
+        return
+    }
     Text(
         text = text,
         modifier = modifier.hawkinsAdoption(),
