@@ -23,7 +23,8 @@ import com.netflix.hawkins.consumer.component.ComponentStyle
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme
-import com.netflix.hawkins.consumer.tokens.local.current
+import com.netflix.hawkins.consumer.tokens.compose.Components
+import com.netflix.hawkins.consumer.tokens.compose.button
 import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsModifier
 
 /**
@@ -43,7 +44,7 @@ fun HawkinsButtonIcon(
     icon: HawkinsIcon,
     contentDescription: String,
     modifier: Modifier = Modifier,
-    theme: HawkinsTheme.Tokens = LocalHawkinsTheme.current,
+    theme: HawkinsTheme.Button = button(Components),
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource? = null,
@@ -54,7 +55,7 @@ fun HawkinsButtonIcon(
     HawkinsButtonIcon(
         type = type,
         onClick = onClick,
-        content = ButtonContent.ButtonIconHolder(icon),
+        content = ButtonContent.Icon(icon),
         contentDescription = contentDescription,
         modifier = modifier,
         theme = theme,
@@ -69,7 +70,7 @@ fun HawkinsButtonIcon(
  * expression, so a new HawkinsButtonType will not compile until it gets a branch here.
  */
 @Composable
-fun getButtonColors(theme: HawkinsTheme.Tokens, type: HawkinsButtonType): ButtonColors {
+fun getButtonColors(theme: HawkinsTheme.Button, type: HawkinsButtonType): ButtonColors {
     return when(type) {
         HawkinsButtonType.Primary ->
             ButtonDefaults.buttonColors(
@@ -118,7 +119,7 @@ private fun HawkinsButtonIcon(
     content: ButtonContent,
     contentDescription: String,
     modifier: Modifier = Modifier,
-    theme: HawkinsTheme.Tokens = LocalHawkinsTheme.current,
+    theme: HawkinsTheme.Button = button(Components),
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource? = null
@@ -200,7 +201,7 @@ fun iconSizeDp(size: HawkinsButtonSize): Dp {
 /**
  * Text color per type, used only for the LocalTextStyle of the content.
  */
-private fun tokenFor(colors: HawkinsTheme.Tokens.Colors, type: HawkinsButtonType): Color =
+private fun tokenFor(colors: HawkinsTheme.Button.Colors, type: HawkinsButtonType): Color =
     when (type) {
         HawkinsButtonType.Primary -> colors.buttonPrimaryText
         HawkinsButtonType.Secondary -> colors.buttonSecondaryText
@@ -213,7 +214,7 @@ private fun tokenFor(colors: HawkinsTheme.Tokens.Colors, type: HawkinsButtonType
 /**
  * The corner radius comes from the theme dimension tokens, one per size.
  */
-fun iconSize(theme: HawkinsTheme.Tokens, size: HawkinsButtonSize): Dp {
+fun iconSize(theme: HawkinsTheme.Button, size: HawkinsButtonSize): Dp {
     return when (size) {
         HawkinsButtonSize.Small -> theme.dimensions.buttonCornerRadiusSmall
         HawkinsButtonSize.Standard -> theme.dimensions.buttonCornerRadiusStandard

@@ -54,7 +54,7 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.HawkinsTextNonTruncating
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.color.HawkinsColorToken
-import com.netflix.hawkins.consumer.tokens.color.toColor
+import com.netflix.hawkins.consumer.tokens.compose.toColor
 import com.netflix.hawkins.consumer.tokens.defaults.HawkinsComponentTokens
 import com.netflix.hawkins.consumer.tokens.defaults.inputPinCode
 import com.netflix.hawkins.internal.hawkinsAdoption as applyHawkinsDefaults
@@ -234,6 +234,7 @@ private fun DigitDecoration(
         is HawkinsInputPinCodeValidation.Error -> code.colors.borderError to code.colors.borderError
         is HawkinsInputPinCodeValidation.Success -> code.colors.borderSuccess to code.colors.borderSuccess
         is HawkinsInputPinCodeValidation.Warning -> code.colors.borderWarning to code.colors.borderWarning
+        else -> code.colors.border to code.colors.borderActive
     }
 
     // The cursor sits in the next empty box, or in the last box once all digits are entered

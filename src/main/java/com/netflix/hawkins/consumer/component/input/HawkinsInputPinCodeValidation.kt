@@ -24,4 +24,17 @@ public sealed class HawkinsInputPinCodeValidation(public val value: String) {
 
     /** State without any text. */
     public object Empty : HawkinsInputPinCodeValidation("")
+
+    /** No validation result: no message, and the focused box highlighted. */
+    public object Default : HawkinsInputPinCodeValidation("")
+
+    /** The entry was refused; [message] says why. */
+    public class Error(message: String) : HawkinsInputPinCodeValidation(message)
+
+    public class Success(message: String) : HawkinsInputPinCodeValidation(message)
+
+    public class Warning(message: String) : HawkinsInputPinCodeValidation(message)
+
+    /** The message shown under the digits; blank for none. */
+    public val message: String get() = value
 }

@@ -105,3 +105,13 @@ fun HawkinsText(
         softWrap = softWrap,
     )
 }
+
+/** Text that is never cut short: no line limit and no ellipsis. */
+@Composable
+fun HawkinsTextNonTruncating(
+    text: String,
+    color: Color,
+    style: TextStyle,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+) = HawkinsText(AnnotatedString(text), color, style, modifier, textAlign)

@@ -49,3 +49,7 @@ fun composeColor(
             it.alpha
         )
     } ?: throw IllegalArgumentException("Could not find $mode color values")
+
+/** Resolves this token for the current theme and color mode, as [composeColor] does. */
+@Composable
+fun ColorToken.toColor(): Color = composeColor(this)

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
+
+/** The color tokens that components name directly. */
+object HawkinsColorToken {
+    val Transparent: ColorToken = TransparentColor
+}
