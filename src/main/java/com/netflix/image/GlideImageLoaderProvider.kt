@@ -32,12 +32,12 @@ class GlideImageLoaderProvider(
             suspendCoroutine { continuation ->
                 runCatching {
                     Glide
-                        .t(
+                        .with(
                             imageLoader.activity,
-                        ).b()
-                        .G0(url)
-                        .D0(BitmapListener(continuation))
-                        .J0()
+                        ).asBitmap()
+                        .load(url)
+                        .listener(BitmapListener(continuation))
+                        .submit()
                 }
             }
 
@@ -51,14 +51,14 @@ class GlideImageLoaderProvider(
                     }
 
                     Glide
-                        .t(
+                        .with(
                             imageLoader.activity,
-                        ).b()
-                        .G0(url)
-                        .k0(
+                        ).asBitmap()
+                        .load(url)
+                        .transform(
                             com.netflix.image.BlurTransformation(imageLoader.activity),
-                        ).D0(BlurredBitmapListener(continuation))
-                        .J0()
+                        ).listener(BlurredBitmapListener(continuation))
+                        .submit()
                 }.onFailure { continuation.resumeWith(Result.failure(it)) }
             }
 
@@ -66,11 +66,11 @@ class GlideImageLoaderProvider(
             suspendCoroutine { continuation ->
                 runCatching {
                     Glide
-                        .t(
+                        .with(
                             imageLoader.activity,
-                        ).j(url)
-                        .D0(DrawableListener(continuation))
-                        .J0()
+                        ).load(url)
+                        .listener(DrawableListener(continuation))
+                        .submit()
                 }
             }
 
@@ -97,7 +97,7 @@ class GlideImageLoaderProvider(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean,
             ): Boolean {
                 continuation.resumeWith(Result.failure(e!!))
@@ -125,7 +125,7 @@ class GlideImageLoaderProvider(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean,
             ): Boolean {
                 continuation.resumeWith(Result.failure(e!!))
@@ -153,7 +153,7 @@ class GlideImageLoaderProvider(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean,
             ): Boolean {
                 continuation.resumeWith(Result.failure(e!!))

@@ -1,7 +1,7 @@
 package com.netflix.imageloader
 
 import android.graphics.Bitmap
-import state.StateProducerScope
+import androidx.compose.runtime.ProduceStateScope as StateProducerScope
 
 /**
  * Fetch the bitmap from [repository] associated to the [url].

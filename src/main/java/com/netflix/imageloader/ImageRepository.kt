@@ -11,7 +11,7 @@ import imagesource.SocialPlayerCards
  * Every method suspends, and failures reach the caller as exceptions; the emit helpers wrap them
  * in a Result.
  */
-interface ImageRepository {
+interface ImageRepository : com.netflix.image.ImageRepository {
 
     /**
      * Load a bitmap from [url].
@@ -20,7 +20,7 @@ interface ImageRepository {
      *
      * @return Bitmap instance of the image.
      */
-    suspend fun loadBitmap(url: String): Bitmap
+    override suspend fun loadBitmap(url: String): Bitmap
 
     /**
      * Load a drawable from [url].
@@ -29,7 +29,7 @@ interface ImageRepository {
      *
      * @return Drawable instance of the image.
      */
-    suspend fun loadDrawable(url: String): Drawable
+    override suspend fun loadDrawable(url: String): Drawable
 
     /**
      * Fetch a bitmap from [url].
@@ -37,6 +37,9 @@ interface ImageRepository {
      * @param url Image URL.
      */
     suspend fun fetchBitmap(url: String): Bitmap
+
+    /** The cached load of com.netflix.image is this repository's fetch. */
+    override suspend fun loadCachedBitmap(url: String): Bitmap = fetchBitmap(url)
 
 
     companion object Factory {

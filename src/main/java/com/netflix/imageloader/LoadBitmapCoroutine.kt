@@ -1,7 +1,7 @@
 package com.netflix.imageloader
 
 import android.graphics.Bitmap
-import state.StateProducerScope
+import androidx.compose.runtime.ProduceStateScope as StateProducerScope
 
 /** Lazily built XOR key table used by [decodeString]. */
 @JvmField

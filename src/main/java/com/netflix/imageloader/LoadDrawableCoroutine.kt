@@ -1,7 +1,7 @@
 package com.netflix.imageloader
 
 import android.graphics.drawable.Drawable
-import state.StateProducerScope
+import androidx.compose.runtime.ProduceStateScope as StateProducerScope
 
 /**
  * Loading the drawable from [repository] associated to the [url].

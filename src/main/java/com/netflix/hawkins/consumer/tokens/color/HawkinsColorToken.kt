@@ -6,3 +6,6 @@ import com.netflix.hawkins.consumer.tokens.model.ColorToken
 object HawkinsColorToken {
     val Transparent: ColorToken = TransparentColor
 }
+
+/** The color of text that names no color of its own. */
+val DefaultTextColor: ColorToken = ForegroundColor
