@@ -27,7 +27,7 @@ fun HawkinsDivider(
     modifier: Modifier = Modifier,
     orientation: DividerOrientation = DividerOrientation.Horizontal,
     emphasis: DividerEmphasis = DividerEmphasis.High,
-    metrics: HawkinsTheme.DividerMetrics = HawkinsComponents.divider(),
+    metrics: HawkinsTheme.Divider = HawkinsComponents.divider(),
 ) {
     // Emphasis only picks the color; thickness is the same for both levels.
     val color =
