@@ -23,7 +23,7 @@ import com.netflix.mediaclient.service.ServiceStatusListener
 import com.netflix.mediaclient.service.user.SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.mediaclient.util.UtcInfo
+import com.netflix.mediaclient.util.DebugUtils as UtcInfo
 import com.netflix.nfgsdk.internal.database.config.DatabaseConfigurator as DatabaseContext
 import java.util.ArrayList
 import java.util.LinkedHashSet

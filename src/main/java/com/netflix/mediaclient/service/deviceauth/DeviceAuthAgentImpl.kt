@@ -26,7 +26,7 @@ import com.netflix.mediaclient.service.deviceauth.esn.EsnProviderFactory
 import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedException
 import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException
 import com.netflix.mediaclient.service.error.category.ErrorCategory
-import com.netflix.mediaclient.service.logging.ErrorLogger
+import com.netflix.mediaclient.service.logging.ExceptionLogger as ErrorLogger
 import com.netflix.mediaclient.service.user.SsoConfig
 import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 import com.netflix.mediaclient.util.DrmUtils
@@ -81,7 +81,7 @@ class DeviceAuthAgentImpl(
 
     override fun getEsnProvider(): EsnProvider = this.esn
 
-    private val deviceInfo: DeviceInfo by lazy { DeviceInfoProvider.getDeviceInfo(context) }
+    private val deviceInfo: DeviceInfo by lazy { DeviceInfoProvider.getDeviceInfo(clientContext.context) }
 
     /** Null until the ESN has been made. */
     override fun getEsn(): String? = if (::esn.isInitialized) esn.getEsn() else null
