@@ -6,17 +6,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipAcceptInvitationMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcceptInvitationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipAcceptInvitationMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipAcceptInvitationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipAcceptInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.selections.Utilities
+import com.netflix.nfgsdk.internal.graphql.data.type.AcceptInvitationInput
 
 /**
  * input is the only variable, so data class equality over input decides whether two mutations are
  * the same request.
  */
 data class FriendshipAcceptInvitationMutation(
-  val input: FriendshipAcceptInvitationInput,
+  val input: AcceptInvitationInput,
 ) : Mutation<FriendshipAcceptInvitationMutation.Data> {
   override fun document(): String = MUTATION_DOCUMENT
 
@@ -24,17 +24,17 @@ data class FriendshipAcceptInvitationMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): Adapter<Data> = FriendshipAcceptInvitationMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = AcceptInvitationResponseAdapter.AcceptInvitationAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-    .d(FriendshipAcceptInvitationMutationSelections.root())
+    .selections(Utilities.root)
     .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues:
       Boolean) {
     // Writes only input. The document declares no variable defaults, and withDefaultValues is not
     // passed on.
-    FriendshipAcceptInvitationMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    FriendshipAcceptInvitationMutation_VariablesAdapter.writeInput(writer, this, customScalarAdapters)
   }
 
   /**

@@ -4,16 +4,14 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RejectInvitationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLog
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL mutation that rejects a friendship invitation.
  */
 public class NgpFriendshipRejectInvitationMutation(
-  public val input: NGPFriendship_RejectInvitationInput
+  public val input: VolleyLogMarkerLog
 ) : Mutation<NgpFriendshipRejectInvitationMutation.Data> {
   override fun id(): String = "a86a4fd4-1bf0-4e16-8bcf-a5628cf6f410"
 
@@ -32,15 +30,15 @@ public class NgpFriendshipRejectInvitationMutation(
         context)
   }
 
-  override fun adapter(): com.apollographql.apollo.api.a_2<Data> =
-      com.apollographql.apollo.api.com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): com.apollographql.apollo.api.Adapter<Data> =
+      com.netflix.nfgsdk.internal.graphql.data.adapter.RejectInvitationMutation_ResponseAdapter.Data.obj()
 
   /**
    * Root field "data" of the Mutation type, carrying this operation's selections.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      Mutation.type
-  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRejectInvitationMutationSelections.root()).build()
+      com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.RejectInvitationSelections.rejectInvitation).build()
 
   /**
    * Equality rests on input alone and agrees with hashCode.
@@ -61,7 +59,7 @@ public class NgpFriendshipRejectInvitationMutation(
 
   public class Data(
     public val ngpFriendship_rejectInvitation: NgpFriendship_rejectInvitation
-  ) : Operation.Data {
+  ) : Mutation.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
 

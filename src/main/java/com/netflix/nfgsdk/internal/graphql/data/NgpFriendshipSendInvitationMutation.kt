@@ -8,18 +8,18 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipSendInvitationMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipSendInvitationMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipSendInvitationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SendInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.selections.SendInvitationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.SendInvitationInput
 import com.apollographql.apollo.api.json.JsonWriter
 
 class NgpFriendshipSendInvitationMutation(
-  val `input`: NGPFriendship_SendInvitationInput
+  val `input`: SendInvitationInput
 ) : Mutation<NgpFriendshipSendInvitationMutation.Data> {
 
 	/**
 	 * The mutation result is non-null, so every Data instance carries it.
 	 */
-	class Data(val ngpFriendshipSendInvitation: NgpFriendshipSendInvitation) : Operation.Data {
+	class Data(val ngpFriendshipSendInvitation: NgpFriendshipSendInvitation) : Mutation.Data {
 
 		override fun equals(other: Any?): Boolean {
 			if (this === other) {
@@ -279,7 +279,7 @@ class NgpFriendshipSendInvitationMutation(
 	 * Writing the input variable is handed to the variables adapter.
 	 */
 	override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withNulls: Boolean) {
-		NgpFriendshipSendInvitationMutation_VariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)
+		NgpFriendshipSendInvitationMutation_VariablesAdapter.write(writer, this, scalarTypeAdapters)
 	}
 
 	override fun adapter(): Adapter<Data> {
@@ -292,7 +292,7 @@ class NgpFriendshipSendInvitationMutation(
 	 */
 	override fun rootField(): CompiledField {
 		return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-			.selections(NgpFriendshipSendInvitationMutationSelections.root())
+			.selections(SendInvitationSelections.selections)
 			.build()
 	}
 

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AddPlayerBlockMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyAddBlockMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
+import com.netflix.nfgsdk.internal.graphql.data.selections.AddPlayerBlockSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpClientStack
 import com.apollographql.apollo.api.json.JsonWriter
 
 class NgpPlayerPrivacyAddBlockMutation(
-  val input: NGPPlayerPrivacy_AddPlayerBlockInput,
+  val input: HttpClientStack,
 ) : Mutation<NgpPlayerPrivacyAddBlockMutation.Data>
     {
   /**
@@ -30,19 +30,19 @@ class NgpPlayerPrivacyAddBlockMutation(
     customScalarAdapters: CustomScalarAdapters,
     withNulls: Boolean,
   ) {
-    NgpPlayerPrivacyAddBlockMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    NgpPlayerPrivacyAddBlockMutation_VariablesAdapter.writeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = NgpPlayerPrivacyAddBlockMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = AddPlayerBlockMutationResponseAdapter.AddPlayerBlockAdapter.obj(false)
 
   override fun rootField(): CompiledField =
     CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-      .selections(NgpPlayerPrivacyAddBlockMutationSelections.root())
+      .selections(AddPlayerBlockSelections.addPlayerBlock)
       .build()
 
   data class Data(
     val ngpPlayerPrivacy_addPlayerBlock: NgpPlayerPrivacy_addPlayerBlock,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Only input takes part in equality and hashing, so two mutations with equal input are

@@ -7,9 +7,8 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveBlockMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PlayerBlockAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveBlockMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveBlockMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockInput
 
 /**
@@ -29,15 +28,15 @@ data class RemoveBlockMutation(val input: RemovePlayerBlockInput) : Mutation<Rem
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    RemoveBlockMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    RemoveBlockMutationVariablesAdapter.toJson(writer, this, customScalarAdapters)
   }
 
   /**
    * Root "data" field of the mutation type with this operation's selections.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(RemoveBlockMutationSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(RemovePlayerBlockSelections.selections()).build()
 
-  override fun adapter(): Adapter<Data> = RemoveBlockMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = PlayerBlockAdapters.RemovePlayerBlockAdapter.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -79,7 +78,7 @@ data class RemoveBlockMutation(val input: RemovePlayerBlockInput) : Mutation<Rem
    * place in this class.
    */
   data class Data(
-  val ngpPlayerPrivacyRemovePlayerBlock: RemovePlayerBlock) : Operation.Data {
+  val ngpPlayerPrivacyRemovePlayerBlock: RemovePlayerBlock) : Mutation.Data {
     override fun toString(): String = "Data(ngpPlayerPrivacy_removePlayerBlock=$ngpPlayerPrivacyRemovePlayerBlock)"
   }
 

@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendMutationAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveFriendMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
+import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveFriendSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLogMarker
 
 class RemoveFriendMutation(
-  val input: RemoveFriendInput
+  val input: VolleyLogMarkerLogMarker
 ) : Mutation<RemoveFriendMutation.Data> {
-  override fun adapter(): Adapter<Data> = RemoveFriendMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RemoveFriendMutationAdapter.RemoveFriendAdapter.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -49,12 +49,12 @@ class RemoveFriendMutation(
   override fun toString(): String = "NgpFriendshipRemoveFriendMutation(input=$input)"
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-      .selections(RemoveFriendMutationSelections.root())
+      .selections(RemoveFriendSelections.getSelections())
       .build()
 
   class Data(
     val ngpFriendship_removeFriend: RemoveFriend
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

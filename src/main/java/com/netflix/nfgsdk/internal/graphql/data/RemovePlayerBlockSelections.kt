@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockResult
+import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockOutcomeType
 
 /**
  * Compiled selections for the remove player block mutation.
@@ -40,10 +40,10 @@ object RemovePlayerBlockSelections {
    * The whole mutation input is taken from "input" as a single argument.
    */
   private val removePlayerBlockField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpPlayerPrivacy_removePlayerBlock", RemovePlayerBlockResult.Companion.type().notNull())
+        CompiledField.Builder("ngpPlayerPrivacy_removePlayerBlock", RemovePlayerBlockOutcomeType.metric.notNull())
                 .arguments(
                     listOf(
-                    CompiledArgument.Builder(Mutation.Companion.removePlayerBlockInputArgument()).value(CompiledVariable("input")).build()
+                    CompiledArgument.Builder(Mutation.inputArg).value(CompiledVariable("input")).build()
                     )
                 ).selections(fragmentTypes).build()
       )

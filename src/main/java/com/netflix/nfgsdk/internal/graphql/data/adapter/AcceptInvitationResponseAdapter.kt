@@ -10,31 +10,31 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.AcceptInvitationData
-import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.AcceptInvitationError
-import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.AcceptInvitationResult
-import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.AcceptInvitationSuccess
-import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.AssociatedPlayerLimitError
-import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.CurrentPlayerLimitError
-import com.netflix.nfgsdk.internal.graphql.data.copyArrayInto.InvitationNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.FriendshipAcceptInvitationMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.FriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationError
+import com.netflix.nfgsdk.internal.graphql.data.FriendshipAcceptInvitationMutation.NgpFriendshipAcceptInvitation
+import com.netflix.nfgsdk.internal.graphql.data.FriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationSuccess
+import com.netflix.nfgsdk.internal.graphql.data.FriendshipAcceptInvitationMutation.OnNGPFriendship_AssociatedPlayerFriendshipLimitError
+import com.netflix.nfgsdk.internal.graphql.data.FriendshipAcceptInvitationMutation.OnNGPFriendship_CurrentPlayerFriendshipLimitError
+import com.netflix.nfgsdk.internal.graphql.data.FriendshipAcceptInvitationMutation.OnNGPFriendship_InvitationNotFoundError
 
 /**
  * Adapters for the accept-invitation response: one for the data root, one for the result, and one
  * for each kind of result.
  */
 object AcceptInvitationResponseAdapter {
-  object AcceptInvitationAdapter : Adapter<AcceptInvitationData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptInvitationData {
-      var acceptInvitation: AcceptInvitationResult? = null
+  object AcceptInvitationAdapter : Adapter<Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+      var ngpFriendship_acceptInvitation: NgpFriendshipAcceptInvitation? = null
       // The loop runs while the returned index is 0, the only entry in RESPONSE_NAMES. If the key
       // repeats, the later value overwrites the earlier one.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        acceptInvitation = ResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        ngpFriendship_acceptInvitation = ResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
       }
-      // If the field never appeared, acceptInvitation is still null here and the fallback call
+      // If the field never appeared, ngpFriendship_acceptInvitation is still null here and the fallback call
       // receives the field name instead.
-      return AcceptInvitationData(
-        acceptInvitation = acceptInvitation ?: missingField(reader,
+      return Data(
+        ngpFriendship_acceptInvitation = ngpFriendship_acceptInvitation ?: missingField(reader,
             RESPONSE_NAMES[0])
       )
     }
@@ -42,11 +42,11 @@ object AcceptInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcceptInvitationData
+      value: Data
     ) {
       writer.name(RESPONSE_NAMES[0])
       ResultAdapter.obj(true).toJson(writer, customScalarAdapters,
-          value.acceptInvitation)
+          value.ngpFriendship_acceptInvitation)
     }
 
     /**
@@ -56,9 +56,9 @@ object AcceptInvitationResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("ngpFriendship_acceptInvitation")
   }
 
-  object ResultAdapter : Adapter<AcceptInvitationResult> {
+  object ResultAdapter : Adapter<NgpFriendshipAcceptInvitation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcceptInvitationResult {
+        NgpFriendshipAcceptInvitation {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -69,27 +69,27 @@ object AcceptInvitationResponseAdapter {
         "__typename was not found"
       }
       // Each matching fragment is read again from the start of the object.
-      return AcceptInvitationResult(
-          typename = __typenameValue,
-          acceptInvitationSuccess = if (possibleTypes("NGPFriendship_AcceptInvitationSuccess").evaluate(customScalarAdapters.falseVariables, __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      return NgpFriendshipAcceptInvitation(
+          __typename = __typenameValue,
+          onNGPFriendship_AcceptInvitationSuccess = if (possibleTypes("NGPFriendship_AcceptInvitationSuccess").evaluate(customScalarAdapters.falseVariables, __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             SuccessAdapter.fromJson(reader, customScalarAdapters)
           } else null,
-          invitationNotFoundError = if (possibleTypes("NGPFriendship_InvitationNotFoundError").evaluate(customScalarAdapters.falseVariables,
+          onNGPFriendship_InvitationNotFoundError = if (possibleTypes("NGPFriendship_InvitationNotFoundError").evaluate(customScalarAdapters.falseVariables,
               __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             NotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
           } else null,
-          acceptInvitationError = if (possibleTypes("NGPFriendship_AcceptInvitationError").evaluate(customScalarAdapters.falseVariables, __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          onNGPFriendship_AcceptInvitationError = if (possibleTypes("NGPFriendship_AcceptInvitationError").evaluate(customScalarAdapters.falseVariables, __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             AcceptInvitationErrorAdapter.fromJson(reader, customScalarAdapters)
           } else null,
-          currentPlayerLimitError =
+          onNGPFriendship_CurrentPlayerFriendshipLimitError =
           if (possibleTypes("NGPFriendship_CurrentPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             CurrentLimitErrorAdapter.fromJson(reader, customScalarAdapters)
           } else null,
-          associatedPlayerLimitError =
+          onNGPFriendship_AssociatedPlayerFriendshipLimitError =
           if (possibleTypes("NGPFriendship_AssociatedPlayerFriendshipLimitError").evaluate(customScalarAdapters.falseVariables, __typenameValue, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             AssociatedLimitErrorAdapter.fromJson(reader, customScalarAdapters)
@@ -100,19 +100,19 @@ object AcceptInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcceptInvitationResult
+      value: NgpFriendshipAcceptInvitation
     ) {
       // __typename is written before any fragment field, so reading this output back meets it
       // first.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Each fragment writes its fields straight into the same object with no key of its own,
       // mirroring how fromJson reads every fragment from that one object.
-      value.acceptInvitationSuccess?.let { SuccessAdapter.toJson(writer, customScalarAdapters, it) }
-      value.invitationNotFoundError?.let { NotFoundErrorAdapter.toJson(writer, customScalarAdapters, it) }
-      value.acceptInvitationError?.let { AcceptInvitationErrorAdapter.toJson(writer, customScalarAdapters, it) }
-      value.currentPlayerLimitError?.let { CurrentLimitErrorAdapter.toJson(writer, customScalarAdapters, it) }
-      value.associatedPlayerLimitError?.let { AssociatedLimitErrorAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPFriendship_AcceptInvitationSuccess?.let { SuccessAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPFriendship_InvitationNotFoundError?.let { NotFoundErrorAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPFriendship_AcceptInvitationError?.let { AcceptInvitationErrorAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPFriendship_CurrentPlayerFriendshipLimitError?.let { CurrentLimitErrorAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPFriendship_AssociatedPlayerFriendshipLimitError?.let { AssociatedLimitErrorAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
     /**
@@ -122,15 +122,15 @@ object AcceptInvitationResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
   }
 
-  object SuccessAdapter : Adapter<AcceptInvitationSuccess> {
+  object SuccessAdapter : Adapter<OnNGPFriendship_AcceptInvitationSuccess> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcceptInvitationSuccess {
+        OnNGPFriendship_AcceptInvitationSuccess {
       // senderId stays null when the key is absent, and nothing here rejects that.
       var senderId: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         senderId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
-      return AcceptInvitationSuccess(
+      return OnNGPFriendship_AcceptInvitationSuccess(
         senderId = senderId
       )
     }
@@ -138,7 +138,7 @@ object AcceptInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcceptInvitationSuccess
+      value: OnNGPFriendship_AcceptInvitationSuccess
     ) {
       // The key is written even when senderId is null.
       writer.name(RESPONSE_NAMES[0])
@@ -148,15 +148,15 @@ object AcceptInvitationResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("senderId")
   }
 
-  object NotFoundErrorAdapter : Adapter<InvitationNotFoundError> {
+  object NotFoundErrorAdapter : Adapter<OnNGPFriendship_InvitationNotFoundError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        InvitationNotFoundError {
+        OnNGPFriendship_InvitationNotFoundError {
       // description stays null when the key is absent, so a missing message is not an error.
       var description: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
-      return InvitationNotFoundError(
+      return OnNGPFriendship_InvitationNotFoundError(
         description = description
       )
     }
@@ -164,7 +164,7 @@ object AcceptInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: InvitationNotFoundError
+      value: OnNGPFriendship_InvitationNotFoundError
     ) {
       // The key is written even when description is null.
       writer.name(RESPONSE_NAMES[0])
@@ -175,14 +175,14 @@ object AcceptInvitationResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("description")
   }
 
-  object AcceptInvitationErrorAdapter : Adapter<AcceptInvitationError> {
+  object AcceptInvitationErrorAdapter : Adapter<OnNGPFriendship_AcceptInvitationError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcceptInvitationError {
+        OnNGPFriendship_AcceptInvitationError {
       var description: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
-      return AcceptInvitationError(
+      return OnNGPFriendship_AcceptInvitationError(
         description = description
       )
     }
@@ -190,7 +190,7 @@ object AcceptInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcceptInvitationError
+      value: OnNGPFriendship_AcceptInvitationError
     ) {
       writer.name(RESPONSE_NAMES[0])
       NullableStringAdapter.toJson(writer, customScalarAdapters,
@@ -200,14 +200,14 @@ object AcceptInvitationResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("description")
   }
 
-  object CurrentLimitErrorAdapter : Adapter<CurrentPlayerLimitError> {
+  object CurrentLimitErrorAdapter : Adapter<OnNGPFriendship_CurrentPlayerFriendshipLimitError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CurrentPlayerLimitError {
+        OnNGPFriendship_CurrentPlayerFriendshipLimitError {
       var description: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
-      return CurrentPlayerLimitError(
+      return OnNGPFriendship_CurrentPlayerFriendshipLimitError(
         description = description
       )
     }
@@ -215,7 +215,7 @@ object AcceptInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CurrentPlayerLimitError
+      value: OnNGPFriendship_CurrentPlayerFriendshipLimitError
     ) {
       writer.name(RESPONSE_NAMES[0])
       NullableStringAdapter.toJson(writer, customScalarAdapters,
@@ -225,14 +225,14 @@ object AcceptInvitationResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("description")
   }
 
-  object AssociatedLimitErrorAdapter : Adapter<AssociatedPlayerLimitError> {
+  object AssociatedLimitErrorAdapter : Adapter<OnNGPFriendship_AssociatedPlayerFriendshipLimitError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AssociatedPlayerLimitError {
+        OnNGPFriendship_AssociatedPlayerFriendshipLimitError {
       var description: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
-      return AssociatedPlayerLimitError(
+      return OnNGPFriendship_AssociatedPlayerFriendshipLimitError(
         description = description
       )
     }
@@ -240,7 +240,7 @@ object AcceptInvitationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AssociatedPlayerLimitError
+      value: OnNGPFriendship_AssociatedPlayerFriendshipLimitError
     ) {
       writer.name(RESPONSE_NAMES[0])
       NullableStringAdapter.toJson(writer, customScalarAdapters,

@@ -10,29 +10,29 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.AddPlayerBlock
-import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.AddPlayerBlockResult
-import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.AddPlayerBlockSuccess
-import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.DuplicatePlayerBlockError
-import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.PlayerToBeBlockedNotFoundError
-import com.netflix.nfgsdk.internal.graphql.data.AddPlayerBlockMutation.SelfPlayerBlockError
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation.NgpPlayerPrivacy_addPlayerBlock
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation.OnNGPPlayerPrivacy_AddPlayerBlockSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation.OnNGPPlayerPrivacy_DuplicatePlayerBlockError
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation.OnNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation.OnNGPPlayerPrivacy_SelfPlayerBlockError
 
 object AddPlayerBlockMutationResponseAdapter {
-  object AddPlayerBlockAdapter : Adapter<AddPlayerBlock> {
+  object AddPlayerBlockAdapter : Adapter<Data> {
     /**
      * The name must match the mutation's selection exactly, because index 0 in the read loop
      * refers to it.
      */
     private val RESPONSE_NAMES: List<String> = listOf("ngpPlayerPrivacy_addPlayerBlock")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPlayerBlock {
-      var addPlayerBlock: AddPlayerBlockResult? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+      var ngpPlayerPrivacy_addPlayerBlock: NgpPlayerPrivacy_addPlayerBlock? = null
 
       // Any index other than 0 ends the loop, so only the listed field is captured here.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true buffers the nested object, which the result adapter's rewinds depend on.
-          0 -> addPlayerBlock =
+          0 -> ngpPlayerPrivacy_addPlayerBlock =
               AddPlayerBlockResultAdapter.obj(true).fromJson(reader,
                   customScalarAdapters)
           else -> break@loop
@@ -40,18 +40,18 @@ object AddPlayerBlockMutationResponseAdapter {
       }
       // The result is required. If the field never appeared, missingField throws instead of
       // returning a partial value.
-      return AddPlayerBlock(
-        addPlayerBlock = addPlayerBlock ?: missingField(reader, "ngpPlayerPrivacy_addPlayerBlock")
+      return Data(
+        ngpPlayerPrivacy_addPlayerBlock = ngpPlayerPrivacy_addPlayerBlock ?: missingField(reader, "ngpPlayerPrivacy_addPlayerBlock")
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AddPlayerBlock,
+      `value`: Data,
     ) {
       writer.name("ngpPlayerPrivacy_addPlayerBlock")
-      AddPlayerBlockResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.addPlayerBlock)
+      AddPlayerBlockResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpPlayerPrivacy_addPlayerBlock)
     }
   }
 
@@ -59,15 +59,15 @@ object AddPlayerBlockMutationResponseAdapter {
    * The result has four possible outcomes, and __typename decides which outcome's fields get
    * filled.
    */
-  object AddPlayerBlockResultAdapter : Adapter<AddPlayerBlockResult> {
+  object AddPlayerBlockResultAdapter : Adapter<NgpPlayerPrivacy_addPlayerBlock> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPlayerBlockResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayerPrivacy_addPlayerBlock {
       var __typename: String? = null
-      var success: AddPlayerBlockSuccess? = null
-      var selfError: SelfPlayerBlockError? = null
-      var duplicateError: DuplicatePlayerBlockError? = null
-      var notFoundError: PlayerToBeBlockedNotFoundError? = null
+      var onNGPPlayerPrivacy_AddPlayerBlockSuccess: OnNGPPlayerPrivacy_AddPlayerBlockSuccess? = null
+      var onNGPPlayerPrivacy_SelfPlayerBlockError: OnNGPPlayerPrivacy_SelfPlayerBlockError? = null
+      var onNGPPlayerPrivacy_DuplicatePlayerBlockError: OnNGPPlayerPrivacy_DuplicatePlayerBlockError? = null
+      var onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError: OnNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError? = null
 
       // Only __typename is read on this first pass. The outcome adapters read the rest after a
       // rewind.
@@ -84,7 +84,7 @@ object AddPlayerBlockMutationResponseAdapter {
       if (condition_0_fragment_src_PlayerBlockResult) {
         // rewind so the matching type adapter reads the whole object
         reader.rewind()
-        success = AddPlayerBlockSuccessAdapter.fromJson(reader, customScalarAdapters)
+        onNGPPlayerPrivacy_AddPlayerBlockSuccess = AddPlayerBlockSuccessAdapter.fromJson(reader, customScalarAdapters)
       }
       // These checks are separate ifs, not else-if, so each matching branch rewinds again before
       // its own read. A branch whose check fails leaves its field null.
@@ -92,59 +92,59 @@ object AddPlayerBlockMutationResponseAdapter {
           possibleTypes("NGPPlayerPrivacy_SelfPlayerBlockError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       if (condition_1_fragment_src_PlayerBlockResult) {
         reader.rewind()
-        selfError = SelfPlayerBlockErrorAdapter.fromJson(reader, customScalarAdapters)
+        onNGPPlayerPrivacy_SelfPlayerBlockError = SelfPlayerBlockErrorAdapter.fromJson(reader, customScalarAdapters)
       }
       val condition_2_fragment_src_PlayerBlockResult =
           possibleTypes("NGPPlayerPrivacy_DuplicatePlayerBlockError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       if (condition_2_fragment_src_PlayerBlockResult) {
         reader.rewind()
-        duplicateError = DuplicatePlayerBlockErrorAdapter.fromJson(reader, customScalarAdapters)
+        onNGPPlayerPrivacy_DuplicatePlayerBlockError = DuplicatePlayerBlockErrorAdapter.fromJson(reader, customScalarAdapters)
       }
       val condition_3_fragment_src_PlayerBlockResult =
           possibleTypes("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       if (condition_3_fragment_src_PlayerBlockResult) {
         reader.rewind()
-        notFoundError = PlayerToBeBlockedNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
+        onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError = PlayerToBeBlockedNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
       }
       // If no check matches, only __typename is set and all four outcome fields stay null.
-      return AddPlayerBlockResult(
+      return NgpPlayerPrivacy_addPlayerBlock(
         __typename = __typename,
-          success = success, selfError = selfError, duplicateError = duplicateError, notFoundError =
-          notFoundError
+          onNGPPlayerPrivacy_AddPlayerBlockSuccess = onNGPPlayerPrivacy_AddPlayerBlockSuccess, onNGPPlayerPrivacy_SelfPlayerBlockError = onNGPPlayerPrivacy_SelfPlayerBlockError, onNGPPlayerPrivacy_DuplicatePlayerBlockError = onNGPPlayerPrivacy_DuplicatePlayerBlockError, onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError =
+          onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AddPlayerBlockResult,
+      `value`: NgpPlayerPrivacy_addPlayerBlock,
     ) {
       // The outcome adapters write their fields without opening an object, so those fields land
       // beside __typename in this same object.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.success != null) {
-        AddPlayerBlockSuccessAdapter.toJson(writer, customScalarAdapters, value.success)
+      if (value.onNGPPlayerPrivacy_AddPlayerBlockSuccess != null) {
+        AddPlayerBlockSuccessAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_AddPlayerBlockSuccess)
       }
-      if (value.selfError != null) {
-        SelfPlayerBlockErrorAdapter.toJson(writer, customScalarAdapters, value.selfError)
+      if (value.onNGPPlayerPrivacy_SelfPlayerBlockError != null) {
+        SelfPlayerBlockErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_SelfPlayerBlockError)
       }
-      if (value.duplicateError != null) {
-        DuplicatePlayerBlockErrorAdapter.toJson(writer, customScalarAdapters, value.duplicateError)
+      if (value.onNGPPlayerPrivacy_DuplicatePlayerBlockError != null) {
+        DuplicatePlayerBlockErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_DuplicatePlayerBlockError)
       }
-      if (value.notFoundError != null) {
-        PlayerToBeBlockedNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.notFoundError)
+      if (value.onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError != null) {
+        PlayerToBeBlockedNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError)
       }
     }
   }
 
   /**
-   * A success with no blockedId in the JSON yields a null blockedId rather than an error.
+   * A onNGPPlayerPrivacy_AddPlayerBlockSuccess with no blockedId in the JSON yields a null blockedId rather than an error.
    */
-  object AddPlayerBlockSuccessAdapter : Adapter<AddPlayerBlockSuccess> {
+  object AddPlayerBlockSuccessAdapter : Adapter<OnNGPPlayerPrivacy_AddPlayerBlockSuccess> {
     private val RESPONSE_NAMES: List<String> = listOf("blockedId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPlayerBlockSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPPlayerPrivacy_AddPlayerBlockSuccess {
       var blockedId: String? = null
 
       loop@ while (true) {
@@ -153,7 +153,7 @@ object AddPlayerBlockMutationResponseAdapter {
           else -> break@loop
         }
       }
-      return AddPlayerBlockSuccess(
+      return OnNGPPlayerPrivacy_AddPlayerBlockSuccess(
         blockedId = blockedId
       )
     }
@@ -161,7 +161,7 @@ object AddPlayerBlockMutationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AddPlayerBlockSuccess,
+      `value`: OnNGPPlayerPrivacy_AddPlayerBlockSuccess,
     ) {
       writer.name("blockedId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.blockedId)
@@ -172,10 +172,10 @@ object AddPlayerBlockMutationResponseAdapter {
    * The three error adapters share one shape: a single nullable description, read and written the
    * same way.
    */
-  object SelfPlayerBlockErrorAdapter : Adapter<SelfPlayerBlockError> {
+  object SelfPlayerBlockErrorAdapter : Adapter<OnNGPPlayerPrivacy_SelfPlayerBlockError> {
     private val RESPONSE_NAMES: List<String> = listOf("description")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfPlayerBlockError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPPlayerPrivacy_SelfPlayerBlockError {
       var description: String? = null
 
       loop@ while (true) {
@@ -184,7 +184,7 @@ object AddPlayerBlockMutationResponseAdapter {
           else -> break@loop
         }
       }
-      return SelfPlayerBlockError(
+      return OnNGPPlayerPrivacy_SelfPlayerBlockError(
         description = description
       )
     }
@@ -192,17 +192,17 @@ object AddPlayerBlockMutationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SelfPlayerBlockError,
+      `value`: OnNGPPlayerPrivacy_SelfPlayerBlockError,
     ) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
-  object DuplicatePlayerBlockErrorAdapter : Adapter<DuplicatePlayerBlockError> {
+  object DuplicatePlayerBlockErrorAdapter : Adapter<OnNGPPlayerPrivacy_DuplicatePlayerBlockError> {
     private val RESPONSE_NAMES: List<String> = listOf("description")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DuplicatePlayerBlockError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPPlayerPrivacy_DuplicatePlayerBlockError {
       var description: String? = null
 
       loop@ while (true) {
@@ -211,7 +211,7 @@ object AddPlayerBlockMutationResponseAdapter {
           else -> break@loop
         }
       }
-      return DuplicatePlayerBlockError(
+      return OnNGPPlayerPrivacy_DuplicatePlayerBlockError(
         description = description
       )
     }
@@ -219,7 +219,7 @@ object AddPlayerBlockMutationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DuplicatePlayerBlockError,
+      `value`: OnNGPPlayerPrivacy_DuplicatePlayerBlockError,
     ) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
@@ -227,10 +227,10 @@ object AddPlayerBlockMutationResponseAdapter {
   }
 
   object PlayerToBeBlockedNotFoundErrorAdapter :
-      Adapter<PlayerToBeBlockedNotFoundError> {
+      Adapter<OnNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError> {
     private val RESPONSE_NAMES: List<String> = listOf("description")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerToBeBlockedNotFoundError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError {
       var description: String? = null
 
       loop@ while (true) {
@@ -239,7 +239,7 @@ object AddPlayerBlockMutationResponseAdapter {
           else -> break@loop
         }
       }
-      return PlayerToBeBlockedNotFoundError(
+      return OnNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError(
         description = description
       )
     }
@@ -247,7 +247,7 @@ object AddPlayerBlockMutationResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PlayerToBeBlockedNotFoundError,
+      `value`: OnNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError,
     ) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)

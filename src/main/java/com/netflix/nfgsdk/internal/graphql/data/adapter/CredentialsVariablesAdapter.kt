@@ -1,8 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.FloatAdapter
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -22,8 +20,8 @@ public object CredentialsVariablesAdapter {
     writer.name("credentials")
     CredentialsInputAdapter.obj().toJson(writer, customScalarAdapters, `value`.credentials)
     writer.name("recaptchaResult")
-    // Unlike credentials, recaptchaResult goes through an extra IntAdapter wrapper around the same kind
-    // of FloatAdapter adapter.
+    // Unlike credentials, recaptchaResult goes through an extra nullable() wrapper around the same kind
+    // of obj() adapter.
     RecaptchaResultInputAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         `value`.recaptchaResult)
     writer.name("profileIconSize")

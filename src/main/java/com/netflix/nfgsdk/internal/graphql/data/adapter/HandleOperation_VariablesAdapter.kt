@@ -1,7 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.FloatAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.HandleOperation
@@ -14,7 +13,7 @@ object HandleOperation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
   ) {
     // The handle variable holds an input object, written through HandleInput_InputAdapter wrapped
-    // by FloatAdapter.
+    // by obj().
     writer.name("handle")
     HandleInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.handle)
   }

@@ -143,7 +143,7 @@ object NetworkResponse {
                 }
             }
 
-            // A missing id goes to JsonReader.a instead of building a Profile with a null id.
+            // A missing id goes to missingField instead of building a Profile with a null id.
             return Profile(id ?: missingField(reader, "id"))
         }
     }
@@ -172,7 +172,7 @@ object NetworkResponse {
                 }
             }
 
-            // A missing id goes to JsonReader.a, as in ProfileAdapter.
+            // A missing id goes to missingField, as in ProfileAdapter.
             return User(id ?: missingField(reader, "id"))
         }
     }
@@ -237,7 +237,7 @@ object NetworkResponse {
                 }
             }
 
-            // reason is required and falls back to JsonReader.a when absent. localizedString stays null
+            // reason is required and falls back to missingField when absent. localizedString stays null
             // when it is missing.
             return Failure(reason ?: missingField(reader, "reason"), localizedString)
         }
@@ -284,7 +284,7 @@ object NetworkResponse {
             }
 
             // The arguments go by position: accessToken, then ngpProfile, then the user.
-            // accessToken and ngpProfile are required and fall back to JsonReader.a when absent.
+            // accessToken and ngpProfile are required and fall back to missingField when absent.
             // ngpAuthenticatedUser is the only one left null when it is missing.
             return Valid(
                 accessToken ?: missingField(reader, "accessToken"),
@@ -317,7 +317,7 @@ object NetworkResponse {
                 }
             }
 
-            // A missing token goes to JsonReader.a, so a Token is never built without one.
+            // A missing token goes to missingField, so a Token is never built without one.
             return Token(token ?: missingField(reader, "token"))
         }
     }

@@ -10,18 +10,18 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.removeplayerblock.RemovePlayerBlockData
-import com.netflix.nfgsdk.internal.graphql.data.removeplayerblock.RemovePlayerBlockError
-import com.netflix.nfgsdk.internal.graphql.data.removeplayerblock.RemovePlayerBlockResult
-import com.netflix.nfgsdk.internal.graphql.data.removeplayerblock.RemovePlayerBlockSuccess
+import com.netflix.nfgsdk.internal.graphql.data.RemoveBlockMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.RemoveBlockMutation.OnPlayerBlockNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.RemoveBlockMutation.RemovePlayerBlock
+import com.netflix.nfgsdk.internal.graphql.data.RemoveBlockMutation.OnRemovePlayerBlockSuccess
 
 object PlayerBlockAdapters {
 
-    object RemovePlayerBlockAdapter : Adapter<RemovePlayerBlockData> {
+    object RemovePlayerBlockAdapter : Adapter<Data> {
         private val RESPONSE_NAMES: List<String> = listOf("ngpPlayerPrivacy_removePlayerBlock")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovePlayerBlockData {
-            var _ngpPlayerPrivacy_removePlayerBlock: RemovePlayerBlockResult? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+            var _ngpPlayerPrivacy_removePlayerBlock: RemovePlayerBlock? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,26 +33,26 @@ object PlayerBlockAdapters {
             }
 
             // missingField throws when the field was absent or null, since the result is required.
-            return RemovePlayerBlockData(
-                    ngpPlayerPrivacy_removePlayerBlock = _ngpPlayerPrivacy_removePlayerBlock ?: missingField(reader, "ngpPlayerPrivacy_removePlayerBlock")
+            return Data(
+                    ngpPlayerPrivacyRemovePlayerBlock = _ngpPlayerPrivacy_removePlayerBlock ?: missingField(reader, "ngpPlayerPrivacy_removePlayerBlock")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
             writer.name("ngpPlayerPrivacy_removePlayerBlock")
             // obj(true) wraps the nested value in its own JSON object.
-            RemovePlayerBlockResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpPlayerPrivacy_removePlayerBlock)
+            RemovePlayerBlockResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpPlayerPrivacyRemovePlayerBlock)
 
         }
     }
 
-    object RemovePlayerBlockResultAdapter : Adapter<RemovePlayerBlockResult> {
+    object RemovePlayerBlockResultAdapter : Adapter<RemovePlayerBlock> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovePlayerBlockResult {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovePlayerBlock {
             var _typename: String? = null
-            var RemovePlayerBlockResult_RemovePlayerBlockSuccess: RemovePlayerBlockSuccess? = null
-            var RemovePlayerBlockResult_RemovePlayerBlockError: RemovePlayerBlockError? = null
+            var RemovePlayerBlockResult_RemovePlayerBlockSuccess: OnRemovePlayerBlockSuccess? = null
+            var RemovePlayerBlockResult_RemovePlayerBlockError: OnPlayerBlockNotFoundError? = null
 
             // Only __typename is read here. The loop ends once selectName returns anything but 0,
             // and the other fields are read after rewind.
@@ -96,28 +96,28 @@ object PlayerBlockAdapters {
                 RemovePlayerBlockResult_RemovePlayerBlockError = RemovePlayerBlockErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            return RemovePlayerBlockResult(
+            return RemovePlayerBlock(
                     typename = _typename!!,
-                    removePlayerBlockSuccess = RemovePlayerBlockResult_RemovePlayerBlockSuccess,
-                    removePlayerBlockError = RemovePlayerBlockResult_RemovePlayerBlockError
+                    onSuccess = RemovePlayerBlockResult_RemovePlayerBlockSuccess,
+                    onNotFoundError = RemovePlayerBlockResult_RemovePlayerBlockError
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockResult) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlock) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             // Variant fields go into the same object as __typename. When both variants are null,
             // only __typename is written.
-            value.removePlayerBlockSuccess?.let { RemovePlayerBlockSuccessAdapter.toJson(writer, customScalarAdapters, it) }
-            value.removePlayerBlockError?.let { RemovePlayerBlockErrorAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onSuccess?.let { RemovePlayerBlockSuccessAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNotFoundError?.let { RemovePlayerBlockErrorAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
-    object RemovePlayerBlockErrorAdapter : Adapter<RemovePlayerBlockError> {
+    object RemovePlayerBlockErrorAdapter : Adapter<OnPlayerBlockNotFoundError> {
         private val RESPONSE_NAMES: List<String> = listOf("description")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovePlayerBlockError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnPlayerBlockNotFoundError {
             var _description: String? = null
 
             while (true) {
@@ -128,22 +128,22 @@ object PlayerBlockAdapters {
                 }
             }
 
-            return RemovePlayerBlockError(
+            return OnPlayerBlockNotFoundError(
                     description = _description
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnPlayerBlockNotFoundError) {
             writer.name("description")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
         }
     }
 
-    object RemovePlayerBlockSuccessAdapter : Adapter<RemovePlayerBlockSuccess> {
+    object RemovePlayerBlockSuccessAdapter : Adapter<OnRemovePlayerBlockSuccess> {
         private val RESPONSE_NAMES: List<String> = listOf("unblockedId")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovePlayerBlockSuccess {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnRemovePlayerBlockSuccess {
             var _unblockedId: String? = null
 
             while (true) {
@@ -154,12 +154,12 @@ object PlayerBlockAdapters {
                 }
             }
 
-            return RemovePlayerBlockSuccess(
+            return OnRemovePlayerBlockSuccess(
                     unblockedId = _unblockedId
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnRemovePlayerBlockSuccess) {
             writer.name("unblockedId")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.unblockedId)
 

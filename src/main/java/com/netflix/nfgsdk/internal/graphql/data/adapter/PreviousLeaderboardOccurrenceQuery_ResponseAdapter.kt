@@ -90,7 +90,7 @@ object PreviousLeaderboardOccurrenceQuery_ResponseAdapter {
           else -> break
         }
       }
-      // A missing name is passed to JsonReader.a along with the field name, while a missing
+      // A missing name is passed to missingField along with the field name, while a missing
       // currentPlayerEntry stays null.
       return PreviousLeaderboardOccurrenceQuery.OnNGPLeaderboard(
         name ?: missingField(reader, "name"),

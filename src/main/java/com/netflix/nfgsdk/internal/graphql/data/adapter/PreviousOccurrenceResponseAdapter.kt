@@ -115,7 +115,7 @@ object PreviousOccurrenceResponseAdapter {
             customScalarAdapters: CustomScalarAdapters
         ): PreviousOccurrenceOperation.LeaderboardDetails {
             var name: String? = null
-            // topEntries may stay null. name falls back to the JsonReader.a call when it is missing.
+            // topEntries may stay null. name falls back to the missingField call when it is missing.
             var topEntries: PreviousOccurrenceOperation.TopEntries? = null
             loop@ while (true) {
                 when (reader.selectName(fieldNames)) {

@@ -1,7 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.FloatAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.RecordMutation
@@ -14,7 +13,7 @@ object RecordMutation_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
   ) {
     // The input object goes under the key "input", written through RecordInput_InputAdapter
-    // wrapped by FloatAdapter.
+    // wrapped by obj().
     writer.name("input")
     RecordInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.input)

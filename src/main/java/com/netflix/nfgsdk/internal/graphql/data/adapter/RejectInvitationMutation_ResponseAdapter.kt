@@ -10,26 +10,26 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.missingField
-import com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation
 
 /**
  * Response adapters for the reject-invitation mutation, one per JSON object, with one adapter per
  * inline fragment.
  */
 public object RejectInvitationMutation_ResponseAdapter {
-  public object Data : Adapter<RejectInvitationMutation.Data> {
+  public object Data : Adapter<NgpFriendshipRejectInvitationMutation.Data> {
     private val fieldNames: List<String> = listOf("ngpFriendship_rejectInvitation")
 
     /**
      * This field is required. The loop returns at the first result from l0 other than 0, and
      * missingField stops the parse if the field never appeared.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.Data {
-      var ngpFriendship_rejectInvitation: RejectInvitationMutation.NgpFriendship_rejectInvitation? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipRejectInvitationMutation.Data {
+      var ngpFriendship_rejectInvitation: NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
           0 -> ngpFriendship_rejectInvitation = NgpFriendship_rejectInvitation.obj(true).fromJson(reader, customScalarAdapters)
-          else -> return RejectInvitationMutation.Data(
+          else -> return NgpFriendshipRejectInvitationMutation.Data(
             ngpFriendship_rejectInvitation ?: missingField(reader, "ngpFriendship_rejectInvitation")
           )
         }
@@ -39,7 +39,7 @@ public object RejectInvitationMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: RejectInvitationMutation.Data
+      `value`: NgpFriendshipRejectInvitationMutation.Data
     ) {
       writer.name("ngpFriendship_rejectInvitation")
       NgpFriendship_rejectInvitation.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendship_rejectInvitation)
@@ -50,11 +50,11 @@ public object RejectInvitationMutation_ResponseAdapter {
    * The concrete type of this object comes only from __typename, so that field has to be read
    * before any fragment is tried.
    */
-  public object NgpFriendship_rejectInvitation : Adapter<RejectInvitationMutation.NgpFriendship_rejectInvitation> {
+  public object NgpFriendship_rejectInvitation : Adapter<NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation> {
     private val fieldNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.NgpFriendship_rejectInvitation {
-      var onNGPFriendship_RejectInvitationError: RejectInvitationMutation.OnNGPFriendship_RejectInvitationError? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation {
+      var onNGPFriendship_RejectInvitationError: NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError? = null
       var typename: String? = null
       // Only __typename is read here. The loop ends at the first result other than 0.
       while(true) {
@@ -69,14 +69,14 @@ public object RejectInvitationMutation_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // Each matching inline fragment re-reads the object from its start
-      var onNGPFriendship_RejectInvitationSuccess: RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess? = null
+      var onNGPFriendship_RejectInvitationSuccess: NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess? = null
       // The three tests are independent, not else-if, so none, one or several fragment fields can
       // be set. Any fragment that does not match stays null.
       if (possibleTypes("NGPFriendship_RejectInvitationSuccess").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPFriendship_RejectInvitationSuccess = OnNGPFriendship_RejectInvitationSuccess.fromJson(reader, customScalarAdapters)
       }
-      var onNGPFriendship_InvitationNotFoundError: RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError? = null
+      var onNGPFriendship_InvitationNotFoundError: NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError? = null
       if (possibleTypes("NGPFriendship_InvitationNotFoundError").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPFriendship_InvitationNotFoundError = OnNGPFriendship_InvitationNotFoundError.fromJson(reader, customScalarAdapters)
@@ -85,7 +85,7 @@ public object RejectInvitationMutation_ResponseAdapter {
         reader.rewind()
         onNGPFriendship_RejectInvitationError = OnNGPFriendship_RejectInvitationError.fromJson(reader, customScalarAdapters)
       }
-      return RejectInvitationMutation.NgpFriendship_rejectInvitation(
+      return NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation(
         typename,
         onNGPFriendship_RejectInvitationSuccess,
         onNGPFriendship_InvitationNotFoundError,
@@ -100,7 +100,7 @@ public object RejectInvitationMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: RejectInvitationMutation.NgpFriendship_rejectInvitation
+      `value`: NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -123,10 +123,10 @@ public object RejectInvitationMutation_ResponseAdapter {
   /**
    * senderId is optional. If it never appears, the result holds null and no error is raised.
    */
-  public object OnNGPFriendship_RejectInvitationSuccess : Adapter<RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess> {
+  public object OnNGPFriendship_RejectInvitationSuccess : Adapter<NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess> {
     private val fieldNames: List<String> = listOf("senderId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess {
       var senderId: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
@@ -134,7 +134,7 @@ public object RejectInvitationMutation_ResponseAdapter {
           else -> break
         }
       }
-      return RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess(
+      return NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess(
         senderId
       )
     }
@@ -142,7 +142,7 @@ public object RejectInvitationMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: RejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess
+      `value`: NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess
     ) {
       writer.name("senderId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.senderId)
@@ -153,10 +153,10 @@ public object RejectInvitationMutation_ResponseAdapter {
    * description is optional and stays null when it is absent. The not-found error below reads the
    * same way.
    */
-  public object OnNGPFriendship_RejectInvitationError : Adapter<RejectInvitationMutation.OnNGPFriendship_RejectInvitationError> {
+  public object OnNGPFriendship_RejectInvitationError : Adapter<NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError> {
     private val fieldNames: List<String> = listOf("description")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_RejectInvitationError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError {
       var description: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
@@ -164,7 +164,7 @@ public object RejectInvitationMutation_ResponseAdapter {
           else -> break
         }
       }
-      return RejectInvitationMutation.OnNGPFriendship_RejectInvitationError(
+      return NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError(
         description
       )
     }
@@ -172,17 +172,17 @@ public object RejectInvitationMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: RejectInvitationMutation.OnNGPFriendship_RejectInvitationError
+      `value`: NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError
     ) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
      }
   }
 
-  public object OnNGPFriendship_InvitationNotFoundError : Adapter<RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError> {
+  public object OnNGPFriendship_InvitationNotFoundError : Adapter<NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError> {
     private val fieldNames: List<String> = listOf("description")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError {
       var description: String? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
@@ -190,7 +190,7 @@ public object RejectInvitationMutation_ResponseAdapter {
           else -> break
         }
       }
-      return RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError(
+      return NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError(
         description
       )
     }
@@ -198,7 +198,7 @@ public object RejectInvitationMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: RejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError
+      `value`: NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError
     ) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)

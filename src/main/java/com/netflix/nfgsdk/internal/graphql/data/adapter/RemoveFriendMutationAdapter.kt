@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.FriendshipNotFoundError
-import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriend
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.Data
 import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendError
-import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendResult
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriend
 import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendSuccess
 
 
@@ -31,11 +31,11 @@ public object RemoveFriendMutationAdapter {
      * Root adapter for the mutation. Its only key is ngpFriendship_removeFriend, which is read and
      * written through RemoveFriendResultAdapter.
      */
-    public object RemoveFriendAdapter : Adapter<RemoveFriend> {
+    public object RemoveFriendAdapter : Adapter<Data> {
         private val RESPONSE_NAMES: List<String> = listOf("ngpFriendship_removeFriend")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveFriend {
-            var removeFriend: RemoveFriendResult? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+            var removeFriend: RemoveFriend? = null
             while (true) {
                 // Only index 0 is handled, and any other value from l0 ends the loop. If the key
                 // repeats, the later value replaces the earlier one.
@@ -49,15 +49,15 @@ public object RemoveFriendMutationAdapter {
             if (removeFriend == null) {
                 missingField(reader, "ngpFriendship_removeFriend")
             }
-            return RemoveFriend(
-                removeFriend = removeFriend
+            return Data(
+                ngpFriendship_removeFriend = removeFriend
                 )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFriend) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
             // This name must match RESPONSE_NAMES so that fromJson reads back what toJson writes.
             writer.name("ngpFriendship_removeFriend")
-            RemoveFriendResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.removeFriend)
+            RemoveFriendResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendship_removeFriend)
         }
 
     }
@@ -65,10 +65,10 @@ public object RemoveFriendMutationAdapter {
     /**
      * One object whose __typename decides which of the three member parts get filled.
      */
-    public object RemoveFriendResultAdapter : Adapter<RemoveFriendResult> {
+    public object RemoveFriendResultAdapter : Adapter<RemoveFriend> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveFriendResult {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveFriend {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -82,35 +82,35 @@ public object RemoveFriendMutationAdapter {
             if (__typename == null) throw IllegalStateException("__typename was not found")
 
             // 每个匹配的类型都先回退读取器，再从头解析该类型的字段
-            var removeFriendSuccess: RemoveFriendSuccess? = null
+            var onRemoveFriendSuccess: RemoveFriendSuccess? = null
             // The three checks are independent ifs, not else-branches. A typename matching more
             // than one condition fills more than one field, and one matching none leaves all three
             // null.
             if (possibleTypes("NGPFriendship_RemoveFriendSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null))
             {
                 reader.rewind()
-                removeFriendSuccess = RemoveFriendSuccessAdapter.fromJson(reader, customScalarAdapters)
+                onRemoveFriendSuccess = RemoveFriendSuccessAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            var friendshipNotFoundError: FriendshipNotFoundError? = null
+            var onFriendshipNotFoundError: FriendshipNotFoundError? = null
             if (possibleTypes("NGPFriendship_FriendshipNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null))
             {
                 reader.rewind()
-                friendshipNotFoundError = FriendshipNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
+                onFriendshipNotFoundError = FriendshipNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            var removeFriendError: RemoveFriendError? = null
+            var onRemoveFriendError: RemoveFriendError? = null
             if (possibleTypes("NGPFriendship_RemoveFriendError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null))
             {
                 reader.rewind()
-                removeFriendError = RemoveFriendErrorAdapter.fromJson(reader, customScalarAdapters)
+                onRemoveFriendError = RemoveFriendErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            return RemoveFriendResult(
+            return RemoveFriend(
                 __typename = __typename,
-                removeFriendSuccess = removeFriendSuccess,
-                friendshipNotFoundError = friendshipNotFoundError,
-                removeFriendError = removeFriendError,
+                onRemoveFriendSuccess = onRemoveFriendSuccess,
+                onFriendshipNotFoundError = onFriendshipNotFoundError,
+                onRemoveFriendError = onRemoveFriendError,
                 )
         }
 
@@ -119,17 +119,17 @@ public object RemoveFriendMutationAdapter {
          * the same object, because the member adapters write no key of their own. A success
          * therefore writes __typename and playerId side by side.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFriendResult) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFriend) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            if (value.removeFriendSuccess != null) {
-                RemoveFriendSuccessAdapter.toJson(writer, customScalarAdapters, value.removeFriendSuccess)
+            if (value.onRemoveFriendSuccess != null) {
+                RemoveFriendSuccessAdapter.toJson(writer, customScalarAdapters, value.onRemoveFriendSuccess)
             }
-            if (value.friendshipNotFoundError != null) {
-                FriendshipNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.friendshipNotFoundError)
+            if (value.onFriendshipNotFoundError != null) {
+                FriendshipNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.onFriendshipNotFoundError)
             }
-            if (value.removeFriendError != null) {
-                RemoveFriendErrorAdapter.toJson(writer, customScalarAdapters, value.removeFriendError)
+            if (value.onRemoveFriendError != null) {
+                RemoveFriendErrorAdapter.toJson(writer, customScalarAdapters, value.onRemoveFriendError)
             }
         }
 

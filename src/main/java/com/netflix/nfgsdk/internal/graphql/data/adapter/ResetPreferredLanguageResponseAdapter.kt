@@ -148,7 +148,7 @@ object ResetPreferredLanguageResponseAdapter {
       }
 
       // preferredLanguageForGame is required, unlike the error's description; a missing key is
-      // passed to JsonReader.a before the object is built.
+      // passed to missingField before the object is built.
       if (_preferredLanguageForGame == null) {
           missingField(reader, "preferredLanguageForGame")
       }

@@ -1,8 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.FloatAdapter
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
@@ -15,7 +13,7 @@ object UpdateMutation_VariablesAdapter {
     value: UpdateMutation,
     customScalarAdapters: CustomScalarAdapters,
   ) {
-    // Unlike the other input mutations, the FloatAdapter-wrapped adapter is wrapped again by StringAdapter and
+    // Unlike the other input mutations, the obj()-wrapped adapter is wrapped again by list() and
     // written through b.
     writer.name("input")
     UpdateInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.input)

@@ -29,7 +29,7 @@ object UpdatePrivacySettingAdapters {
                 }
             }
 
-            // A missing ngpPlayerPrivacy_updatePrivacySetting goes to JsonReader.a instead of staying
+            // A missing ngpPlayerPrivacy_updatePrivacySetting goes to missingField instead of staying
             // null, unlike the submit mutation's data field.
             return UpdatePrivacySettingMutation.Data(
                 updatePrivacySetting = ngpPlayerPrivacy_updatePrivacySetting
@@ -121,7 +121,7 @@ object UpdatePrivacySettingAdapters {
                 }
             }
 
-            // A missing setting goes to JsonReader.a rather than being left null.
+            // A missing setting goes to missingField rather than being left null.
             return UpdatePrivacySettingMutation.Success(
                 setting = value ?: missingField(reader, "setting")
             )

@@ -36,7 +36,7 @@ object ConnectionResponseAdapter {
             reader.rewind()
             fields = NodeFieldsResponseAdapter.NodeFieldsAdapter.fromJson(reader, customScalarAdapters)
 
-            // fields is always set by this point, so only a missing __typename reaches the JsonReader.a
+            // fields is always set by this point, so only a missing __typename reaches the missingField
             // fallback.
             return Connection.Node(
                 __typename = `__typename` ?: missingField(reader, "__typename"),
@@ -153,7 +153,7 @@ object ConnectionResponseAdapter {
                 }
             }
 
-            // Both keys are required; a missing one goes to JsonReader.a with its field name.
+            // Both keys are required; a missing one goes to missingField with its field name.
             return Connection(
                 pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
                 edges = edges ?: missingField(reader, "edges")

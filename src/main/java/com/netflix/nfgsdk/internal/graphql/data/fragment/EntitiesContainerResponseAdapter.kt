@@ -61,7 +61,7 @@ object EntitiesContainerResponseAdapter {
       // No type condition here, so the fragment is read for every __typename.
       val entityCollection: EntityCollection = EntityCollectionResponseAdapter.EntityCollectionAdapter.fromJson(reader, customScalarAdapters)
       // Unlike NodeAdapter, a missing __typename is handled only after the fragment read, and goes
-      // to JsonReader.a.
+      // to missingField.
       return EntitiesContainer.Entities(__typename = __typename ?: missingField(reader, "__typename"),
           entityCollection = entityCollection)
     }

@@ -25,7 +25,7 @@ object IdAdapters {
         }
       }
 
-      // When the response had no id, JsonReader.a is called with the name "id" before the Id is
+      // When the response had no id, missingField is called with the name "id" before the Id is
       // constructed.
       if (id == null) {
         missingField(reader, "id")

@@ -27,7 +27,7 @@ object IdFragmentAdapters {
         }
       }
 
-      // An id still null after the loop goes to JsonReader.a with the field name instead of being stored.
+      // An id still null after the loop goes to missingField with the field name instead of being stored.
       return IdFragment(
         id = id ?: missingField(reader, "id")
       )

@@ -19,7 +19,7 @@ public object IdFragmentResponseAdapter {
           else -> break
         }
       }
-      // id is required: when absent, JsonReader.a is called with "id" instead of building IdFragment with
+      // id is required: when absent, missingField is called with "id" instead of building IdFragment with
       // null.
       return IdFragment(
         id = id ?: missingField(reader, "id")

@@ -55,7 +55,7 @@ internal object MetricsAdapters {
       reader.rewind()
       val metric = MetricValueAdapters.MetricValueAdapter.fromJson(reader, scalarAdapters)
 
-      // A missing __typename goes to JsonReader.a with the reader and the field name, not to a default.
+      // A missing __typename goes to missingField with the reader and the field name, not to a default.
       return MetricsEntities.Entity(typename = __typename
           ?: missingField(reader, "__typename"),
           metric = metric)

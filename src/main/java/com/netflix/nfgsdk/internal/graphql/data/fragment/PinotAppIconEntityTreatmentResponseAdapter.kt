@@ -43,7 +43,7 @@ public object PinotAppIconEntityTreatmentResponseAdapter {
       reader.rewind()
       val metrics = IconFragmentResponseAdapter.IconFragmentAdapter.fromJson(reader,
           customScalarAdapters)
-      // A missing __typename is passed to JsonReader.a with the field name instead of becoming null.
+      // A missing __typename is passed to missingField with the field name instead of becoming null.
       return PinotAppIconEntityTreatment.Icon(
         typename = typename ?:
             missingField(reader, "__typename"),
@@ -237,7 +237,7 @@ public object PinotAppIconEntityTreatmentResponseAdapter {
         }
       }
       // The type checks below need __typename, so a missing one fails here rather than through
-      // JsonReader.a.
+      // missingField.
       if (typename == null) throw IllegalStateException("__typename was not found")
       // The Game parts are only read when the type condition on "Game" holds
       var game:

@@ -33,7 +33,7 @@ internal object PublicUserAdapters {
         }
       }
 
-      // id has no fallback. If it was never read, JsonReader.a gets the reader and "id". publicIdentity
+      // id has no fallback. If it was never read, missingField gets the reader and "id". publicIdentity
       // may stay null.
       return PublicUser(id = id ?: missingField(reader, "id"),
           publicIdentity = publicIdentity)
@@ -68,7 +68,7 @@ internal object PublicUserAdapters {
         }
       }
 
-      // As with id, a missing __typename goes to JsonReader.a instead of a default. handle may stay null.
+      // As with id, a missing __typename goes to missingField instead of a default. handle may stay null.
       return PublicUser.PublicIdentity(__typename = __typename
           ?: missingField(reader, "__typename"),
           handle = handle)

@@ -35,7 +35,7 @@ object SectionEdgeResponseAdapter {
           else -> break@loop
         }
       }
-      // A missing id or cursor goes to JsonReader.a with the field name, while node may stay null.
+      // A missing id or cursor goes to missingField with the field name, while node may stay null.
       return SectionEdge(
           id = id ?: missingField(reader, "id"),
           cursor = cursor ?: missingField(reader, "cursor"),

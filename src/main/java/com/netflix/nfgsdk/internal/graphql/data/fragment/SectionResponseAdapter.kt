@@ -190,7 +190,7 @@ internal object SectionResponseAdapter {
                 pinotListSection = ListSectionResponseAdapter.Adapter.fromJson(reader, customScalarAdapters)
             }
 
-            // Only id and sectionId fall back to JsonReader.a when absent. Version, loggingData,
+            // Only id and sectionId fall back to missingField when absent. Version, loggingData,
             // displayString and sectionTreatment stay null.
             return Section(
                 __typename = _typename,

@@ -130,7 +130,7 @@ object StatResultAdapters {
         }
       }
 
-      // Both fields are required. Each one still null after the loop is passed to JsonReader.a with its
+      // Both fields are required. Each one still null after the loop is passed to missingField with its
       // JSON name.
       if (statDefinitionName == null) {
         missingField(reader, "statDefinitionName")
@@ -164,7 +164,7 @@ object StatResultAdapters {
   }
 
   /**
-   * Reads only __typename; if it is missing, JsonReader.a receives that name.
+   * Reads only __typename; if it is missing, missingField receives that name.
    */
   object UnknownStatDefinitionErrorAdapter : Adapter<UnknownStatDefinitionError> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -201,7 +201,7 @@ object StatResultAdapters {
   }
 
   /**
-   * Reads only __typename; if it is missing, JsonReader.a receives that name.
+   * Reads only __typename; if it is missing, missingField receives that name.
    */
   object StatValueNotFoundErrorAdapter : Adapter<StatValueNotFoundError> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AddPlayerBlockResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
@@ -52,7 +52,7 @@ public object AddPlayerBlockSelections {
    * and not-found cases arrive as typed branches, not as null.
    */
   private val addPlayerBlockField: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpPlayerPrivacy_addPlayerBlock", AddPlayerBlockResult.type.notNull()).arguments(listOf(CompiledArgument.Builder(Mutation.addPlayerBlockInput).value(CompiledVariable("input")).build())).selections(addPlayerBlockUnionFields).build()
+    CompiledField.Builder("ngpPlayerPrivacy_addPlayerBlock", NGPPlayerPrivacy_AddPlayerBlockOutcome.metric.notNull()).arguments(listOf(CompiledArgument.Builder(Mutation.inputArg).value(CompiledVariable("input")).build())).selections(addPlayerBlockUnionFields).build()
   )
 
   @JvmStatic

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.RejectInvitationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipRejectInvitationOutcomeType
 
 /**
  * Compiled selections for rejecting a friendship invitation.
@@ -47,7 +47,7 @@ public object RejectInvitationSelections {
    * outcomes arrive as one of the branches above.
    */
   private val rejectInvitationField: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpFriendship_rejectInvitation", RejectInvitationResult.type.notNull()).arguments(listOf(CompiledArgument.Builder(Mutation.rejectInvitationInput).value(CompiledVariable("input")).build())).selections(rejectInvitationFields).build()
+    CompiledField.Builder("ngpFriendship_rejectInvitation", NGPFriendshipRejectInvitationOutcomeType.type.notNull()).arguments(listOf(CompiledArgument.Builder(Mutation.inputArg).value(CompiledVariable("input")).build())).selections(rejectInvitationFields).build()
   )
 
   @JvmStatic

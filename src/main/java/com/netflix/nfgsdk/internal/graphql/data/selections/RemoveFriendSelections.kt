@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.IFtlSession
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object RemoveFriendSelections {
@@ -39,8 +39,8 @@ object RemoveFriendSelections {
      * variable.
      */
     private val rootField = listOf<CompiledSelection>(
-      CompiledField.Builder("ngpFriendship_removeFriend", RemoveFriendResultType.Companion.getType().notNull()).arguments(listOf(
-          CompiledArgument.Builder(MutationType.Companion.removeFriendInput()).value(CompiledVariable("input")).build()
+      CompiledField.Builder("ngpFriendship_removeFriend", IFtlSession.type.notNull()).arguments(listOf(
+          CompiledArgument.Builder(Mutation.inputArg).value(CompiledVariable("input")).build()
         )).selections(fragmentTypes).build()
     )
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SendInvitationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.SendInvitationOutcome
 
 /**
  * Selection set of the ngpFriendship_sendInvitation mutation.
@@ -78,6 +78,6 @@ object SendInvitationSelections {
   @JvmStatic
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder("ngpFriendship_sendInvitation",
-            SendInvitationResult.Companion.getType().notNull()).arguments(listOf(CompiledArgument.Builder(Mutation.Companion.getSendInvitationInput()).value(CompiledVariable("input")).build())).selections(errorTypes).build()
+            SendInvitationOutcome.type.notNull()).arguments(listOf(CompiledArgument.Builder(Mutation.inputArg).value(CompiledVariable("input")).build())).selections(errorTypes).build()
   )
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AcceptInvitationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipAcceptInvitationOutcomeType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
@@ -58,8 +58,8 @@ object Utilities {
   @JvmStatic
   @get:JvmName("set")
   val root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("ngpFriendship_acceptInvitation", AcceptInvitationResult.Companion.type().notNull()).arguments(listOf(
-              CompiledArgument.Builder(Mutation.Companion.acceptInvitationInputArgument()).value(CompiledVariable("input")).build()
+      CompiledField.Builder("ngpFriendship_acceptInvitation", NGPFriendshipAcceptInvitationOutcomeType.type.notNull()).arguments(listOf(
+              CompiledArgument.Builder(Mutation.inputArg).value(CompiledVariable("input")).build()
           )).selections(accept_InvitationFragmentSelections).build()
   )
 }

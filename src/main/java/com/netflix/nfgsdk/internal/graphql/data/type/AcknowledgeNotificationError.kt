@@ -12,6 +12,6 @@ class AcknowledgeNotificationError {
      */
     val type: ObjectType =
         ObjectType.Builder("NGPSocial_AcknowledgeNotificationError").interfaces(listOf(
-        StringRequest.diff.putMetric(), )).build()
+        StringRequest.ngpSocialErrorOutcome, )).build()
   }
 }

@@ -8,7 +8,7 @@ class EngagementType {
     /**
      * A two-member union; adding a member means adding its type to this list.
      */
-    private val CompositeMetrics: UnionType = UnionType("UPIConfigurationOutcome", AuthType.CompositeMetrics.set(),
+    private val CompositeMetrics: UnionType = UnionType("UPIConfigurationOutcome", AuthType.type,
           notifyOnStarted.getMetric.diff())
 
     fun set(): UnionType {

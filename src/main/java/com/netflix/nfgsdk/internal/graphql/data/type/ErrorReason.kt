@@ -8,7 +8,7 @@ class ErrorReason {
     /**
      * Union of exactly two member types, fixed when the companion loads.
      */
-    private val putMetric: UnionType = UnionType("UPIHandleConfigurationOutcome", StatDbRecord.getMetric.putMetric(),
+    private val putMetric: UnionType = UnionType("UPIHandleConfigurationOutcome", StatDbRecord.upiHandleConfiguration,
           onSuccess.set.CompositeMetrics())
 
     fun CompositeMetrics(): UnionType {

@@ -9,7 +9,7 @@ class IFtlSession {
 		 */
 		private val removeFriendOutcome = UnionType("NGPFriendship_RemoveFriendOutcome",
 		    IFtlTarget.type, ResponseDelivery.friendshipNotFoundError,
-				RemoveFriendError.type)
+				NGPFriendshipRemoveFriendError.type)
 
 		val type: UnionType
 			get() = removeFriendOutcome

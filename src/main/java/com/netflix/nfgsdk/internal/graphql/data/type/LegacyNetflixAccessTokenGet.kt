@@ -13,7 +13,7 @@ class LegacyNetflixAccessTokenGet {
          */
         private val pageUpdateActionType : ObjectType = ObjectType.Builder("PinotPageUpdateAction")
             .interfaces(listOf(startSession.diff.putMetric(),
-                    ValidateInput.diff.CompositeMetrics()
+                    ValidateInput.type
             )).build()
 
         fun getMetric() : ObjectType = pageUpdateActionType

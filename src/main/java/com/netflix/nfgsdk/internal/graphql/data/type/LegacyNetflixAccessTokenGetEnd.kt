@@ -16,7 +16,7 @@ class LegacyNetflixAccessTokenGetEnd {
          */
         private val popularSearchesListSectionType : ObjectType = ObjectType.Builder("PinotPopularSearchesListSection")
             .interfaces(listOf(failedExclusiveAction.set.putMetric(),
-                    PlayerStateEvent.CompositeMetrics.set()
+                    PlayerStateEvent.type
             )).build()
 
         fun putMetric() : ObjectType = popularSearchesListSectionType

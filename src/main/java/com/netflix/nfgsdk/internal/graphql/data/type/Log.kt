@@ -14,7 +14,7 @@ class Log {
         private val categoricalChipEntityTreatmentType : ObjectType = ObjectType.Builder("PinotStandardCategoricalChipEntityTreatment")
             .interfaces(listOf(endSession.getMetric.CompositeMetrics(),
                     getControllerNbr.CompositeMetrics.CompositeMetrics(),
-                    Command.putMetric.diff()
+                    Command.type
             )).build()
 
         fun diff() : ObjectType = categoricalChipEntityTreatmentType

@@ -11,6 +11,6 @@ class LogoutOutcome {
    */
   companion object Type {
     val type: UnionType = UnionType("NGPLogoutOutcome",
-        DiskBasedCache.getMetric.set(), LogoutFailure.Type.type)
+        DiskBasedCache.getMetric.set(), LogoutFailure.type)
   }
 }

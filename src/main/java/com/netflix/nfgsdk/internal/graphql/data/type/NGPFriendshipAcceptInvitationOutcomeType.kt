@@ -7,7 +7,7 @@ class NGPFriendshipAcceptInvitationOutcomeType {
     /**
      * Five members: one result type and four error types the outcome may resolve to.
      */
-    val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome", AcceptInvitationResultType.type, FriendshipErrorType.type, AcceptInvitationErrorType.type,
-          AcceptInvitationRequestErrorType.type, AcceptInvitationStateErrorType.type)
+    val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome", NGPFriendship_AcceptInvitationSuccess.type, ServerError.type, Response.acceptInvitationError,
+          ResponseListener.currentPlayerFriendshipLimitError, AssociatedPlayerFriendshipLimitErrorType.type)
   }
 }

@@ -7,6 +7,6 @@ class NGPFriendshipRejectInvitationOutcomeType {
     /**
      * Three members: one result type, a shared friendship error, and a reject error.
      */
-    val type: UnionType = UnionType("NGPFriendship_RejectInvitationOutcome", RejectInvitationResultType.type, FriendshipErrorType.type, RejectInvitationErrorType.type)
+    val type: UnionType = UnionType("NGPFriendship_RejectInvitationOutcome", NGPFriendship_RejectInvitationSuccess.type(), ServerError.type, RejectInvitationErrorType.type)
   }
 }

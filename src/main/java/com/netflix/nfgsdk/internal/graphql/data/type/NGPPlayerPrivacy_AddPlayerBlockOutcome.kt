@@ -14,10 +14,10 @@ class NGPPlayerPrivacy_AddPlayerBlockOutcome {
          */
         val metric: UnionType = UnionType(
             "NGPPlayerPrivacy_AddPlayerBlockOutcome",
-            AddPlayerBlockOutcomeMember.type,
-            AddPlayerBlockOutcomeVariant.type,
-            AddPlayerBlockOutcomeCase.type,
-            AddPlayerBlockOutcomeKind.type
+            AddPlayerBlockSuccess.type,
+            HurlStack.type,
+            PlayerPrivacyDuplicatePlayerBlockError.type,
+            PlayerToBeBlockedNotFoundErrorType.type
         )
     }
 }

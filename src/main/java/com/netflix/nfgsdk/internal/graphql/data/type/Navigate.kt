@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.ObjectType
 class Navigate {
     companion object {
         /**
-         * Reads endSession.schema and Command.schema when this companion is first initialised.
+         * Reads endSession.schema and Command.type when this companion is first initialised.
          */
         val schema: ObjectType =
                 ObjectType.Builder("PinotTextCardEntityTreatment")
-                .interfaces(listOf(endSession.schema, Command.schema))
+                .interfaces(listOf(endSession.schema, Command.type))
                 .build()
     }
 }

@@ -12,7 +12,7 @@ class NavigationLevel {
                 ObjectType.Builder("PinotStandardBoxshotEntityTreatment")
                         .interfaces(listOf(logPriorityEvent.schema,
                       endSession.schema, LoggerState.schema, addPendingContexts.schema,
-                      PushNotificationPresented.schema, PushTokenRequested.schema,
-                      Command.schema)).build()
+                      PushNotificationPresented.type, PushTokenRequested.token,
+                      Command.type)).build()
     }
 }

@@ -9,10 +9,10 @@ public class PinotButtonType {
      * of them.
      */
     public val type: UnionType = UnionType("PinotButton", GetDeepLinkContextStart.metric,
-        PinotPrimaryButton.metric, SavePlayerHandleError.metric,
-        PlayerAccessCheckEnd.metric, PlayerAccessCheckError.metric,
-        EditProfile.metric, SocialListFriendsStart.metric,
-        AchievementErrorBase.metric, PinotSecondaryButton.metric, AchievementError.metric,
+        PinotPrimaryButton.metric, SavePlayerHandleError.prePostPlayDefaultButton,
+        PlayerAccessCheckEnd.type, PlayerAccessCheckError.type,
+        EditProfile.putMetric(), SocialListFriendsStart.getMetric,
+        AchievementErrorBase.type, PinotSecondaryButton.metric, AchievementError.type,
         PinotTextButton.metric)
   }
 }

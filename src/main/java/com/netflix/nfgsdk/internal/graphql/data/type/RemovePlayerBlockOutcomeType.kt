@@ -7,7 +7,7 @@ class RemovePlayerBlockOutcomeType {
     /**
      * Union of two member types; each response resolves to one of them by typename.
      */
-    val metric: UnionType = UnionType("NGPPlayerPrivacy_RemovePlayerBlockOutcome", RemovePlayerBlockOutcomeFirstMemberType.metric,
-        RemovePlayerBlockOutcomeSecondMemberType.metric)
+    val metric: UnionType = UnionType("NGPPlayerPrivacy_RemovePlayerBlockOutcome", PlayerPrivacyRemovePlayerBlockSuccess.type,
+        HttpHeaderParser.type)
   }
 }

@@ -12,9 +12,9 @@ class SendInvitationOutcome {
      * schema.
      */
     val type: UnionType = UnionType("NGPFriendship_SendInvitationOutcome",
-        getAccount.CompositeMetrics.getMetric(), ResponseErrorListener.getMetric.set(),
-        VolleyError.CompositeMetrics.diff(), RetryPolicy.putMetric.getMetric(),
-        FriendshipInvitedPlayerNotFoundError.Type.type, ResponseListener.diff.set(),
-        onErrorResponse.putMetric.diff(), target.CompositeMetrics.set())
+        SendInvitationSuccessMetric.metric, ResponseErrorListener.duplicateInvitationError,
+        VolleyError.type, RetryPolicy.invitedPlayerBlockedError,
+        FriendshipInvitedPlayerNotFoundError.type, ResponseListener.currentPlayerFriendshipLimitError,
+        NGPFriendship_SendInvitationError.getType(), AssociatedPlayerFriendshipLimitErrorType.type)
   }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.UnionType
 class SocialGetPresenceStart {
     companion object diff {
         @get:JvmName("set")
-        val set: UnionType = UnionType("PinotGamesSdkHomePage", ApiBase.getMetric.CompositeMetrics)
+        val set: UnionType = UnionType("PinotGamesSdkHomePage", ApiBase.type)
     }
 }

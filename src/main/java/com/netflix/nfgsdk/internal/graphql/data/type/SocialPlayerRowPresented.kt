@@ -21,6 +21,6 @@ class SocialPlayerRowPresented {
     @get:JvmName("diff")
     val pinotListSection: ObjectType = ObjectType.Builder("PinotListSection").interfaces(listOf(failedExclusiveAction.set.putMetric(),
         reportOnStartSession.CompositeMetrics.getMetric(),
-        PlayerStateEvent.CompositeMetrics.set())).build()
+        PlayerStateEvent.type)).build()
   }
 }

@@ -11,6 +11,6 @@ class SocialRemoveFriendEnd {
     @get:JvmName("diff")
     val pinotMessagingContentBlockEntityTreatment: ObjectType =
         ObjectType.Builder("PinotMessagingContentBlockEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(),
-        Command.putMetric.diff())).build()
+        Command.type)).build()
   }
 }

@@ -11,7 +11,7 @@ class SummarizeStatDB {
     @get:JvmName("set")
     val pinotShortBoxshotEntityTreatment: ObjectType =
         ObjectType.Builder("PinotShortBoxshotEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(),
-        addPendingContexts.putMetric.putMetric(), PushNotificationPresented.putMetric.getMetric(),
-        Command.putMetric.diff())).build()
+        addPendingContexts.putMetric.putMetric(), PushNotificationPresented.type,
+        Command.type)).build()
   }
 }

@@ -19,7 +19,7 @@ class Video {
      */
     val type: InterfaceType =
         InterfaceType.Builder("Video").interfaces(listOf(
-        ZenvaDexActionType.putMetric.set(), ZenvaDexDbRecord.diff.diff(),
-        ContextListener.CompositeMetrics.set(), )).build()
+        ZenvaDexActionType.type, ZenvaDexDbRecord.type,
+        ContextListener.unifiedEntity, )).build()
   }
 }

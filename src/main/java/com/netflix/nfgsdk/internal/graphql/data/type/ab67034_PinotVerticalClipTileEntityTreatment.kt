@@ -13,6 +13,6 @@ class ab67034_PinotVerticalClipTileEntityTreatment {
     val type: ObjectType =
         ObjectType.Builder("ab67034_PinotVerticalClipTileEntityTreatment").interfaces(listOf(
         endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(),
-        Command.putMetric.diff(), )).build()
+        Command.type, )).build()
   }
 }

@@ -1,7 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.FloatAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -101,7 +100,7 @@ object ArtworkOptionsAdapter : Adapter<ArtworkOptions> {
             writer.name("kidsBrandRealignment")
             NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.kidsBrandRealignment)
         }
-        // Only this field nests FloatAdapter inside the wrapping around TvuiCapabilityAdapter. Its
+        // Only this field nests obj() inside the wrapping around TvuiCapabilityAdapter. Its
         // value must therefore fit that longer chain, not the single-adapter shape used by tone or
         // theme.
         if (value.tvuiCapability is Optional.Present) {

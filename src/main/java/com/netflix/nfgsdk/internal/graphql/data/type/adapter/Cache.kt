@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.error
+import com.netflix.nfgsdk.internal.graphql.data.type.AcceptInvitationInput
 
-public object Cache : Adapter<error> {
+public object Cache : Adapter<AcceptInvitationInput> {
   /**
    * This type only travels outward, so any attempt to read it from a response fails at once.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): error =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptInvitationInput =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: error,
+    `value`: AcceptInvitationInput,
   ) {
     // No braces are written here. The enclosing object must already be open, for example through
     // obj().

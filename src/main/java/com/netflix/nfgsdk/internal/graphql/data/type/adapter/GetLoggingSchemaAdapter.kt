@@ -1,8 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.FloatAdapter
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
@@ -25,7 +23,7 @@ public object GetLoggingSchemaAdapter : Adapter<ActionCapabilitiesInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ActionCapabilitiesInput,
   ) {
-    // canHandleActions wraps HandledActionAdapter in StringAdapter rather than FloatAdapter. When it is
+    // canHandleActions wraps HandledActionAdapter in list() rather than obj(). When it is
     // absent, no key is written.
     if (value.canHandleActions is Optional.Present) {
       writer.name("canHandleActions")

@@ -1,8 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.FloatAdapter
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -34,7 +32,7 @@ object RequestPriority : Adapter<AndroidWebViewPackageInfo> {
     if (`value`.getMetric() is Optional.Present) {
       writer.name("canHandleActions")
       // canHandleActions is wrapped with StringAdapter around internalNotifyOnFinished, unlike the
-      // FloatAdapter wrapping of "base". The two fields are encoded differently.
+      // obj() wrapping of "base". The two fields are encoded differently.
       internalNotifyOnFinished.list().nullable().present().toJson(writer, customScalarAdapters,
           `value`.getMetric() as Optional.Present)
     }

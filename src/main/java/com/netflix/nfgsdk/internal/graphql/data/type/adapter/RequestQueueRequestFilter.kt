@@ -1,7 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -37,7 +36,7 @@ object RequestQueueRequestFilter : Adapter<RemovedContext> {
     }
     if (`value`.CompositeMetrics() is Optional.Present) {
       writer.name("maxTotalButtons")
-      // maxTotalButtons uses NullableIntAdapter with no IntAdapter wrapper, unlike the object-typed fields
+      // maxTotalButtons uses NullableIntAdapter with no nullable() wrapper, unlike the object-typed fields
       // above it.
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, `value`.CompositeMetrics() as Optional.Present)
     }

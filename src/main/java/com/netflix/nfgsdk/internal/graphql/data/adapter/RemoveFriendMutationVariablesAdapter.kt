@@ -3,18 +3,18 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.InputOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PlayerIdInputAdapter
 
-public object InputOperation_VariablesAdapter {
+public object RemoveFriendMutationVariablesAdapter {
   public fun serializeVariables(
     writer: JsonWriter,
-    `value`: InputOperation,
+    `value`: RemoveFriendMutation,
     customScalarAdapters: CustomScalarAdapters
   ) {
     // The operation takes one variable, written under the key "input" through
-    // OperationInputAdapter.
+    // PlayerIdInputAdapter.
     writer.name("input")
-    OperationInputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+    PlayerIdInputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }
