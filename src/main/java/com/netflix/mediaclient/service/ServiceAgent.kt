@@ -6,8 +6,8 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.internal.Clock as TimeProvider
-import com.netflix.games.performance.crashreporting.CrashReportingApi
-import com.netflix.games.performance.crashreporting.CrashReporterFactory
+import com.netflix.games.performance.crashreporting.CrashReporter
+import com.netflix.games.performance.crashreporting.CrashReporterProvider
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
@@ -35,7 +35,7 @@ abstract class ServiceAgent(
         private const val FAILED_TO_INITIALIZE_AGENT = "Failed to initialize agent"
     }
 
-    private val crashReporter: CrashReportingApi = CrashReporterFactory.create()
+    private val crashReporter: CrashReporter = CrashReporterProvider.getInstance()
     private var initializationCallback: InitializationCallback? = null
     private val readyListeners = mutableListOf<AgentReadyListener<in Agent>>()
     private var dependenciesStatus: MutableMap<String, Boolean>
