@@ -1,8 +1,5 @@
 package com.netflix.mediaclient.service
 
-import android.text.TextUtils
-import android.view.KeyEvent
-import android.view.ViewConfiguration
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.msl.MSLAgentImpl
@@ -74,7 +71,7 @@ object NetflixPlatformFactory {
         )
 
         // FCM Agent
-        val fcmAgent = com.netflix.fcm.FcmAgent(
+        val fcmAgent = com.netflix.fcm.MessagingOnboardingAgent(
             clientContext,
             fcmAgentNames,
             clLogger
@@ -89,24 +86,16 @@ object NetflixPlatformFactory {
 
         // Agent whose constructor is resolved reflectively; a failure rethrows its cause when there is one
         val reflectiveAgent = try {
-            // A cached constructor is used when one exists. Otherwise one is resolved with the
-            // parameter types context, List, ClLogger and UserAgent, which must match the four
-            // arguments given to newInstance.
-            val constructor = com.netflix.mediaclient.reflect.ReflectionCache.getCached(2052207038)
-                ?: com.netflix.mediaclient.reflect.ReflectionCache.resolve(
-                    KeyEvent.keyCodeFromString("") + 268,
-                    44 - TextUtils.indexOf("", ""),
-                    (ViewConfiguration.getTouchSlop() shr 8).toChar(),
-                    293834832,
-                    false,
-                    null,
-                    arrayOf(
-                        PlatformClientContext::class.java,
-                        List::class.java,
-                        ClLogger::class.java,
-                        UserAgent::class.java
-                    )
+            // The constructor with the parameter types context, List, ClLogger and UserAgent, which
+            // must match the four arguments given to newInstance.
+            val constructor = com.netflix.mediaclient.service.config.SdkConfigAgentImpl::class.java
+                .getDeclaredConstructor(
+                    PlatformClientContext::class.java,
+                    List::class.java,
+                    ClLogger::class.java,
+                    UserAgent::class.java
                 )
+                .apply { isAccessible = true }
             (constructor as Constructor<*>).newInstance(
                 clientContext,
                 reflectiveAgentNames,
@@ -164,8 +153,15 @@ object NetflixPlatformFactory {
             clLogger
         )
 
+        // Game session agent, which the config, eligibility and nfapm agents wait for
+        val gameSessionAgent = com.netflix.nfgsdk.internal.gamesession.GameSessionAgent(
+            clientContext,
+            gameSessionAgentNames,
+            clLogger
+        )
+
         // All agents
-        val agentList = listOf(
+        val agentList = listOf<Agent>(
             loggingCollectionAgent,
             networkAgent,
             authAgent,
@@ -178,7 +174,8 @@ object NetflixPlatformFactory {
             graphiteAgent,
             nfapmAgent,
             sdkConfigAgent,
-            websocketAgent
+            websocketAgent,
+            gameSessionAgent
         )
         // Agents are passed in this list order. The third argument is always an empty list.
         return NetflixPlatformImpl(clientContext, agentList, emptyList())
@@ -211,5 +208,6 @@ object NetflixPlatformFactory {
     private val nfapmAgentNames = listOf("GameSession")
     private val graphiteAgentNames = listOf("SdkConfigAgent")
     private val sdkConfigAgentNames = listOf("SdkConfigAgent")
-    private val websocketAgentNames = listOf("WebsocketAgent")
+    private val websocketAgentNames = listOf("UserAgent")
+    private val gameSessionAgentNames = listOf("UserAgent")
 }
