@@ -19,9 +19,12 @@ object NetflixPlatformProvider {
     val netflixPlatform: NetflixPlatform?
         get() = netflixPlatformProperty
 
-    @get:JvmName("getNetflixPlatformProperty")
+    @get:JvmName("netflixPlatformPropertyValue")
     var netflixPlatformProperty: NetflixPlatformImpl? = null
         private set
+
+    /** The same platform, for the callers that ask for it as a function. */
+    fun getNetflixPlatformProperty(): NetflixPlatformImpl? = netflixPlatformProperty
 
     /**
      * Null when no platform exists yet, when no GameSessionAgent is found, or when that agent

@@ -216,7 +216,7 @@ class UserAgentImpl(
                 )
                 userRegistry.setTransferInProgress(true)
             }
-            UserStatusNotifier.notifyLoggedIn(handler, userStatusListeners)
+            UserStatusNotifier.notifyLogin(handler, userStatusListeners)
             UserAgent.LoginResult(
                 loginResult.getStatus(),
                 userRegistry.getUser()?.getUserGuid(),
@@ -261,7 +261,7 @@ class UserAgentImpl(
         // login screen with an OK status and the code name as message. Any other failure shows an
         // error carrying the failing status.
         return if (ssoResult.isSucceeded()) {
-            UserStatusNotifier.notifyLoggedIn(handler, userStatusListeners)
+            UserStatusNotifier.notifyLogin(handler, userStatusListeners)
             PlayerAccessResult(
                 PlayerAccessAction.SHOW_PROFILE_GATE,
                 CommonStatus.OK,
@@ -815,7 +815,7 @@ class UserAgentImpl(
         }
         clearUserData()
         GameMenuButtonPopupWindow.reset()
-        UserStatusNotifier.notifyLoggedOut(handler, userStatusListeners, logoutReason)
+        UserStatusNotifier.notifyLogout(handler, userStatusListeners, logoutReason)
     }
 
     fun clearUserData() {
