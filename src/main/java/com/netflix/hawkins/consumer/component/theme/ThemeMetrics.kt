@@ -1,7 +1,7 @@
 package com.netflix.hawkins.consumer.component.theme
 
 import com.netflix.hawkins.consumer.tokens.ColorMode as Theme
-import com.netflix.hawkins.consumer.tokens.TokenTheme
+import com.netflix.hawkins.consumer.tokens.ColorMode as TokenTheme
 
 /**
  * Exhaustive when: a new Theme value won't compile until mapped here.
