@@ -73,7 +73,9 @@ class StandInServer : AutoCloseable {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path.orEmpty().startsWith(WEBSOCKET_PATH) -> MockResponse().withWebSocketUpgrade(WebsocketSession())
                 request.method == "POST" && request.path.orEmpty().startsWith("/msl") ->
-                    MockResponse().setBody(okio.Buffer().write(serveMsl(request.body.readByteArray())))
+                    MockResponse().setBody(okio.Buffer().write(serveMsl(request.body.readByteArray(), ::serveGraphQl)))
+                request.method == "POST" && request.path.orEmpty().startsWith(LOGGING_PATH) ->
+                    MockResponse().setBody(okio.Buffer().write(serveMsl(request.body.readByteArray(), ::serveLogs)))
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -94,7 +96,12 @@ class StandInServer : AutoCloseable {
 
     // Message security
 
-    private fun serveMsl(body: ByteArray): ByteArray {
+    /** What a payload is answered with: status, answer and the user it signed in (or null). */
+    private fun interface PayloadHandler {
+        fun serve(payload: ByteArray, esn: String, user: JSONObject?, headers: Map<String, String>): Triple<Int, ByteArray, JSONObject?>
+    }
+
+    private fun serveMsl(body: ByteArray, handler: PayloadHandler): ByteArray {
         var messageId = 0L
         return try {
             val message = MslMessage.parse(body)
@@ -129,7 +136,7 @@ class StandInServer : AutoCloseable {
                 session = newSession
                 replyToken = issueMasterToken(newSession, esn)
             }
-            val (status, answer, signedIn) = serveGraphQl(payload, esn, user, header.httpHeaders)
+            val (status, answer, signedIn) = handler.serve(payload, esn, user, header.httpHeaders)
             val userToken = when {
                 signedIn != null && header.requestUserTokens -> issueUserIdToken(replyToken, signedIn)
                 user != null && (replyToken !== masterToken || header.renewable && header.userIdToken!!.isRenewable()) ->
@@ -183,6 +190,17 @@ class StandInServer : AutoCloseable {
         return Triple(200, answer.toString().toByteArray(), call.signedInUser)
     }
 
+    // Client logging: each batch is kept, by the device that sent it.
+
+    /** The client-logging batches that reached the server, in order. */
+    val loggedBatches = CopyOnWriteArrayList<JSONObject>()
+
+    private fun serveLogs(payload: ByteArray, esn: String, user: JSONObject?, headers: Map<String, String>):
+        Triple<Int, ByteArray, JSONObject?> {
+        loggedBatches += JSONObject(String(payload)).put("esn", esn)
+        return Triple(200, "{}".toByteArray(), null)
+    }
+
     // Websocket: the client authenticates with an access token that a GraphQL operation issued and the
     // nonce that came with it, signed with its MSL session keys.
 
@@ -219,5 +237,6 @@ class StandInServer : AutoCloseable {
 
     companion object {
         const val WEBSOCKET_PATH = "/websocket"
+        const val LOGGING_PATH = "/log"
     }
 }
