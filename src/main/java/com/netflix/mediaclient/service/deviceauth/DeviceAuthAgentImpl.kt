@@ -26,7 +26,7 @@ import com.netflix.mediaclient.service.deviceauth.esn.EsnProviderFactory
 import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedException
 import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException
 import com.netflix.mediaclient.service.error.category.ErrorCategory
-import com.netflix.mediaclient.service.logging.ExceptionLogger as ErrorLogger
+import com.netflix.mediaclient.service.logging.ErrorLogger
 import com.netflix.mediaclient.service.user.SsoConfig
 import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 import com.netflix.mediaclient.util.DrmUtils
