@@ -7,21 +7,21 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeFriendMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
+import com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeFriendSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestFuture
 
 /**
  * Acknowledges friend notifications; the response carries the notifications' readAt
  * and the current player's id.
  */
 data class AcknowledgeFriendMutation(
-  val input: List<NGPSocial_AcknowledgeNotificationInput>
+  val input: List<RequestFuture>
 ) : Mutation<AcknowledgeFriendMutation.Data> {
   data class Data(
     val ngpSocial_acknowledgeFriend: NgpSocial_acknowledgeFriend
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * __typename names the concrete result type. Each on* field is filled only when that type
@@ -73,18 +73,18 @@ data class AcknowledgeFriendMutation(
     scalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
-    AcknowledgeFriendMutation_VariablesAdapter.serializeVariables(writer, this, scalarAdapters)
+    AcknowledgeFriendMutation_VariablesAdapter.write(writer, this, scalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = AcknowledgeFriendMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = AcknowledgeFriendResponseAdapter.AcknowledgeFriendDataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-    .selections(AcknowledgeFriendMutationSelections.root())
+    .selections(AcknowledgeFriendSelections.getSelections())
     .build()
 
   companion object {
     // ${'$'} yields a literal $ in a Kotlin string, marking GraphQL variables. The selections must
-    // match the response adapter and AcknowledgeFriendMutationSelections, or parsing fails.
+    // match the response adapter and AcknowledgeFriendSelections, or parsing fails.
     fun documentText(): String = "mutation acknowledgeFriend(${'$'}input: [NGPSocial_AcknowledgeNotificationInput!]!) { ngpSocial_acknowledgeFriend(input: ${'$'}input) { __typename ... on NGPSocial_AcknowledgeNotificationSuccess { notifications { readAt } ngpCurrentPlayer { id } } ... on NGPSocial_AcknowledgeNotificationError { developerMessage } ... on NGPSocial_ErrorOutcome { developerMessage } } }"
   }
 }

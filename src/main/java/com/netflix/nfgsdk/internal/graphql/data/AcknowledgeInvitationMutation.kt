@@ -4,16 +4,14 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestFuture
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL mutation that acknowledges the given invitation notifications.
  */
 public class AcknowledgeInvitationMutation(
-  public val input: List<NGPSocial_AcknowledgeNotificationInput>
+  public val input: List<RequestFuture>
 ) : Mutation<AcknowledgeInvitationMutation.Data> {
   override fun id(): String = "ae04b868-871f-4194-91d0-f482bd41978f"
 
@@ -28,19 +26,19 @@ public class AcknowledgeInvitationMutation(
    * The flag argument is not passed on; only writer, this operation and context reach the adapter.
    */
   override fun serializeVariables(writer: JsonWriter, context: CustomScalarAdapters, flag: Boolean) {
-    com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationMutation_VariablesAdapter.serializeVariables(writer, this, context)
+    com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationMutation_VariablesAdapter.write(writer, this, context)
   }
 
-  override fun adapter(): com.apollographql.apollo.api.a_2<Data> =
-      com.apollographql.apollo.api.com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): com.apollographql.apollo.api.Adapter<Data> =
+      com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationMutation_ResponseAdapter.AcknowledgeInvitationDataAdapter.obj()
 
   /**
    * Builds the root field named "data" of the Mutation type, carrying this operation's selection
    * set.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      Mutation.type
-  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeInvitationMutationSelections.root()).build()
+      com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeInvitationSelections.acknowledgeInvitation).build()
 
   /**
    * Equality depends on input alone, so two mutations with equal lists are interchangeable,
@@ -62,7 +60,7 @@ public class AcknowledgeInvitationMutation(
 
   public class Data(
     public val ngpSocial_acknowledgeInvitation: NgpSocial_acknowledgeInvitation
-  ) : Operation.Data {
+  ) : Mutation.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
 

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,8 +19,8 @@ class NgpFriendshipReportPlayerMutation(
   override fun name(): String = "NgpFriendshipReportPlayer"
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).
-      d(com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipReportPlayerMutationSelections.putMetric()).
-      c()
+      selections(com.netflix.nfgsdk.internal.graphql.data.selections.ReportPlayerSelections.`getReportPlayerSelections$apollo_tooling`).
+      build()
 
   /**
    * Fixed operation id tied to mutationText. It must change together with that text.
@@ -36,11 +35,11 @@ class NgpFriendshipReportPlayerMutation(
     cache: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
-    com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutationVariablesAdapter.putMetric(writer, this, cache)
+    com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutationVariablesAdapter.serializeVariables(writer, this, cache)
   }
 
   override fun adapter(): Adapter<Data> =
-      com.netflix.nfgsdk.internal.graphql.data.adapter.Sysconf.Data.obj(false)
+      com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutation_ResponseAdapter.Data.obj(false)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -67,7 +66,7 @@ class NgpFriendshipReportPlayerMutation(
    */
   class Data(
     val reportPlayer: ReportPlayer
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacyScope
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentPlayerPrivacySettingsOperation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.CurrentPlayerSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 
-class NpgPrivacySettingQuery : Query {
+class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
 
   override fun id(): String
       = "3ce76884-0a54-4b37-9314-b12c5479619c"
@@ -21,7 +20,7 @@ class NpgPrivacySettingQuery : Query {
 
   override fun document(): String = Document.text()
 
-  override fun adapter(): Adapter<Data> = NpgPrivacySettingQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = CurrentPlayerPrivacySettingsOperation_ResponseAdapter.Data.obj()
 
   /**
    * With no state, every instance equals every other and shares the class hash code. This keeps
@@ -34,7 +33,7 @@ class NpgPrivacySettingQuery : Query {
   override fun rootField(): CompiledField =
       CompiledField.Builder("data",
           com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
-          .selections(NpgPrivacySettingQuerySelections.root()).build()
+          .selections(CurrentPlayerSelections.selections).build()
 
   /**
    * The query declares no variables, so nothing is written.
@@ -52,7 +51,7 @@ class NpgPrivacySettingQuery : Query {
    */
   data class Data(
       val ngpCurrentPlayer: NgpCurrentPlayer?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class NgpCurrentPlayer(
       val privacySettings: PrivacySettings
@@ -62,11 +61,11 @@ class NpgPrivacySettingQuery : Query {
    * A null settings list is distinct from an empty one, and callers must handle both.
    */
   data class PrivacySettings(
-      val settings: List<Setting>?
+      val settings: List<Setting?>?
   )
 
   data class Setting(
       val id: String,
-      val scope: PrivacyScope
+      val scope: HttpStack
   )
 }

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingUpdateMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UpdatePrivacySettingAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingUpdateMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingUpdateMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.UpdatePrivacySettingSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_UpdatePrivacySettingInput
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -32,16 +32,16 @@ class NpgPrivacySettingUpdateMutation(
     NpgPrivacySettingUpdateMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = NpgPrivacySettingUpdateMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = UpdatePrivacySettingAdapters.DataAdapter.obj(false)
 
   override fun rootField(): CompiledField =
     CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-      .selections(NpgPrivacySettingUpdateMutationSelections.root())
+      .selections(UpdatePrivacySettingSelections.selections)
       .build()
 
   data class Data(
     val ngpPlayerPrivacy_updatePrivacySetting: NgpPlayerPrivacy_updatePrivacySetting,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Equality and hash use only input, because id, document and name are constants shared by every

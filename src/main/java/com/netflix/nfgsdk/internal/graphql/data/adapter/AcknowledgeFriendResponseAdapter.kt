@@ -14,46 +14,46 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 
-import com.netflix.nfgsdk.internal.graphql.data.model.AcknowledgeError
-import com.netflix.nfgsdk.internal.graphql.data.model.AcknowledgeFriendData
-import com.netflix.nfgsdk.internal.graphql.data.model.AcknowledgeFriendResult
-import com.netflix.nfgsdk.internal.graphql.data.model.AcknowledgeSuccess
-import com.netflix.nfgsdk.internal.graphql.data.model.CurrentPlayer
-import com.netflix.nfgsdk.internal.graphql.data.model.Notification
-import com.netflix.nfgsdk.internal.graphql.data.model.SocialError
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.OnNGPSocial_AcknowledgeNotificationError
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.NgpSocial_acknowledgeFriend
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.OnNGPSocial_AcknowledgeNotificationSuccess
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.NgpCurrentPlayer
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.Notification
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation.OnNGPSocial_ErrorOutcome
 
 /**
  * JSON adapters for the response of the `ngpSocial_acknowledgeFriend` mutation.
  */
 object AcknowledgeFriendResponseAdapter {
-  object AcknowledgeFriendDataAdapter : Adapter<AcknowledgeFriendData> {
+  object AcknowledgeFriendDataAdapter : Adapter<Data> {
     private val NAMES: List<String> = listOf("ngpSocial_acknowledgeFriend")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcknowledgeFriendData {
-      var acknowledgeFriend: AcknowledgeFriendResult? = null
+        Data {
+      var ngpSocial_acknowledgeFriend: NgpSocial_acknowledgeFriend? = null
       while (true) {
         when (reader.selectName(NAMES)) {
           // obj(true) buffers the nested object, so AcknowledgeFriendResultAdapter can rewind and
           // read it once per matching type condition.
-          0 -> acknowledgeFriend = AcknowledgeFriendResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          0 -> ngpSocial_acknowledgeFriend = AcknowledgeFriendResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An absent mutation field aborts the parse through missingField instead of returning a
       // partial result.
-      return AcknowledgeFriendData(
-          acknowledgeFriend = acknowledgeFriend ?: missingField(reader, "ngpSocial_acknowledgeFriend")
+      return Data(
+          ngpSocial_acknowledgeFriend = ngpSocial_acknowledgeFriend ?: missingField(reader, "ngpSocial_acknowledgeFriend")
           )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcknowledgeFriendData
+      value: Data
     ) {
       writer.name("ngpSocial_acknowledgeFriend")
-      AcknowledgeFriendResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.acknowledgeFriend)
+      AcknowledgeFriendResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpSocial_acknowledgeFriend)
     }
   }
 
@@ -61,92 +61,92 @@ object AcknowledgeFriendResponseAdapter {
    * Polymorphic result: __typename decides which of the three nullable fragment properties get
    * filled.
    */
-  object AcknowledgeFriendResultAdapter : Adapter<AcknowledgeFriendResult> {
+  object AcknowledgeFriendResultAdapter : Adapter<NgpSocial_acknowledgeFriend> {
     private val NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcknowledgeFriendResult {
+        NgpSocial_acknowledgeFriend {
       // __typename is read first because every type condition below is tested against it.
-      var __typename: String? = null
+      var typename: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Without __typename no type condition can be tested, so parsing fails here.
-      val typename = __typename ?: throw IllegalStateException("__typename was not found")
+      val __typename = typename ?: throw IllegalStateException("__typename was not found")
 
       // Each matching type condition reads the same object again from its start.
-      var notifications: AcknowledgeSuccess? = null
-      // For example, typename NGPSocial_AcknowledgeNotificationSuccess sets notifications and
+      var onNGPSocial_AcknowledgeNotificationSuccess: OnNGPSocial_AcknowledgeNotificationSuccess? = null
+      // For example, __typename NGPSocial_AcknowledgeNotificationSuccess sets onNGPSocial_AcknowledgeNotificationSuccess and
       // leaves both error properties null.
       if (possibleTypes("NGPSocial_AcknowledgeNotificationSuccess").evaluate(customScalarAdapters.falseVariables,
-          typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        notifications = NotificationsAdapter.fromJson(reader, customScalarAdapters)
+        onNGPSocial_AcknowledgeNotificationSuccess = NotificationsAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      var acknowledgeError: AcknowledgeError? = null
+      var onNGPSocial_AcknowledgeNotificationError: OnNGPSocial_AcknowledgeNotificationError? = null
       if (possibleTypes("NGPSocial_AcknowledgeNotificationError").evaluate(customScalarAdapters.falseVariables,
-          typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        acknowledgeError = AcknowledgeErrorAdapter.fromJson(reader, customScalarAdapters)
+        onNGPSocial_AcknowledgeNotificationError = AcknowledgeErrorAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // NGPSocial_AcknowledgeNotificationError is also in this list, so that type fills both
-      // acknowledgeError and errorAcknowledge from the same fields.
-      var errorAcknowledge: SocialError? = null
+      // onNGPSocial_AcknowledgeNotificationError and onNGPSocial_ErrorOutcome from the same fields.
+      var onNGPSocial_ErrorOutcome: OnNGPSocial_ErrorOutcome? = null
       if (possibleTypes("NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError",
           "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError",
           "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError",
           "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError",
           "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError").evaluate(
-          customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        errorAcknowledge = SocialErrorAdapter.fromJson(reader, customScalarAdapters)
+        onNGPSocial_ErrorOutcome = SocialErrorAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return AcknowledgeFriendResult(
-          typename = typename,
-          notifications = notifications,
-          acknowledgeError = acknowledgeError,
-          errorAcknowledge = errorAcknowledge
+      return NgpSocial_acknowledgeFriend(
+          __typename = __typename,
+          onNGPSocial_AcknowledgeNotificationSuccess = onNGPSocial_AcknowledgeNotificationSuccess,
+          onNGPSocial_AcknowledgeNotificationError = onNGPSocial_AcknowledgeNotificationError,
+          onNGPSocial_ErrorOutcome = onNGPSocial_ErrorOutcome
           )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcknowledgeFriendResult
+      value: NgpSocial_acknowledgeFriend
     ) {
       // No beginObject here: the obj() wrapper opens and closes the object, and each fragment
       // adapter adds its fields into it.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Only fragments that were set are written, so a null fragment adds no keys.
-      if (value.notifications != null) {
-        NotificationsAdapter.toJson(writer, customScalarAdapters, value.notifications)
+      if (value.onNGPSocial_AcknowledgeNotificationSuccess != null) {
+        NotificationsAdapter.toJson(writer, customScalarAdapters, value.onNGPSocial_AcknowledgeNotificationSuccess)
       }
 
-      if (value.acknowledgeError != null) {
-        AcknowledgeErrorAdapter.toJson(writer, customScalarAdapters, value.acknowledgeError)
+      if (value.onNGPSocial_AcknowledgeNotificationError != null) {
+        AcknowledgeErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPSocial_AcknowledgeNotificationError)
       }
 
-      if (value.errorAcknowledge != null) {
-        SocialErrorAdapter.toJson(writer, customScalarAdapters, value.errorAcknowledge)
+      if (value.onNGPSocial_ErrorOutcome != null) {
+        SocialErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPSocial_ErrorOutcome)
       }
     }
   }
 
-  object NotificationsAdapter : Adapter<AcknowledgeSuccess> {
+  object NotificationsAdapter : Adapter<OnNGPSocial_AcknowledgeNotificationSuccess> {
     private val NAMES: List<String> = listOf("notifications", "ngpCurrentPlayer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcknowledgeSuccess {
+        OnNGPSocial_AcknowledgeNotificationSuccess {
       var notifications: List<Notification>? = null
-      var ngpCurrentPlayer: CurrentPlayer? = null
+      var ngpCurrentPlayer: NgpCurrentPlayer? = null
       while (true) {
         when (reader.selectName(NAMES)) {
           // A JSON null gives a null list; each entry is read as an object by ReadAtAdapter.
@@ -158,7 +158,7 @@ object AcknowledgeFriendResponseAdapter {
         }
       }
       // Both fields may be absent and then stay null; nothing in this fragment is required.
-      return AcknowledgeSuccess(
+      return OnNGPSocial_AcknowledgeNotificationSuccess(
           notifications = notifications,
           ngpCurrentPlayer = ngpCurrentPlayer
           )
@@ -167,7 +167,7 @@ object AcknowledgeFriendResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcknowledgeSuccess
+      value: OnNGPSocial_AcknowledgeNotificationSuccess
     ) {
       // Both names are always written, with JSON null for null values.
       writer.name("notifications")
@@ -178,11 +178,11 @@ object AcknowledgeFriendResponseAdapter {
     }
   }
 
-  object CurrentPlayerAdapter : Adapter<CurrentPlayer> {
+  object CurrentPlayerAdapter : Adapter<NgpCurrentPlayer> {
     private val NAMES: List<String> = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CurrentPlayer {
+        NgpCurrentPlayer {
       var id: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
@@ -191,7 +191,7 @@ object AcknowledgeFriendResponseAdapter {
         }
       }
       // id is required: an absent id aborts the parse through missingField.
-      return CurrentPlayer(
+      return NgpCurrentPlayer(
           id = id ?: missingField(reader, "id")
           )
     }
@@ -199,18 +199,18 @@ object AcknowledgeFriendResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CurrentPlayer
+      value: NgpCurrentPlayer
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
-  object AcknowledgeErrorAdapter : Adapter<AcknowledgeError> {
+  object AcknowledgeErrorAdapter : Adapter<OnNGPSocial_AcknowledgeNotificationError> {
     private val NAMES: List<String> = listOf("developerMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AcknowledgeError {
+        OnNGPSocial_AcknowledgeNotificationError {
       var developerMessage: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
@@ -219,7 +219,7 @@ object AcknowledgeFriendResponseAdapter {
         }
       }
       // developerMessage is optional; absent and JSON null both give null.
-      return AcknowledgeError(
+      return OnNGPSocial_AcknowledgeNotificationError(
           developerMessage = developerMessage
           )
     }
@@ -227,18 +227,18 @@ object AcknowledgeFriendResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AcknowledgeError
+      value: OnNGPSocial_AcknowledgeNotificationError
     ) {
       writer.name("developerMessage")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)
     }
   }
 
-  object SocialErrorAdapter : Adapter<SocialError> {
+  object SocialErrorAdapter : Adapter<OnNGPSocial_ErrorOutcome> {
     private val NAMES: List<String> = listOf("developerMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SocialError {
+        OnNGPSocial_ErrorOutcome {
       var developerMessage: String? = null
       while (true) {
         when (reader.selectName(NAMES)) {
@@ -246,7 +246,7 @@ object AcknowledgeFriendResponseAdapter {
           else -> break
         }
       }
-      return SocialError(
+      return OnNGPSocial_ErrorOutcome(
           developerMessage = developerMessage
           )
     }
@@ -254,7 +254,7 @@ object AcknowledgeFriendResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SocialError
+      value: OnNGPSocial_ErrorOutcome
     ) {
       writer.name("developerMessage")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.developerMessage)

@@ -7,23 +7,23 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerPrivacySettingsOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingScope
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PrivacySettingScope_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.DefaultRetryPolicy
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Parses and writes the CurrentPlayerPrivacySettingsOperation response tree, one adapter per
+ * Parses and writes the NpgPrivacySettingQuery response tree, one adapter per
  * nested object.
  */
 public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
-  public object Data : Adapter<CurrentPlayerPrivacySettingsOperation.Data> {
+  public object Data : Adapter<NpgPrivacySettingQuery.Data> {
     private val fieldNames: List<String> = listOf("ngpCurrentPlayer")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CurrentPlayerPrivacySettingsOperation.Data {
-      var ngpCurrentPlayer: CurrentPlayerPrivacySettingsOperation.NgpCurrentPlayer? = null
+        NpgPrivacySettingQuery.Data {
+      var ngpCurrentPlayer: NpgPrivacySettingQuery.NgpCurrentPlayer? = null
       // The loop continues only while the lookup returns 0. If the field repeats, the last value
       // wins; if it never appears, ngpCurrentPlayer stays null.
       while (reader.selectName(fieldNames) == 0) {
@@ -31,31 +31,31 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
         // an error.
         ngpCurrentPlayer = NgpCurrentPlayer.obj().nullable().fromJson(reader, customScalarAdapters)
       }
-      return CurrentPlayerPrivacySettingsOperation.Data(ngpCurrentPlayer)
+      return NpgPrivacySettingQuery.Data(ngpCurrentPlayer)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CurrentPlayerPrivacySettingsOperation.Data,
+      `value`: NpgPrivacySettingQuery.Data,
     ) {
       writer.name("ngpCurrentPlayer")
       NgpCurrentPlayer.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
     }
   }
 
-  public object NgpCurrentPlayer : Adapter<CurrentPlayerPrivacySettingsOperation.NgpCurrentPlayer> {
+  public object NgpCurrentPlayer : Adapter<NpgPrivacySettingQuery.NgpCurrentPlayer> {
     private val fieldNames: List<String> = listOf("privacySettings")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CurrentPlayerPrivacySettingsOperation.NgpCurrentPlayer {
-      var privacySettings: CurrentPlayerPrivacySettingsOperation.PrivacySettings? = null
+        NpgPrivacySettingQuery.NgpCurrentPlayer {
+      var privacySettings: NpgPrivacySettingQuery.PrivacySettings? = null
       while (reader.selectName(fieldNames) == 0) {
         // privacySettings is required: a response that omits it or sends null is rejected by
         // missingField below.
         privacySettings = PrivacySettings.obj().fromJson(reader, customScalarAdapters)
       }
-      return CurrentPlayerPrivacySettingsOperation.NgpCurrentPlayer(
+      return NpgPrivacySettingQuery.NgpCurrentPlayer(
         privacySettings = privacySettings ?: missingField(reader, "privacySettings")
       )
     }
@@ -63,25 +63,25 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CurrentPlayerPrivacySettingsOperation.NgpCurrentPlayer,
+      `value`: NpgPrivacySettingQuery.NgpCurrentPlayer,
     ) {
       writer.name("privacySettings")
       PrivacySettings.obj().toJson(writer, customScalarAdapters, value.privacySettings)
     }
   }
 
-  public object PrivacySettings : Adapter<CurrentPlayerPrivacySettingsOperation.PrivacySettings> {
+  public object PrivacySettings : Adapter<NpgPrivacySettingQuery.PrivacySettings> {
     private val fieldNames: List<String> = listOf("settings")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CurrentPlayerPrivacySettingsOperation.PrivacySettings {
-      var settings: List<CurrentPlayerPrivacySettingsOperation.Setting?>? = null
+        NpgPrivacySettingQuery.PrivacySettings {
+      var settings: List<NpgPrivacySettingQuery.Setting?>? = null
       while (reader.selectName(fieldNames) == 0) {
         // Both the list and each entry are nullable, so a null list and null elements are kept as
         // they are. An absent field also ends as null.
         settings = Setting.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
       }
-      return CurrentPlayerPrivacySettingsOperation.PrivacySettings(
+      return NpgPrivacySettingQuery.PrivacySettings(
         settings = settings
       )
     }
@@ -89,7 +89,7 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CurrentPlayerPrivacySettingsOperation.PrivacySettings,
+      `value`: NpgPrivacySettingQuery.PrivacySettings,
     ) {
       writer.name("settings")
       Setting.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
@@ -97,24 +97,24 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
     }
   }
 
-  public object Setting : Adapter<CurrentPlayerPrivacySettingsOperation.Setting> {
+  public object Setting : Adapter<NpgPrivacySettingQuery.Setting> {
     private val fieldNames: List<String> = listOf("id", "scope")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CurrentPlayerPrivacySettingsOperation.Setting {
+        NpgPrivacySettingQuery.Setting {
       var id: String? = null
-      var scope: PrivacySettingScope? = null
+      var scope: HttpStack? = null
       // Results 0 and 1 follow the order of fieldNames, so the two must change together. Any other
       // result ends the loop, and id and scope may arrive in either order.
       while (true) {
         when (reader.selectName(fieldNames)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> scope = PrivacySettingScope_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          1 -> scope = DefaultRetryPolicy.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both id and scope are required; either one absent or null fails through missingField.
-      return CurrentPlayerPrivacySettingsOperation.Setting(
+      return NpgPrivacySettingQuery.Setting(
         id = id ?: missingField(reader, "id"),
         scope = scope ?: missingField(reader, "scope")
       )
@@ -123,14 +123,14 @@ public object CurrentPlayerPrivacySettingsOperation_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CurrentPlayerPrivacySettingsOperation.Setting,
+      `value`: NpgPrivacySettingQuery.Setting,
     ) {
       // Output order is fixed as id, then scope, each name written before its value.
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("scope")
-      PrivacySettingScope_ResponseAdapter.toJson(writer, customScalarAdapters, value.scope)
+      DefaultRetryPolicy.toJson(writer, customScalarAdapters, value.scope)
     }
   }
 }

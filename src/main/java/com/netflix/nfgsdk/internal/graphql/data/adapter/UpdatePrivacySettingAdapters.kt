@@ -10,17 +10,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.UpdatePrivacySettingMutation
+import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingUpdateMutation
 
 object UpdatePrivacySettingAdapters {
 
-    object DataAdapter : Adapter<UpdatePrivacySettingMutation.Data> {
+    object DataAdapter : Adapter<NpgPrivacySettingUpdateMutation.Data> {
         private val names: List<String> = listOf(
             "ngpPlayerPrivacy_updatePrivacySetting"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.Data {
-            var ngpPlayerPrivacy_updatePrivacySetting: UpdatePrivacySettingMutation.UpdatePrivacySetting? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NpgPrivacySettingUpdateMutation.Data {
+            var ngpPlayerPrivacy_updatePrivacySetting: NpgPrivacySettingUpdateMutation.NgpPlayerPrivacy_updatePrivacySetting? = null
 
             loop@ while (true) {
                 when (reader.selectName(names)) {
@@ -31,15 +31,15 @@ object UpdatePrivacySettingAdapters {
 
             // A missing ngpPlayerPrivacy_updatePrivacySetting goes to missingField instead of staying
             // null, unlike the submit mutation's data field.
-            return UpdatePrivacySettingMutation.Data(
-                updatePrivacySetting = ngpPlayerPrivacy_updatePrivacySetting
+            return NpgPrivacySettingUpdateMutation.Data(
+                ngpPlayerPrivacy_updatePrivacySetting = ngpPlayerPrivacy_updatePrivacySetting
                     ?: missingField(reader, "ngpPlayerPrivacy_updatePrivacySetting")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NpgPrivacySettingUpdateMutation.Data) {
             writer.name("ngpPlayerPrivacy_updatePrivacySetting")
-            UpdatePrivacySettingAdapter.obj(true).toJson(writer, customScalarAdapters, value.updatePrivacySetting)
+            UpdatePrivacySettingAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpPlayerPrivacy_updatePrivacySetting)
         }
     }
 
@@ -47,12 +47,12 @@ object UpdatePrivacySettingAdapters {
      * This object's own listed field is only __typename; the rest of its content comes from the
      * fragment adapters whose type name matches.
      */
-    object UpdatePrivacySettingAdapter : Adapter<UpdatePrivacySettingMutation.UpdatePrivacySetting> {
+    object UpdatePrivacySettingAdapter : Adapter<NpgPrivacySettingUpdateMutation.NgpPlayerPrivacy_updatePrivacySetting> {
         private val names: List<String> = listOf(
             "__typename"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.UpdatePrivacySetting {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NpgPrivacySettingUpdateMutation.NgpPlayerPrivacy_updatePrivacySetting {
             var __typename: String? = null
 
             loop@ while (true) {
@@ -66,52 +66,52 @@ object UpdatePrivacySettingAdapters {
             // since both type checks below need it.
             __typename ?: throw IllegalStateException("__typename was not found")
 
-            var success: UpdatePrivacySettingMutation.Success? = null
+            var onNGPPlayerPrivacy_UpdatePrivacySettingSuccess: NpgPrivacySettingUpdateMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingSuccess? = null
 
-            var error: UpdatePrivacySettingMutation.Error? = null
+            var onNGPPlayerPrivacy_UpdatePrivacySettingError: NpgPrivacySettingUpdateMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingError? = null
             
-            // The two checks are independent, so neither, one or both of success and error may end
+            // The two checks are independent, so neither, one or both of onNGPPlayerPrivacy_UpdatePrivacySettingSuccess and onNGPPlayerPrivacy_UpdatePrivacySettingError may end
             // up set.
             if (possibleTypes("NGPPlayerPrivacy_UpdatePrivacySettingSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                success = SuccessAdapter.fromJson(reader, customScalarAdapters)
+                onNGPPlayerPrivacy_UpdatePrivacySettingSuccess = SuccessAdapter.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("NGPPlayerPrivacy_UpdatePrivacySettingError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                error = ErrorAdapter.fromJson(reader, customScalarAdapters)
+                onNGPPlayerPrivacy_UpdatePrivacySettingError = ErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            return UpdatePrivacySettingMutation.UpdatePrivacySetting(
+            return NpgPrivacySettingUpdateMutation.NgpPlayerPrivacy_updatePrivacySetting(
                 __typename = __typename,
-                success = success,
-                error = error
+                onNGPPlayerPrivacy_UpdatePrivacySettingSuccess = onNGPPlayerPrivacy_UpdatePrivacySettingSuccess,
+                onNGPPlayerPrivacy_UpdatePrivacySettingError = onNGPPlayerPrivacy_UpdatePrivacySettingError
             )
         }
 
         /**
-         * success and error are written after __typename with no name of their own; a null one is
+         * onNGPPlayerPrivacy_UpdatePrivacySettingSuccess and onNGPPlayerPrivacy_UpdatePrivacySettingError are written after __typename with no name of their own; a null one is
          * skipped.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.UpdatePrivacySetting) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NpgPrivacySettingUpdateMutation.NgpPlayerPrivacy_updatePrivacySetting) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            if (value.success != null) {
-                SuccessAdapter.toJson(writer, customScalarAdapters, value.success)
+            if (value.onNGPPlayerPrivacy_UpdatePrivacySettingSuccess != null) {
+                SuccessAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_UpdatePrivacySettingSuccess)
             }
 
 
-            if (value.error != null) {
-                ErrorAdapter.toJson(writer, customScalarAdapters, value.error)
+            if (value.onNGPPlayerPrivacy_UpdatePrivacySettingError != null) {
+                ErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_UpdatePrivacySettingError)
             }
         }
     }
 
-    object SuccessAdapter : Adapter<UpdatePrivacySettingMutation.Success> {
+    object SuccessAdapter : Adapter<NpgPrivacySettingUpdateMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingSuccess> {
         private val names: List<String> = listOf(
             "setting"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.Success {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NpgPrivacySettingUpdateMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingSuccess {
             var value: String? = null
 
             loop@ while (true) {
@@ -122,23 +122,23 @@ object UpdatePrivacySettingAdapters {
             }
 
             // A missing setting goes to missingField rather than being left null.
-            return UpdatePrivacySettingMutation.Success(
+            return NpgPrivacySettingUpdateMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingSuccess(
                 setting = value ?: missingField(reader, "setting")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.Success) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NpgPrivacySettingUpdateMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingSuccess) {
             writer.name("setting")
             StringAdapter.toJson(writer, customScalarAdapters, value.setting)
         }
     }
 
-    object ErrorAdapter : Adapter<UpdatePrivacySettingMutation.Error> {
+    object ErrorAdapter : Adapter<NpgPrivacySettingUpdateMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingError> {
         private val names: List<String> = listOf(
             "description"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingMutation.Error {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NpgPrivacySettingUpdateMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingError {
             var description: String? = null
 
             loop@ while (true) {
@@ -149,12 +149,12 @@ object UpdatePrivacySettingAdapters {
             }
 
             // description may stay null; unlike setting, a missing value is accepted.
-            return UpdatePrivacySettingMutation.Error(
+            return NpgPrivacySettingUpdateMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingError(
                 description = description
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingMutation.Error) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NpgPrivacySettingUpdateMutation.OnNGPPlayerPrivacy_UpdatePrivacySettingError) {
             writer.name("description")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }

@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeFriendResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeNotificationOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NotificationType
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialNotificationAwareNode
+import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerMetric
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object AcknowledgeFriendSelections {
@@ -28,8 +28,8 @@ object AcknowledgeFriendSelections {
      * skips the nested id selection.
      */
     private val notificationFields = listOf<CompiledSelection>(
-      CompiledField.Builder("notifications", NotificationType.Companion.getType().notNull().list()).selections(readAtFields).build(),
-      CompiledField.Builder("ngpCurrentPlayer", PlayerType.Companion.getType()).selections(idFields).build())
+      CompiledField.Builder("notifications", NgpSocialNotificationAwareNode.type.notNull().list()).selections(readAtFields).build(),
+      CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerMetric.metric).selections(idFields).build())
 
     private val acknowledgeErrorFields = listOf<CompiledSelection>(
       CompiledField.Builder("developerMessage", GraphQLString.type).build())
@@ -48,8 +48,8 @@ object AcknowledgeFriendSelections {
      * variable.
      */
     private val rootField = listOf<CompiledSelection>(
-      CompiledField.Builder("ngpSocial_acknowledgeFriend", AcknowledgeFriendResultType.Companion.getType().notNull()).arguments(listOf(
-          CompiledArgument.Builder(MutationType.Companion.acknowledgeFriendInput()).value(CompiledVariable("input")).build()
+      CompiledField.Builder("ngpSocial_acknowledgeFriend", AcknowledgeNotificationOutcome.type.notNull()).arguments(listOf(
+          CompiledArgument.Builder(Mutation.inputArg).value(CompiledVariable("input")).build()
         )).selections(fragmentTypes).build()
     )
 

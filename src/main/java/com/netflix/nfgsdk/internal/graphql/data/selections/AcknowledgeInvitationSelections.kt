@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeInvitationResult
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeNotificationOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerMetric
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.Notification
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialNotificationAwareNode
 
 object AcknowledgeInvitationSelections {
   private val readAtFields: List<CompiledSelection> = listOf(
@@ -25,8 +25,8 @@ object AcknowledgeInvitationSelections {
   )
 
   private val notificationFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("notifications", Notification.type.notNull().list()).selections(readAtFields).build(),
-      CompiledField.Builder("ngpCurrentPlayer", CurrentPlayer.type).selections(emptyNameFields).build()
+      CompiledField.Builder("notifications", NgpSocialNotificationAwareNode.type.notNull().list()).selections(readAtFields).build(),
+      CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerMetric.metric).selections(emptyNameFields).build()
   )
 
   private val developerMessageFields: List<CompiledSelection> = listOf(
@@ -47,8 +47,8 @@ object AcknowledgeInvitationSelections {
   @JvmStatic
   @get:JvmName("acknowledgeInvitation")
   val acknowledgeInvitation: List<CompiledSelection> = listOf(
-      CompiledField.Builder("ngpSocial_acknowledgeInvitation", AcknowledgeInvitationResult.type.notNull()).arguments(listOf(
-          CompiledArgument.Builder(Mutation.acknowledgeInvitationArgument).value(CompiledVariable("input")).build()))
+      CompiledField.Builder("ngpSocial_acknowledgeInvitation", AcknowledgeNotificationOutcome.type.notNull()).arguments(listOf(
+          CompiledArgument.Builder(Mutation.inputArg).value(CompiledVariable("input")).build()))
           .selections(acknowledgeNotificationFields).build()
   )
 }

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.Player
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerPrivacySettings
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySetting
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettingScope
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerPrivacySettingsType
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerPrivacySetting
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 
 /** Compiled selection set of the ngpCurrentPlayer privacy settings query. */
 object CurrentPlayerSelections {
@@ -18,17 +18,17 @@ object CurrentPlayerSelections {
      */
     private val settingsKeyFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("scope", PrivacySettingScope.type().notNull()).build(),
+        CompiledField.Builder("scope", HttpStack.type.notNull()).build(),
     )
 
     private val settingsField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("settings", PrivacySetting.type().list())
+        CompiledField.Builder("settings", PlayerPrivacySetting.type.list())
             .selections(settingsKeyFields)
             .build(),
     )
 
     private val privacySettingsField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("privacySettings", PlayerPrivacySettings.type().notNull())
+        CompiledField.Builder("privacySettings", PlayerPrivacySettingsType.type.notNull())
             .selections(settingsField)
             .build(),
     )

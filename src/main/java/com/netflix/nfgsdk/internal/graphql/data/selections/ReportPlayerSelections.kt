@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GameModerationResponse
+import com.netflix.nfgsdk.internal.graphql.data.type.GameModerationResponseType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
@@ -28,12 +28,12 @@ object ReportPlayerSelections  {
     )
     private val reportPlayerSelections: List<CompiledSelection> = listOf(
         CompiledField
-            .Builder("submitGameModerationRequest", GameModerationResponse.type.notNull())
+            .Builder("submitGameModerationRequest", GameModerationResponseType.type.notNull())
             .alias("reportPlayer")
             .arguments(
                 listOf(
                     CompiledArgument
-                        .Builder(Mutation.submitGameModerationRequestInput)
+                        .Builder(Mutation.requestArg)
                         .value(CompiledVariable("input"))
                         .build()
                 )

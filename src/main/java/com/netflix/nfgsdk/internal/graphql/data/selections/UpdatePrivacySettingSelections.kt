@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.UpdatePrivacySettingResult
+import com.netflix.nfgsdk.internal.graphql.data.type.HurlStackUrlRewriter
 
 /** Compiled selection set of the ngpPlayerPrivacy_updatePrivacySetting mutation. */
 object UpdatePrivacySettingSelections {
@@ -44,10 +44,10 @@ object UpdatePrivacySettingSelections {
      * bottom.
      */
     private val updatePrivacyField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpPlayerPrivacy_updatePrivacySetting", UpdatePrivacySettingResult.type().notNull())
+        CompiledField.Builder("ngpPlayerPrivacy_updatePrivacySetting", HurlStackUrlRewriter.type.notNull())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(Mutation.updatePrivacySettingArgument())
+                    CompiledArgument.Builder(Mutation.inputArg)
                         .value(CompiledVariable("input")).build(),
                 ),
             ).selections(resultSelections)

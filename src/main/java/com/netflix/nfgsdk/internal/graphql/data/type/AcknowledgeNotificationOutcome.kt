@@ -8,7 +8,7 @@ class AcknowledgeNotificationOutcome {
          * A returned outcome resolves to either the result member or the error member.
          */
         val type: UnionType = UnionType("NGPSocial_AcknowledgeNotificationOutcome",
-                AcknowledgeNotificationResult.type,
+                VolleyFileUtils.type,
                 AcknowledgeNotificationError.type
         )
     }

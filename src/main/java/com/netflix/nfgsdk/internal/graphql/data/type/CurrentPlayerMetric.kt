@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectType
 public class CurrentPlayerMetric {
   public companion object Shortcut {
     /**
-     * Implements the SharedEntityField interface, so fragments on that interface also apply here.
+     * Implements the Node interface, so fragments on that interface also apply here.
      */
     public val metric: ObjectType = ObjectType.Builder("NGPCurrentPlayer")
-        .interfaces(listOf(SharedEntityField.field)).build()
+        .interfaces(listOf(Node.type)).build()
   }
 }

@@ -8,7 +8,7 @@ class HurlStackUrlRewriter {
 		 * Union of the success and error object types, read once at initialization.
 		 */
 		private val updatePrivacySettingOutcome = UnionType("NGPPlayerPrivacy_UpdatePrivacySettingOutcome",
-		    UpdatePrivacySettingSuccess.type, UpdatePrivacySettingError.type)
+		    NGPPlayerPrivacy_UpdatePrivacySettingSuccess.type(), NGPPlayerPrivacy_UpdatePrivacySettingError.metric)
 
 		val type: UnionType
 			get() = updatePrivacySettingOutcome

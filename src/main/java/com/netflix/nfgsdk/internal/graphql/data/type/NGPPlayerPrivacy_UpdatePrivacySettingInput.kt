@@ -5,7 +5,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
  */
 data class NGPPlayerPrivacy_UpdatePrivacySettingInput(
   val setting: String,
-  val scope: PrivacySettingScope
+  val scope: HttpStack
 ) {
   override fun toString(): String = "NGPPlayerPrivacy_UpdatePrivacySettingInput(setting=$setting, scope=$scope)"
 }

@@ -12,6 +12,6 @@ class Player {
         CompiledArgumentDefinition.Builder("input").build()
 
     val type: ObjectType =
-        ObjectType.Builder("NGPPlayer").interfaces(listOf(PlayerInterface.type)).build()
+        ObjectType.Builder("NGPPlayer").interfaces(listOf(SocialNode.type)).build()
   }
 }

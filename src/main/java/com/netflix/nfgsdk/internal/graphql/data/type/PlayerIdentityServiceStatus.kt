@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.Optional
  * explicitly given. Equality, hashing and toString all cover the same eight fields.
  */
 class PlayerIdentityServiceStatus(
-  private val gameId: Optional<String> = Optional.Absent,
-  private val playerProfileId: Optional<String> = Optional.Absent,
-  private val playerUCID: Optional<String> = Optional.Absent,
-  private val gameHandle: Optional<String> = Optional.Absent,
-  private val reason: Optional<String> = Optional.Absent,
-  private val isInappropriateBehavior: Optional<Boolean> = Optional.Absent,
-  private val isInappropriateGameHandle: Optional<Boolean> = Optional.Absent,
-  private val interactionType: Optional<InteractionType> = Optional.Absent
+  val gameId: Optional<String?> = Optional.Absent,
+  val playerProfileId: Optional<String?> = Optional.Absent,
+  val playerUCID: Optional<String?> = Optional.Absent,
+  val gameHandle: Optional<String?> = Optional.Absent,
+  val reason: Optional<String?> = Optional.Absent,
+  val isInappropriateBehavior: Optional<Boolean?> = Optional.Absent,
+  val isInappropriateGameHandle: Optional<Boolean?> = Optional.Absent,
+  val interactionType: Optional<InteractionType> = Optional.Absent
 ) {
-  fun isInappropriateBehavior(): Optional<Boolean> = isInappropriateBehavior
+  fun isInappropriateBehavior(): Optional<Boolean?> = isInappropriateBehavior
 
   /**
    * Compares all eight fields in declaration order. An Absent field never equals a Present one, so
@@ -36,13 +36,13 @@ class PlayerIdentityServiceStatus(
     return true
   }
 
-  fun playerUCID(): Optional<String> = playerUCID
+  fun playerUCID(): Optional<String?> = playerUCID
 
-  fun gameHandle(): Optional<String> = gameHandle
+  fun gameHandle(): Optional<String?> = gameHandle
 
-  fun gameId(): Optional<String> = gameId
+  fun gameId(): Optional<String?> = gameId
 
-  fun isInappropriateGameHandle(): Optional<Boolean> = isInappropriateGameHandle
+  fun isInappropriateGameHandle(): Optional<Boolean?> = isInappropriateGameHandle
 
   /**
    * Uses the usual 31-multiplier fold over the same fields equals checks, so equal instances hash
@@ -60,9 +60,9 @@ class PlayerIdentityServiceStatus(
     return result
   }
 
-  fun playerProfileId(): Optional<String> = playerProfileId
+  fun playerProfileId(): Optional<String?> = playerProfileId
 
-  fun reason(): Optional<String> = reason
+  fun reason(): Optional<String?> = reason
 
   fun interactionType(): Optional<InteractionType> = interactionType
 

@@ -10,7 +10,7 @@ public class StandardBillboardEntityTreatmentMetric {
      */
     public val metric: ObjectType = ObjectType.Builder("IrmaStandardBillboardEntityTreatment")
         .interfaces(listOf(IrmaTreatmentField.field, BillboardTreatmentField.field,
-        SharedEntityField.field, EntityTreatmentField.field,
+        Node.type, EntityTreatmentField.field,
         StandardBillboardField.field)).build()
   }
 }

@@ -8,7 +8,7 @@ public class SuggestionEntityTreatmentMetric {
      * Declares three interfaces; fragments on any one of them apply to this type.
      */
     public val metric: ObjectType = ObjectType.Builder("IrmaSuggestionEntityTreatment")
-        .interfaces(listOf(IrmaTreatmentField.field, SharedEntityField.field,
+        .interfaces(listOf(IrmaTreatmentField.field, Node.type,
         EntityTreatmentField.field)).build()
   }
 }

@@ -12,13 +12,13 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 internal object DefaultRetryPolicy : Adapter<HttpStack> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        HttpStack = HttpStack.safeValueOf(reader.nextString()!!)
+        HttpStack = HttpStack.fromValue(reader.nextString()!!)
 
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: HttpStack,
     ) {
-        writer.value(value.rawValue)
+        writer.value(value.value)
     }
 }

@@ -63,7 +63,7 @@ object PlayerIdentityServiceStatusAdapter : Adapter<PlayerIdentityServiceStatus>
         // interactionType is written last, through DeviceBatteryMetrics, and only when Present.
         if (value.interactionType is Optional.Present) {
             writer.name("interactionType")
-            DeviceBatteryMetrics.nullable().present().toJson(
+            DeviceBatteryMetrics.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.interactionType,

@@ -19,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
 /**
  * Compiled selections for the ngpCurrentPlayer field.
  */
-object CurrentPlayerSelections {
+object NgpFriendshipInvitationsReceivedQuerySelections {
   /**
    * Object vals initialize top to bottom, so every list here must follow the lists it uses. All
    * four fragments share the NGPPlayer condition, so each one applies to every sender and their

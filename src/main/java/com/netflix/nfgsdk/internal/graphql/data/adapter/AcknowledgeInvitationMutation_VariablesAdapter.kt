@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.InputsOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InputEntryAdapter
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RequestFutureAdapter
 
 /**
  * Writes the "input" field into an object the caller has already begun. Each entry is written as a
  * JSON object inside an array.
  */
-object InputSerializer {
+object AcknowledgeInvitationMutation_VariablesAdapter {
     @JvmStatic
-    fun write(writer: JsonWriter, input: InputsOperation, customScalarAdapters: CustomScalarAdapters) {
+    fun write(writer: JsonWriter, input: AcknowledgeInvitationMutation, customScalarAdapters: CustomScalarAdapters) {
         
         writer.name("input")
-        InputEntryAdapter.obj().list().toJson(writer, customScalarAdapters, input.input)
+        RequestFutureAdapter.obj().list().toJson(writer, customScalarAdapters, input.input)
         
     }
 }
