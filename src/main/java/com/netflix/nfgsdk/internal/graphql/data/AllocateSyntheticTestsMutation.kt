@@ -6,22 +6,20 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.Adapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.AllocateSyntheticTestsMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SyntheticAllocationPayload
+import com.netflix.nfgsdk.internal.graphql.data.selections.AllocateSyntheticTests
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialDbRecord
 
 
 /**
  * GraphQL mutation that requests the synthetic test cells allocated for the given payload.
  */
 data class AllocateSyntheticTestsMutation(
-        val appData: SyntheticAllocationPayload
-) : Mutation {
+        val appData: SocialDbRecord
+) : Mutation<AllocateSyntheticTestsMutation.Data> {
 
-    override fun adapter(): Adapter = AllocateSyntheticTestsMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = Adapters.CompositeMetricsAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -29,12 +27,12 @@ data class AllocateSyntheticTestsMutation(
 
     override fun name(): String = "AllocateSyntheticTests"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
-            .selections(AllocateSyntheticTestsMutationSelections.root)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+            .selections(AllocateSyntheticTests.selections)
             .build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        AllocateSyntheticTestsMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        AllocateSyntheticTestsMutation_VariablesAdapter.write(writer, this, customScalarAdapters)
     }
 
     data class AllocateSyntheticTest(
@@ -48,7 +46,7 @@ data class AllocateSyntheticTestsMutation(
      */
     data class Data(
             val allocateSyntheticTests: List<AllocateSyntheticTest>?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     companion object {
         /**

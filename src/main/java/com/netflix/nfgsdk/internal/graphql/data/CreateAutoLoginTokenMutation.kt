@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMutationAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.CreateAutoLoginTokenMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.CreateAutoLoginToken
 import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
 
 /**
@@ -35,11 +35,11 @@ public data class CreateAutoLoginTokenMutation(
     CreateAutoLoginTokenMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = CreateAutoLoginTokenMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = CreateAutoLoginTokenMutationAdapter.CreateAutoLoginToken.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-      .selections(CreateAutoLoginTokenMutationSelections.root())
+      .selections(CreateAutoLoginToken.rootFields)
       .build()
 
   /**

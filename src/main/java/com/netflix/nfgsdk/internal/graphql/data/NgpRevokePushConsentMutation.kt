@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RevokePushConsentMutationAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRevokePushConsentMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.Sysconf
 
 /**
  * pushDeviceToken is the only variable. The document fixes osType to ANDROID, so no other platform
@@ -23,7 +23,7 @@ public data class NgpRevokePushConsentMutation(
 
   override fun name(): String = "NgpRevokePushConsent"
 
-  override fun adapter(): Adapter<Data> = NgpRevokePushConsentMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RevokePushConsentMutationAdapter.RevokePushConsent.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -34,7 +34,7 @@ public data class NgpRevokePushConsentMutation(
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(
-      NgpRevokePushConsentMutationSelections.root()
+      Sysconf.CompositeMetrics()
   ).build()
 
   /**
@@ -43,10 +43,10 @@ public data class NgpRevokePushConsentMutation(
    */
   public data class Data(
     public val revokePushConsent: RevokePushConsent,
-  ) : com.apollographql.apollo.api.Operation.Data
+  ) : Mutation.Data
 
   public data class RevokePushConsent(
-    public val infos: List<Info>?,
+    public val infos: List<Info?>?,
   )
 
   public data class Info(

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.VendPlayerAuthorizationCodeAdapters
+import com.netflix.nfgsdk.internal.graphql.data.selections.VendPlayerAuthorizationCode
 
-class NgpVendPlayerAuthorizationCodeMutation : Mutation {
+class NgpVendPlayerAuthorizationCodeMutation : Mutation<NgpVendPlayerAuthorizationCodeMutation.Data> {
 
   override fun id(): String
       = "d2b7c9c6-68c2-4497-b368-0556ed8886b2"
@@ -20,7 +20,7 @@ class NgpVendPlayerAuthorizationCodeMutation : Mutation {
 
   override fun document(): String = Document.text()
 
-  override fun adapter(): Adapter<Data> = NgpVendPlayerAuthorizationCodeMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = VendPlayerAuthorizationCodeAdapters.PlayerAuthorizationCodeDataAdapter.obj()
 
   /**
    * The class holds no state, so any two instances are equal.
@@ -35,7 +35,7 @@ class NgpVendPlayerAuthorizationCodeMutation : Mutation {
   override fun rootField(): CompiledField =
       CompiledField.Builder("data",
           com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-          .selections(NgpVendPlayerAuthorizationCodeMutationSelections.root()).build()
+          .selections(VendPlayerAuthorizationCode.selections).build()
 
   /**
    * The mutation declares no variables, so nothing is written.
@@ -54,7 +54,7 @@ class NgpVendPlayerAuthorizationCodeMutation : Mutation {
    */
   data class Data(
       val ngpVendPlayerAuthorizationCode: NgpVendPlayerAuthorizationCode
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Each inline fragment matches only one concrete type, so both fields are nullable. __typename

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.RegisterPushConsentMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.RegisterPushConsentSelections
 
 /**
  * Mutation that registers the device's push notification consent with the server.
@@ -42,9 +42,9 @@ data class RegisterPushConsentMutation(
   /**
    * Root "data" field of the mutation type with this operation's selections.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(RegisterPushConsentMutationSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(RegisterPushConsentSelections.registerPushConsent).build()
 
-  override fun adapter(): Adapter<Data> = RegisterPushConsentMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RegisterPushConsentMutationResponseAdapter.set.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -58,7 +58,7 @@ data class RegisterPushConsentMutation(
    * Describes the result of the call of the registerPushConsent mutation.
    */
   data class RegisterPushConsent(
-    val infos: List<Info>?
+    val infos: List<Info?>?
   )
 
   /**
@@ -73,7 +73,7 @@ data class RegisterPushConsentMutation(
    * so an absent result can show up at three levels.
    */
   data class Data(
-  val registerPushConsent: RegisterPushConsent) : Operation.Data
+  val registerPushConsent: RegisterPushConsent) : Mutation.Data
 
   companion object {
     /**

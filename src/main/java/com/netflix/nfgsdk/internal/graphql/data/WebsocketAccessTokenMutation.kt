@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateTokenAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.WebsocketAccessTokenMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AccessTokenFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.selections.CreateGamingWebSocketAccessTokenSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType
 
 /**
  * The mslMasterTokenCbor variable is declared String! in the document, so it cannot be null.
@@ -18,7 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AccessTokenFailureReason
 class WebsocketAccessTokenMutation(
   val mslMasterTokenCbor: String
 ) : Mutation<WebsocketAccessTokenMutation.Data> {
-  override fun adapter(): Adapter<Data> = WebsocketAccessTokenMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = CreateTokenAdapters.TokenDataAdapter.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -43,18 +43,18 @@ class WebsocketAccessTokenMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean): Unit =
-      WebsocketAccessTokenMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+      WebsocketAccessTokenMutationVariablesAdapter.toJson(writer, this, customScalarAdapters)
 
   override fun toString(): String =
       "WebsocketAccessTokenMutation(mslMasterTokenCbor=$mslMasterTokenCbor)"
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-      .selections(WebsocketAccessTokenMutationSelections.root())
+      .selections(CreateGamingWebSocketAccessTokenSelections.selections)
       .build()
 
   class Data(
     val ngpCreateGamingWebSocketAccessToken: CreateToken
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -128,10 +128,10 @@ class WebsocketAccessTokenMutation(
   }
 
   /**
-   * reason is non-null, so every Failure reports an AccessTokenFailureReason.
+   * reason is non-null, so every Failure reports an RequestResourceLocationType.
    */
   class Failure(
-    val reason: AccessTokenFailureReason
+    val reason: RequestResourceLocationType
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

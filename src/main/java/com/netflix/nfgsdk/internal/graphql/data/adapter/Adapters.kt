@@ -9,30 +9,30 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.model.CompositeMetrics
-import com.netflix.nfgsdk.internal.graphql.data.model.TestAllocation
+import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation.AllocateSyntheticTest
 
 /**
  * JSON adapters for synthetic test allocations.
  */
 object Adapters {
 
-  object MetricAdapter : Adapter<TestAllocation> {
+  object MetricAdapter : Adapter<AllocateSyntheticTest> {
     /**
      * The order of these names must match the when branches in readMetric: index 0 is testId,
      * index 1 is cell.
      */
     private val fieldNames = listOf("testId", "cell")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TestAllocation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllocateSyntheticTest {
       return readMetric(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestAllocation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllocateSyntheticTest) {
       return writeMetric(writer, customScalarAdapters, value)
     }
 
-    fun readMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TestAllocation {
+    fun readMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllocateSyntheticTest {
       var testId: Int? = null
       var cell: Int? = null
 
@@ -46,7 +46,7 @@ object Adapters {
         }
       }
 
-      // missingField throws, so a TestAllocation is only built when both ids were present. This
+      // missingField throws, so a AllocateSyntheticTest is only built when both ids were present. This
       // lets testId and cell pass as non-null Ints below.
       if (testId == null) {
         missingField(reader, "testId")
@@ -55,14 +55,14 @@ object Adapters {
         missingField(reader, "cell")
       }
 
-      return TestAllocation(testId, cell)
+      return AllocateSyntheticTest(testId, cell)
     }
 
     /**
      * Only name/value pairs are written here; the enclosing braces come from the obj() wrapper or
      * the caller.
      */
-    fun writeMetric(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestAllocation) {
+    fun writeMetric(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllocateSyntheticTest) {
       writer.name("testId")
       IntAdapter.toJson(writer, customScalarAdapters, value.testId)
       writer.name("cell")
@@ -70,21 +70,21 @@ object Adapters {
     }
   }
 
-  object CompositeMetricsAdapter : Adapter<CompositeMetrics> {
+  object CompositeMetricsAdapter : Adapter<Data> {
     private val fieldNames = listOf("allocateSyntheticTests")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetrics {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
       return readCompositeMetrics(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
       return writeCompositeMetrics(writer, customScalarAdapters, value)
     }
 
-    fun readCompositeMetrics(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetrics {
+    fun readCompositeMetrics(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
       // This stays null when the field is absent or JSON null; unlike the ids, a missing list is
       // not an error.
-      var allocateSyntheticTests: List<TestAllocation>? = null
+      var allocateSyntheticTests: List<AllocateSyntheticTest>? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
           // The response must be a list of objects, and the elements themselves may not be null.
@@ -93,10 +93,10 @@ object Adapters {
         }
       }
 
-      return CompositeMetrics(allocateSyntheticTests)
+      return Data(allocateSyntheticTests)
     }
 
-    fun writeCompositeMetrics(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics) {
+    fun writeCompositeMetrics(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
       writer.name("allocateSyntheticTests")
       MetricAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.allocateSyntheticTests)
     }

@@ -15,15 +15,15 @@ object RevokePushConsentMutationAdapter {
 	 * infos is nullable, and so is each element. A missing key gives null, and a JSON null entry
 	 * stays null in the list.
 	 */
-	object Infos : Adapter<com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.RevokePushConsent> {
+	object Infos : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.RevokePushConsent> {
 		@JvmField val bits: Int = 8
 
 		private val responseNames: List<String> = listOf(
 			"infos",
 		)
 
-		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.RevokePushConsent {
-			var infos: List<com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.Info?>? = null
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.RevokePushConsent {
+			var infos: List<com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.Info?>? = null
 
 			while (true) {
 				when (reader.selectName(responseNames)) {
@@ -33,12 +33,12 @@ object RevokePushConsentMutationAdapter {
 					else -> break
 				}
 			}
-			return com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.RevokePushConsent(
+			return com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.RevokePushConsent(
 				infos = infos,
 			)
 		}
 
-		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.RevokePushConsent) {
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.RevokePushConsent) {
 			writer.name("infos")
 			Success.obj().nullable().list().nullable().toJson(writer,customScalarAdapters, value.infos)
 		}
@@ -48,15 +48,15 @@ object RevokePushConsentMutationAdapter {
 	 * revokePushConsent is required and its absence fails the parse, though its own infos may
 	 * still be null.
 	 */
-	object RevokePushConsent : Adapter<com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.Data> {
+	object RevokePushConsent : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.Data> {
 		@JvmField val bits: Int = 8
 
 		private val responseNames: List<String> = listOf(
 			"revokePushConsent",
 		)
 
-		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.Data {
-			var revokePushConsent: com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.RevokePushConsent? = null
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.Data {
+			var revokePushConsent: com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.RevokePushConsent? = null
 
 			while (true) {
 				when (reader.selectName(responseNames)) {
@@ -68,25 +68,25 @@ object RevokePushConsentMutationAdapter {
 			if (revokePushConsent == null) {
 				missingField(reader, "revokePushConsent")
 			}
-			return com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.Data(
+			return com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.Data(
 				revokePushConsent = revokePushConsent,
 			)
 		}
 
-		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.Data) {
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.Data) {
 			writer.name("revokePushConsent")
 			Infos.obj().toJson(writer,customScalarAdapters, value.revokePushConsent)
 		}
 	}
 
-	object Success : Adapter<com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.Info> {
+	object Success : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.Info> {
 		@JvmField val bits: Int = 8
 
 		private val responseNames: List<String> = listOf(
 			"success",
 		)
 
-		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.Info {
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.Info {
 			var success: Boolean? = null
 
 			while (true) {
@@ -95,7 +95,7 @@ object RevokePushConsentMutationAdapter {
 					// appears.
 					0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 					else -> {
-						return com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.Info(
+						return com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.Info(
 							success = success,
 						)
 					}
@@ -103,7 +103,7 @@ object RevokePushConsentMutationAdapter {
 			}
 		}
 
-		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.RevokePushConsentMutation.Info) {
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation.Info) {
 			writer.name("success")
 			// The name is always written, so a null success is emitted as an explicit JSON null.
 			NullableBooleanAdapter.toJson(writer,customScalarAdapters, value.success)

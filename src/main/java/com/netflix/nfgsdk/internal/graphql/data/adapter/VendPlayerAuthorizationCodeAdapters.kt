@@ -10,25 +10,25 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.vendauthcode.ErrorData
-import com.netflix.nfgsdk.internal.graphql.data.vendauthcode.PlayerAuthorizationCodeData
-import com.netflix.nfgsdk.internal.graphql.data.vendauthcode.SuccessData
-import com.netflix.nfgsdk.internal.graphql.data.vendauthcode.VendPlayerAuthorizationCode
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation.OnNGPVendPlayerAuthorizationCodeError
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation.OnNGPVendPlayerAuthorizationCodeSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation.NgpVendPlayerAuthorizationCode
 
 /**
  * Adapters for the vend player authorization code response. Each read and write method handles
  * only the fields inside one object. The obj wrapper at the call site opens and closes the object.
  */
 object VendPlayerAuthorizationCodeAdapters {
-    object SuccessAdapter : Adapter<SuccessData> {
+    object SuccessAdapter : Adapter<OnNGPVendPlayerAuthorizationCodeSuccess> {
 
         private val RESPONSE_NAMES = listOf("code")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuccessData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPVendPlayerAuthorizationCodeSuccess {
             return read(reader, customScalarAdapters)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuccessData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPVendPlayerAuthorizationCodeSuccess) {
             write(writer, customScalarAdapters, value)
         }
 
@@ -36,7 +36,7 @@ object VendPlayerAuthorizationCodeAdapters {
          * Reading stops at the first selectName result other than 0. code is required, so an
          * object without it throws through missingField.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuccessData {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPVendPlayerAuthorizationCodeSuccess {
             var code: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -47,7 +47,7 @@ object VendPlayerAuthorizationCodeAdapters {
                     else -> break@loop
                 }
             }
-            return SuccessData(
+            return OnNGPVendPlayerAuthorizationCodeSuccess(
                 code = code ?: missingField(
                     reader,
                     "code"
@@ -55,29 +55,29 @@ object VendPlayerAuthorizationCodeAdapters {
             )
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuccessData) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPVendPlayerAuthorizationCodeSuccess) {
             writer.name("code")
             StringAdapter.toJson(writer, customScalarAdapters, value.code)
         }
     }
 
-    object ErrorAdapter : Adapter<ErrorData> {
+    object ErrorAdapter : Adapter<OnNGPVendPlayerAuthorizationCodeError> {
 
         private val RESPONSE_NAMES = listOf("description")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPVendPlayerAuthorizationCodeError {
             return read(reader, customScalarAdapters)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPVendPlayerAuthorizationCodeError) {
             write(writer, customScalarAdapters, value)
         }
 
         /**
-         * Unlike code, description is optional. An object without it yields ErrorData with a null
+         * Unlike code, description is optional. An object without it yields OnNGPVendPlayerAuthorizationCodeError with a null
          * description instead of failing.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorData {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPVendPlayerAuthorizationCodeError {
             var description: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -88,32 +88,32 @@ object VendPlayerAuthorizationCodeAdapters {
                     else -> break@loop
                 }
             }
-            return ErrorData(
+            return OnNGPVendPlayerAuthorizationCodeError(
                 description = description
             )
         }
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorData) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPVendPlayerAuthorizationCodeError) {
             writer.name("description")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
-    object VendPlayerAuthorizationCodeAdapter : Adapter<VendPlayerAuthorizationCode> {
+    object VendPlayerAuthorizationCodeAdapter : Adapter<NgpVendPlayerAuthorizationCode> {
 
         private val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): VendPlayerAuthorizationCode {
+        ): NgpVendPlayerAuthorizationCode {
             return read(reader, customScalarAdapters)
         }
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: VendPlayerAuthorizationCode
+            value: NgpVendPlayerAuthorizationCode
         ) {
             write(writer, customScalarAdapters, value)
         }
@@ -122,29 +122,29 @@ object VendPlayerAuthorizationCodeAdapters {
          * Reads __typename first, then rewinds to read the matching variant from the same object.
          * The rewind relies on the caller reading this object through obj(true), which buffers it.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VendPlayerAuthorizationCode {
-            var typename: String? = null
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpVendPlayerAuthorizationCode {
+            var __typename: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(
+                    0 -> __typename = StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
                     else -> break@loop
                 }
             }
-            // A missing __typename throws IllegalStateException here, not the missingField error
+            // A missing __typename throws IllegalStateException here, not the missingField onNGPVendPlayerAuthorizationCodeError
             // used for the other required fields.
-            check(typename != null) { "__typename was not found" }
+            check(__typename != null) { "__typename was not found" }
 
             // Each matching type condition rewinds the reader and reads the same object again.
-            var success: SuccessData? = null
-            // Each condition names a single type, so at most one of success and error is set. Any
-            // other typename leaves both null.
+            var onNGPVendPlayerAuthorizationCodeSuccess: OnNGPVendPlayerAuthorizationCodeSuccess? = null
+            // Each condition names a single type, so at most one of onNGPVendPlayerAuthorizationCodeSuccess and onNGPVendPlayerAuthorizationCodeError is set. Any
+            // other __typename leaves both null.
             possibleTypes(
                 "NGPVendPlayerAuthorizationCodeSuccess"
-            ).evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null).let {
-                success = if (it) {
+            ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null).let {
+                onNGPVendPlayerAuthorizationCodeSuccess = if (it) {
                     reader.rewind()
                     SuccessAdapter.read(reader, customScalarAdapters)
                 } else {
@@ -152,11 +152,11 @@ object VendPlayerAuthorizationCodeAdapters {
                 }
             }
 
-            var error: ErrorData? = null
+            var onNGPVendPlayerAuthorizationCodeError: OnNGPVendPlayerAuthorizationCodeError? = null
             possibleTypes(
                 "NGPVendPlayerAuthorizationCodeError"
-            ).evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null).let {
-                error = if (it) {
+            ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null).let {
+                onNGPVendPlayerAuthorizationCodeError = if (it) {
                     reader.rewind()
                     ErrorAdapter.read(reader, customScalarAdapters)
                 } else {
@@ -164,10 +164,10 @@ object VendPlayerAuthorizationCodeAdapters {
                 }
             }
 
-            return VendPlayerAuthorizationCode(
-                typename = typename,
-                success = success,
-                error = error
+            return NgpVendPlayerAuthorizationCode(
+                __typename = __typename,
+                onNGPVendPlayerAuthorizationCodeSuccess = onNGPVendPlayerAuthorizationCodeSuccess,
+                onNGPVendPlayerAuthorizationCodeError = onNGPVendPlayerAuthorizationCodeError
             )
         }
 
@@ -175,42 +175,42 @@ object VendPlayerAuthorizationCodeAdapters {
          * Variant fields are written into the same object right after __typename, which matches
          * where read looks for them. When both variants are null, only __typename is written.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VendPlayerAuthorizationCode) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpVendPlayerAuthorizationCode) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            if (value.success != null) {
+            if (value.onNGPVendPlayerAuthorizationCodeSuccess != null) {
                 SuccessAdapter.write(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
-                    value = value.success
+                    value = value.onNGPVendPlayerAuthorizationCodeSuccess
                 )
             }
-            if (value.error != null) {
+            if (value.onNGPVendPlayerAuthorizationCodeError != null) {
                 ErrorAdapter.write(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
-                    value = value.error
+                    value = value.onNGPVendPlayerAuthorizationCodeError
                 )
             }
         }
     }
 
-    object PlayerAuthorizationCodeDataAdapter : Adapter<PlayerAuthorizationCodeData> {
+    object PlayerAuthorizationCodeDataAdapter : Adapter<Data> {
 
         private val RESPONSE_NAMES = listOf("ngpVendPlayerAuthorizationCode")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): PlayerAuthorizationCodeData {
+        ): Data {
             return read(reader, customScalarAdapters)
         }
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: PlayerAuthorizationCodeData
+            value: Data
         ) {
             write(writer, customScalarAdapters, value)
         }
@@ -219,15 +219,15 @@ object VendPlayerAuthorizationCodeAdapters {
          * The field is required. A response without ngpVendPlayerAuthorizationCode throws through
          * missingField.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerAuthorizationCodeData {
-            var authorizationCode: VendPlayerAuthorizationCode? = null
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+            var ngpVendPlayerAuthorizationCode: NgpVendPlayerAuthorizationCode? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
                         // obj(true) buffers the nested object, which the rewinds in
                         // VendPlayerAuthorizationCodeAdapter.read depend on.
-                        authorizationCode = VendPlayerAuthorizationCodeAdapter.obj(
+                        ngpVendPlayerAuthorizationCode = VendPlayerAuthorizationCodeAdapter.obj(
                             true
                         ).fromJson(
                             reader,
@@ -237,8 +237,8 @@ object VendPlayerAuthorizationCodeAdapters {
                     else -> break@loop
                 }
             }
-            return PlayerAuthorizationCodeData(
-                authorizationCode = authorizationCode ?: missingField(
+            return Data(
+                ngpVendPlayerAuthorizationCode = ngpVendPlayerAuthorizationCode ?: missingField(
                     reader,
                     "ngpVendPlayerAuthorizationCode"
                 )
@@ -248,7 +248,7 @@ object VendPlayerAuthorizationCodeAdapters {
         fun write(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: PlayerAuthorizationCodeData
+            value: Data
         ) {
             writer.name("ngpVendPlayerAuthorizationCode")
             // The same obj(true) wrapper used in read writes the start and end of the nested
@@ -256,7 +256,7 @@ object VendPlayerAuthorizationCodeAdapters {
             VendPlayerAuthorizationCodeAdapter.obj(true).toJson(
                 writer,
                 customScalarAdapters,
-                value.authorizationCode
+                value.ngpVendPlayerAuthorizationCode
             )
         }
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.SyntheticTestAllocation
 
 /**
@@ -33,7 +33,7 @@ object AllocateSyntheticTests {
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder("allocateSyntheticTests", SyntheticTestAllocation.type.notNull().list())
       .arguments(listOf(
-        CompiledArgument.Builder(MutationArguments.allocateSyntheticTestsAppData).value(CompiledVariable("appData")).build()
+        CompiledArgument.Builder(Mutation.payloadArg).value(CompiledVariable("appData")).build()
       ))
       .selections(syntheticTestSelections)
       .build()

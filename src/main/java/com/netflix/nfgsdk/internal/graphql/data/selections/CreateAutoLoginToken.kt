@@ -20,6 +20,6 @@ object CreateAutoLoginToken {
   val rootFields: List<CompiledSelection> =
       listOf(CompiledField.Builder(
           "createAutoLoginToken", GraphQLString.type.notNull())
-          .arguments(listOf(CompiledArgument.Builder(Mutation.tokenScopeArgument).value(CompiledVariable("tokenScope")).build()))
+          .arguments(listOf(CompiledArgument.Builder(Mutation.scopeArg).value(CompiledVariable("tokenScope")).build()))
           .build())
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenResult
-import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketAccessTokenFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueue
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 
@@ -19,7 +19,7 @@ object CreateGamingWebSocketAccessTokenSelections {
     )
 
     private val failureFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("reason", GamingWebSocketAccessTokenFailureReason.type().notNull()).build(),
+        CompiledField.Builder("reason", RequestResourceLocationType.reasonType.notNull()).build(),
     )
 
     /**
@@ -39,10 +39,10 @@ object CreateGamingWebSocketAccessTokenSelections {
      * above it, this would read a null list.
      */
     private val mutationFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpCreateGamingWebSocketAccessToken", CreateGamingWebSocketAccessTokenResult.type().notNull())
+        CompiledField.Builder("ngpCreateGamingWebSocketAccessToken", RequestQueue.definition.notNull())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(Mutation.createGamingWebSocketAccessTokenArgument())
+                    CompiledArgument.Builder(Mutation.mslMasterTokenB64Arg)
                         .value(CompiledVariable("mslMasterTokenCbor")).build(),
                 ),
             ).selections(resultSelections)

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.RegisterPushConsentInfo
-import com.netflix.nfgsdk.internal.graphql.data.type.RegisterPushConsentResult
+import com.netflix.nfgsdk.internal.graphql.data.type.ErrorType
+import com.netflix.nfgsdk.internal.graphql.data.type.ZenvaDexRequestType
 
 /**
  * Compiled selections for the registerPushConsent field.
@@ -23,7 +23,7 @@ object RegisterPushConsentSelections {
    * Neither the list nor its items are notNull, so infos and its entries may each be null.
    */
   private val infosFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("infos", RegisterPushConsentInfo.type.list()).selections(successFields).build()
+      CompiledField.Builder("infos", ErrorType.set().list()).selections(successFields).build()
   )
 
   /**
@@ -32,8 +32,8 @@ object RegisterPushConsentSelections {
    * map rather than being passed as flat arguments.
    */
   private val registerPushConsentFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("registerPushConsent", RegisterPushConsentResult.type.notNull()).arguments(listOf(
-          CompiledArgument.Builder(Mutation.registerPushConsentArgument).value(mapOf(
+      CompiledField.Builder("registerPushConsent", ZenvaDexRequestType.type.notNull()).arguments(listOf(
+          CompiledArgument.Builder(Mutation.registerArg).value(mapOf(
           "pushDeviceInfo" to mapOf(
           "deviceToken" to CompiledVariable("pushDeviceToken"),
           "osType" to "ANDROID",

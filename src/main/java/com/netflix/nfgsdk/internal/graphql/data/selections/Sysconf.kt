@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.NotificationSource
-import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 
 object Sysconf {
     private val successFields: List<CompiledSelection> = listOf(
@@ -29,7 +29,7 @@ object Sysconf {
      */
     private val revokePushConsentFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("revokePushConsent", NotificationSource.putMetric.getMetric().notNull()).arguments(listOf(
-            CompiledArgument.Builder(getPriority.getMetric.diff()).value(mapOf("token" to CompiledVariable("pushDeviceToken"), "osType" to "ANDROID")).build()
+            CompiledArgument.Builder(Mutation.revokeArg).value(mapOf("token" to CompiledVariable("pushDeviceToken"), "osType" to "ANDROID")).build()
         )).selections(infosFields).build()
     )
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.VendPlayerAuthorizationCodeResult
+import com.netflix.nfgsdk.internal.graphql.data.type.VendPlayerAuthorizationCodeOutcome
 
 /**
  * Selections of the `ngpVendPlayerAuthorizationCode` field.
@@ -43,7 +43,7 @@ object VendPlayerAuthorizationCode {
   @JvmStatic
   @get:JvmName("selections")
   val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpVendPlayerAuthorizationCode", VendPlayerAuthorizationCodeResult.type.notNull())
+    CompiledField.Builder("ngpVendPlayerAuthorizationCode", VendPlayerAuthorizationCodeOutcome.type.notNull())
       .selections(resultSelections)
       .build()
   )

@@ -14,7 +14,7 @@ internal class RequestQueue {
      * The [UnionType] definition of this type, with its member types.
      */
     val definition: UnionType = UnionType("NGPCreateGamingWebSocketAccessTokenOutcome",
-      Success.definition, Failure.definition
+      GamingWebSocketAccessTokenSuccessType.type, CreateGamingWebSocketAccessTokenFailure.type
     )
   }
 }

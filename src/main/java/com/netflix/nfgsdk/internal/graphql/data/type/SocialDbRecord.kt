@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.Optional
  * explicitly.
  */
 class SocialDbRecord(
-    val appVersion: Optional<String> = Optional.Absent,
-    val appVersionState: Optional<invalidate> = Optional.Absent,
-    val osVersion: Optional<String> = Optional.Absent,
-    val sdkVersion: Optional<String> = Optional.Absent
+    val appVersion: Optional<String?> = Optional.Absent,
+    val appVersionState: Optional<AppVersionState?> = Optional.Absent,
+    val osVersion: Optional<String?> = Optional.Absent,
+    val sdkVersion: Optional<String?> = Optional.Absent
 ) {
     /**
      * All four fields must match; keep equals, hashCode and toString in step when fields change.

@@ -8,7 +8,7 @@ class VendPlayerAuthorizationCodeOutcome {
      * Schema union name followed by every member type the outcome may resolve to.
      */
     val type: UnionType = UnionType("NGPVendPlayerAuthorizationCodeOutcome", 
-        ExtLogger.type, AuthorizationCodeOutcomeMember.type
+        NGPVendPlayerAuthorizationCodeSuccess.playerAuthorizationCodeSuccess(), NgpVendPlayerAuthorizationCodeError.type
     )
   }
 }

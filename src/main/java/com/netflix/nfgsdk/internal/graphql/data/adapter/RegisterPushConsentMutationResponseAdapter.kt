@@ -7,24 +7,24 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.readNumber
+import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object DefaultRetryPolicy {
+public object RegisterPushConsentMutationResponseAdapter {
 
   /**
    * registerPushConsent is required and non-null. CompositeMetrics.obj() has no nullable(), and
    * missingField throws if the field never appears.
    */
-  public object set : Adapter<readNumber.CompositeMetrics> {
+  public object set : Adapter<RegisterPushConsentMutation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "registerPushConsent"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        readNumber.CompositeMetrics {
-      var registerPushConsent: readNumber.putMetric? = null
+        RegisterPushConsentMutation.Data {
+      var registerPushConsent: RegisterPushConsentMutation.RegisterPushConsent? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> registerPushConsent = CompositeMetrics.obj().fromJson(reader,
@@ -33,28 +33,28 @@ public object DefaultRetryPolicy {
         }
       }
 
-      return readNumber.CompositeMetrics(
+      return RegisterPushConsentMutation.Data(
         registerPushConsent ?: missingField(reader,
             "registerPushConsent")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: readNumber.CompositeMetrics) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushConsentMutation.Data) {
       writer.name("registerPushConsent")
       CompositeMetrics.obj().toJson(writer, customScalarAdapters,
-          value.diff())
+          value.registerPushConsent)
     }
   }
 
   /**
    * success is optional; absent and null both give a null field.
    */
-  public object diff : Adapter<readNumber.getMetric> {
+  public object diff : Adapter<RegisterPushConsentMutation.Info> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "success"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): readNumber.getMetric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterPushConsentMutation.Info {
       var success: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -63,24 +63,24 @@ public object DefaultRetryPolicy {
         }
       }
 
-      return readNumber.getMetric(
+      return RegisterPushConsentMutation.Info(
         success
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: readNumber.getMetric) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushConsentMutation.Info) {
       writer.name("success")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 
-  public object CompositeMetrics : Adapter<readNumber.putMetric> {
+  public object CompositeMetrics : Adapter<RegisterPushConsentMutation.RegisterPushConsent> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "infos"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): readNumber.putMetric {
-      var infos: List<readNumber.getMetric?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterPushConsentMutation.RegisterPushConsent {
+      var infos: List<RegisterPushConsentMutation.Info?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and its entries may be null. The outer nullable() admits a null list and
@@ -90,15 +90,15 @@ public object DefaultRetryPolicy {
         }
       }
 
-      return readNumber.putMetric(
+      return RegisterPushConsentMutation.RegisterPushConsent(
         infos
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: readNumber.putMetric) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushConsentMutation.RegisterPushConsent) {
       writer.name("infos")
       diff.obj().nullable().list().nullable().toJson(writer,
-          customScalarAdapters, value.CompositeMetrics())
+          customScalarAdapters, value.infos)
     }
   }
 }

@@ -9,12 +9,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Handles RequestResourceLocationType as one string token: rawValue on write, safeValueOf on read.
  */
-internal object JSONException : Adapter<RequestResourceLocationType> {
+internal object RequestResourceLocationTypeAdapter : Adapter<RequestResourceLocationType> {
     /**
      * A JSON null fails at the !! before safeValueOf runs.
      */
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        RequestResourceLocationType = RequestResourceLocationType.safeValueOf(reader.nextString()!!)
+        RequestResourceLocationType = RequestResourceLocationType.fromRawValue(reader.nextString()!!)
 
     public override fun toJson(
         writer: JsonWriter,

@@ -2,18 +2,18 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutOption
+import com.netflix.nfgsdk.internal.graphql.data.type.AppVersionState
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object GetTimeoutMsAdapter : Adapter<TimeoutOption> {
+public object AppVersionStateAdapter : Adapter<AppVersionState> {
   /**
-   * If nextString yields null, the !! throws NullPointerException before TimeoutOption.fromString
+   * If nextString yields null, the !! throws NullPointerException before AppVersionState.fromString
    * is reached.
    */
-  public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeoutOption {
+  public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppVersionState {
     val rawValue = reader.nextString()
-    return TimeoutOption.fromString(rawValue!!)
+    return AppVersionState.fromValue(rawValue!!)
   }
 
   /**
@@ -23,18 +23,18 @@ public object GetTimeoutMsAdapter : Adapter<TimeoutOption> {
   public fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    timeoutMs: TimeoutOption,
+    timeoutMs: AppVersionState,
   ) {
     writer.value(timeoutMs.value)
   }
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeoutOption =
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppVersionState =
       read(reader, customScalarAdapters)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TimeoutOption,
+    `value`: AppVersionState,
   ) {
     write(writer, customScalarAdapters, value)
   }

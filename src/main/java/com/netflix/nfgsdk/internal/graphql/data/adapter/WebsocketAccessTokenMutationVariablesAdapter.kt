@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MslMasterTokenVariablesAdapter {
+object WebsocketAccessTokenMutationVariablesAdapter {
 	@JvmStatic
-	fun toJson(writer: JsonWriter, value: com.netflix.nfgsdk.internal.graphql.data.MslMasterTokenOperation, customScalarAdapters: CustomScalarAdapters) {
+	fun toJson(writer: JsonWriter, value: com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation, customScalarAdapters: CustomScalarAdapters) {
 		writer.name("mslMasterTokenCbor")
 		StringAdapter.toJson(writer,customScalarAdapters, value.mslMasterTokenCbor)
 	}

@@ -4,17 +4,17 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.DeviceSettings
+import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation
 
 /**
  * Writes the variables in a fixed key order into an object the caller has already opened.
  * StringAdapter and BooleanAdapter take non-null values, so all eight keys are always written.
  */
-object DeviceSettingsVariablesAdapter {
+object RegisterPushConsentMutationVariablesAdapter {
     @JvmStatic
     fun serializeVariables(
         writer: JsonWriter,
-        number: DeviceSettings,
+        number: RegisterPushConsentMutation,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("pushDeviceToken")
