@@ -9,15 +9,15 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GenerateLinkVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.GenerateLinkSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ClearCacheRequest
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class NgpLinkSharingGenerateLinkMutation(
-    val input: GenerateLinkInput
+    val input: ClearCacheRequest
 ) : Mutation<NgpLinkSharingGenerateLinkMutation.Data> {
     data class Data(
         val ngpLinks_generateLink: NgpLinksGenerateLink
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * A result union: each on* field is set only when __typename matches that type, so an
@@ -83,15 +83,15 @@ data class NgpLinkSharingGenerateLinkMutation(
     }
 
     override fun serializeVariables(inputWriter: JsonWriter, responseWriter: CustomScalarAdapters, flag: Boolean) {
-        GenerateLinkVariablesAdapter.write(inputWriter, this, responseWriter)
+        GenerateLinkVariablesAdapter.writeVariables(inputWriter, this, responseWriter)
     }
 
     override fun adapter(): Adapter<Data> {
-        return GenerateLinkAdapters.DataAdapter.obj()
+        return GenerateLinkAdapters.Data.obj()
     }
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-            .d(GenerateLinkSelections.root()).build()
+            .selections(GenerateLinkSelections.generateLink).build()
     }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersPresenceQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersPresenceQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayersPresenceQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AppType
+import com.netflix.nfgsdk.internal.graphql.data.selections.ProcFileReader
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageContainer
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Query to get presence information for NGP players.
  */
-data class NgpPlayersPresenceQuery(val userIds: List<String>): Query
+data class NgpPlayersPresenceQuery(val userIds: List<String>): Query<NgpPlayersPresenceQuery.Data>
 {
 
     override fun id(): String = "49dd24d8-9c25-42c1-8fea-756e7873c3ec"
@@ -31,16 +31,16 @@ data class NgpPlayersPresenceQuery(val userIds: List<String>): Query
     }
 
     // Uses the adapter's default buffering.
-    override fun adapter(): Adapter<Data> = NgpPlayersPresenceQueryResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpPlayersQueryResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
-        .selections(NgpPlayersPresenceQuerySelections.root())
+        .selections(ProcFileReader.set())
         .build()
 
     // A null ngpPlayers is distinct from an empty list.
     data class Data(
         val ngpPlayers: List<NgpPlayer>?,
-    ): Operation.Data
+    ): Query.Data
 
     // __typename decides which fragment matched: at most one of the three on* fields is filled and
     // the others stay null.
@@ -85,7 +85,7 @@ data class NgpPlayersPresenceQuery(val userIds: List<String>): Query
         /**
          * Type of app
          */
-        val type: AppType?,
+        val type: ImageLoaderImageContainer?,
 
         val title: String?,
     )

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPublicUsersQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPublicUsersQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPublicUserSelections
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -33,7 +33,7 @@ public data class NgpPublicUsersQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    NgpPublicUsersQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    NgpPublicUsersQueryVariablesAdapter.writeVariables(writer, this, customScalarAdapters)
   }
 
   public override fun adapter(): Adapter<Data> {
@@ -41,7 +41,7 @@ public data class NgpPublicUsersQuery(
   }
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data",
-      com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(NgpPublicUsersQuerySelections.root()).build()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(NgpPublicUserSelections.selections).build()
 
   public data class Data(
     public val ngpPublicUsers: List<NgpPublicUser>?,

@@ -14,9 +14,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.AppType
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageContainer
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AppTypeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageContainerAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter
 
 /**
@@ -24,18 +24,18 @@ import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapt
  * keys its fromJson reads.
  */
 public object NgpPlayersQueryResponseAdapter {
-  public object App : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.App> {
+  public object App : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.App> {
     private val names: List<String> = listOf("type", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.App {
-      var poolHitRate: AppType? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.App {
+      var poolHitRate: ImageLoaderImageContainer? = null
       var pageMisses: String? = null
 
       while (true) {
         // Branch numbers follow positions in names: 0 is "type" and 1 is "title". Reordering the
         // list without also changing the branches would put values into the wrong fields.
         when (reader.selectName(names)) {
-          0 -> poolHitRate = AppTypeAdapter.nullable().fromJson(reader,
+          0 -> poolHitRate = ImageContainerAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           1 -> pageMisses = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -43,16 +43,16 @@ public object NgpPlayersQueryResponseAdapter {
       }
 
       // Neither field is checked, so either one stays null when it is absent from the input.
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.App(poolHitRate, pageMisses)
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.App(poolHitRate, pageMisses)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.App,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.App,
     ) {
       writer.name("type")
-      AppTypeAdapter.nullable().toJson(writer, customScalarAdapters,
+      ImageContainerAdapter.nullable().toJson(writer, customScalarAdapters,
           `value`.type)
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters,
@@ -61,12 +61,12 @@ public object NgpPlayersQueryResponseAdapter {
   }
 
   public object Data :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.Data> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.Data> {
     private val names: List<String> = listOf("ngpPlayers")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.Data {
-      var stats: List<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.NgpPlayer>? = null
+        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.Data {
+      var stats: List<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.NgpPlayer>? = null
 
       while (true) {
         when (reader.selectName(names)) {
@@ -78,13 +78,13 @@ public object NgpPlayersQueryResponseAdapter {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.Data(stats)
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.Data(stats)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.Data,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.Data,
     ) {
       writer.name("ngpPlayers")
       NgpPlayer.obj(true).list().nullable().toJson(writer,
@@ -92,11 +92,11 @@ public object NgpPlayersQueryResponseAdapter {
     }
   }
 
-  public object NotFoundErrorDescription : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.NotFoundErrorDescription> {
+  public object NotFoundErrorDescription : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.LocalizedDescription> {
     private val names: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.NotFoundErrorDescription {
+        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.LocalizedDescription {
       var set: String? = null
 
       while (true) {
@@ -106,13 +106,13 @@ public object NgpPlayersQueryResponseAdapter {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.NotFoundErrorDescription(set)
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.LocalizedDescription(set)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.NotFoundErrorDescription,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.LocalizedDescription,
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters,
@@ -120,11 +120,11 @@ public object NgpPlayersQueryResponseAdapter {
     }
   }
 
-  public object LookupErrorDescription : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.LookupErrorDescription> {
+  public object LookupErrorDescription : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.LocalizedDescription1> {
     private val names: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.LookupErrorDescription {
+        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.LocalizedDescription1 {
       var update: String? = null
 
       while (true) {
@@ -134,13 +134,13 @@ public object NgpPlayersQueryResponseAdapter {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.LookupErrorDescription(update)
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.LocalizedDescription1(update)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.LookupErrorDescription,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.LocalizedDescription1,
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters,
@@ -148,14 +148,14 @@ public object NgpPlayersQueryResponseAdapter {
     }
   }
 
-  public object NgpPlayer : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.NgpPlayer> {
+  public object NgpPlayer : Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.NgpPlayer> {
     private val names: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.NgpPlayer {
+        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.NgpPlayer {
       // upsert holds the lookup-error fragment. It is declared before the loop but filled only
       // after __typename is known.
-      var upsert: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayerLookupError? = null
+      var upsert: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayerLookupError? = null
       var `field$__typename`: String? = null
 
       while (true) {
@@ -171,7 +171,7 @@ public object NgpPlayersQueryResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // Each fragment matching the typename is read again from the start of the object.
-      var onNGPPlayer: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayer? = null
+      var onNGPPlayer: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayer? = null
       // The three typename checks are separate ifs, not an else chain. Each fragment is decided on
       // its own, and any fragment that does not match stays null.
       if (possibleTypes("NGPPlayer").evaluate(customScalarAdapters.falseVariables, `field$__typename`, customScalarAdapters.deferredFragmentIdentifiers,
@@ -181,7 +181,7 @@ public object NgpPlayersQueryResponseAdapter {
       }
 
       var onNGPPlayerNotFoundError:
-          com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayerNotFoundError? = null
+          com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayerNotFoundError? = null
       if (possibleTypes("NGPPlayerNotFoundError").evaluate(customScalarAdapters.falseVariables, `field$__typename`, customScalarAdapters.deferredFragmentIdentifiers,
           null)) {
         reader.rewind()
@@ -196,7 +196,7 @@ public object NgpPlayersQueryResponseAdapter {
         upsert = OnNGPPlayerLookupError.fromJson(reader, customScalarAdapters)
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.NgpPlayer(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.NgpPlayer(
         __typename = `field$__typename`,
         onNGPPlayer = onNGPPlayer,
         onNGPPlayerNotFoundError = onNGPPlayerNotFoundError,
@@ -207,7 +207,7 @@ public object NgpPlayersQueryResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.NgpPlayer,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.NgpPlayer,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
@@ -231,7 +231,7 @@ public object NgpPlayersQueryResponseAdapter {
   }
 
   public object OnNGPPlayer :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayer> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayer> {
     /**
      * Branch 0 reads "id" into account and branch 1 reads "presence" into memprofile. Keep these
      * in step with the order of this list.
@@ -239,9 +239,9 @@ public object NgpPlayersQueryResponseAdapter {
     private val names: List<String> = listOf("id", "presence")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayer {
+        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayer {
       var account: String? = null
-      var memprofile: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.Presence? = null
+      var memprofile: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.Presence? = null
 
       while (true) {
         when (reader.selectName(names)) {
@@ -256,13 +256,13 @@ public object NgpPlayersQueryResponseAdapter {
         missingField(reader, "id")
       }
       // Only id is required. presence is passed through as read and stays null when absent.
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayer(account, memprofile)
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayer(account, memprofile)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayer,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayer,
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters,
@@ -273,7 +273,7 @@ public object NgpPlayersQueryResponseAdapter {
   }
 
   public object OnNGPPlayerLookupError :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayerLookupError> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayerLookupError> {
     /**
      * The list order fixes the branch numbers: 0 is __typename, 1 is playerId into modulus, and 2
      * is localizedDescription into load.
@@ -282,10 +282,10 @@ public object NgpPlayersQueryResponseAdapter {
         "localizedDescription")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayerLookupError {
+        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayerLookupError {
       var `field$__typename`: String? = null
       var modulus: String? = null
-      var load: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.LookupErrorDescription? = null
+      var load: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.LocalizedDescription1? = null
 
       while (true) {
         when (reader.selectName(names)) {
@@ -303,7 +303,7 @@ public object NgpPlayersQueryResponseAdapter {
       if (modulus == null) {
         missingField(reader, "playerId")
       }
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayerLookupError(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayerLookupError(
         __typename = `field$__typename`,
         playerId = modulus,
         localizedDescription = load
@@ -313,7 +313,7 @@ public object NgpPlayersQueryResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayerLookupError,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayerLookupError,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
@@ -327,7 +327,7 @@ public object NgpPlayersQueryResponseAdapter {
   }
 
   public object OnNGPPlayerNotFoundError :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayerNotFoundError> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayerNotFoundError> {
     /**
      * The list order fixes the branch numbers: 0 is __typename, 1 is playerId into getBucketId,
      * and 2 is localizedDescription into parseJson.
@@ -336,10 +336,10 @@ public object NgpPlayersQueryResponseAdapter {
         "localizedDescription")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayerNotFoundError {
+        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayerNotFoundError {
       var `field$__typename`: String? = null
       var getBucketId: String? = null
-      var parseJson: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.NotFoundErrorDescription? = null
+      var parseJson: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.LocalizedDescription? = null
 
       while (true) {
         when (reader.selectName(names)) {
@@ -358,7 +358,7 @@ public object NgpPlayersQueryResponseAdapter {
       if (getBucketId == null) {
         missingField(reader, "playerId")
       }
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayerNotFoundError(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayerNotFoundError(
         __typename = `field$__typename`,
         playerId = getBucketId,
         localizedDescription = parseJson
@@ -368,7 +368,7 @@ public object NgpPlayersQueryResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.OnNGPPlayerNotFoundError,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.OnNGPPlayerNotFoundError,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
@@ -382,7 +382,7 @@ public object NgpPlayersQueryResponseAdapter {
   }
 
   public object Presence :
-      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.Presence> {
+      Adapter<com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.Presence> {
     /**
      * Branch numbers follow this order: 0 status, 1 activeAt, 2 app (stored in game), 3
      * isPlayingSameGame.
@@ -391,11 +391,11 @@ public object NgpPlayersQueryResponseAdapter {
         "isPlayingSameGame")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.Presence {
+        com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.Presence {
       var status: PresenceStatus? = null
       // activeAt is typed Any?, so whatever its adapter yields is kept here without conversion.
       var activeAt: Any? = null
-      var game: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.App? = null
+      var game: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.App? = null
       var isPlayingSameGame: Boolean? = null
 
       while (true) {
@@ -409,7 +409,7 @@ public object NgpPlayersQueryResponseAdapter {
       }
 
       // None of the four fields is checked, so any field absent from the input stays null.
-      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.Presence(
+      return com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.Presence(
         status = status,
         activeAt = activeAt,
         app = game,
@@ -420,7 +420,7 @@ public object NgpPlayersQueryResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersQuery.Presence,
+      `value`: com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery.Presence,
     ) {
       // The keys are written in the same order as names. Each key is paired with the adapter its
       // fromJson branch uses.

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkResult
+import com.netflix.nfgsdk.internal.graphql.data.type.LinksGenerateLinkOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Link
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinks_GeneratedLink
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 
 /**
@@ -24,7 +24,7 @@ public object GenerateLinkSelections {
   )
 
   private val linkFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("link", Link.type.notNull()).selections(urlFields).build()
+    CompiledField.Builder("link", NGPLinks_GeneratedLink.getType().notNull()).selections(urlFields).build()
   )
 
   private val payloadSizeLimitFields: List<CompiledSelection> = listOf(
@@ -51,7 +51,7 @@ public object GenerateLinkSelections {
    * error branches rather than as a null field.
    */
   private val generateLinkField: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpLinks_generateLink", GenerateLinkResult.type.notNull()).arguments(listOf(CompiledArgument.Builder(Mutation.generateLinkInput).value(CompiledVariable("input")).build())).selections(generateLinkUnionFields).build()
+    CompiledField.Builder("ngpLinks_generateLink", LinksGenerateLinkOutcome.type.notNull()).arguments(listOf(CompiledArgument.Builder(Mutation.inputArg).value(CompiledVariable("input")).build())).selections(generateLinkUnionFields).build()
   )
 
   @JvmStatic

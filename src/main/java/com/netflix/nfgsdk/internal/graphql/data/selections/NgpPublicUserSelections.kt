@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPHandle
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPublicIdentity
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPublicUserResult
+import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentity
+import com.netflix.nfgsdk.internal.graphql.data.type.PublicUserOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 object NgpPublicUserSelections {
@@ -24,7 +24,7 @@ object NgpPublicUserSelections {
   private val handleFields: List<CompiledSelection> =
     listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("handle", NGPHandle.type)
+      CompiledField.Builder("handle", ParentalGateLocation.type)
         .selections(fullHandleFields)
         .build(),
     )
@@ -32,7 +32,7 @@ object NgpPublicUserSelections {
   private val publicUserFields: List<CompiledSelection> =
     listOf(
       CompiledField.Builder("", GraphQLID.type.notNull()).build(),
-      CompiledField.Builder("publicIdentity", NGPPublicIdentity.type)
+      CompiledField.Builder("publicIdentity", PublicIdentity.publicIdentity())
         .selections(handleFields)
         .build(),
     )
@@ -87,12 +87,12 @@ object NgpPublicUserSelections {
       CompiledField
         .Builder(
           "ngpPublicUsers",
-          NGPPublicUserResult.type.notNull().list(),
+          PublicUserOutcome.type.notNull().list(),
         ).arguments(
           listOf(
             CompiledArgument
               .Builder(
-                Query.ngpPublicUsersUserIdsArgument,
+                Query.userIds(),
               ).value(CompiledVariable("userIds"))
               .build(),
           ),

@@ -8,23 +8,23 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DiskBasedCacheCountingInputStream
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageContainer
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.access200
-import com.netflix.nfgsdk.internal.graphql.data.type.cancelRequest
-import com.netflix.nfgsdk.internal.graphql.data.type.getPostBody
-import com.netflix.nfgsdk.internal.graphql.data.type.getRequestUrl
-import com.netflix.nfgsdk.internal.graphql.data.type.removeNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_App
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerPresence
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
+import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 object ProcFileReader {
     /**
      * Neither "type" nor "title" is notNull, so both may be missing from the response.
      */
     private val diffFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("type", ImageLoaderImageContainer.getMetric.getMetric()).build(),
+        CompiledField.Builder("type", ImageLoaderImageContainer.type).build(),
         CompiledField.Builder("title", GraphQLString.type).build()
     )
 
@@ -33,9 +33,9 @@ object ProcFileReader {
      * which must therefore be declared above.
      */
     private val compositeMetricsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("status", getRequestUrl.set.getMetric()).build(),
+        CompiledField.Builder("status", PresenceStatus.type).build(),
         CompiledField.Builder("activeAt", DateTime.type).build(),
-        CompiledField.Builder("app", access200.putMetric.diff()).selections(diffFields).build(),
+        CompiledField.Builder("app", NGPPresence_App.app).selections(diffFields).build(),
         CompiledField.Builder("isPlayingSameGame", GraphQLBoolean.type).build()
     )
 
@@ -43,8 +43,8 @@ object ProcFileReader {
      * "id" is the only required field here. A null "presence" skips compositeMetricsFields.
      */
     private val getMetricFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull()).build(),
-        CompiledField.Builder("presence", cancelRequest.set.putMetric()).selections(compositeMetricsFields).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("presence", PlayerPresence.type).selections(compositeMetricsFields).build()
     )
 
     private val setFields: List<CompiledSelection> = listOf(
@@ -57,8 +57,8 @@ object ProcFileReader {
      */
     private val equalsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("playerId", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull()).build(),
-        CompiledField.Builder("localizedDescription", getPostBody.diff.putMetric()).selections(setFields).build()
+        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("localizedDescription", LocalizedString.type).selections(setFields).build()
     )
 
     private val toStringFields: List<CompiledSelection> = listOf(
@@ -67,8 +67,8 @@ object ProcFileReader {
 
     private val getMetricsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("playerId", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull()).build(),
-        CompiledField.Builder("localizedDescription", getPostBody.diff.putMetric()).selections(toStringFields).build()
+        CompiledField.Builder("playerId", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("localizedDescription", LocalizedString.type).selections(toStringFields).build()
     )
 
     /**
@@ -88,7 +88,7 @@ object ProcFileReader {
      */
     private val setIsValidFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("ngpPlayers", DiskBasedCacheCountingInputStream.CompositeMetrics.putMetric().notNull().list()).arguments(listOf(
-            CompiledArgument.Builder(FriendshipStatusAsync.set.build()).value(CompiledVariable("userIds")).build())).selections(isValidFields).build()
+            CompiledArgument.Builder(Query.playerIds()).value(CompiledVariable("userIds")).build())).selections(isValidFields).build()
     )
 
     /** Selections of the operation's root field. */

@@ -8,8 +8,8 @@ class DiskBasedCacheCountingInputStream {
     /**
      * Member types are read from other companions here, so those load before this union exists.
      */
-    private val set: UnionType = UnionType("NGPPlayerOutcome", writeHeader.CompositeMetrics.CompositeMetrics(),
-          access100.set.set(), readStringStringMap.set.diff())
+    private val set: UnionType = UnionType("NGPPlayerOutcome", Player.type,
+          NGPPlayerNotFoundError.error, NgpPlayerLookupError.type)
 
     fun putMetric(): UnionType {
         return set

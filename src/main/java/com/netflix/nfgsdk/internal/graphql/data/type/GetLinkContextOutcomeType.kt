@@ -7,7 +7,7 @@ class GetLinkContextOutcomeType {
     /**
      * Three-member union; any one result is exactly one of these types.
      */
-    val metric: UnionType = UnionType("NGPLinks_GetLinkContextOutcome", GetLinkContextOutcomeFirstMemberType.metric,
-        GetLinkContextOutcomeSecondMemberType.metric, GetLinkContextOutcomeThirdMemberType.metric)
+    val metric: UnionType = UnionType("NGPLinks_GetLinkContextOutcome", NGPLinksGetLinkContextSuccess.type(),
+        NGPLinksLinkNotFoundErrorType.type, LinkError.type)
   }
 }

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectType
 class LinkError {
     companion object {
         /**
-         * Implements GameError, not NetworkError, so GameError fragments can match it.
+         * Implements ErrorOutcome, not NGPErrorOutcome, so ErrorOutcome fragments can match it.
          */
         val type: ObjectType = ObjectType.Builder("NGPLinks_LinkError")
-                .interfaces(listOf(GameError.type)).build()
+                .interfaces(listOf(ErrorOutcomeType.type)).build()
     }
 }

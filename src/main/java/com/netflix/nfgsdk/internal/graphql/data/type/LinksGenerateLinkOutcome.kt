@@ -8,8 +8,8 @@ class LinksGenerateLinkOutcome {
      * Union of three outcomes: success, error and failure stay distinct schema types.
      */
     val type: UnionType = UnionType("NGPLinks_GenerateLinkOutcome",
-        LinksGenerateLinkSuccess.type,
-        LinksGenerateLinkError.type,
-        LinksGenerateLinkFailure.type)
+        ControlledInputStream.generateLinkSuccess,
+        NGPLinksPayloadSizeLimitExceededErrorType.type,
+        LinkError.type)
   }
 }

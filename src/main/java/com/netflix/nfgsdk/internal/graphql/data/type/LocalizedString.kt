@@ -8,8 +8,8 @@ class LocalizedString {
      * Fragments on either listed interface can also select this object.
      */
     val type: ObjectType = ObjectType.Builder("NGPLocalizedString").interfaces(listOf(
-      LocalizedStringInterface.type,
-      SharedInterfaceType.type
+      LocalizedStringDefinitions.localizedString,
+      LocalizedFormattedStringDefinitions.localizedFormattedString
     )).build()
   }
 }

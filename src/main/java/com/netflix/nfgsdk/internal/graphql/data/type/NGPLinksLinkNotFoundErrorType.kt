@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.ObjectType
 class NGPLinksLinkNotFoundErrorType {
   companion object Provider {
     /**
-     * Shares NGPLinksErrorInterface with the payload size limit error type.
+     * Shares the ErrorOutcome interface with the payload size limit error type.
      */
-    val type: ObjectType = ObjectType.Builder("NGPLinks_LinkNotFoundError").interfaces(listOf(NGPLinksErrorInterface.type)).build()
+    val type: ObjectType = ObjectType.Builder("NGPLinks_LinkNotFoundError").interfaces(listOf(ErrorOutcomeType.type)).build()
   }
 }

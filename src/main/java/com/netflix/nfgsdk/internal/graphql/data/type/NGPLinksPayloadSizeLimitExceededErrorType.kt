@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.ObjectType
 class NGPLinksPayloadSizeLimitExceededErrorType {
   companion object Provider {
     /**
-     * Implements NGPLinksErrorInterface, so it can be handled as a links error.
+     * Implements ErrorOutcome, so it can be handled as a links error.
      */
-    val type: ObjectType = ObjectType.Builder("NGPLinks_PayloadSizeLimitExceededError").interfaces(listOf(NGPLinksErrorInterface.type)).build()
+    val type: ObjectType = ObjectType.Builder("NGPLinks_PayloadSizeLimitExceededError").interfaces(listOf(ErrorOutcomeType.type)).build()
   }
 }

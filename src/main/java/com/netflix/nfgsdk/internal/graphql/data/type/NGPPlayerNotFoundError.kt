@@ -10,7 +10,7 @@ class NGPPlayerNotFoundError {
          */
         val error: ObjectType = ObjectType.Builder("NGPPlayerNotFoundError")
             .interfaces(listOf(
-        PlayerNotFoundErrorInterface.type
+        NGPErrorOutcome.metric
     )).build()
     }
 }

@@ -9,7 +9,7 @@ public class NgpPlayerLookupError {
             .Builder("NGPPlayerLookupError")
             .interfaces(
                 listOf(
-                    PlayerError.type
+                    NGPErrorOutcome.metric
                 )
             )
             .build()

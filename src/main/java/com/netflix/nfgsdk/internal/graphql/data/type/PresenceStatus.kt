@@ -2,25 +2,27 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.EnumType
 
-enum class PresenceStatus(val rawValue: String) {
-  ACCOUNT_ALREADY_EXISTS(rawValue="ACCOUNT_ALREADY_EXISTS"),
+public enum class PresenceStatus(
+  public val rawValue: String,
+) {
+  ONLINE("ONLINE"),
 
-  UNKNOWN_ERROR(rawValue="UNKNOWN_ERROR"),
+  OFFLINE("OFFLINE"),
 
-  UNKNOWN__(rawValue="UNKNOWN__");
+  /**
+   * Fallback for a value that is not one of the values listed above.
+   */
+  UNKNOWN__("UNKNOWN__");
 
-  companion object {
+  public companion object {
+    public val type: EnumType = EnumType("NGPPresence_Status", listOf(
+          "ONLINE",
+          "OFFLINE"))
+
     /**
-     * UNKNOWN__ is absent here because it only serves as the client fallback.
+     * Unlisted or newly added server values map to UNKNOWN__ instead of throwing; the comparison
+     * is exact and case-sensitive.
      */
-    val type: EnumType = EnumType("SignupErrorReason", listOf(
-      "ACCOUNT_ALREADY_EXISTS",
-      "UNKNOWN_ERROR"
-    ))
-
-    /**
-     * An unmatched raw value, such as a reason the client doesn't know, falls back to UNKNOWN__.
-     */
-    fun fromRawValue(rawValue: String): PresenceStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    public fun fromRawValue(rawValue: String): PresenceStatus = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

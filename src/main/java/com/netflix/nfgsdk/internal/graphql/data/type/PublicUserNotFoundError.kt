@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.ObjectType
 class PublicUserNotFoundError {
     companion object {
         /**
-         * Implementing BaseError lets fragments on BaseError match this error.
+         * Implementing NGPErrorOutcome lets fragments on NGPErrorOutcome match this error.
          */
         val type = ObjectType.Builder("NGPPublicUserNotFoundError").interfaces(listOf(
-      BaseError.type,
+      NGPErrorOutcome.metric,
     )).build()
     }
 }

@@ -11,7 +11,7 @@ class PublicUserOutcome {
      * The union has three member object types drawn from the schema.
      */
     val type: UnionType = UnionType("NGPPublicUserOutcome",
-        onLayout.CompositeMetrics.CompositeMetrics(), drawableStateChanged.getMetric.putMetric(),
+        PublicUserType.type, PublicUserNotFoundError.type,
         NetworkImageView1.set.set())
   }
 }

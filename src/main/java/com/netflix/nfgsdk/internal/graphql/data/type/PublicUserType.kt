@@ -7,9 +7,9 @@ import kotlin.collections.listOf
 class PublicUserType {
   public companion object {
     /**
-     * Implementing CommonInterfaceType lets fragments on that interface match NGPPublicUser
+     * Implementing Node lets fragments on that interface match NGPPublicUser
      * objects.
      */
-    public val type: ObjectType = ObjectType.Builder("NGPPublicUser").interfaces(listOf(CommonInterfaceType.type)).build()
+    public val type: ObjectType = ObjectType.Builder("NGPPublicUser").interfaces(listOf(Node.type)).build()
   }
 }

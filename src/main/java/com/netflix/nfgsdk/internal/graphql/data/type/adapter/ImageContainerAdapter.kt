@@ -12,13 +12,13 @@ internal object ImageContainerAdapter : Adapter<ImageLoaderImageContainer> {
      * toJson writes rawValue. A null token throws.
      */
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ImageLoaderImageContainer = ImageLoaderImageContainer.safeValueOf(reader.nextString()!!)
+        ImageLoaderImageContainer = ImageLoaderImageContainer.fromValue(reader.nextString()!!)
 
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: ImageLoaderImageContainer,
     ) {
-        writer.value(value.rawValue)
+        writer.value(value.value)
     }
 }

@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
-import com.netflix.nfgsdk.internal.graphql.data.UserIdsData
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
 
-object UserIdsVariablesAdapter {
+object NgpPlayersPresenceQueryVariablesAdapter {
     @JvmStatic
     fun serializeVariables(
         writer: JsonWriter,
-        userIdsData: UserIdsData,
+        userIdsData: NgpPlayersPresenceQuery,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("userIds")

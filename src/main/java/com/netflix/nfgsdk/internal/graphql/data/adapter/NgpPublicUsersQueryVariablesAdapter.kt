@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
-import com.netflix.nfgsdk.internal.graphql.data.UserIdsOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery
 
-public object UserIdsVariablesAdapter {
+public object NgpPublicUsersQueryVariablesAdapter {
   public fun writeVariables(
     writer: JsonWriter,
-    operation: UserIdsOperation,
+    operation: NgpPublicUsersQuery,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     writer.name("userIds")
