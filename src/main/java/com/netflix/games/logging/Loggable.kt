@@ -1,31 +1,29 @@
 package com.netflix.games.logging
 
+import com.netflix.games.GamesLogger
 import com.netflix.games.NetflixResult
 import com.netflix.games.Outcome
 
 /**
- * Logging for a component under its tag. A component names its tag either [tag] or [logTag], and
- * its logger [logger], [metrics] or [metricsSource]: it overrides one of each, the others read it.
+ * Logging for a component under its tag. A component names its tag either [tag] or [logTag]: it
+ * overrides one, the other reads it. Without a logger of its own it logs through [GamesLogger].
  */
 interface Loggable {
     val tag: String get() = logTag
 
     val logTag: String get() = tag
 
-    val logger: Logger get() = metrics
+    /** The component's logger; see also [SdkLoggable] and [MetricsLoggable] for its other names. */
+    val loggerConfig: Logger get() = defaultLogger
 
-    val metrics: Logger get() = metricsSource
+    fun logDebug(message: String) = loggerConfig.debug(tag) { message }
 
-    val metricsSource: Logger get() = logger
+    fun logInfo(message: String) = loggerConfig.info(tag) { message }
 
-    fun logDebug(message: String) = logger.debug(tag) { message }
-
-    fun logInfo(message: String) = logger.info(tag) { message }
-
-    fun logError(message: String) = logger.error(tag) { message }
+    fun logError(message: String) = loggerConfig.error(tag) { message }
 
     /** Logs a call of the public API. */
-    fun logApiCall(call: String) = logger.info(tag) { call }
+    fun logApiCall(call: String) = loggerConfig.info(tag) { call }
 
     /** Logs the result's error, if it has one, and hands the result on. */
     fun <T> logIfError(result: NetflixResult<T>): NetflixResult<T> {
@@ -52,6 +50,29 @@ interface Loggable {
 /** Logs the outcome through the given component. */
 fun <T : Any?> T.logResult(loggable: Loggable): T = also { loggable.logResult(it) }
 
+private val defaultLogger: Logger = GamesLogger()
+
+/** Logging for a component whose logger is called its logger. */
+interface SdkLoggable : Loggable {
+    val logger: Logger
+
+    override val loggerConfig: Logger get() = logger
+}
+
+/** Logging for a component whose logger is called its metrics. */
+interface MetricsLoggable : Loggable {
+    val metrics: Logger
+
+    override val loggerConfig: Logger get() = metrics
+}
+
+/** Logging for a component whose logger is called its metrics source. */
+interface MetricsSourceLoggable : Loggable {
+    val metricsSource: Logger
+
+    override val loggerConfig: Logger get() = metricsSource
+}
+
 /* The same logging under the names its users give it. */
-typealias LoggingComponent = Loggable
-typealias StoreTracing = Loggable
+typealias LoggingComponent = MetricsLoggable
+typealias StoreTracing = MetricsLoggable

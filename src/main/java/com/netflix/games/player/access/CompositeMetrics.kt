@@ -2,7 +2,7 @@ package com.netflix.games.player.access
 
 import android.app.Activity
 import com.netflix.games.Callback
-import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.SdkLoggable as Loggable
 import com.netflix.games.logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Each launch below uses this class as its scope, so work runs on coroutineContext and the public
  * methods return before the client call finishes.
  */
-internal class CompositeMetrics private constructor(
+internal class CompositeMetrics constructor(
     val client: AccessClient,
     override val logger: Logger,
     override val tag: String = "AccessClientImpl",
