@@ -1,9 +1,11 @@
 package com.netflix.mediaclient.service.logging
 
+import com.netflix.cl.Logger
+import com.netflix.cl.model.event.discrete.ExceptionOccurred
 import com.netflix.mediaclient.Log
 
 /**
- * Errors that the SDK handles but records, in the log and with the crash reporter.
+ * Errors that the SDK handles but records: in the log and as a client-logging event.
  */
 object ErrorLogger {
     private const val TAG = "nf_errorLogger"
@@ -11,7 +13,7 @@ object ErrorLogger {
     @JvmStatic
     fun log(throwable: Throwable) {
         Log.e(TAG, "error", throwable)
-        com.netflix.games.performance.crashreporting.CrashReporterFactory.create().logHandledException(throwable)
+        Logger.logEvent(ExceptionOccurred(false, throwable.message ?: throwable.toString()))
     }
 
     @JvmStatic
