@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCheckAccessResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCheckAccessVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCheckAccessSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AccessDeniedAction
+import com.netflix.nfgsdk.internal.graphql.data.selections.CheckAccessSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
 import com.netflix.nfgsdk.internal.graphql.data.type.LimitsExceededReason
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -23,8 +23,8 @@ class NgpCheckAccessMutation(val ngpToken: String?, val gamerAccessToken: String
          */
         const val OPERATION_ID = "66552e08-86cd-453f-a9ad-fb9bca015280"
         /**
-         * The selection set here, the classes below, NgpCheckAccessSelections.root and
-         * NgpCheckAccessResponseAdapter all describe one response shape, so a field added or
+         * The selection set here, the classes below, CheckAccessSelections.root and
+         * SystemMetricsAdapters all describe one response shape, so a field added or
          * removed in one has to change in all of them. Each polymorphic position (ngpCheckAccess,
          * limits, activeEnforcement) selects __typename, which the nested classes keep to tell
          * their fragments apart.
@@ -87,19 +87,19 @@ class NgpCheckAccessMutation(val ngpToken: String?, val gamerAccessToken: String
 
     override fun rootField(): CompiledField {
         // Describes the response root as a field named "data" of the Mutation type, with children
-        // from NgpCheckAccessSelections.root, which has to mirror the document.
-        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(NgpCheckAccessSelections.root).build()
+        // from CheckAccessSelections.root, which has to mirror the document.
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(CheckAccessSelections.root).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Passes this instance to NgpCheckAccessVariablesAdapter, which writes ngpToken,
         // gamerAccessToken and gameplaySessionId as the operation variables.
-        NgpCheckAccessVariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)
+        NgpCheckAccessVariablesAdapter.write(writer, this, scalarTypeAdapters)
     }
 
     override fun adapter(): Adapter<Data> {
         // obj() wraps DataAdapter as an object adapter for reading the response's data object.
-        return NgpCheckAccessResponseAdapter.DataAdapter.obj()
+        return SystemMetricsAdapters.CheckAccessAdapter.obj()
     }
 
     override fun toString(): String {
@@ -466,7 +466,7 @@ class NgpCheckAccessMutation(val ngpToken: String?, val gamerAccessToken: String
      * action is non-null, but localizedString and player may be absent. Player.activeEnforcement
      * is itself nullable, so a denial can carry no enforcement details at all.
      */
-    class OnNGPAccessDeniedError(private val action: AccessDeniedAction, private val localizedString: LocalizedString1?, private val player: Player?) {
+    class OnNGPAccessDeniedError(private val action: NGPAccessDeniedErrorAction, private val localizedString: LocalizedString1?, private val player: Player?) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -487,7 +487,7 @@ class NgpCheckAccessMutation(val ngpToken: String?, val gamerAccessToken: String
             return true
         }
 
-        fun getAction(): AccessDeniedAction {
+        fun getAction(): NGPAccessDeniedErrorAction {
             return action
         }
 

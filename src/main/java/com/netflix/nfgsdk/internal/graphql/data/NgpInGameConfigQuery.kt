@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.InGameConfigResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpInGameConfigQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.InGameConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
 
 /**
@@ -24,18 +24,18 @@ public data class NgpInGameConfigQuery(
 
   override fun name(): String = "NgpInGameConfig"
 
-  override fun adapter(): Adapter<Data> = NgpInGameConfigQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = InGameConfigResponseAdapter.DataAdapter.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,
     session: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    NgpInGameConfigQuery_VariablesAdapter.serializeVariables(writer, this, session)
+    NgpInGameConfigQuery_VariablesAdapter.set(writer, this, session)
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(
-      NgpInGameConfigQuerySelections.root()
+      InGameConfigQuery.query
   ).build()
 
   /**
@@ -43,7 +43,7 @@ public data class NgpInGameConfigQuery(
    */
   public data class Data(
     public val ngpInGameConfig: NgpInGameConfig,
-  ) : com.apollographql.apollo.api.Operation.Data
+  ) : Query.Data
 
   /**
    * Typed Any?, so its shape is left to the response adapter. Callers must inspect or cast the

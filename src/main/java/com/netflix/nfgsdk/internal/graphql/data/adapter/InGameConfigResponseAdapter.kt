@@ -5,18 +5,18 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.InGameConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpInGameConfigQuery
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Adapters for the InGameConfigQuery response.
+ * Adapters for the NgpInGameConfigQuery response.
  */
 object InGameConfigResponseAdapter {
-  object NgpInGameConfigAdapter : Adapter<InGameConfigQuery.NgpInGameConfig> {
+  object NgpInGameConfigAdapter : Adapter<NgpInGameConfigQuery.NgpInGameConfig> {
     private val RESPONSE_NAMES: List<String> = listOf("overriddenInGameConfig")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InGameConfigQuery.NgpInGameConfig {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpInGameConfigQuery.NgpInGameConfig {
       var overriddenInGameConfig: Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object InGameConfigResponseAdapter {
           else -> break
         }
       }
-      return InGameConfigQuery.NgpInGameConfig(
+      return NgpInGameConfigQuery.NgpInGameConfig(
         overriddenInGameConfig = overriddenInGameConfig
       )
     }
@@ -35,7 +35,7 @@ object InGameConfigResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: InGameConfigQuery.NgpInGameConfig,
+      `value`: NgpInGameConfigQuery.NgpInGameConfig,
     ) {
       writer.name("overriddenInGameConfig")
       NullableAnyAdapter.toJson(writer, customScalarAdapters,
@@ -43,11 +43,11 @@ object InGameConfigResponseAdapter {
     }
   }
 
-  object DataAdapter : Adapter<InGameConfigQuery.Data> {
+  object DataAdapter : Adapter<NgpInGameConfigQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("ngpInGameConfig")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InGameConfigQuery.Data {
-      var ngpInGameConfig: InGameConfigQuery.NgpInGameConfig? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpInGameConfigQuery.Data {
+      var ngpInGameConfig: NgpInGameConfigQuery.NgpInGameConfig? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // There is no nullable() wrapper, so ngpInGameConfig must be a non-null JSON object and
@@ -58,7 +58,7 @@ object InGameConfigResponseAdapter {
         }
       }
       // If the key never appeared, missingField fails the parse.
-      return InGameConfigQuery.Data(
+      return NgpInGameConfigQuery.Data(
         ngpInGameConfig = ngpInGameConfig ?: missingField(reader,
             "ngpInGameConfig")
       )
@@ -67,7 +67,7 @@ object InGameConfigResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: InGameConfigQuery.Data,
+      `value`: NgpInGameConfigQuery.Data,
     ) {
       writer.name("ngpInGameConfig")
       NgpInGameConfigAdapter.obj().toJson(writer,

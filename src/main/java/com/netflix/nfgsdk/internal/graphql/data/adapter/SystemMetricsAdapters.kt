@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.AccessAction
+import com.netflix.nfgsdk.internal.graphql.data.NgpCheckAccessMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
 import com.netflix.nfgsdk.internal.graphql.data.type.LimitsExceededReason
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AccessActionAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.LimitsExceededReasonAdapter
@@ -21,9 +21,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 // JSON adapters for the access check response data.
 object SystemMetricsAdapters {
-    object ValueAdapter: Adapter<SystemMetricsCollector.Value> {
+    object ValueAdapter: Adapter<NgpCheckAccessMutation.LocalizedString> {
         private val RESPONSE_NAMES = listOf("value")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.Value {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.LocalizedString {
             var value: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,7 +33,7 @@ object SystemMetricsAdapters {
             }
             // Unlike the enforcement adapters, an absent "value" key is not an error; value simply
             // stays null.
-            return SystemMetricsCollector.Value(
+            return NgpCheckAccessMutation.LocalizedString(
                 value = value
             )
         }
@@ -42,15 +42,15 @@ object SystemMetricsAdapters {
          * "value" is always written, as JSON null when unset. A round trip therefore turns a
          * missing key into an explicit null.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.Value) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.LocalizedString) {
             writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.getValue())
         }
     }
 
-    object LocalizedStringAdapter: Adapter<SystemMetricsCollector.LocalizedString> {
+    object LocalizedStringAdapter: Adapter<NgpCheckAccessMutation.LocalizedString1> {
         private val RESPONSE_NAMES = listOf("value")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.LocalizedString {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.LocalizedString1 {
             var value: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -59,20 +59,20 @@ object SystemMetricsAdapters {
                 }
             }
             // An absent "value" key is accepted and leaves value null.
-            return SystemMetricsCollector.LocalizedString(
+            return NgpCheckAccessMutation.LocalizedString1(
                 value = value
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.LocalizedString) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.LocalizedString1) {
             writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.getValue())
         }
     }
 
-    object BanAdapter: Adapter<SystemMetricsCollector.Ban> {
+    object BanAdapter: Adapter<NgpCheckAccessMutation.OnNGPEnforcement_Ban> {
         private val RESPONSE_NAMES = listOf("enforcementId")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.Ban {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPEnforcement_Ban {
             var enforcementId: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -82,20 +82,20 @@ object SystemMetricsAdapters {
             }
             // enforcementId is required. If the key never appears, missingField throws instead of
             // building a Ban.
-            return SystemMetricsCollector.Ban(
+            return NgpCheckAccessMutation.OnNGPEnforcement_Ban(
                 enforcementId = enforcementId ?: missingField(reader, "enforcementId")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.Ban) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPEnforcement_Ban) {
             writer.name("enforcementId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.getEnforcementId())
         }
     }
 
-    object SuspensionAdapter: Adapter<SystemMetricsCollector.Suspension> {
+    object SuspensionAdapter: Adapter<NgpCheckAccessMutation.OnNGPEnforcement_Suspension> {
         private val RESPONSE_NAMES = listOf("enforcementId", "restrictedUntil")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.Suspension {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPEnforcement_Suspension {
             var enforcementId: String? = null
             var restrictedUntil: Any? = null
             loop@ while (true) {
@@ -108,23 +108,23 @@ object SystemMetricsAdapters {
             // Both fields are required, and missingField throws with the name of whichever key
             // never appeared. restrictedUntil goes through AnyAdapter, so its JSON form is kept as
             // read, with no conversion to a date type.
-            return SystemMetricsCollector.Suspension(
+            return NgpCheckAccessMutation.OnNGPEnforcement_Suspension(
                 enforcementId = enforcementId ?: missingField(reader, "enforcementId"),
                 restrictedUntil = restrictedUntil ?: missingField(reader, "restrictedUntil")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.Suspension) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPEnforcement_Suspension) {
             writer.name("enforcementId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.getEnforcementId())
             writer.name("restrictedUntil")
-            AnyAdapter.toJson(writer, customScalarAdapters, value.restrictedUntil)
+            AnyAdapter.toJson(writer, customScalarAdapters, value.getRestrictedUntil())
         }
     }
 
-    object WarningAdapter: Adapter<SystemMetricsCollector.Warning> {
+    object WarningAdapter: Adapter<NgpCheckAccessMutation.OnNGPEnforcement_Warning> {
         private val RESPONSE_NAMES = listOf("enforcementId")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.Warning {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPEnforcement_Warning {
             var enforcementId: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -133,14 +133,14 @@ object SystemMetricsAdapters {
                 }
             }
             // enforcementId is required. If the key never appears, missingField throws.
-            return SystemMetricsCollector.Warning(
+            return NgpCheckAccessMutation.OnNGPEnforcement_Warning(
                 enforcementId = enforcementId ?: missingField(reader, "enforcementId")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.Warning) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPEnforcement_Warning) {
             writer.name("enforcementId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.getEnforcementId())
         }
     }
 
@@ -148,14 +148,14 @@ object SystemMetricsAdapters {
      * This adapter reads the shared fields first and then re-reads the object for whichever
      * fragment matches __typename. It depends on the caller passing a buffered reader.
      */
-    object EnforcementAdapter: Adapter<SystemMetricsCollector.Enforcement>{
+    object EnforcementAdapter: Adapter<NgpCheckAccessMutation.ActiveEnforcement>{
         private val RESPONSE_NAMES = listOf("__typename", "enforcementId")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.Enforcement {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.ActiveEnforcement {
             var typename: String? = null
             var enforcementId: String? = null
-            var onBan: SystemMetricsCollector.Ban? = null
-            var onSuspension: SystemMetricsCollector.Suspension? = null
-            var onWarning: SystemMetricsCollector.Warning? = null
+            var onBan: NgpCheckAccessMutation.OnNGPEnforcement_Ban? = null
+            var onSuspension: NgpCheckAccessMutation.OnNGPEnforcement_Suspension? = null
+            var onWarning: NgpCheckAccessMutation.OnNGPEnforcement_Warning? = null
             // This first pass keeps only __typename and enforcementId and skips every other key.
             // The loop stops once selectName returns a value outside the list, which leaves the
             // reader at the end of the object.
@@ -203,12 +203,12 @@ object SystemMetricsAdapters {
             // Each possibleTypes set names a single type, so at most one of onBan, onSuspension
             // and onWarning is non-null. An unrecognised typename leaves all three null, but
             // enforcementId is still required.
-            return SystemMetricsCollector.Enforcement(
-                typename = typename,
+            return NgpCheckAccessMutation.ActiveEnforcement(
+                __typename = typename,
                 enforcementId = enforcementId ?: missingField(reader, "enforcementId"),
-                onBan = onBan,
-                onSuspension = onSuspension,
-                onWarning = onWarning
+                onNGPEnforcement_Ban = onBan,
+                onNGPEnforcement_Suspension = onSuspension,
+                onNGPEnforcement_Warning = onWarning
             )
         }
 
@@ -216,27 +216,27 @@ object SystemMetricsAdapters {
          * The fragment adapters write their fields straight into the current object, with no name
          * or braces of their own. The result is one flat object rather than nested ones.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.Enforcement) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.ActiveEnforcement) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.getTypename())
             writer.name("enforcementId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
-            if (value.onBan != null) {
-                BanAdapter.toJson(writer, customScalarAdapters, value.onBan)
+            StringAdapter.toJson(writer, customScalarAdapters, value.getEnforcementId())
+            if (value.getOnNGPEnforcement_Ban() != null) {
+                BanAdapter.toJson(writer, customScalarAdapters, value.getOnNGPEnforcement_Ban()!!)
             }
-            if (value.onSuspension != null) {
-                SuspensionAdapter.toJson(writer, customScalarAdapters, value.onSuspension)
+            if (value.getOnNGPEnforcement_Suspension() != null) {
+                SuspensionAdapter.toJson(writer, customScalarAdapters, value.getOnNGPEnforcement_Suspension()!!)
             }
-            if (value.onWarning != null) {
-                WarningAdapter.toJson(writer, customScalarAdapters, value.onWarning)
+            if (value.getOnNGPEnforcement_Warning() != null) {
+                WarningAdapter.toJson(writer, customScalarAdapters, value.getOnNGPEnforcement_Warning()!!)
             }
         }
     }
 
-    object ActiveEnforcementAdapter: Adapter<SystemMetricsCollector.ActiveEnforcement> {
+    object ActiveEnforcementAdapter: Adapter<NgpCheckAccessMutation.Player> {
         private val RESPONSE_NAMES = listOf("activeEnforcement")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.ActiveEnforcement {
-            var activeEnforcement: SystemMetricsCollector.Enforcement? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.Player {
+            var activeEnforcement: NgpCheckAccessMutation.ActiveEnforcement? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // obj(true) buffers the whole enforcement object before EnforcementAdapter
@@ -247,23 +247,23 @@ object SystemMetricsAdapters {
                     else -> break
                 }
             }
-            return SystemMetricsCollector.ActiveEnforcement(
-                enforcement = activeEnforcement
+            return NgpCheckAccessMutation.Player(
+                activeEnforcement = activeEnforcement
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.ActiveEnforcement) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.Player) {
             writer.name("activeEnforcement")
             // Writes "activeEnforcement" as JSON null when there is no enforcement, rather than
             // leaving the key out.
-            EnforcementAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.enforcement)
+            EnforcementAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.getActiveEnforcement())
         }
     }
-    object ExceededErrorAdapter: Adapter<SystemMetricsCollector.ExceededError> {
+    object ExceededErrorAdapter: Adapter<NgpCheckAccessMutation.OnNGPLimitsExceededError> {
         private val RESPONSE_NAMES = listOf("reason", "localizedString")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.ExceededError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPLimitsExceededError {
             var reason: LimitsExceededReason? = null
-            var localizedString: SystemMetricsCollector.Value? = null
+            var localizedString: NgpCheckAccessMutation.LocalizedString? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The reason enum is nullable, so a JSON null here is accepted.
@@ -273,17 +273,17 @@ object SystemMetricsAdapters {
                 }
             }
             // Both fields are optional and stay null when absent or JSON null.
-            return SystemMetricsCollector.ExceededError(
+            return NgpCheckAccessMutation.OnNGPLimitsExceededError(
                 reason = reason,
                 localizedString = localizedString
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.ExceededError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPLimitsExceededError) {
             writer.name("reason")
-            LimitsExceededReasonAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
+            LimitsExceededReasonAdapter.nullable().toJson(writer, customScalarAdapters, value.getReason())
             writer.name("localizedString")
-            ValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
+            ValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getLocalizedString())
         }
     }
 
@@ -291,12 +291,12 @@ object SystemMetricsAdapters {
      * This adapter follows the same two-pass scheme as EnforcementAdapter and also needs a
      * buffered reader from its caller.
      */
-    object LimitsAdapter: Adapter<SystemMetricsCollector.Limits> {
+    object LimitsAdapter: Adapter<NgpCheckAccessMutation.Limits> {
         private val RESPONSE_NAMES = listOf("__typename")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.Limits {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.Limits {
             var typename: String? = null
-            var onNgpToken: SystemMetricsCollector.NgpToken? = null
-            var onExceededError: SystemMetricsCollector.ExceededError? = null
+            var onNgpToken: NgpCheckAccessMutation.OnNGPLimits? = null
+            var onExceededError: NgpCheckAccessMutation.OnNGPLimitsExceededError? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -323,10 +323,10 @@ object SystemMetricsAdapters {
                 reader.rewind()
                 onExceededError = ExceededErrorAdapter.fromJson(reader, customScalarAdapters)
             }
-            return SystemMetricsCollector.Limits(
-                typename = typename,
-                onNgpToken = onNgpToken,
-                onExceededError = onExceededError
+            return NgpCheckAccessMutation.Limits(
+                __typename = typename,
+                onNGPLimits = onNgpToken,
+                onNGPLimitsExceededError = onExceededError
             )
         }
 
@@ -334,21 +334,21 @@ object SystemMetricsAdapters {
          * As with EnforcementAdapter, the fragment fields are written flat into this object after
          * __typename.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.Limits) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.Limits) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            if (value.onNgpToken != null) {
-                NgpTokenAdapter.toJson(writer, customScalarAdapters, value.onNgpToken)
+            StringAdapter.toJson(writer, customScalarAdapters, value.getTypename())
+            if (value.getOnNGPLimits() != null) {
+                NgpTokenAdapter.toJson(writer, customScalarAdapters, value.getOnNGPLimits()!!)
             }
-            if (value.onExceededError != null) {
-                ExceededErrorAdapter.toJson(writer, customScalarAdapters, value.onExceededError)
+            if (value.getOnNGPLimitsExceededError() != null) {
+                ExceededErrorAdapter.toJson(writer, customScalarAdapters, value.getOnNGPLimitsExceededError()!!)
             }
         }
     }
 
-    object NgpTokenAdapter: Adapter<SystemMetricsCollector.NgpToken> {
+    object NgpTokenAdapter: Adapter<NgpCheckAccessMutation.OnNGPLimits> {
         private val RESPONSE_NAMES = listOf("ngpToken")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.NgpToken {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPLimits {
             var ngpToken: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -357,20 +357,20 @@ object SystemMetricsAdapters {
                 }
             }
             // ngpToken is required. If the key never appears, missingField throws.
-            return SystemMetricsCollector.NgpToken(
+            return NgpCheckAccessMutation.OnNGPLimits(
                 ngpToken = ngpToken ?: missingField(reader, "ngpToken")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.NgpToken) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPLimits) {
             writer.name("ngpToken")
-            StringAdapter.toJson(writer, customScalarAdapters, value.ngpToken)
+            StringAdapter.toJson(writer, customScalarAdapters, value.getNgpToken())
         }
     }
 
-    object TokenAdapter: Adapter<SystemMetricsCollector.Token> {
+    object TokenAdapter: Adapter<NgpCheckAccessMutation.RenewedAccessToken> {
         private val RESPONSE_NAMES = listOf("token")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.Token {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.RenewedAccessToken {
             var token: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -379,23 +379,23 @@ object SystemMetricsAdapters {
                 }
             }
             // token is required. If the key never appears, missingField throws.
-            return SystemMetricsCollector.Token(
+            return NgpCheckAccessMutation.RenewedAccessToken(
                 token = token ?: missingField(reader, "token")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.Token) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.RenewedAccessToken) {
             writer.name("token")
-            StringAdapter.toJson(writer, customScalarAdapters, value.token)
+            StringAdapter.toJson(writer, customScalarAdapters, value.getToken())
         }
     }
 
-    object AccessDeniedAdapter: Adapter<SystemMetricsCollector.AccessDenied> {
+    object AccessDeniedAdapter: Adapter<NgpCheckAccessMutation.OnNGPAccessDeniedError> {
         private val RESPONSE_NAMES = listOf("action", "localizedString", "player")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.AccessDenied {
-            var action: AccessAction? = null
-            var localizedString: SystemMetricsCollector.LocalizedString? = null
-            var player: SystemMetricsCollector.ActiveEnforcement? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPAccessDeniedError {
+            var action: NGPAccessDeniedErrorAction? = null
+            var localizedString: NgpCheckAccessMutation.LocalizedString1? = null
+            var player: NgpCheckAccessMutation.Player? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> action = AccessActionAdapter.fromJson(reader, customScalarAdapters)
@@ -408,30 +408,30 @@ object SystemMetricsAdapters {
             }
             // action is the only required field here. localizedString and player stay null when
             // their keys are absent or hold JSON null.
-            return SystemMetricsCollector.AccessDenied(
+            return NgpCheckAccessMutation.OnNGPAccessDeniedError(
                 action = action ?: missingField(reader, "action"),
                 localizedString = localizedString,
                 player = player
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.AccessDenied) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPAccessDeniedError) {
             writer.name("action")
-            AccessActionAdapter.toJson(writer, customScalarAdapters, value.action)
+            AccessActionAdapter.toJson(writer, customScalarAdapters, value.getAction())
             writer.name("localizedString")
-            LocalizedStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
+            LocalizedStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getLocalizedString())
             writer.name("player")
-            ActiveEnforcementAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.player)
+            ActiveEnforcementAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getPlayer())
         }
     }
 
-    object AccessGrantedAdapter: Adapter<SystemMetricsCollector.AccessGranted>
+    object AccessGrantedAdapter: Adapter<NgpCheckAccessMutation.OnNGPAccess>
     {
         private val RESPONSE_NAMES = listOf("ngpTokenExpirationEpoch", "renewedAccessToken", "limits")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.AccessGranted {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPAccess {
             var ngpTokenExpirationEpoch: Double? = null
-            var renewedAccessToken: SystemMetricsCollector.Token? = null
-            var limits: SystemMetricsCollector.Limits? = null
+            var renewedAccessToken: NgpCheckAccessMutation.RenewedAccessToken? = null
+            var limits: NgpCheckAccessMutation.Limits? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The expiration is optional and is kept exactly as the Double that was read,
@@ -446,7 +446,7 @@ object SystemMetricsAdapters {
                     else -> break@loop
                 }
             }
-            return SystemMetricsCollector.AccessGranted(
+            return NgpCheckAccessMutation.OnNGPAccess(
                 ngpTokenExpirationEpoch = ngpTokenExpirationEpoch,
                 renewedAccessToken = renewedAccessToken,
                 limits = limits ?: missingField(reader, "limits")
@@ -457,13 +457,13 @@ object SystemMetricsAdapters {
          * Nullable fields are still written with their names, as JSON null, while limits is always
          * written as an object.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.AccessGranted) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPAccess) {
             writer.name("ngpTokenExpirationEpoch")
-            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ngpTokenExpirationEpoch)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getNgpTokenExpirationEpoch())
             writer.name("renewedAccessToken")
-            TokenAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.renewedAccessToken)
+            TokenAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getRenewedAccessToken())
             writer.name("limits")
-            LimitsAdapter.obj(true).toJson(writer, customScalarAdapters, value.limits)
+            LimitsAdapter.obj(true).toJson(writer, customScalarAdapters, value.getLimits())
         }
     }
 
@@ -471,12 +471,12 @@ object SystemMetricsAdapters {
      * This adapter follows the same two-pass scheme as EnforcementAdapter. Its caller passes
      * obj(true) so the rewinds below can work.
      */
-    object AccessAdapter: Adapter<SystemMetricsCollector.Access> {
+    object AccessAdapter: Adapter<NgpCheckAccessMutation.NgpCheckAccess> {
         private val RESPONSE_NAMES = listOf("__typename")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.Access {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.NgpCheckAccess {
             var typename: String? = null
-            var onAccessGranted: SystemMetricsCollector.AccessGranted? = null
-            var onAccessDenied: SystemMetricsCollector.AccessDenied? = null
+            var onAccessGranted: NgpCheckAccessMutation.OnNGPAccess? = null
+            var onAccessDenied: NgpCheckAccessMutation.OnNGPAccessDeniedError? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -498,10 +498,10 @@ object SystemMetricsAdapters {
             }
             // A typename matching neither fragment leaves both onAccessGranted and onAccessDenied
             // null.
-            return SystemMetricsCollector.Access(
-                typename = typename,
-                onAccessGranted = onAccessGranted,
-                onAccessDenied = onAccessDenied
+            return NgpCheckAccessMutation.NgpCheckAccess(
+                __typename = typename,
+                onNGPAccess = onAccessGranted,
+                onNGPAccessDeniedError = onAccessDenied
             )
         }
 
@@ -509,14 +509,14 @@ object SystemMetricsAdapters {
          * The granted or denied fields are written into the same object as __typename, not under a
          * key of their own.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.Access) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.NgpCheckAccess) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            if (value.onAccessGranted != null) {
-                AccessGrantedAdapter.toJson(writer, customScalarAdapters, value.onAccessGranted)
+            StringAdapter.toJson(writer, customScalarAdapters, value.getTypename())
+            if (value.getOnNGPAccess() != null) {
+                AccessGrantedAdapter.toJson(writer, customScalarAdapters, value.getOnNGPAccess()!!)
             }
-            if (value.onAccessDenied != null) {
-                AccessDeniedAdapter.toJson(writer, customScalarAdapters, value.onAccessDenied)
+            if (value.getOnNGPAccessDeniedError() != null) {
+                AccessDeniedAdapter.toJson(writer, customScalarAdapters, value.getOnNGPAccessDeniedError()!!)
             }
         }
     }
@@ -525,10 +525,10 @@ object SystemMetricsAdapters {
      * Entry point for the check-access data. The response holds a single nullable ngpCheckAccess
      * field, and every nested object is parsed through the adapters above.
      */
-    object CheckAccessAdapter: Adapter<SystemMetricsCollector.CheckAccess> {
+    object CheckAccessAdapter: Adapter<NgpCheckAccessMutation.Data> {
         private val RESPONSE_NAMES = listOf("ngpCheckAccess")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsCollector.CheckAccess {
-            var ngpCheckAccess: SystemMetricsCollector.Access? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.Data {
+            var ngpCheckAccess: NgpCheckAccessMutation.NgpCheckAccess? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Buffered for the same reason as activeEnforcement, because AccessAdapter
@@ -538,16 +538,16 @@ object SystemMetricsAdapters {
                     else -> break
                 }
             }
-            return SystemMetricsCollector.CheckAccess(
+            return NgpCheckAccessMutation.Data(
                 ngpCheckAccess = ngpCheckAccess
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsCollector.CheckAccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.Data) {
             writer.name("ngpCheckAccess")
             // Writes "ngpCheckAccess" as JSON null when the value is null, rather than leaving the
             // key out.
-            AccessAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCheckAccess)
+            AccessAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.getNgpCheckAccess())
         }
     }
 }

@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AccessDeniedAction
-import com.netflix.nfgsdk.internal.graphql.data.type.AccessToken
-import com.netflix.nfgsdk.internal.graphql.data.type.CheckAccessResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessToken
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCheckAccessOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
-import com.netflix.nfgsdk.internal.graphql.data.type.Enforcement
-import com.netflix.nfgsdk.internal.graphql.data.type.EpochTime
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueue1
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLFloat
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LimitsExceededReason
-import com.netflix.nfgsdk.internal.graphql.data.type.LimitsResult
+import com.netflix.nfgsdk.internal.graphql.data.type.ByteArrayPool1
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.Player
@@ -41,18 +41,18 @@ object CheckAccessSelections {
     private val limitsFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment
-            .a_2("NGPLimits", listOf("NGPLimits"))
-            .b(ngpTokenFields).a(),
+            .Builder("NGPLimits", listOf("NGPLimits"))
+            .selections(ngpTokenFields).build(),
         CompiledFragment
-            .a_2("NGPLimitsExceededError", listOf("NGPLimitsExceededError"))
-            .b(reasonFields).a(),
+            .Builder("NGPLimitsExceededError", listOf("NGPLimitsExceededError"))
+            .selections(reasonFields).build(),
     )
 
     // ============ 透传字段（用于 CompiledFragment.Builder(...).selections(...)） ============
     private val tokenRefreshFields = listOf(
-        CompiledField.Builder("ngpTokenExpirationEpoch", EpochTime.type).build(),
-        CompiledField.Builder("renewedAccessToken", AccessToken.type).selections(tokenFields).build(),
-        CompiledField.Builder("limits", LimitsResult.type.notNull()).selections(limitsFields).build(),
+        CompiledField.Builder("ngpTokenExpirationEpoch", GraphQLFloat.type).build(),
+        CompiledField.Builder("renewedAccessToken", NGPAccessToken.type()).selections(tokenFields).build(),
+        CompiledField.Builder("limits", ByteArrayPool1.type.notNull()).selections(limitsFields).build(),
     )
 
     // ============ 对匹配后的类型的字段进行声明 ============
@@ -77,18 +77,18 @@ object CheckAccessSelections {
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("enforcementId", GraphQLID.type.notNull()).build(),
         CompiledFragment
-            .a_2("NGPEnforcement_Ban", listOf("NGPEnforcement_Ban"))
-            .b(enforcementIdFields).a(),
+            .Builder("NGPEnforcement_Ban", listOf("NGPEnforcement_Ban"))
+            .selections(enforcementIdFields).build(),
         CompiledFragment
-            .a_2("NGPEnforcement_Suspension", listOf("NGPEnforcement_Suspension"))
-            .b(restrictionFields).a(),
+            .Builder("NGPEnforcement_Suspension", listOf("NGPEnforcement_Suspension"))
+            .selections(restrictionFields).build(),
         CompiledFragment
-            .a_2("NGPEnforcement_Warning", listOf("NGPEnforcement_Warning"))
-            .b(warningEnforcementFields).a(),
+            .Builder("NGPEnforcement_Warning", listOf("NGPEnforcement_Warning"))
+            .selections(warningEnforcementFields).build(),
     )
 
     private val activeEnforcementFields = listOf(
-        CompiledField.Builder("activeEnforcement", Enforcement.type).selections(enforcementFields).build(),
+        CompiledField.Builder("activeEnforcement", RequestQueue1.definition).selections(enforcementFields).build(),
     )
 
     /**
@@ -96,7 +96,7 @@ object CheckAccessSelections {
      * enforcement.
      */
     private val actionFields = listOf(
-        CompiledField.Builder("action", AccessDeniedAction.type.notNull()).build(),
+        CompiledField.Builder("action", NGPAccessDeniedErrorAction.type().notNull()).build(),
         CompiledField.Builder("localizedString", LocalizedString.type)
             .selections(valueOnlyFields)
             .build(),
@@ -109,11 +109,11 @@ object CheckAccessSelections {
     private val accessFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment
-            .a_2("NGPAccess", listOf("NGPAccess"))
-            .b(tokenRefreshFields).a(),
+            .Builder("NGPAccess", listOf("NGPAccess"))
+            .selections(tokenRefreshFields).build(),
         CompiledFragment
-            .a_2("NGPAccessDeniedError", listOf("NGPAccessDeniedError"))
-            .b(actionFields).a(),
+            .Builder("NGPAccessDeniedError", listOf("NGPAccessDeniedError"))
+            .selections(actionFields).build(),
     )
 
     /**
@@ -121,16 +121,16 @@ object CheckAccessSelections {
      * gamerAccessToken and ngpToken.
      */
     private val checkAccessFields = listOf(
-        CompiledField.Builder("ngpCheckAccess", CheckAccessResult.type)
+        CompiledField.Builder("ngpCheckAccess", NGPCheckAccessOutcome.getType())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(Mutation.checkAccessGameplaySessionId)
+                    CompiledArgument.Builder(Mutation.gameplaySessionIdArg)
                         .value(CompiledVariable("gameplaySessionId"))
                         .build(),
-                    CompiledArgument.Builder(Mutation.checkAccessGamerAccessToken)
+                    CompiledArgument.Builder(Mutation.gamerAccessTokenArg)
                         .value(CompiledVariable("gamerAccessToken"))
                         .build(),
-                    CompiledArgument.Builder(Mutation.checkAccessNgpToken)
+                    CompiledArgument.Builder(Mutation.ngpPlayTokenArg)
                         .value(CompiledVariable("ngpToken"))
                         .build(),
                 ),

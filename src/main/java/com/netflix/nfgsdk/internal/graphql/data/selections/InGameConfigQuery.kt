@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AndroidAuthenticator
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
-import com.netflix.nfgsdk.internal.graphql.data.type.OverriddenInGameConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonAnyEncoding
 
 /**
  * Requests only overriddenInGameConfig from ngpInGameConfig.
  */
 object InGameConfigQuery {
   private val ngpInGameConfigSelections1 = listOf(
-      CompiledField.Builder("overriddenInGameConfig", OverriddenInGameConfig.Companion.type()).build()
+      CompiledField.Builder("overriddenInGameConfig", JsonAnyEncoding.encoding).build()
   )
 
   /**
@@ -25,7 +25,7 @@ object InGameConfigQuery {
   @get:JvmName("putMetric")
   val query: List<CompiledSelection> = listOf(
       CompiledField.Builder("ngpInGameConfig", AndroidAuthenticator.type.notNull()).arguments(listOf(
-              CompiledArgument.Builder(FriendshipStatusAsync.Companion.inGameConfigParamsArgument()).value(CompiledVariable("params")).build()
+              CompiledArgument.Builder(Query.customContext()).value(CompiledVariable("params")).build()
           )).selections(ngpInGameConfigSelections1).build()
   )
 }

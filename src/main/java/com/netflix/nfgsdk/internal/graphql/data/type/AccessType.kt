@@ -9,7 +9,7 @@ class AccessType {
          */
         val type: ObjectType =
             ObjectType.Builder("NGPAccess")
-                .interfaces(listOf(AccessInterfaceType.type))
+                .interfaces(listOf(Node.type))
                 .build()
     }
 }

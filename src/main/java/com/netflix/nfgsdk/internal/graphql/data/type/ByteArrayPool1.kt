@@ -9,8 +9,8 @@ class ByteArrayPool1 {
          * Union with two possible member object types, listed below.
          */
         val type: UnionType = UnionType("NGPLimitsResult",
-                convertHeaders.type,
-                getRedirectedHost.type
+                Limits.type,
+                LimitsExceededErrorType.type
         )
     }
 }

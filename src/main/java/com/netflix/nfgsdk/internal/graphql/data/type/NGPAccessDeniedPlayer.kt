@@ -8,7 +8,7 @@ class NGPAccessDeniedPlayer {
      * Built once when the companion loads; getType always returns this same instance.
      */
     private val metric : ObjectType = ObjectType.Builder("NGPAccessDeniedPlayer")
-        .interfaces(listOf(AccessDeniedPlayerInterface.getType())).build()
+        .interfaces(listOf(Node.type)).build()
 
     fun getType() : ObjectType {
       return metric

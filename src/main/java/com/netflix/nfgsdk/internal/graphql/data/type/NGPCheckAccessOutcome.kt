@@ -8,8 +8,8 @@ class NGPCheckAccessOutcome {
      * A union: each value is exactly one of these two member types.
      */
     private val metric : UnionType = UnionType("NGPCheckAccessOutcome",
-        CheckAccessFirstOutcome.getType(),
-        CheckAccessSecondOutcome.getType())
+        AccessType.type,
+        AccessDeniedError.type)
 
     fun getType() : UnionType {
       return metric

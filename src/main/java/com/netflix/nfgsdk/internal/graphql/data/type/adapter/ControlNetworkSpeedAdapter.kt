@@ -7,19 +7,19 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.ControlNetworkSpeed
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
 
-public object ControlNetworkSpeedAdapter : Adapter<ControlNetworkSpeed> {
+public object ControlNetworkSpeedAdapter : Adapter<NGPInGameConfigCustomContextKeyValuePair> {
   /**
    * Written only; fromJson always throws IllegalStateException.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ControlNetworkSpeed = error("Input type used in output position")
+      NGPInGameConfigCustomContextKeyValuePair = error("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ControlNetworkSpeed,
+    `value`: NGPInGameConfigCustomContextKeyValuePair,
   ) {
     // key and value are checked separately, so the output may hold either key, both or neither.
     if (`value`.key is Optional.Present) {

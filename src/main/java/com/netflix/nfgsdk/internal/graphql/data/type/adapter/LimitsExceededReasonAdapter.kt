@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.Run
+import com.netflix.nfgsdk.internal.graphql.data.type.LimitsExceededReason
 
-public object RunAdapter : Adapter<Run> {
+public object LimitsExceededReasonAdapter : Adapter<LimitsExceededReason> {
   /**
    * A null from nextString fails at !! with NullPointerException; parse only sees non-null text.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Run =
-      Run.parse(reader.nextString()!!)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LimitsExceededReason =
+      LimitsExceededReason.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Run,
+    `value`: LimitsExceededReason,
   ) {
-    writer.value(`value`.label)
+    writer.value(`value`.rawValue)
   }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.EnumType
 
-enum class LimitsExceededErrorType(
+enum class LimitsExceededReason(
   val rawValue: String,
 ) {
   ONLINE_SLOTS_EXCEEDED("ONLINE_SLOTS_EXCEEDED"),
@@ -27,7 +27,7 @@ enum class LimitsExceededErrorType(
      * Matching is exact and case-sensitive, so any unlisted or empty string yields UNKNOWN__
      * instead of throwing.
      */
-    fun fromRawValue(rawValue: String): LimitsExceededErrorType = entries.find {
+    fun fromRawValue(rawValue: String): LimitsExceededReason = entries.find {
         it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -3,11 +3,11 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.GameplaySessionTokens
+import com.netflix.nfgsdk.internal.graphql.data.NgpCheckAccessMutation
 
-object GameplaySessionTokensWriter {
+object NgpCheckAccessVariablesAdapter {
     @JvmStatic
-    fun write(writer: JsonWriter, value: GameplaySessionTokens, customScalarAdapters: CustomScalarAdapters) {
+    fun write(writer: JsonWriter, value: NgpCheckAccessMutation, customScalarAdapters: CustomScalarAdapters) {
         writer.name("ngpToken")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.ngpToken)
         writer.name("gamerAccessToken")
