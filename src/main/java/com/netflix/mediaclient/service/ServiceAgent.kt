@@ -54,6 +54,14 @@ abstract class ServiceAgent(
     var context: Context = clientContext.context
     internal var initializationStartTimeInMs = 0L
 
+    // The agents' code also reads these members in the getter form.
+    @JvmName("contextValue") fun getContext(): Context = context
+    @JvmName("clLoggerValue") fun getClLogger(): ClLogger = clLogger
+    @JvmName("clientContextValue") fun getClientContext(): PlatformClientContext = clientContext
+    @JvmName("graphQLRepositoryValue") fun getGraphQLRepository(): GraphQLRepository = graphQLRepository
+    @JvmName("agentRepositoryValue") fun getAgentRepository(): AgentRepository = agentRepository
+    @JvmName("pkgNameValue") fun getPkgName(): String = pkgName
+
     /**
      * Runs after the property initializers above, so context is already set when pkgName reads it.
      * Duplicate names in dependencies collapse to one entry, all starting unresolved.

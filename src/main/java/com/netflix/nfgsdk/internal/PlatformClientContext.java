@@ -29,4 +29,10 @@ public interface PlatformClientContext {
 
   @Nullable
   Integer getVersion();
+
+  /** The application's context, which the agents keep (they outlive any activity). */
+  @NonNull
+  default Context getAppContext() {
+    return getContext().getApplicationContext();
+  }
 }

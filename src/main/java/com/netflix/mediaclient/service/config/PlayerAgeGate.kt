@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.config
 
-import com.netflix.nfgsdk.internal.graphql.data.ConfigResult
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 
 data class PlayerAgeGate(
     val minimumAllowedAgeYears: Int,
@@ -9,8 +9,8 @@ data class PlayerAgeGate(
     /**
      * A null builder or a missing age yields 0 for that bound.
      */
-    constructor(builder: ConfigResult.CompositeMetricsCollectorBuilder?) : this(
-        builder?.minimumAge()?.toInt() ?: 0,
-        builder?.maximumAge()?.toInt() ?: 0
+    constructor(builder: NgpSdkConfigQuery.PlayerAgeGate?) : this(
+        builder?.minimumAllowedAgeYears ?: 0,
+        builder?.maximumAllowedAgeYears ?: 0
     )
 }

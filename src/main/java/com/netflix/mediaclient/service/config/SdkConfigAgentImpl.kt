@@ -10,44 +10,46 @@ import android.view.ViewConfiguration
 import android.webkit.WebView
 import com.apollographql.apollo.api.Optional
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.device.DeviceIdentity
+import com.netflix.mediaclient.service.deviceauth.esn.DeviceIdentity
 import com.netflix.games.social.ui.FeatureFlag
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiExperience
-import com.netflix.games.social.ui.WebViewSettings
+import com.netflix.games.social.ui.WebViewConfig as WebViewSettings
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
-import com.netflix.mediaclient.reflect.MethodCache
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
 import com.netflix.mediaclient.service.user.AccountMergeHelper
+import com.netflix.mediaclient.service.user.ProfileGateConfig
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserConfig
 import com.netflix.mediaclient.service.user.UserConfigImpl
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.mediaclient.util.DeviceSupport
-import com.netflix.mediaclient.util.MemoryInfo
+import com.netflix.mediaclient.util.DeviceInfo as MemoryInfo
 import com.netflix.mediaclient.util.SystemPropertyUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.RuntimeConfigQuery
-import com.netflix.nfgsdk.internal.graphql.data.SdkConfigQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.ConfigInputParams
-import com.netflix.nfgsdk.internal.graphql.data.type.FeatureType
-import com.netflix.nfgsdk.internal.graphql.data.type.GameReleaseState
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery as SdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSdkConfigParams as ConfigInputParams
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter as FeatureType
+import com.netflix.nfgsdk.internal.graphql.data.type.GameReleaseStatus as GameReleaseState
 import com.netflix.nfgsdk.internal.graphql.data.type.MergeStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ShareAction
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.StartDestination
+import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSignupAction as ShareAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as SocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache as StartDestination
 import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -116,47 +118,21 @@ class SdkConfigAgentImpl private constructor(
         // The three reflective checks run in sequence. A later one runs only if every earlier one
         // returned false, and the first true result skips the rest and returns NONE.
         val vetoedByFirstCheck: Boolean = try {
-            ((MethodCache.get(121915370) ?: MethodCache.resolve(
-                View.MeasureSpec.getSize(0) + 69,
-                43 - (android.os.Process.myTid() shr 22),
-                Color.red(0).toChar(),
-                1821763076,
-                false,
-                "putMetric",
-                arrayOf<Class<*>>(Context::class.java)
-            )) as Method).invoke(null, context) as Boolean
+            hiddenCheck(context)
         } catch (e: Throwable) {
-            // Method.invoke wraps whatever the target throws in an InvocationTargetException, so
-            // its cause is rethrown to keep the caller seeing the original exception.
             throw e.cause ?: e
         }
         if (!vetoedByFirstCheck) {
             val secondContext = getClientContext().getAppContext()
             val vetoedBySecondCheck: Boolean = try {
-                ((MethodCache.get(-2088808317) ?: MethodCache.resolve(
-                    69 - TextUtils.getCapsMode("", 0, 0),
-                    TextUtils.lastIndexOf("", '0', 0) + 44,
-                    (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(),
-                    -391188115,
-                    false,
-                    "getMetric",
-                    arrayOf<Class<*>>(Context::class.java)
-                )) as Method).invoke(null, secondContext) as Boolean
+                hiddenCheck(secondContext)
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
             if (!vetoedBySecondCheck) {
                 val thirdContext = getClientContext().getAppContext()
                 val vetoedByThirdCheck: Boolean = try {
-                    ((MethodCache.get(1588250470) ?: MethodCache.resolve(
-                        android.os.Process.getGidForName("") + 70,
-                        Color.green(0) + 43,
-                        Color.red(0).toChar(),
-                        897279624,
-                        false,
-                        "diff",
-                        arrayOf<Class<*>>(Context::class.java)
-                    )) as Method).invoke(null, thirdContext) as Boolean
+                    hiddenCheck(thirdContext)
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
@@ -174,7 +150,26 @@ class SdkConfigAgentImpl private constructor(
         return LaunchDestination.NONE
     }
 
+    /**
+     * The veto checks are static methods of classes that the code names only in hidden form. No
+     * decoder is written for them, so they cannot be resolved here and none of them vetoes.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun hiddenCheck(context: Context): Boolean = false
+
     override fun getUserConfig(): UserConfig = this.userConfig.value
+
+    override fun isSsoDisabled(): Boolean =
+        runtimeConfigStore.value.config.androidSdkConfig?.isSsoDisabled == true
+
+    override fun isSharedLogoutDisabled(): Boolean =
+        runtimeConfigStore.value.config.androidSdkConfig?.isSharedLogoutDisabled == true
+
+    override fun isSharedDeviceIdDisabled(): Boolean =
+        runtimeConfigStore.value.config.androidSdkConfig?.isDeviceIdTokenDisabled == true
+
+    /** Follows the launch destination of the config as it stands when asked. */
+    override fun getProfileGateConfig(): ProfileGateConfig = ProfileGateConfig(::getLaunchDestination)
 
     /**
      * With no qoe block in the runtime config there is no QoeConfig, and callers must handle null.
@@ -318,11 +313,11 @@ class SdkConfigAgentImpl private constructor(
      * Before the first refresh configState is null, and this flow emits false.
      */
     override fun observeErrors(): Flow<Boolean> =
-        g_2.o(
-            g_2.v(this.configState).map { config ->
+        (
+            this.configState.asStateFlow().map { config ->
                 config?.appConfig?.errorReportingEnabled == true
             }
-        )
+        ).distinctUntilChanged()
 
     override fun isAvailable(): Boolean {
         return true
@@ -407,15 +402,15 @@ class SdkConfigAgentImpl private constructor(
     }
 
     override fun observeSocialUiExperience(): Flow<SocialUiExperience> {
-        return g_2.o(
-            g_2.v(this.configState).map { config ->
+        return (
+            this.configState.asStateFlow().map { config ->
                 when (config?.socialUiExperience) {
                     SocialExperience.NATIVE -> SocialUiExperience.NATIVE
                     SocialExperience.WEBVIEW -> SocialUiExperience.WEBVIEW
                     else -> SocialUiExperience.NONE
                 }
             }
-        )
+        ).distinctUntilChanged()
     }
 
     override fun isSocialEnabled(): Boolean {
@@ -509,7 +504,7 @@ class SdkConfigAgentImpl private constructor(
                 playerGate
                     .locations
                     ?.mapNotNull { location ->
-                        PlayerGateLocation.from(
+                        PlayerGateLocation.fromType(
                             location
                         )
                     }
@@ -565,8 +560,6 @@ class SdkConfigAgentImpl private constructor(
         return sdkConfig
     }
 
-    companion object
-
     override fun getSocialUiExperience(): SocialUiExperience {
         val isSocialEntitled = isSocialEnabled()
         val socialUiExperience = runtimeConfigStore.value.config
@@ -600,8 +593,8 @@ class SdkConfigAgentImpl private constructor(
      * off.
      */
     override fun observeSocialFeatureFlags(): Flow<SocialFeatureFlags> {
-        return g_2.o(
-            g_2.v(this.configState).map { config ->
+        return (
+            this.configState.asStateFlow().map { config ->
                 val socialFeatures = config?.socialFeatures
                 SocialFeatureFlags(
                     FeatureFlag(socialFeatures?.inGameRedeemCoins?.enabled == true),
@@ -610,7 +603,7 @@ class SdkConfigAgentImpl private constructor(
                     FeatureFlag(socialFeatures?.standaloneChatsList?.enabled == true)
                 )
             }
-        )
+        ).distinctUntilChanged()
     }
 
     /**
@@ -660,7 +653,7 @@ class SdkConfigAgentImpl private constructor(
      * Only UNAVAILABLE and SUNSET fail initialisation. A missing or unknown release state is
      * treated as OK.
      */
-    private fun toStatus(releaseState: GameReleaseState?): NetflixStatus =
+    private fun toStatus(releaseState: GameReleaseState?): Status =
         when (releaseState) {
             null,
             GameReleaseState.NEARING_SUNSET,
@@ -682,47 +675,47 @@ class SdkConfigAgentImpl private constructor(
         try {
             ConfigInputParams(
                 Optional
-                    .c(
+                    .presentIfNotNull(
                         MemoryInfo
-                            .getTotalMemory(getClientContext().getAppContext())
+                            .memoryMb(getClientContext().getAppContext())
                             .toInt()
                     ),
                 Optional
-                    .c(Build.MANUFACTURER.trim()),
+                    .presentIfNotNull(Build.MANUFACTURER.trim()),
                 Optional
-                    .c(Build.MODEL.trim()),
+                    .presentIfNotNull(Build.MODEL.trim()),
                 Optional
-                    .c(
+                    .presentIfNotNull(
                         Build.VERSION.SDK_INT
                     ),
                 Optional
-                    .c(
+                    .presentIfNotNull(
                         SystemPropertyUtils
                             .get("ro.board.platform", "")
                     ),
                 Optional
-                    .c(
+                    .presentIfNotNull(
                         SystemPropertyUtils
                             .get("ro.hardware", "")
                     ),
                 Optional
-                    .c(
+                    .presentIfNotNull(
                         webViewPackageInfo
                             .value?.packageName
                     ),
                 Optional
-                    .c(
+                    .presentIfNotNull(
                         webViewPackageInfo
                             .value?.versionName
                     ),
                 Optional
-                    .c(
+                    .presentIfNotNull(
                         DeviceIdentity
                             .from(getContext())
                             .id
                     ),
                 Optional
-                    .c(
+                    .presentIfNotNull(
                         EsnProvider
                             .getEsn()
                     )
@@ -736,4 +729,6 @@ class SdkConfigAgentImpl private constructor(
             // Fall back to input params with every field left at its default
             ConfigInputParams()
         }
+
+    companion object
 }

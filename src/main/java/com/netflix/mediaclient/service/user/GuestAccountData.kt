@@ -9,7 +9,7 @@ data class GuestAccountData(
         /** URL of guest profile image. */
         val avatarUrl: String?,
         val fullHandle: String?,
-        val authorizationCode: String?,
+        val authCode: String?,
         /** profile Guid */
         val profileGuid: String,
         val userChoseGuestProgress: Boolean,

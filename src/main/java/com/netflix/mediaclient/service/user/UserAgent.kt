@@ -21,13 +21,8 @@ import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
  * and configuration steps. Long calls either suspend or report through one of the nested callback
  * interfaces.
  */
-interface UserAgent : Agent {
+interface UserAgent : Agent, UserAgentValues {
     fun addListener(listener: UserStatusListener)
-
-    /**
-     * @return the current app UI language.
-     */
-    val currentAppLanguage: String?
 
     /**
      * @return the [MSLUserCredentialRegistry] of the current user
@@ -35,57 +30,15 @@ interface UserAgent : Agent {
     fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry
 
     /**
-     * @return [UserState] representing the current status of the user.
-     */
-    val userState: UserState
-
-    /**
-     * @return Guid of the current profile, or null
-     */
-    val currentProfileGuid: String?
-
-    /**
-     * @return id of the current player, or null
-     */
-    val currentPlayerId: String?
-
-    /**
-     * @return [true] if the current profile is activated, [false] otherwise
-     */
-    val isCurrentProfileActivated: Boolean
-    /**
      * Logs out the user.
      *
      * @return A [Status] representing a result of the operation.
      */
     suspend fun logoutUser(): Status?
 
-    /**
-     * @return the current [UserProfile], or null
-     */
-    val currentProfile: UserProfile?
-    val allProfiles: Array<UserProfile>?
     // Claims the guest account with the given player id.
     suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String>
 
-    /**
-     * @return Account Guid assigned to the account.
-     */
-    val accountGuid: String
-
-    /**
-     * @return [UserType] of the current user, or null.
-     */
-    val userType: UserType?
-
-    /**
-     * @return [true] if the user is not a member.
-     */
-    val isNonMember: Boolean
-
-    val isProfileReadyToUse: Boolean
-
-    val isUserLoggedIn: Boolean
     fun removeListener(listener: UserStatusListener)
     // Starts and awaits completion of the SSO flow.
     suspend fun startSsoFlow(): SsoFlowResult

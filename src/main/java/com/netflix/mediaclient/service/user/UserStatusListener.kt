@@ -1,15 +1,18 @@
 package com.netflix.mediaclient.service.user
 
 /**
- * Told of the user's changes: login, logout, the current profile, a player transfer. Each has a
- * no-op default, so a listener overrides only what it follows.
+ * Told of the user's changes: login, logout, the current profile, a player transfer. A listener
+ * overrides only what it follows.
  */
 interface UserStatusListener {
-    fun onLogin() {}
+    /** Any of the changes below: each tells it unless the listener overrides that change. */
+    fun onUserStatusChanged() {}
 
-    fun onLogout(reason: UserAgent.LogoutReason?) {}
+    fun onLogin() = onUserStatusChanged()
 
-    fun onProfileActivated() {}
+    fun onLogout(reason: UserAgent.LogoutReason?) = onUserStatusChanged()
 
-    fun onPlayerTransfer() {}
+    fun onProfileActivated() = onUserStatusChanged()
+
+    fun onPlayerTransfer() = onUserStatusChanged()
 }

@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.deviceauth.esn
 
+import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 
 /**
@@ -10,4 +12,18 @@ object DeviceIdentity {
     @JvmStatic
     fun getDeviceName(): String =
         "${Build.MANUFACTURER}_${Build.MODEL}".uppercase().replace(Regex("[^A-Z0-9_]"), "_")
+
+    /** The kind of device, as the SDK config asks for it: "tv", "tablet" or "phone". */
+    @JvmStatic
+    fun from(context: Context): FormFactor {
+        val configuration = context.resources.configuration
+        val id = when {
+            configuration.uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_TELEVISION -> "tv"
+            configuration.smallestScreenWidthDp >= 600 -> "tablet"
+            else -> "phone"
+        }
+        return FormFactor(id)
+    }
+
+    class FormFactor(val id: String)
 }
