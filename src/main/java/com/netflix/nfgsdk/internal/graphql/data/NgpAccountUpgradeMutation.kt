@@ -5,13 +5,14 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeSerialization
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpAccountUpgradeSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupOptions
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as SignupOptions
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -39,14 +40,14 @@ data class NgpAccountUpgradeMutation(
 
   override fun adapter(): Adapter<Data> = NgpAccountUpgradeAdapters.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQLTypes.MutationType.notNull()).selections(
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type.notNull()).selections(
       NgpAccountUpgradeSelections.selections()
     ).build()
 
   /**
    * ngpAccountUpgrade is nullable, so check it for null before reading signupFlowState.
    */
-  data class Data(val ngpAccountUpgrade: NgpAccountUpgrade?) : Operation.Data {
+  data class Data(val ngpAccountUpgrade: NgpAccountUpgrade?) : Mutation.Data {
     companion object {
       const val VERSION: Int = 8
 

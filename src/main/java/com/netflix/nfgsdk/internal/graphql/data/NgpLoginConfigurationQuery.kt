@@ -25,17 +25,17 @@ data class NgpLoginConfigurationQuery(
      * single-element list [$gameId], and its entries may still be null.
      */
     data class Data(
-        val ngpLoginConfiguration: NgpLoginConfiguration?,
+        val ngpLoginConfiguration: LoginConfiguration?,
         val countries: List<Country>?,
         val corporateInformation: CorporateInformation?,
         val loginArtwork: List<LoginArtwork?>
-    ): Operation.Data
+    ): Query.Data
 
     /**
      * The fields marked Deprecated as Experimental are still selected in the document, so they
      * stay populated when the server returns them.
      */
-    data class NgpLoginConfiguration(
+    data class LoginConfiguration(
         val flowKey: String,
         val recaptchaConfiguration: RecaptchaConfiguration?,
         val userLoginId: UserLoginId?,
@@ -80,20 +80,20 @@ data class NgpLoginConfigurationQuery(
     )
 
     data class SignIn(
-        val label: Label1?
+        val label: SignInLabel?
     )
 
-    data class Label1(
+    data class SignInLabel(
         val value: String?
     )
 
     data class Country(
         val phoneCodePrefix: String?,
         val code: String,
-        val name: Name?
+        val name: CountryName?
     )
 
-    data class Name(
+    data class CountryName(
         val value: String?
     )
 
@@ -102,7 +102,7 @@ data class NgpLoginConfigurationQuery(
         val ctaButtonLabel: CtaButtonLabel?,
         val footerLines: List<FooterLine?>?,
         val links: List<Link?>?,
-        val title: Title?
+        val title: CorporateTitle?
     )
 
     data class ContentLine(
@@ -118,28 +118,28 @@ data class NgpLoginConfigurationQuery(
     )
 
     data class Link(
-        val label: Label2?,
+        val label: LinkLabel?,
         val url: String
     )
 
-    data class Label2(
+    data class LinkLabel(
         val value: String?
     )
 
-    data class Title(
+    data class CorporateTitle(
         val value: String?
     )
 
     data class LoginArtwork(
-        val artwork: Artwork?
+        val artwork: Url?
     )
 
-    data class Artwork(
+    data class Url(
         val url: String?
     )
 
     override fun adapter(): Adapter<Data> {
-        return NgpLoginConfigurationQueryResponseAdapter.Data.obj()
+        return NgpLoginConfigurationQueryResponseAdapter.DataAdapter.obj()
     }
 
     /**

@@ -138,16 +138,16 @@ object NgpLoginConfigurationQueryResponseAdapter {
             // Keys are written in the same order as RESPONSE_NAMES. All five names are written on
             // every call, even when the value beside them is null.
             writer.name("contentLines")
-            ContentLineAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
+            ContentLineAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
                         value.contentLines)
             writer.name("ctaButtonLabel")
             CtaButtonLabelAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.ctaButtonLabel)
             writer.name("footerLines")
-            FooterLineAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
+            FooterLineAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
                         value.footerLines)
             writer.name("links")
-            LinkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.links)
+            LinkAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.links)
             writer.name("title")
             CorporateTitleAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                         value.title)

@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment.Data
 import com.apollographql.apollo.api.Fragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue as LocValueFields
 
 /**
  * label is nullable, so callers must handle a consent without one.

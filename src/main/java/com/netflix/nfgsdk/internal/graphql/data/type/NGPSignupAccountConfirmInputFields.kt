@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsentAcceptance as logIncorrectSequence
 
 class NGPSignupAccountConfirmInputFields(
     consents: Optional<out List<logIncorrectSequence?>?> = Optional.Absent

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsentAcceptance as logIncorrectSequence
 
 /**
  * Absent leaves a field out of the input. Present(null) sends an explicit null.
