@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service.user
 import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.service.user.fake.FakeLoginResponse
 import java.util.concurrent.TimeUnit
+import com.netflix.mediaclient.service.user.SquareImageSize as ProfileIconSize
 
 /**
  * Represents parameters used to initiate a login.

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.Adapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.VariablesSerializer
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleAdapters as Adapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleAdapters as VariablesSerializer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.Selections
-import com.netflix.nfgsdk.internal.graphql.data.type.SchemaType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleAdapters as Selections
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as SchemaTypeMutation
 
 /**
  * Instances with the same handle are interchangeable, because equals and hashCode compare only
@@ -28,7 +28,7 @@ class UpiSetHandleMutation(val handle: String) :
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", SchemaType.Mutation.type())
+        return CompiledField.Builder("data", SchemaTypeMutation.type)
             .selections(Selections.selections())
             .build()
     }
@@ -46,7 +46,7 @@ class UpiSetHandleMutation(val handle: String) :
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        VariablesSerializer.serialize(writer, this, customScalarAdapters)
+        VariablesSerializer.serializeVariables(writer, this, customScalarAdapters)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -77,7 +77,7 @@ class UpiSetHandleMutation(val handle: String) :
 
     data class Data(
         val upiSetHandle: UpiSetHandle?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * The four on* properties match the four "... on" branches of the document. Under Apollo's

@@ -18,9 +18,9 @@ import java.lang.reflect.WildcardType
 /**
  * The response and variables adapters of the operations whose generated adapters the code names but
  * does not hold: a class is read from the JSON by its primary constructor, each parameter from the
- * member of its property's name ("typename" from "__typename"). A parameter whose type is a fragment
- * is read from the same JSON object (a fragment spread), and one named onX only when the object's
- * __typename is X (an inline fragment). Enums are matched by their raw value, falling back to
+ * member of its property's name ("typename" from "__typename"). A parameter that the JSON object lacks is read
+ * from the same object when its type is a fragment (a fragment spread), and when it is named onX,
+ * if the object's __typename is X (an inline fragment); else it is null. Enums are matched by their raw value, falling back to
  * UNKNOWN__. Values are written back the same way; Optional.Absent members are left out.
  */
 class ReflectiveAdapter<T : Any>(private val type: Class<T>) : Adapter<T> {
@@ -71,10 +71,10 @@ object ReflectiveJson {
             val paramClass = rawClass(paramType)
             when {
                 name == "typename" || name == "__typename" -> json["__typename"]
-                Fragment.Data::class.java.isAssignableFrom(paramClass) && !json.containsKey(name) ->
-                    if (name.startsWith("on") && json["__typename"] != name.removePrefix("on")) null
-                    else readObject(paramClass, json)
-                else -> read(paramType, json[name])
+                json.containsKey(name) -> read(paramType, json[name])
+                isInlineFragment(name) -> if (json["__typename"] == name.substring(2)) readObject(paramClass, json) else null
+                Fragment.Data::class.java.isAssignableFrom(paramClass) -> readObject(paramClass, json)
+                else -> null
             }
         }
         return constructor.newInstance(*args.toTypedArray())
@@ -91,17 +91,20 @@ object ReflectiveJson {
             for (field in properties(value.javaClass)) {
                 field.isAccessible = true
                 val member = field.get(value)
-                if (member is Optional.Absent) continue
-                if (member == null && Fragment.Data::class.java.isAssignableFrom(field.type)) continue
+                val spread = isInlineFragment(field.name) || Fragment.Data::class.java.isAssignableFrom(field.type)
+                if (member is Optional.Absent || member == null && spread) continue
                 when {
                     field.name == "typename" -> out["__typename"] = member
-                    member is Fragment.Data -> (write(member) as Map<*, *>).forEach { (k, v) -> out[k as String] = v }
+                    spread -> (write(member) as Map<*, *>).forEach { (k, v) -> out[k as String] = v }
                     else -> out[field.name] = write(member)
                 }
             }
             out
         }
     }
+
+    /** A member named onX: the fields of the inline fragment on type X. */
+    private fun isInlineFragment(name: String) = name.length > 2 && name.startsWith("on") && name[2].isUpperCase()
 
     private fun number(json: Any): Number = when (json) {
         is Number -> json

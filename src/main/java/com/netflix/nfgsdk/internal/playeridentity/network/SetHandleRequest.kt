@@ -5,12 +5,8 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.SetHandleMutation
+import com.netflix.nfgsdk.internal.graphql.data.UpiSetHandleMutation as SetHandleMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.type.ModerationErrorType
-import com.netflix.nfgsdk.internal.graphql.data.type.OkType
-import com.netflix.nfgsdk.internal.graphql.data.type.UnavailableErrorType
-import com.netflix.nfgsdk.internal.graphql.data.type.ValidationErrorType
 import com.netflix.nfgsdk.internal.playeridentity.Status
 
 /**
@@ -31,20 +27,20 @@ class SetHandleRequest(private val userAgent: UserAgent, private val handleId: S
         var response: ApolloResponse<SetHandleMutation.Data>? = null
         return try {
             response = userAgent.graphQLRepository.execute(setHandleMutation)
-            val payload = response.dataAssertNoErrors.payload
+            val payload = response.dataAssertNoErrors.upiSetHandle
 
-            when (payload?.typename) {
+            when {
                 // Only Ok returns a handle; the error statuses return only the server's alert,
                 // which may be null.
-                OkType.type.name -> Result(Status.Ok, payload.success?.handle, null)
-                ModerationErrorType.type.name ->
-                    Result(Status.ModerationError, null, payload.moderation?.info?.alert)
-                UnavailableErrorType.type.name ->
-                    Result(Status.UnavailableError, null, payload.unavailable?.info?.alert)
-                ValidationErrorType.type.name ->
-                    Result(Status.ValidationError, null, payload.validation?.info?.alert)
+                payload?.onUPISetHandleSuccess != null -> Result(Status.Ok, payload.onUPISetHandleSuccess.handle, null)
+                payload?.onUPIHandleModerationError != null ->
+                    Result(Status.ModerationError, null, payload.onUPIHandleModerationError.alert?.alertFields)
+                payload?.onUPIHandleUnavailableError != null ->
+                    Result(Status.UnavailableError, null, payload.onUPIHandleUnavailableError.alert?.alertFields)
+                payload?.onUPIHandleValidationError != null ->
+                    Result(Status.ValidationError, null, payload.onUPIHandleValidationError.alert?.alertFields)
                 else -> {
-                    Log.warn(TAG, "Unknown typename: ${payload?.typename}")
+                    Log.warn(TAG, "Unknown typename: ${payload?.__typename}")
                     // A null payload also lands here.
                     Result(Status.Unknown, null, null)
                 }

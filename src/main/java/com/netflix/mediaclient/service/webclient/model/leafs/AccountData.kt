@@ -1,9 +1,10 @@
 package com.netflix.mediaclient.service.webclient.model.leafs
 
-import com.netflix.mediaclient.service.webclient.model.leafs.game.UserProfileMapper
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountHelper as UserProfileMapper
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as AccountFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+import com.netflix.mediaclient.service.webclient.model.leafs.UserJsonModel as User
 
 /**
  * Account details with profiles mapped from the fragment, and a user derived from the primary

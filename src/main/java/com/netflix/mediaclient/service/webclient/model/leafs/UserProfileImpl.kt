@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.nfgsdk.internal.graphql.data.fragment.UserProfileFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields as UserProfileFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import org.json.JSONException
 import org.json.JSONObject
@@ -55,24 +55,25 @@ class UserProfileImpl : UserProfile {
      */
     constructor(userProfile: UserProfileFragment, membershipStatus: MembershipStatus? = null) {
         _profileGuid = userProfile.guid
-        ucid = userProfile.ucid
+        ucid = userProfile.userId
         profileName = userProfile.name
         // The fragment's flags are nullable, and a missing flag counts as false.
         isKidsProfile = userProfile.isKids ?: false
         isProfilePinLocked = userProfile.isPinLocked ?: false
-        isPrimaryProfile = userProfile.isPrimary ?: false
+        isPrimaryProfile = userProfile.isAccountOwner ?: false
         primaryLanguage = userProfile.primaryLanguage
-        avatarUrl = userProfile.avatar?.image?.url
-        fullHandle = userProfile.gamerInfo?.handle?.fullHandle
-        gamePreferredLanguage = userProfile.languages?.preferredLanguage
-        gameDefaultLanguage = userProfile.languages?.defaultLanguage
+        avatarUrl = userProfile.icon?.image?.url
+        fullHandle = userProfile.publicIdentity?.handle?.fullHandle
+        gamePreferredLanguage = userProfile.ngpPlayer?.preferredLanguageForGame
+        gameDefaultLanguage = userProfile.ngpPlayer?.defaultLanguageForGame
         this.membershipStatus = membershipStatus
         // The handle configuration is kept only when min length, max length and pattern are all
         // present. Otherwise it stays null. A missing required flag alone defaults to false.
-        val maxLength = userProfile.handleData?.handleConfiguration?.lengths?.limits?.maxLength
-        val minLength = userProfile.handleData?.handleConfiguration?.lengths?.limits?.minLength
-        val pattern = userProfile.handleData?.handleConfiguration?.lengths?.limits?.pattern
-        val isHandleRequired = userProfile.handleData?.handleConfiguration?.lengths?.limits?.isHandleRequired ?: false
+        val limits = userProfile.publicIdentityConfiguration?.onUPIConfiguration?.handleConfiguration?.onUPIHandleConfiguration
+        val maxLength = limits?.handleMaxLength
+        val minLength = limits?.handleMinLength
+        val pattern = limits?.handlePattern
+        val isHandleRequired = limits?.isHandleRequired ?: false
         if (
             minLength != null
             && maxLength != null

@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as AccountFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
 /**
@@ -19,7 +19,7 @@ object AccountHelper {
         forEach {
             // Each profile keeps its list position and gets the same membership status. An empty
             // list yields an empty list, and a null status is passed through unchanged.
-            profiles += UserProfileImpl(it.details(), status)
+            profiles += UserProfileImpl(it.profileFields, status)
         }
     }
 
@@ -29,12 +29,17 @@ object AccountHelper {
      *  `false` otherwise.
      */
     @JvmStatic
-    fun AccountFragment.hasAllSettings(): Boolean = profiles().all { it.details().settings() != null }
+    fun AccountFragment.hasAllSettings(): Boolean = profiles.all { it.profileFields.ngpPlayer != null }
+
+    /** The account's profiles as [UserProfile]s, each with the account's membership status. */
+    @JvmStatic
+    fun createUserProfiles(profiles: List<AccountFragment.Profile>, status: MembershipStatus?): List<UserProfile> =
+        profiles.toUserProfiles(status)
 
     /**
      * Convert [AccountFragment] into [AccountData].
      */
-    fun AccountFragment.toAccountData(): AccountData = AccountData(id(), profiles(), country(), membershipStatus()).also {
+    fun AccountFragment.toAccountData(): AccountData = AccountData(ownerGuid, profiles, isNonMember?.not(), membershipStatus).also {
         // Logged at debug level on every conversion, after the AccountData is built.
         Log.d("AccountHelper", "toAccountData:: $it")
     }
