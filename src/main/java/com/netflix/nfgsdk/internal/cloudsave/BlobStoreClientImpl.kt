@@ -25,14 +25,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import support.newJob
+import kotlinx.coroutines.SupervisorJob as newJob
+import com.netflix.games.internal.getService
+import com.netflix.games.internal.getServiceRegistry
 
 /**
  * Implements BlobStoreApi by checking platform and profile state, then handing each request to
  * BlobRequestQueue. Requests run on the IO scope, and callbacks go through
  * CloudSaveUtils.dispatchCallback.
  */
-internal class BlobStoreClientImpl private constructor(
+internal class BlobStoreClientImpl constructor(
     private val store: CloudSaveTelemetry,
     appContext: GameAppContext,
     private val platform: NetflixPlatform,
@@ -231,7 +233,7 @@ internal class BlobStoreClientImpl private constructor(
         // Only one caller initialises the platform; the others wait and reuse its status.
         mutex.withLock {
             if (platformStatus != StatusCode.OK) {
-                val status = platform.initialize()
+                val status = platform.fetchStatus()
                 if (status.isSuccess()) {
                     userAgent = platform.getServiceRegistry().getService(UserAgent::class.java)
                     // The queue needs the user agent and database before any request is queued, so
