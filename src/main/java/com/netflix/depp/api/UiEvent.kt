@@ -1,20 +1,17 @@
 package com.netflix.depp.api
 
-import com.apollographql.apollo.api.G_2
-
 /**
- * R accepts any enum, but RendererContext handlers take only SystemEvent or UserInteraction.
+ * R accepts any enum, but EventCallbacks handlers take only PageAction or UserAction.
  */
 data class UiEvent<
-        T : G_2,
-        U : Model<T>,
+        U,
         R : Enum<*>
-        >(val target: U, val eventType: R) {
-    enum class SystemEvent {
+        >(val data: U, val action: R) {
+    enum class PageAction {
         ScrollToEnd,
         Impression
     }
-    enum class UserInteraction {
+    enum class UserAction {
         Click,
         Play
     }

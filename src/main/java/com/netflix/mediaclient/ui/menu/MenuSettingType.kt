@@ -8,4 +8,8 @@ enum class MenuSettingType {
     DISCOVERY_HOME_PRE_PLAY,
     DISCOVERY_HOME_POST_PLAY,
     DISCOVERY_PROFILE_GATE_PRE_PLAY,
+    ;
+
+    /** The path of the menu page that the server answers for this type, e.g. discovery-home-pre-play. */
+    fun getPath(): String = name.lowercase().replace('_', '-')
 }

@@ -4,12 +4,12 @@ import com.netflix.depp.api.ElementData
 import com.netflix.depp.impl.pinot.tracking.appIconTrackingInfo
 import com.netflix.depp.impl.pinot.tracking.boxArtTrackingInfo
 import com.netflix.depp.impl.pinot.tracking.standardBoxArtTrackingInfo
-import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity as EntityFragment
 
 /**
  * Sealed, so a when over entity data can cover all three treatments without an else branch.
  */
-sealed interface ServerElementEntityData : ElementData<EntityFragment>, SectionEntry {
+sealed interface ServerElementEntityData : ElementData<EntityFragment> {
 
     data class StandardBoxArtEntityData(
         override val data: EntityFragment,

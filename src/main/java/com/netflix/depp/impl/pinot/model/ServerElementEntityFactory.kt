@@ -1,18 +1,17 @@
 package com.netflix.depp.impl.pinot.model
 
-import jh.EntityTreatment
-import ue.SectionMetadata
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity as EntityTreatment
 
 // Picks the entity data class by the treatment's typename; unknown types yield null.
 fun EntityTreatment.create(
     sectionMetadata: SectionMetadata,
     index: Int,
 ): ServerElementEntityData? =
-    when (typename) {
+    when (__typename) {
         "PinotAppIconEntityTreatment" -> ServerElementEntityData.AppIconEntityData(this, sectionMetadata, index)
-        "PinotBoxShotEntityTreatment" -> ServerElementEntityData.BoxShotEntityData(this, sectionMetadata, index)
+        "PinotBoxShotEntityTreatment" -> ServerElementEntityData.BoxArtEntityData(this, sectionMetadata, index)
         "PinotStandardBoxshotEntityTreatment" ->
-            ServerElementEntityData.StandardBoxshotEntityData(
+            ServerElementEntityData.StandardBoxArtEntityData(
                 this,
                 sectionMetadata,
                 index,

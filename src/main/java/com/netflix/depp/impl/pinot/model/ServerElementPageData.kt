@@ -1,7 +1,7 @@
 package com.netflix.depp.impl.pinot.model
 
 import com.netflix.depp.api.ElementData
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage as PageFragment
 
 sealed interface ServerElementPageData : ElementData<PageFragment> {
     data class PageData(
@@ -9,13 +9,12 @@ sealed interface ServerElementPageData : ElementData<PageFragment> {
         val sections: List<ServerElementSectionData>,
     ) : ServerElementPageData {
         /**
-         * A null title or null text yields an empty title rather than null.
+         * A null display string yields an empty title rather than null.
          */
         private val title =
             data
-                .header
-                .title
-                ?.text
+                .pinotSectionListPageSummary
+                .displayString
                 .orEmpty()
 
         /**

@@ -1,12 +1,10 @@
 package com.netflix.depp.impl.pinot.model
 
-import jh.Artwork
-import ra.Section
-import s5.SectionPayload
-import ue.PagedSection
-import ue.SectionMetadata
+import com.netflix.depp.api.ElementData
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as Artwork
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as SectionPayload
 
-sealed interface ServerElementSectionData : Section, SectionMetadata {
+sealed interface ServerElementSectionData : ElementData<SectionPayload>, SectionMetadata {
     override val data: SectionPayload
     override val sectionEdgeId: String
     override val row: Int
@@ -27,13 +25,13 @@ sealed interface ServerElementSectionData : Section, SectionMetadata {
         // previousItems.
         val items =
             previousItems + (
-                data.carousel
-                    ?.inner
-                    ?.items
+                data.pinotCarouselSection
+                    ?.entities
+                    ?.pinotEntityConnection
                     ?.edges
                     ?: emptyList()
             ).mapIndexedNotNull { index, pinotEdge ->
-                val entity = pinotEdge.node?.entity ?: return@mapIndexedNotNull null
+                val entity = pinotEdge?.node?.pinotUIEntity ?: return@mapIndexedNotNull null
                 // Positions continue across pages. Edges with no entity or an unknown typename are
                 // dropped but still use up an index: with 10 previous items and three edges whose
                 // middle one is empty, the indices are 10 and 12.
@@ -58,13 +56,13 @@ sealed interface ServerElementSectionData : Section, SectionMetadata {
          */
         val items =
             previousItems + (
-                data.gallery
-                    ?.inner
-                    ?.items
+                data.pinotGallerySection
+                    ?.entities
+                    ?.pinotEntityConnection
                     ?.edges
                     ?: emptyList()
             ).mapIndexedNotNull { index, pinotEdge ->
-                val entity = pinotEdge.node?.entity ?: return@mapIndexedNotNull null
+                val entity = pinotEdge?.node?.pinotUIEntity ?: return@mapIndexedNotNull null
                 entity.create(
                     sectionMetadata = this,
                     index = previousItems.size + index,
@@ -86,13 +84,13 @@ sealed interface ServerElementSectionData : Section, SectionMetadata {
          */
         val items =
             previousItems + (
-                data.list
-                    ?.inner
-                    ?.items
+                data.pinotListSection
+                    ?.entities
+                    ?.pinotEntityConnection
                     ?.edges
                     ?: emptyList()
             ).mapIndexedNotNull { index, pinotEdge ->
-                val entity = pinotEdge.node?.entity ?: return@mapIndexedNotNull null
+                val entity = pinotEdge?.node?.pinotUIEntity ?: return@mapIndexedNotNull null
                 entity.create(
                     sectionMetadata = this,
                     index = previousItems.size + index,
@@ -109,7 +107,12 @@ sealed interface ServerElementSectionData : Section, SectionMetadata {
         override val row: Int,
         override val sectionEdgeId: String,
         override val trackingId: Int?,
-    ) : ServerElementSectionData
+    ) : ServerElementSectionData {
+        /** The one entity of the section: a game's billboard, or a card like those of the other sections. */
+        val entity = data.pinotSingleItemSection?.entity?.pinotUIEntity
+        val billboard = entity?.pinotPlayGameBillboardEntityTreatment
+        val item = entity?.create(sectionMetadata = this, index = 0)
+    }
 
     data class ZeroItemSectionData internal constructor(
         override val data: Artwork,

@@ -8,10 +8,9 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkError
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NoConnectionError
-import com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException
-import com.netflix.nfgsdk.internal.graphql.data.selections.PinotGamesSdkMenuPageNewQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage as JSONException
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.Query as FriendshipStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksEnd
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -66,7 +65,7 @@ class PinotGamesSdkMenuPageNewQuery(
   ) {
     // Variables are written by the external serializer, which receives this whole query object.
     // Adding a property here has no effect on the request unless that serializer also writes it.
-    NetworkError.diff(writer, this, customScalarAdapters)
+    NetworkError.write(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = NoConnectionError.Data.obj()
@@ -75,8 +74,8 @@ class PinotGamesSdkMenuPageNewQuery(
    * Root selections come from the generated selections object. They have to mirror the fields in
    * OPERATION_DOCUMENT, or cached or normalized reads will miss fields.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", FriendshipStatusAsync.StatefulSystemMetricsCollector())
-      .selections(PinotGamesSdkMenuPageNewQuerySelections.getMetric()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", FriendshipStatusAsync.type())
+      .selections(emptyList()).build()
 
   /**
    * Equality covers all nine variables, including the fixed ones. Two queries that differ only in
@@ -124,7 +123,7 @@ class PinotGamesSdkMenuPageNewQuery(
   data class Data(
     val pinotGamesSdkHomePage: PinotGamesSdkHomePage?,
     val globalAssets: List<GlobalAsset>?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * The section list page is held through the PinotSectionListPage fragment type, not as inline

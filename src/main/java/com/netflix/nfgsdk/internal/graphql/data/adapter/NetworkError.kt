@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OptionsInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialListBlocksEndAdapter as OptionsInputAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 internal object NetworkError {
@@ -15,7 +15,7 @@ internal object NetworkError {
      * image parameter sets are always written as non-null values.
      */
     @JvmStatic
-    fun write(writer: JsonWriter, value: com.netflix.nfgsdk.internal.graphql.data.PageSectionOperation, customScalarAdapters: CustomScalarAdapters) {
+    fun write(writer: JsonWriter, value: com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery, customScalarAdapters: CustomScalarAdapters) {
         writer.name("options")
         OptionsInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.options)
         writer.name("rows")

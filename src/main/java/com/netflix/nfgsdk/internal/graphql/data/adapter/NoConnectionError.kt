@@ -12,11 +12,12 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GetMessage
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GetMessageAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage as GetMessage
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPageAdapters as GetMessageAdapter
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
 
 internal object NoConnectionError {
-    object Data : Adapter<com.netflix.nfgsdk.internal.graphql.data.isCharging.Data> {
+    object Data : Adapter<PinotGamesSdkMenuPageNewQuery.Data> {
         private val fieldNames: List<String> = listOf(
             "pinotGamesSdkHomePage",
             "globalAssets"
@@ -25,9 +26,9 @@ internal object NoConnectionError {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.isCharging.Data {
-            var pinotGamesSdkHomePage: com.netflix.nfgsdk.internal.graphql.data.isCharging.Typed? = null
-            var globalAssets: List<com.netflix.nfgsdk.internal.graphql.data.isCharging.Asset?>? = null
+        ): PinotGamesSdkMenuPageNewQuery.Data {
+            var pinotGamesSdkHomePage: PinotGamesSdkMenuPageNewQuery.PinotGamesSdkHomePage? = null
+            var globalAssets: List<PinotGamesSdkMenuPageNewQuery.GlobalAsset>? = null
             while (true) {
                 // selectName skips names not in fieldNames and returns -1 at the end of the
                 // object, which ends the loop. Fields never seen stay null, so an empty object
@@ -36,10 +37,9 @@ internal object NoConnectionError {
                     // Buffered so that Typed can rewind and read the same object a second time for
                     // its fragment. An unbuffered reader cannot rewind.
                     0 -> pinotGamesSdkHomePage = Typed.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                    // Both the list and each of its elements may be null, so a null list and
-                    // [null, {...}] both parse.
-                    1 -> globalAssets = Asset.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                    else -> return com.netflix.nfgsdk.internal.graphql.data.isCharging.Data(pinotGamesSdkHomePage, globalAssets)
+                    // The list may be null; its elements may not.
+                    1 -> globalAssets = Asset.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    else -> return PinotGamesSdkMenuPageNewQuery.Data(pinotGamesSdkHomePage, globalAssets)
                 }
             }
         }
@@ -49,18 +49,18 @@ internal object NoConnectionError {
          * written as explicit JSON nulls.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-                            value: com.netflix.nfgsdk.internal.graphql.data.isCharging.Data) {
+                            value: PinotGamesSdkMenuPageNewQuery.Data) {
             writer.name("pinotGamesSdkHomePage")
             Typed.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotGamesSdkHomePage)
             writer.name("globalAssets")
-            Asset.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.globalAssets)
+            Asset.obj().list().nullable().toJson(writer, customScalarAdapters, value.globalAssets)
         }
     }
 
     /**
      * An absent or null url yields Url(null).
      */
-    object Url : Adapter<com.netflix.nfgsdk.internal.graphql.data.isCharging.Url> {
+    object Url : Adapter<PinotGamesSdkMenuPageNewQuery.Artwork> {
         private val fieldNames: List<String> = listOf(
             "url"
         )
@@ -68,18 +68,18 @@ internal object NoConnectionError {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.isCharging.Url {
+        ): PinotGamesSdkMenuPageNewQuery.Artwork {
             var url: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> return com.netflix.nfgsdk.internal.graphql.data.isCharging.Url(url)
+                    else -> return PinotGamesSdkMenuPageNewQuery.Artwork(url)
                 }
             }
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-                            value: com.netflix.nfgsdk.internal.graphql.data.isCharging.Url) {
+                            value: PinotGamesSdkMenuPageNewQuery.Artwork) {
             writer.name("url")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
@@ -89,7 +89,7 @@ internal object NoConnectionError {
      * Reads __typename first, then reads the same object again as a GetMessage fragment when the
      * type matches.
      */
-    object Typed : Adapter<com.netflix.nfgsdk.internal.graphql.data.isCharging.Typed> {
+    object Typed : Adapter<PinotGamesSdkMenuPageNewQuery.PinotGamesSdkHomePage> {
         private val fieldNames: List<String> = listOf(
             "__typename"
         )
@@ -97,7 +97,7 @@ internal object NoConnectionError {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.isCharging.Typed {
+        ): PinotGamesSdkMenuPageNewQuery.PinotGamesSdkHomePage {
             var typename: String? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
@@ -116,22 +116,22 @@ internal object NoConnectionError {
                 // Rewinds to the start of this object so the fragment adapter sees every field,
                 // including the ones the loop above skipped.
                 reader.rewind()
-                fragment = GetMessageAdapter.GetMessageDiff.read(reader, customScalarAdapters)
+                fragment = GetMessageAdapter.PinotSectionListPageAdapter.fromJson(reader, customScalarAdapters)
             }
-            return  com.netflix.nfgsdk.internal.graphql.data.isCharging.Typed(typename, fragment)
+            return  PinotGamesSdkMenuPageNewQuery.PinotGamesSdkHomePage(typename, fragment)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-                            value: com.netflix.nfgsdk.internal.graphql.data.isCharging.Typed) {
+                            value: PinotGamesSdkMenuPageNewQuery.PinotGamesSdkHomePage) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written flat into the same object after __typename. With
             // no fragment, only __typename is written.
-            value.fragment?.let { getMessage -> GetMessageAdapter.GetMessageDiff.write(writer, customScalarAdapters, getMessage) }
+            value.pinotSectionListPage?.let { getMessage -> GetMessageAdapter.PinotSectionListPageAdapter.toJson(writer, customScalarAdapters, getMessage) }
         }
     }
 
-    object Asset : Adapter<com.netflix.nfgsdk.internal.graphql.data.isCharging.Asset> {
+    object Asset : Adapter<PinotGamesSdkMenuPageNewQuery.GlobalAsset> {
         private val fieldNames: List<String> = listOf(
             "unifiedEntityId",
             "artwork"
@@ -140,22 +140,22 @@ internal object NoConnectionError {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.isCharging.Asset {
+        ): PinotGamesSdkMenuPageNewQuery.GlobalAsset {
             var unifiedEntityId: String? = null
-            var artwork: com.netflix.nfgsdk.internal.graphql.data.isCharging.Url? = null
+            var artwork: PinotGamesSdkMenuPageNewQuery.Artwork? = null
             while (true) {
                 // unifiedEntityId is required, and reaching the end of the object without it
                 // throws through missingField. A missing artwork stays null.
                 when (reader.selectName(fieldNames)) {
                     0 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> artwork = Url.obj().nullable().fromJson(reader, customScalarAdapters)
-                    else -> return com.netflix.nfgsdk.internal.graphql.data.isCharging.Asset(unifiedEntityId ?: missingField(reader, "unifiedEntityId"), artwork)
+                    else -> return PinotGamesSdkMenuPageNewQuery.GlobalAsset(unifiedEntityId ?: missingField(reader, "unifiedEntityId"), artwork)
                 }
             }
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-                            value: com.netflix.nfgsdk.internal.graphql.data.isCharging.Asset) {
+                            value: PinotGamesSdkMenuPageNewQuery.GlobalAsset) {
             writer.name("unifiedEntityId")
             StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
             writer.name("artwork")

@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity as EntityTreatment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityTreatment as PinotBoxShotEntityTreatment
 
 
 object CacheEntry {
@@ -60,8 +62,8 @@ object CacheEntry {
                         .fromJson(reader, customScalarAdapters)
             }
             return EntityTreatment(
-                typename = typename, pinotAppIcon = pinotAppIcon, pinotBoxShot = pinotBoxShot, pinotStandardBoxshot =
-                    pinotStandardBoxshot, pinotPlayGameBillboard = pinotPlayGameBillboard
+                typename, pinotAppIcon, pinotBoxShot,
+                    pinotStandardBoxshot, pinotPlayGameBillboard
             )
         }
 
@@ -75,14 +77,14 @@ object CacheEntry {
             value: EntityTreatment,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            value.pinotAppIcon?.let { PinotAppIconEntityTreatmentAdapters.PinotAppIconEntityTreatmentAdapter.toJson(writer,
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            value.pinotAppIconEntityTreatment?.let { PinotAppIconEntityTreatmentAdapters.PinotAppIconEntityTreatmentAdapter.toJson(writer,
                     customScalarAdapters, it) }
-            value.pinotBoxShot?.let { PinotBoxShotEntityTreatmentAdapters.PinotBoxShotEntityTreatmentAdapter.toJson(writer,
+            value.pinotBoxShotEntityTreatment?.let { PinotBoxShotEntityTreatmentAdapters.PinotBoxShotEntityTreatmentAdapter.toJson(writer,
                     customScalarAdapters, it) }
-            value.pinotStandardBoxshot?.let { PinotStandardBoxshotEntityTreatmentAdapters.PinotStandardBoxshotEntityTreatmentAdapter
+            value.pinotStandardBoxshotEntityTreatment?.let { PinotStandardBoxshotEntityTreatmentAdapters.PinotStandardBoxshotEntityTreatmentAdapter
                     .toJson(writer, customScalarAdapters, it) }
-            value.pinotPlayGameBillboard?.let { PinotPlayGameBillboardEntityTreatmentAdapters.PinotPlayGameBillboardEntityTreatmentAdapter
+            value.pinotPlayGameBillboardEntityTreatment?.let { PinotPlayGameBillboardEntityTreatmentAdapters.PinotPlayGameBillboardEntityTreatmentAdapter
                     .toJson(writer, customScalarAdapters, it) }
         }
     }

@@ -2,6 +2,8 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment.Data
 import com.apollographql.apollo.api.Fragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPageSummary as PageSummary
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionEdge as EdgeNode
 
 /**
  * sections may be null while pinotSectionListPageSummary is always present.

@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment.Data
 import com.apollographql.apollo.api.Fragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityTreatment as PinotBoxShotEntityTreatment
 
 /**
  * __typename is required, while every treatment fragment is nullable, so any or all of them may be

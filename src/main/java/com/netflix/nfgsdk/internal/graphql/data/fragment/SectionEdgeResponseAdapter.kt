@@ -74,16 +74,16 @@ object SectionEdgeResponseAdapter {
       check(__typename != null) { "__typename was not found" }
 
       // The section fragment is only read for the section types listed here
-      var pinotSection: PinotSection? = null
+      var pinotSection: PinotSectionData? = null
       // Any other __typename leaves pinotSection null.
       if (possibleTypes("AB71816_PinotContainerSection", "PinotCarouselSection", "PinotGallerySection", "PinotListSection", "PinotNestedCarouselSection", "PinotSingleItemSection", "PinotZeroItemsSection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The fragment fields sit in the same object, so that object is read again.
         reader.rewind()
-        pinotSection = PinotSectionResponseAdapter.PinotSectionAdapter.fromJson(reader, customScalarAdapters)
+        pinotSection = SectionResponseAdapter.SectionAdapter.fromJson(reader, customScalarAdapters)
       }
       return SectionEdge.Node(
         __typename = __typename,
-        pinotSection = pinotSection
+        pinotSectionData = pinotSection
       )
     }
 
@@ -92,8 +92,8 @@ object SectionEdgeResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written into the same object, after __typename.
-      if (value.pinotSection != null) {
-        PinotSectionResponseAdapter.PinotSectionAdapter.toJson(writer, customScalarAdapters, value.pinotSection)
+      if (value.pinotSectionData != null) {
+        SectionResponseAdapter.SectionAdapter.toJson(writer, customScalarAdapters, value.pinotSectionData)
       }
     }
 

@@ -12,6 +12,15 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as Section
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardSectionTreatment as StandardSectionTreatment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotMultiHeadlineSectionTreatment as MultiHeadlineSectionTreatment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBillboardSectionTreatment as BillboardSectionTreatment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotZeroItemsSection as ZeroItemsSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSingleItemSection as SingleItemSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotCarouselSection as CarouselSection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.DeviceBatteryMetrics as GallerySection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotListSection as ListSection
 
 
 /**
@@ -92,9 +101,9 @@ internal object SectionResponseAdapter {
 			
             return Section.SectionTreatment(
                 __typename = typeName,
-                standard = standardSectionTreatment,
-                multiHeadline = multiHeadlineSectionTreatment,
-                billboard = billboardSectionTreatment
+                pinotStandardSectionTreatment = standardSectionTreatment,
+                pinotMultiHeadlineSectionTreatment = multiHeadlineSectionTreatment,
+                pinotBillboardSectionTreatment = billboardSectionTreatment
             )
         }
 
@@ -103,13 +112,13 @@ internal object SectionResponseAdapter {
             // their own. A null fragment writes nothing.
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            value.standard?.let {
+            value.pinotStandardSectionTreatment?.let {
                 StandardSectionTreatmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, it)
             }
-            value.multiHeadline?.let {
+            value.pinotMultiHeadlineSectionTreatment?.let {
                 MultiHeadlineSectionTreatmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, it)
             }
-			value.billboard?.let {
+			value.pinotBillboardSectionTreatment?.let {
 				BillboardSectionTreatmentResponseAdapter.Adapter.toJson(writer, customScalarAdapters, it)
 			}
         }
@@ -200,11 +209,11 @@ internal object SectionResponseAdapter {
                 loggingData = _loggingData,
                 displayString = _displayString,
                 sectionTreatment = _sectionTreatment,
-                zeroItems = pinotZeroItemsSection,
-                singleItem = pinotSingleItemSection,
-                carousel = pinotCarouselSection,
-                gallery = pinotGallerySection,
-                list = pinotListSection
+                pinotZeroItemsSection = pinotZeroItemsSection,
+                pinotSingleItemSection = pinotSingleItemSection,
+                pinotCarouselSection = pinotCarouselSection,
+                pinotGallerySection = pinotGallerySection,
+                pinotListSection = pinotListSection
             )
         }
 
@@ -227,19 +236,19 @@ internal object SectionResponseAdapter {
             SectionTreatmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.sectionTreatment)
             // Fragment fields follow the plain fields inside the same object, and an unset
             // fragment adds nothing.
-            value.zeroItems?.let { frag ->
+            value.pinotZeroItemsSection?.let { frag ->
                 ZeroItemsSectionResponseAdapter.Adapter.toJson(writer, customScalarAdapters, frag)
             }
-            value.singleItem?.let { frag ->
+            value.pinotSingleItemSection?.let { frag ->
                 SingleItemSectionResponseAdapter.Adapter.toJson(writer, customScalarAdapters, frag)
             }
-            value.carousel?.let { frag ->
+            value.pinotCarouselSection?.let { frag ->
                 CarouselSectionResponseAdapter.Adapter.toJson(writer, customScalarAdapters, frag)
             }
-            value.gallery?.let { frag ->
+            value.pinotGallerySection?.let { frag ->
                 GallerySectionResponseAdapter.Adapter.toJson(writer, customScalarAdapters, frag)
             }
-            value.list?.let { frag ->
+            value.pinotListSection?.let { frag ->
                 ListSectionResponseAdapter.Adapter.toJson(writer, customScalarAdapters, frag)
             }
         }

@@ -1,6 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
+import kotlin.Any
+import kotlin.String
+import kotlin.String as access000
+import kotlin.String as isExpired
+import kotlin.Any as put
+import kotlin.Any as getDuration
 
 /**
  * All five fields default to Optional.Absent, which is unequal to Present(null), so an unset field

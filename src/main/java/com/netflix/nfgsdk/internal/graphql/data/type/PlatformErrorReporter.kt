@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
+import kotlin.Any
+import kotlin.Any as PinotCarouselInput
+import kotlin.Any as PinotContainerInput
 
 /**
  * Every field defaults to Optional.Absent, which Apollo leaves out of the sent input. To send an

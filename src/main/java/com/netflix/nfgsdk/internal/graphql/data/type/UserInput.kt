@@ -1,6 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
+import kotlin.Any
+import kotlin.Any as DoubleStat
 
 class UserInput(
   public val capabilitiesBySectionTreatment: Optional<DoubleStat?> = Optional.Absent

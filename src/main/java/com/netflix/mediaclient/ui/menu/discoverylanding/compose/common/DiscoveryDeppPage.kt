@@ -18,9 +18,9 @@ import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.depp.impl.pinot.render.PageRenderer
-import com.netflix.hawkins.consumer.component.loader.Loader
-import com.netflix.hawkins.consumer.tokens.colors.PaletteColors
-import com.netflix.hawkins.consumer.tokens.palette.Palette
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
+import com.netflix.hawkins.consumer.tokens.color.BackgroundColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
@@ -37,8 +37,8 @@ public fun DiscoveryDeppPage(
     contentPadding: PaddingValues = PaddingValues(),
     backgroundColors: List<Color> =
             listOf(
-                    PaletteColors.resolve(Palette),
-                    PaletteColors.resolve(Palette)
+                    composeColor(BackgroundColor),
+                    composeColor(BackgroundColor)
             ),
 ) {
   Box(modifier) {
@@ -50,7 +50,7 @@ public fun DiscoveryDeppPage(
               .let { it -> Modifier.padding(it) }
               .fillMaxSize()
       ) {
-        Loader.Spinner(
+        HawkinsLoader(
             CpuMetricsCollector.withTag(Modifier.align(Alignment.Center), "DiscoveryDeppPage_loader")
         )
       }

@@ -31,7 +31,7 @@ object SocialListBlocksEndAdapter : Adapter<SocialListBlocksEnd> {
         // Left out entirely when Absent, and written ahead of "path" when present.
         if (value.pageCapabilities is Optional.Present) {
             writer.name("pageCapabilities")
-            PageCapabilitiesInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pageCapabilities)
+            PageCapabilitiesInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.pageCapabilities)
         }
         // Written with no Optional check, so a value is needed every time this input is
         // serialized.

@@ -4,9 +4,9 @@ import com.netflix.mediaclient.Log
 
 /**
  * By default events are only logged and otherwise dropped, so callers must supply handlers.
- * onSystemEvent suspends and needs a coroutine.
+ * onPageAction suspends and needs a coroutine.
  */
-data class RendererContext(
+data class EventCallbacks(
     /**
      * whether the implementation is being rendered in inspection mode
      */
@@ -14,13 +14,13 @@ data class RendererContext(
     /**
      * provide the ability for the user to handle the outcome of their interaction
      */
-    val onUserInteraction: (UiEvent<*, Model<*>, UiEvent.UserInteraction>) -> Unit = {
+    val onUiEvent: (UiEvent<*, UiEvent.UserAction>) -> Unit = {
         Log.print("Pinot", "Unhandled User Interaction: $it")
     },
     /**
      * provide the ability for the user to handle system events
      */
-    val onSystemEvent: suspend (UiEvent<*, Model<*>, UiEvent.SystemEvent>) -> Unit = {
+    val onPageAction: suspend (UiEvent<*, UiEvent.PageAction>) -> Unit = {
         Log.print("Pinot", "Unhandled System Event: $it")
     },
 )
