@@ -1,25 +1,29 @@
 package com.netflix.games.discovery.uiInfra.api
 
-import com.netflix.nfgsdk.internal.graphql.data.GamesDiscoveryHomeQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.DiscoveryPageFragment
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
 
 /**
- * Suspending source for discovery pages, single game details and the home query.
+ * Suspending source for discovery pages, single game details and a section's next entities.
  */
 interface DiscoveryRepo {
-    suspend fun getPage(
-        unifiedEntityId: String,
-        experience: String?
-    ): DiscoveryPageFragment
+    /**
+     * The menu page at [path], its sections from [pageToken] (the page's end cursor), or from the
+     * first when null.
+     */
+    suspend fun getDiscoveryPage(
+        path: String,
+        pageToken: String? = null
+    ): PinotGamesSdkMenuPageNewQuery.Data
 
     suspend fun getGame(gameId: Int): PinotGameDetailPageQuery.Game
 
     /**
-     * experience is null when the caller omits it.
+     * The section of [sectionEdgeId] again, with its entities from [entityCursor].
      */
-    suspend fun fetchHome(
-        profileGuid: String,
-        experience: String? = null
-    ): GamesDiscoveryHomeQuery.Data
+    suspend fun fetchCarouselEntities(
+        sectionEdgeId: String,
+        entityCursor: String?
+    ): PinotSectionData
 }

@@ -2,9 +2,9 @@ package com.netflix.games.discovery.uiInfra.impl
 
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
-import com.netflix.nfgsdk.internal.graphql.data.GamesDiscoveryHomeQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.DiscoveryPageFragment
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
 
 /**
  * Each call needs a user agent with a current profile GUID. It throws IllegalStateException when
@@ -13,17 +13,17 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.DiscoveryPageFragment
 class DiscoveryRepoImpl(
     private val uiAgent: DiscoveryUiAgent
 ) : DiscoveryRepo {
-    override suspend fun getPage(
-        unifiedEntityId: String,
-        experience: String?
-    ): DiscoveryPageFragment {
+    override suspend fun getDiscoveryPage(
+        path: String,
+        pageToken: String?
+    ): PinotGamesSdkMenuPageNewQuery.Data {
         val user = uiAgent.userAgent ?: error("User profile not selected")
         val profileId = user.currentProfileGuid ?: error("User profile not selected")
-        return uiAgent.queryService.fetchPage(
+        return uiAgent.queryService.fetchMenuPage(
             profileId,
-            unifiedEntityId,
-            experience
-        ) ?: error("User profile not selected")
+            path,
+            pageToken
+        ) ?: error("No data found in response")
     }
 
     override suspend fun getGame(gameId: Int): PinotGameDetailPageQuery.Game {
@@ -35,14 +35,12 @@ class DiscoveryRepoImpl(
         ) ?: error("User profile not selected")
     }
 
-    override suspend fun fetchHome(profileGuid: String, experience: String?): GamesDiscoveryHomeQuery.Data {
-        // Both the given profileGuid and the current profile GUID are passed on, and the current
-        // one is required even though a GUID is given.
+    override suspend fun fetchCarouselEntities(sectionEdgeId: String, entityCursor: String?): PinotSectionData {
         val profileId = uiAgent.userAgent?.currentProfileGuid ?: error("User profile not selected")
-        return uiAgent.queryService.fetchHome(
-            profileGuid,
+        return uiAgent.queryService.fetchSection(
             profileId,
-            experience
-        ) ?: error("User profile not selected")
+            sectionEdgeId,
+            entityCursor
+        ) ?: error("No data found in response")
     }
 }

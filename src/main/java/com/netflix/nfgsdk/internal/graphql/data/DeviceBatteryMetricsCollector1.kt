@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ParseError
-import com.netflix.nfgsdk.internal.graphql.data.adapter.Request
-import com.netflix.nfgsdk.internal.graphql.data.fragment.onReceive
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQueryAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionEdge as onReceive
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.Query as FriendshipStatusAsync
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -42,15 +42,15 @@ class DeviceBatteryMetricsCollector1(
 		scalarAdapters: CustomScalarAdapters,
 		withDefaults: kotlin.Boolean,
 	) {
-		ParseError.getMetric(writer, this, scalarAdapters)
+		ParseError.write(writer, this, scalarAdapters)
 	}
 
 	override fun adapter(): Adapter<DeviceBatteryMetricsCollector1.Data> =
-		Request.getMetric.obj()
+		PinotSectionEdgeByIdQueryAdapter.PinotSectionAdapter.obj()
 
 	override fun rootField(): CompiledField =
-		CompiledField.Builder("data", FriendshipStatusAsync.set.StatefulSystemMetricsCollector())
-			.d(com.netflix.nfgsdk.internal.graphql.data.selections.invoke.set()).build()
+		CompiledField.Builder("data", FriendshipStatusAsync.type())
+			.selections(emptyList()).build()
 
 	/**
 	 * cols and sectionVersion are compared too, but they hold the same value on every instance.
@@ -95,7 +95,7 @@ class DeviceBatteryMetricsCollector1(
 	 */
 	class Data(
 		val pinotSectionEdgeById: DeviceBatteryMetricsCollector1.PinotSectionEdgeById?,
-	) : Operation.Data {
+	) : Query.Data {
 		override fun equals(other: kotlin.Any?): kotlin.Boolean {
 			if (this === other) return true
 			if (other !is DeviceBatteryMetricsCollector1.Data) return false

@@ -6,17 +6,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkDispatcherFactory
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGameDetailPageQueryResponseAdapter as NetworkDispatcherFactory
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkDispatcherNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameArtwork
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboard
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetricsLoggerDelegate as GameBillboard
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetails
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameInstallationInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailer
-import com.netflix.nfgsdk.internal.graphql.data.selections.InterfaceProxyHelper
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetricsCollector as GameTrailer
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.Query as FriendshipStatusAsync
 
 /**
  * Each CacheDispatcher fills one non-null ArtworkParams variable. imageParamsForGamesIcon also
@@ -42,14 +41,14 @@ data class PinotGameDetailPageQuery(
   override fun adapter(): Adapter<Data> = NetworkDispatcherFactory.Data.obj()
 
   override fun rootField(): CompiledField =
-    CompiledField.Builder("data", FriendshipStatusAsync.type)
-      .selections(InterfaceProxyHelper.root)
+    CompiledField.Builder("data", FriendshipStatusAsync.type())
+      .selections(emptyList())
       .build()
 
   override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withNulls: Boolean) {
     // withNulls is not forwarded; the helper gets this instance and the scalar adapters, and takes
     // all five variables from it.
-    NetworkDispatcherNetworkDispatcherListener.serializeVariables(writer, this, scalarTypeAdapters)
+    NetworkDispatcherNetworkDispatcherListener.write(writer, this, scalarTypeAdapters)
   }
 
   /**

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector1
-import com.netflix.nfgsdk.internal.graphql.data.type.NumberAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter as NumberAdapter
 
 internal object ParseError {
     /**

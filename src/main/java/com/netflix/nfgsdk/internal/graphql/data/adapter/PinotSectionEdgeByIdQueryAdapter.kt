@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery.PinotSection
-import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery.PinotSectionEdge
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdgeFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector1.Data as PinotSection
+import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector1.PinotSectionEdgeById as PinotSectionEdge
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionEdgeResponseAdapter as PinotSectionEdgeFragmentAdapters
 
 
 /**
@@ -61,13 +61,13 @@ public object PinotSectionEdgeByIdQueryAdapter {
             reader.rewind() // 回退读取器，以便从头解析片段字段
             // The fragment is parsed whatever the __typename value is. The missing-__typename
             // check runs only afterwards, in the constructor call.
-            val fragment = PinotSectionEdgeFragmentAdapters.PinotSectionEdgeFragmentAdapter.fromJson( // 解析片段数据
+            val fragment = PinotSectionEdgeFragmentAdapters.SectionEdgeAdapter.fromJson( // 解析片段数据
                 reader,
                 customScalarAdapters
             )
             return PinotSectionEdge( // 创建PinotSectionEdge对象并返回
                 __typename = __typename ?: missingField(reader, "__typename"), // __typename缺失时报告缺失字段
-                fragment = fragment
+                pinotSectionEdge = fragment
             )
         }
 
@@ -76,7 +76,7 @@ public object PinotSectionEdgeByIdQueryAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields follow __typename inside the same object with no key of their own,
             // mirroring fromJson, which parses the fragment from that same object.
-            PinotSectionEdgeFragmentAdapters.PinotSectionEdgeFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment) // 将片段数据序列化
+            PinotSectionEdgeFragmentAdapters.SectionEdgeAdapter.toJson(writer, customScalarAdapters, value.pinotSectionEdge) // 将片段数据序列化
         }
     }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameContentAdvisory as GameDetails
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
@@ -29,7 +31,7 @@ internal object CoreStatsAdapters {
       var gameId: Int? = null
       var unifiedEntityId: String? = null
       var title: String? = null
-      var tags: List<GameSummary.Tag?>? = null
+      var tags: List<GameSummary.Tag>? = null
       var metrics: GameDetails? = null
       var info: SubGameInfo? = null
       // The loop ends when selectName gives any index outside 0..4.
@@ -39,14 +41,14 @@ internal object CoreStatsAdapters {
           1 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> tags = DisplayNameAdapter.obj().nullable().list().nullable().fromJson(reader,
+          4 -> tags = DisplayNameAdapter.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       // Fragment spreads read the same object again from its start.
       reader.rewind()
-      metrics = GameDetailsAdapters.GameDetailsAdapter.fromJson(reader, customScalarAdapters)
+      metrics = GameContentAdvisoryAdapters.GameContentAdvisoryAdapter.fromJson(reader, customScalarAdapters)
       // This second rewind is needed too; without it SubGameInfoAdapter would start wherever
       // GameDetailsAdapter stopped.
       reader.rewind()
@@ -54,13 +56,13 @@ internal object CoreStatsAdapters {
       // Required fields are checked only after both fragments have read; title and tags may stay
       // null.
       if (`__typename` == null) {
-        f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       if (gameId == null) {
-        f_2.a(reader, "gameId")
+        missingField(reader, "gameId")
       }
       if (unifiedEntityId == null) {
-        f_2.a(reader, "unifiedEntityId")
+        missingField(reader, "unifiedEntityId")
       }
       return GameSummary(`__typename`, gameId, unifiedEntityId, title, tags, metrics, info)
     }
@@ -79,11 +81,11 @@ internal object CoreStatsAdapters {
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("tags")
-      DisplayNameAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      DisplayNameAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.tags)
       // Fragment fields go into the same open object under no name of their own, beside gameId and
       // the rest.
-      GameDetailsAdapters.GameDetailsAdapter.toJson(writer, customScalarAdapters, value.gameDetails)
+      GameContentAdvisoryAdapters.GameContentAdvisoryAdapter.toJson(writer, customScalarAdapters, value.gameContentAdvisory)
       SubGameInfoAdapters.SubGameInfoAdapter.toJson(writer, customScalarAdapters, value.subGameInfo)
     }
   }
