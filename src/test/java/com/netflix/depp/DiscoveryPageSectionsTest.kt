@@ -1,27 +1,24 @@
 package com.netflix.depp
 
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.composeJsonRequest
-import com.apollographql.apollo.api.json.buildJsonString
-import com.apollographql.apollo.api.json.jsonReader
-import com.apollographql.apollo.api.parseJsonResponse
 import com.netflix.depp.impl.pinot.model.PagedSection
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.depp.impl.pinot.model.updatePageEntities
 import com.netflix.depp.impl.pinot.render.entities
 import com.netflix.depp.impl.pinot.render.rendersInPage
+import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector1 as PinotSectionEdgeByIdQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksEnd
-import com.netflix.nfgsdk.server.GraphQlCall
+import com.netflix.nfgsdk.server.answer
+import com.netflix.nfgsdk.server.gamesMenuSection
 import com.netflix.nfgsdk.server.StandInServer
 import com.netflix.nfgsdk.server.gamesMenuPage
 import com.netflix.nfgsdk.server.section
 import com.netflix.nfgsdk.server.storeGame
 import com.netflix.nfgsdk.server.storeMenuLayout
-import okio.Buffer
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,10 +39,7 @@ class DiscoveryPageSectionsTest {
 
     private fun page(path: String, rowCursor: String? = null): ServerElementPageData.PageData {
         val query = PinotGamesSdkMenuPageNewQuery(SocialListBlocksEnd(Optional.Absent, path), rowCursor, CacheDispatcher(), CacheDispatcher())
-        val request = JSONObject(buildJsonString { query.composeJsonRequest(this) })
-        val call = GraphQlCall(request.getString("operationName"), request.getJSONObject("variables"), "esn", null, emptyMap())
-        val answer = JSONObject().put("data", server.gamesMenuPage(call)).toString()
-        val data = query.parseJsonResponse(Buffer().writeUtf8(answer).jsonReader()).dataOrThrow()
+        val data = answer(query, server::gamesMenuPage)
         return ServerElementPageData.PageData(data.pinotGamesSdkHomePage!!.pinotSectionListPage!!)
     }
 
@@ -84,15 +78,21 @@ class DiscoveryPageSectionsTest {
     }
 
     @Test
-    fun aSectionWithMoreGamesThanAPageAsksForTheRestFromItsCursor() {
+    fun aSectionWithMoreGamesThanAPageGetsTheRestFromItsCursorAfterTheLoadedOnes() {
         (1..12).forEach { server.storeGame(it, "Game $it") }
         server.storeMenuLayout("discovery-home-pre-play", section("PinotCarouselSection", "All games", *(1..12).toList().toIntArray()))
-
-        val carousel = page("discovery-home-pre-play").sections.single() as PagedSection
-
+        val page = page("discovery-home-pre-play")
+        val carousel = page.sections.single() as PagedSection
         assertEquals(10, (carousel as ServerElementSectionData).entities().size)
         assertEquals("10", carousel.decoderContext)
-        assertEquals("discovery-home-pre-play-section-0", carousel.identifier)
+
+        val next = answer(PinotSectionEdgeByIdQuery(carousel.decoderContext, carousel.identifier, CacheDispatcher(), CacheDispatcher()), server::gamesMenuSection)
+        val updated = page.updatePageEntities(carousel.sectionData, next.pinotSectionEdgeById!!.pinotSectionEdge.node!!.pinotSectionData!!)
+
+        val section = updated.sections.single()
+        assertEquals((1..12).map { "Game $it" }, titles(section))
+        assertEquals((0 until 12).toList(), section.entities().map { (it as ServerElementEntityData.AppIconEntityData).rank })
+        assertNull((section as PagedSection).decoderContext)
     }
 
     @Test

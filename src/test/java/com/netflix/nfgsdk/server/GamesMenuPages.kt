@@ -70,9 +70,24 @@ fun StandInServer.gamesMenuPage(call: GraphQlCall): JSONObject {
             )
 }
 
+/** The answer to the section query [call]: the menu section of its edge id, its entities from its cursor. */
+fun StandInServer.gamesMenuSection(call: GraphQlCall): JSONObject {
+    val edgeId = call.variables.getString("sectionEdgeId")
+    val path = edgeId.substringBeforeLast("-section-")
+    val index = edgeId.substringAfterLast("-section-").toInt()
+    @Suppress("UNCHECKED_CAST")
+    val spec = (table("menuLayouts")[path] as List<JSONObject>?)?.getOrNull(index) ?: throw GraphQlError("No section $edgeId")
+    val first = call.variables.optString("entityCursor").toIntOrNull() ?: 0
+    return JSONObject().put(
+        "pinotSectionEdgeById",
+        JSONObject().put("__typename", "PinotSectionEdge").put("id", edgeId).put("cursor", "$index")
+            .put("node", sectionNode(spec, index, call.variables.optInt("cols", 10), first)),
+    )
+}
+
 private fun StandInServer.game(id: Int): JSONObject = table("games")[id.toString()] as JSONObject? ?: throw GraphQlError("No game $id")
 
-private fun StandInServer.sectionNode(spec: JSONObject, index: Int, cols: Int): JSONObject {
+private fun StandInServer.sectionNode(spec: JSONObject, index: Int, cols: Int, first: Int = 0): JSONObject {
     val kind = spec.getString("kind")
     val games = spec.getJSONArray("games").let { a -> (0 until a.length()).map { a.getInt(it) } }
     val node = JSONObject().put("__typename", kind).put("id", "section-$index").put("sectionId", "section-$index")
@@ -94,16 +109,16 @@ private fun StandInServer.sectionNode(spec: JSONObject, index: Int, cols: Int): 
         "PinotSingleItemSection" -> node.put("entity", games.firstOrNull()?.let { billboard(game(it)) } ?: JSONObject.NULL)
         "PinotZeroItemsSection" -> {}
         else -> {
-            val shown = games.take(cols)
+            val shown = games.drop(first).take(cols)
             node.put(
                 "entities",
                 JSONObject().put("__typename", "PinotEntityConnection").put("totalCount", games.size).put(
                     "edges",
-                    JSONArray(shown.mapIndexed { i, id -> JSONObject().put("cursor", "$i").put("node", appIcon(game(id))) }),
+                    JSONArray(shown.mapIndexed { i, id -> JSONObject().put("cursor", "${first + i}").put("node", appIcon(game(id))) }),
                 ).put(
                     "pageInfo",
-                    JSONObject().put("endCursor", if (games.size > shown.size) "${shown.size}" else JSONObject.NULL)
-                        .put("hasNextPage", games.size > shown.size).put("hasPreviousPage", false),
+                    JSONObject().put("endCursor", if (games.size > first + shown.size) "${first + shown.size}" else JSONObject.NULL)
+                        .put("hasNextPage", games.size > first + shown.size).put("hasPreviousPage", first > 0),
                 ),
             )
         }
