@@ -19,4 +19,24 @@ interface DiscoveryCl {
     fun clearPresented()
 
     fun logSelected(trackingInfo: TrackingInfo)
+
+    /** The discovery menu asked for its page. */
+    fun logDiscoveryMenuRequested()
+
+    /*
+     * The discovery menu's names for the events above.
+     */
+
+    fun log(trackingInfo: TrackingInfo) = logPresented(trackingInfo)
+
+    fun logFailure(message: String) = logError(message)
+
+    /** The id that the menu's visit shares with the page or game that a click opens. */
+    fun getDiscoveryClInfoForDiscoveryMenu(): String = generateId()
+
+    fun putCasting(trackingInfo: TrackingInfo) = logSelected(trackingInfo)
+
+    fun logDeviceClick(trackingInfo: TrackingInfo, sharedMetadataUuid: String) = logSharedMetadata(trackingInfo, sharedMetadataUuid)
+
+    fun logDisplayPageClick(trackingInfo: TrackingInfo) = logGameDetailsNavigation(trackingInfo)
 }

@@ -123,6 +123,8 @@ class DiscoveryClImpl : DiscoveryCl {
         Logger.logEvent(selected)
     }
 
+    override fun logDiscoveryMenuRequested() = logViewOnce(AppView.netflixGameMenu)
+
     override fun clearPresented() {
         presentedItems.clear()
     }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Button
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotHawkinsButton as Button
 
 data class CurrentGame(
     val title: String,
@@ -11,13 +11,9 @@ data class CurrentGame(
      * Computed once at construction. Any null link falls back to the defaults, but a present item
      * list with no buttons gives an empty list.
      */
-    val buttons: List<Button> = topSection?.section()
-        ?.cache
-        ?.data
-        ?.items
-        ?.page
-        ?.items
+    val buttons: List<Button> = topSection?.billboard
+        ?.buttons
         ?.mapNotNull { item ->
-            item?.content?.button
+            item.pinotButton.pinotHawkinsButton
         } ?: getDefaultButtonList()
 }

@@ -25,7 +25,7 @@ import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
 import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
-import com.netflix.mediaclient.util.GameNavigator
+import com.netflix.mediaclient.util.DeeplinkLaunchUtils as GameNavigator
 import com.netflix.mediaclient.util.PreferenceUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -57,9 +57,9 @@ class DiscoveryViewModel(
      * and logo before the network responds. Both are "" if nothing was ever saved.
      */
     private val gameName: String =
-        PreferenceUtils.getStringPref(AppContextProvider.getAppContext(), "gameNameForDiscoveryMenu", "")
+        PreferenceUtils.getStringPref(AppContextProvider.getAppContext(), "gameNameForDiscoveryMenu", "").orEmpty()
     private val gameLogoUrl: String =
-        PreferenceUtils.getStringPref(AppContextProvider.getAppContext(), "netflixGameLogoUrlForDiscoveryMenu", "")
+        PreferenceUtils.getStringPref(AppContextProvider.getAppContext(), "netflixGameLogoUrlForDiscoveryMenu", "").orEmpty()
 
     private val mutableCurrentGame = MutableStateFlow(CurrentGame(gameName))
     val currentGameState: StateFlow<CurrentGame> = mutableCurrentGame.asStateFlow()
@@ -88,8 +88,8 @@ class DiscoveryViewModel(
             }
             if (response.isSuccess) {
                 val result = response.getOrThrow()
-                val pageData = result.pageImpression
-                    ?.pageImpressionData?.let {
+                val pageData = result.pinotGamesSdkHomePage
+                    ?.pinotSectionListPage?.let {
                         PageData(it)
                     }
 
@@ -111,9 +111,9 @@ class DiscoveryViewModel(
                 }
                 // The logo is read even when the page data is missing. A null or blank value keeps
                 // the cached logo rather than clearing it.
-                val logoUrl = result.extensions
-                    ?.firstOrNull()?.extensionDataPayload
-                    ?.cacheKey
+                val logoUrl = result.globalAssets
+                    ?.firstOrNull()?.artwork
+                    ?.url
                 if (logoUrl != null && !logoUrl.isBlank()) {
                     PreferenceUtils.putStringPref(
                         AppContextProvider.getAppContext(),
@@ -157,15 +157,11 @@ class DiscoveryViewModel(
     private fun cacheGameName(pageData: PageData): PageData {
         // Only a first section that is a single-item section sets the current game. Any other
         // layout leaves the current game untouched.
-        pageData.getAllSectionData().firstOrNull()?.let { sectionData ->
+        pageData.sections.firstOrNull()?.let { sectionData ->
             if (sectionData is SingleItemSectionData) {
                 val gameName =
-                    sectionData.item
-                        .entity
-                        ?.node
-                        ?.game
-                        ?.details
-                        ?.title
+                    sectionData.billboard
+                        ?.displayString
 
                 if (gameName != null) {
                     // A failed preference write is only logged, so the page still loads.
@@ -249,16 +245,16 @@ class DiscoveryViewModel(
             val response = runCatching {
                 // A null token still issues the request, without a page token.
                 val nextPageToken =
-                    pageData.getPageFragment()
-                        .sentinel
-                        ?.nextPage
-                        ?.pageToken
+                    pageData.data
+                        .sections
+                        ?.pageInfo
+                        ?.endCursor
 
                 discoveryRepo.getDiscoveryPage(
                     menuSettingType.getPath(),
                     nextPageToken,
-                ).pageImpression
-                    ?.pageImpressionData ?: throw DefaultApolloException("No data found in response")
+                ).pinotGamesSdkHomePage
+                    ?.pinotSectionListPage ?: throw DefaultApolloException("No data found in response")
             }
             if (response.isFailure) {
                 val message = "Failed to fetch game page - status: -" +
@@ -287,10 +283,11 @@ class DiscoveryViewModel(
 
     fun onEntityClicked(data: ServerElementEntityData, context: Context) {
         when (data) {
-            is ServerElementEntityData.AppIconEntity -> {
+            is ServerElementEntityData.AppIconEntityData -> {
                 val discoveryClInfo = discoveryCl.getDiscoveryClInfoForDiscoveryMenu()
-                val action = data.entity.action
-                val actionData = action?.actionData
+                val treatment = data.data.pinotAppIconEntityTreatment
+                val actionData = treatment?.onPress?.anyAction
+                val target = treatment?.unifiedEntity?.onGame
                 // Redirect target reported with the click tracking info
                 val targetRedirect = when (actionData?.typename) {
                     "PinotNavigateToAppStoreAction" -> "store"
@@ -314,37 +311,37 @@ class DiscoveryViewModel(
                             data.trackingInfo
                                 ?.let(discoveryCl::logDisplayPageClick)
                         }
-                        action?.target?.game?.let { game ->
-                            GameNavigator.openGameDetails(
+                        target?.let { game ->
+                            GameNavigator.openGdpActivity(
                                 context,
-                                game.id,
+                                game.gameId,
                                 discoveryClInfo,
                                 data.trackingInfo
-                                    ?: GameTrackingInfo(game.id, game.title, "", 0, 0, 0),
+                                    ?: GameTrackingInfo(game.gameId, game.unifiedEntityId, "", 0, 0, 0),
                             )
                         }
                     }
 
                     "PinotNavigateToAppStoreAction" -> {
-                        // Nothing opens when the action carries no store URL. The package name may
-                        // be null.
-                        actionData?.appStoreAction?.storeLink?.url?.let { url ->
-                            GameNavigator.openAppStore(
+                        // Nothing opens when the action carries no package name: the installed game
+                        // opens, else its store page.
+                        actionData?.onPinotNavigateToAppStoreAction?.packageName?.let { packageName ->
+                            GameNavigator.launchGame(
                                 context,
-                                url,
+                                packageName,
                                 discoveryClInfo,
-                                action?.target?.appInfo?.androidApp?.packageName,
+                                null,
                             )
                         }
                     }
 
                     "PinotNavigateToNetflixAppAction" -> {
-                        action?.target?.game?.let {
-                            GameNavigator.openGame(
+                        target?.let {
+                            GameNavigator.openGameDeeplink(
                                 context,
-                                it.id,
+                                it.gameId,
                                 discoveryClInfo,
-                                it.title,
+                                it.unifiedEntityId,
                             )
                         }
                     }
@@ -353,70 +350,70 @@ class DiscoveryViewModel(
                         // Unknown actions are logged but still open the game when the target has
                         // one.
                         Log.error(logTag, "Unsupported action type: ${actionData?.typename}")
-                        action?.target?.game?.let {
-                            GameNavigator.openGame(
+                        target?.let {
+                            GameNavigator.openGameDeeplink(
                                 context,
-                                it.id,
+                                it.gameId,
                                 discoveryClInfo,
-                                it.title,
+                                it.unifiedEntityId,
                             )
                         }
                     }
                 }
             }
 
-            is ServerElementEntityData.GameBoxArtEntity -> {
+            is ServerElementEntityData.BoxArtEntityData -> {
                 val discoveryClInfo = discoveryCl.getDiscoveryClInfoForDiscoveryMenu()
                 val trackingInfo = data.trackingInfo
 
                 // A missing tracking record skips only the click log. Navigation still happens,
-                // using the game's own tracking info.
+                // to the title in the Netflix app.
                 if (trackingInfo != null) {
                     discoveryCl.logDeviceClick(trackingInfo, discoveryClInfo)
                 } else {
                     Log.error(logTag, "Null tracking info for game entity on click")
                 }
 
-                val game = data.entity
-                    .gameNode
-                    ?.onGame
-                    ?.gameFragment
-                    ?.game
+                val game = data.data
+                    .pinotBoxShotEntityTreatment
+                    ?.unifiedEntity
+                    ?.movieOrShowEntity
+                    ?.videoSummaryData
 
                 game?.let {
-                    GameNavigator.openGameDetails(
+                    GameNavigator.openTitleDeeplink(
                         context,
-                        it.gameId,
+                        it.videoId,
                         discoveryClInfo,
-                        it.trackingInfo,
+                        it.unifiedEntityId,
                     )
                 }
             }
 
-            is ServerElementEntityData.GameTileEntity -> {
+            is ServerElementEntityData.StandardBoxArtEntityData -> {
                 val discoveryClInfo = discoveryCl.getDiscoveryClInfoForDiscoveryMenu()
                 val trackingInfo = data.trackingInfo
 
                 // A missing tracking record skips only the click log. Navigation still happens,
-                // using the game's own tracking info.
+                // to the title in the Netflix app.
                 if (trackingInfo != null) {
                     discoveryCl.logDeviceClick(trackingInfo, discoveryClInfo)
                 } else {
                     Log.error(logTag, "Null tracking info for game entity on click")
                 }
 
-                val game = data.entity
-                    .node
-                    ?.onGame
-                    ?.gameFragment
-                    ?.game
+                val game = data.data
+                    .pinotStandardBoxshotEntityTreatment
+                    ?.unifiedEntity
+                    ?.movieOrShowEntity
+                    ?.videoSummaryData
 
                 game?.let {
-                    GameNavigator.openGameDetails(
+                    GameNavigator.openTitleDeeplink(
                         context,
-                        it.gameId,
+                        it.videoId,
                         discoveryClInfo,
-                        it.trackingInfo,
+                        it.unifiedEntityId,
                     )
                 }
             }
@@ -425,7 +422,7 @@ class DiscoveryViewModel(
 
     fun onEntityImpression(entityData: ServerElementEntityData) {
         when (entityData) {
-            is ServerElementEntityData.AppIconEntity -> {
+            is ServerElementEntityData.AppIconEntityData -> {
                 // App icon impressions go through DiscoveryCl off the main thread. Box art and
                 // tiles are logged directly on the calling thread.
                 viewModelScope.launch(dataProcessingDispatcher) {
@@ -434,7 +431,7 @@ class DiscoveryViewModel(
                 }
             }
 
-            is ServerElementEntityData.GameBoxArtEntity -> {
+            is ServerElementEntityData.BoxArtEntityData -> {
                 entityData.trackingInfo
                     ?.let {
                         Logger.logEvent(
@@ -447,7 +444,7 @@ class DiscoveryViewModel(
                     }
             }
 
-            is ServerElementEntityData.GameTileEntity -> {
+            is ServerElementEntityData.StandardBoxArtEntityData -> {
                 entityData.trackingInfo
                     ?.let {
                         // Tiles are reported under the box art view, the same as box art entities.

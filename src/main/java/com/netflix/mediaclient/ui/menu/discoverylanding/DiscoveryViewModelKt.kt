@@ -2,7 +2,7 @@
 
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Button
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotHawkinsButton as Button
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CompositeMetricsCollector
 
 /**
@@ -16,7 +16,7 @@ fun getDefaultButtonList(): List<Button> {
         Button(
             "PinotHawkinsButton",
             null,
-            Button.Metric(
+            Button.OnPress(
                 "PinotResumeGameAction",
                 collector
             )
@@ -24,7 +24,7 @@ fun getDefaultButtonList(): List<Button> {
         Button(
             "PinotHawkinsButton",
             null,
-            Button.Metric(
+            Button.OnPress(
                 "PinotNavigateToAchievementsAction",
                 collector
             )
@@ -32,7 +32,7 @@ fun getDefaultButtonList(): List<Button> {
         Button(
             "PinotHawkinsButton",
             null,
-            Button.Metric(
+            Button.OnPress(
                 "PinotNavigateToFriendsAction",
                 collector
             )
