@@ -3,7 +3,8 @@ package com.netflix.mediaclient.service.logging
 import com.netflix.mediaclient.Log
 
 /**
- * Errors that the SDK handles but records, in the log and with the crash reporter.
+ * Errors that the SDK handles but records: in the log and, through ExceptionLogger, as a client-logging
+ * event.
  */
 object ErrorLogger {
     private const val TAG = "nf_errorLogger"
@@ -11,7 +12,7 @@ object ErrorLogger {
     @JvmStatic
     fun log(throwable: Throwable) {
         Log.e(TAG, "error", throwable)
-        com.netflix.games.performance.crashreporting.CrashReporterFactory.create().logHandledException(throwable)
+        ExceptionLogger.log(throwable)
     }
 
     @JvmStatic
