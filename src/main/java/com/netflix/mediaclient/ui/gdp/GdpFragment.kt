@@ -19,7 +19,7 @@ import com.netflix.host.ProvideActivityHost
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.games.discovery.uiInfra.di.provideDiscoveryRepo
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoProvider.create as provideDiscoveryRepo
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.NetflixFragment
@@ -31,7 +31,7 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.GameDetailPageData
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
-import com.netflix.mediaclient.util.GameLinks
+import com.netflix.mediaclient.util.DeeplinkLaunchUtils as GameLinks
 import com.netflix.mediaclient.util.setUpComposeView
 import com.netflix.nfgsdk.R
 
@@ -151,7 +151,7 @@ class GdpFragment : NetflixFragment() {
             is Async.Success -> {
                 // Reports the page view together with whether the game is installed
                 LaunchedEffect(async) {
-                    trackingClient.logPageViewed(
+                    trackingClient.logPresentedLaunchOrInstall(
                         trackingInfo,
                         context?.packageManager?.getLaunchIntentForPackage(state()!!.packageName) != null
                     )
@@ -196,17 +196,17 @@ class GdpFragment : NetflixFragment() {
         // instead of stacking on top of it.
         requireActivity().finish()
 
-        GameLinks.openGameDetails(
+        GameLinks.openGdpActivity(
             composeView.context,
             game.id,
             game.sharedMetadataUUID,
             GameTrackingInfo(
                 game.id,
                 game.unifiedEntityId,
-                trackingInfo.origin,
+                trackingInfo.requestId,
                 position,
                 0,
-                trackingInfo.originId,
+                trackingInfo.trackId,
                 game.artworkKey
             )
         )
@@ -222,7 +222,7 @@ class GdpFragment : NetflixFragment() {
         // If the game is installed it is launched with the source package and shared UUIDs as
         // extras; otherwise the Play Store listing is opened.
         if (context?.packageManager?.getLaunchIntentForPackage(content.packageName) != null) {
-            trackingClient.logPlayClicked(trackingInfo, true)
+            trackingClient.logLaunchOrInstall(trackingInfo, true)
             requireActivity().packageManager.getLaunchIntentForPackage(content.packageName)
                 ?.let { intent ->
                     intent.putExtra("source", content.packageName)
@@ -232,7 +232,7 @@ class GdpFragment : NetflixFragment() {
                     Log.d(logTag, "launching done for ${content.packageName}")
                 }
         } else {
-            trackingClient.logPlayClicked(trackingInfo, false)
+            trackingClient.logLaunchOrInstall(trackingInfo, false)
             val marketIntent =
                 Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${content.packageName}"))
             // If nothing can handle the store link, a toast is shown instead of starting the
@@ -257,7 +257,7 @@ class GdpFragment : NetflixFragment() {
             putExtra(Intent.EXTRA_SUBJECT, content.gameName)
             putExtra(
                 Intent.EXTRA_TEXT,
-                GameLinks.shareText(content.packageName, content.sharedMetadataUUID)
+                GameLinks.buildPlayStoreUrl(content.packageName, content.sharedMetadataUUID)
             )
             type = "text/plain"
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION

@@ -16,7 +16,7 @@ import com.netflix.events.EventsLogger
 import com.netflix.events.ProvideEventsLogger
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.games.discovery.uiInfra.provider.DiscoveryRepoProvider
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoProvider
 import com.netflix.games.progression.achievements.AchievementsFeature
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
@@ -66,17 +66,17 @@ internal class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks 
      * factory. That happens only when the activity has no instance yet.
      */
     private val achievementsRepo: AchievementsRepo = AchievementsRepoProvider.provideAchievementsRepo()
-    private val discoveryRepo: DiscoveryRepo = DiscoveryRepoProvider.provideDiscoveryRepo()
+    private val discoveryRepo: DiscoveryRepo = DiscoveryRepoProvider.create()
     private val socialRepo: SocialRepo = SocialRepoProvider.provideSocialRepo()
     /**
      * The session id is read once, when the fragment object is constructed, and not when the view
      * is created.
      */
-    private val menuCL = MenuCL(NetflixPlatformProvider.getGamePlaySessionId())
+    internal val menuCL = MenuCL(NetflixPlatformProvider.gamePlaySessionId)
     private val discoveryClImpl: DiscoveryClImpl = DiscoveryClImpl()
 
-    private lateinit var discoveryViewModel: DiscoveryViewModel
-    private lateinit var menuSettingsViewModel: MenuSettingsViewModel
+    internal lateinit var discoveryViewModel: DiscoveryViewModel
+    internal lateinit var menuSettingsViewModel: MenuSettingsViewModel
     /**
      * Lazy because requireActivity throws before the fragment is attached. First use happens
      * during composition, when the fragment is attached.
@@ -93,7 +93,7 @@ internal class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks 
      * menuSettingsViewModel. Touching it earlier, for example through willStartHandleCreationFlow
      * before the view exists, reads the lateinit view model and throws.
      */
-    private val menuActionHandler: MenuActionHandler by lazy { MenuActionHandler(menuSettingsViewModel, requireActivity() as NetflixActivity) }
+    internal val menuActionHandler: MenuActionHandler by lazy { MenuActionHandler(menuSettingsViewModel, requireActivity() as NetflixActivity) }
 
     @Composable
     private fun DiscoveryMenuContent(menuSettingType: MenuSettingType) {
