@@ -2,21 +2,47 @@ package com.netflix.games.internal
 
 import android.content.Context
 import com.netflix.games.GamesLogger
+import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.connectivity.ConnectivityService
 import com.netflix.games.e.NetworkStateProvider
 import com.netflix.games.gameconfiguration.ConfigurationService
 import com.netflix.games.gameconfiguration.GameConfigurationApi
 import com.netflix.games.gameconfiguration.client.GameConfigurationClient
 import com.netflix.games.logging.Logger
+import com.netflix.games.messaging.b.DeepLinksClientImpl
+import com.netflix.games.messaging.client.LoginListenerRegistry
+import com.netflix.games.messaging.client.NotificationsClientImpl
+import com.netflix.games.messaging.client.TokenReporter
+import com.netflix.games.messaging.deeplinks.DeepLinksApi
+import com.netflix.games.messaging.deeplinks.DeepLinksServiceImpl
+import com.netflix.games.messaging.notifications.NotificationManagerImpl
+import com.netflix.games.messaging.notifications.NotificationsApi
+import com.netflix.games.messaging.notifications.NotificationsServiceImpl
+import com.netflix.games.messaging.notifications.NotificationsStoreImpl
+import com.netflix.games.performance.crashreporting.CrashReporterFactory
+import com.netflix.games.performance.crashreporting.CrashReporterHolder
+import com.netflix.games.performance.crashreporting.CrashReporterMetrics
+import com.netflix.games.performance.crashreporting.CrashReportingApi
+import com.netflix.games.performance.crashreporting.CrashReportingWrapper
+import com.netflix.games.player.access.AccessApi
+import com.netflix.games.player.access.AccessClientImpl
+import com.netflix.games.player.access.AccessServiceImpl
+import com.netflix.games.player.access.CompositeMetrics as AccessClientApi
 import com.netflix.games.progression.stats.StatsApi
 import com.netflix.games.progression.stats.StatsManager
 import com.netflix.games.progression.stats.report.StatsEventReporter
+import com.netflix.games.sharing.SharingApi
+import com.netflix.games.sharing.SharingApiFactory
+import com.netflix.games.storage.blobs.BlobStoreApi
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlatformClientContextProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
+import com.netflix.nfgsdk.internal.cloudsave.telemetry.CloudSaveTelemetry
 
 /**
  * Wires the public API: [initialize] starts the platform once, and each API is built from the
@@ -26,6 +52,7 @@ internal class DependencyGraph(context: Context) {
     private val context: Context = context.applicationContext
     private val appContext: GameAppContext by lazy { GameAppContext.getInstance(this.context) }
     private val logger: Logger = GamesLogger()
+    private val clLogger = DefaultClLogger()
 
     @Volatile
     private var platform: NetflixPlatformImpl? = null
@@ -41,6 +68,7 @@ internal class DependencyGraph(context: Context) {
         NetflixPlatformProvider.getOrCreateNetflixPlatform(appContext)
         val started = NetflixPlatformProvider.netflixPlatformProperty!!
         platform = started
+        CrashReporterFactory.install(crashReportingApi)
         started.init()
     }
 
@@ -51,6 +79,8 @@ internal class DependencyGraph(context: Context) {
 
     private fun <T : Agent> agent(agentClass: Class<T>): T =
         requireNotNull(platform().getAgentRepository().getAgent(agentClass)) { "No ${agentClass.simpleName}" }
+
+    private val userAgent: UserAgent get() = agent(UserAgent::class.java)
 
     private val connectivityService: ConnectivityService by lazy { NetworkStateProvider(context) }
 
@@ -63,9 +93,48 @@ internal class DependencyGraph(context: Context) {
         )
     }
 
+    private val crashReportingApi: CrashReportingApi by lazy {
+        CrashReportingWrapper(CrashReporterMetrics(context, CrashReporterHolder.crashReporter(), clLogger))
+    }
+
+    private val sharingApi: SharingApi by lazy { SharingApiFactory.create(userAgent, logger) }
+
+    private val notificationsApi: NotificationsApi by lazy {
+        val service = NotificationsServiceImpl(context, clLogger, logger, isTest = false)
+        NotificationsClientImpl(
+            NotificationsStoreImpl(context, logger), TokenReporter(service), service,
+            NotificationManagerImpl(context, logger), false, LoginListenerRegistry(platform()), logger,
+        )
+    }
+
+    private val deepLinksApi: DeepLinksApi by lazy {
+        DeepLinksClientImpl(DeepLinksServiceImpl(metrics = logger, userAgent = userAgent), logger)
+    }
+
+    private val accessApi: AccessApi by lazy {
+        val service = AccessServiceImpl(platform(), appContext, userAgent, clLogger)
+        AccessClientApi(AccessClientImpl(service, userAgent, clLogger), logger)
+    }
+
+    private val blobStoreApi: BlobStoreApi by lazy {
+        BlobStoreClientImpl(CloudSaveTelemetry(), appContext, platform(), userAgent.graphQLRepository)
+    }
+
     fun connectivityService(): ConnectivityService = connectivityService
 
     fun statsApi(): StatsApi = statsApi
 
     fun gameConfigurationApi(): GameConfigurationApi = gameConfigurationApi
+
+    fun crashReportingApi(): CrashReportingApi = crashReportingApi
+
+    fun sharingApi(): SharingApi = sharingApi
+
+    fun notificationsApi(): NotificationsApi = notificationsApi
+
+    fun deepLinksApi(): DeepLinksApi = deepLinksApi
+
+    fun accessApi(): AccessApi = accessApi
+
+    fun blobStoreApi(): BlobStoreApi = blobStoreApi
 }
