@@ -3,7 +3,7 @@ package com.netflix.games
 /**
  * Result of an SDK call: [data] when it succeeded, else [error] with the code (and message) of the failure.
  */
-data class NetflixResult<T>(@JvmField val data: T?, @JvmField val error: Error?) {
+data class NetflixResult<out T>(@JvmField val data: T?, @JvmField val error: Error?) {
 
     fun getData(): T? = data
 

@@ -6,17 +6,17 @@ internal class LegacyCurrentProfile(
     playerId: String,
     currentLanguage: String?,
     displayName: String?,
-    private val source: set
+    private val source: GamerIdentityProvider
 ) : CurrentProfile(playerId, currentLanguage, displayName) {
   /**
-   * No backing field, so every read calls source.putMetric() again.
+   * No backing field, so every read calls source.gamerProfileId() again.
    */
   override val legacyGamerProfileId: NetflixResult<String?>
-    get() = source.putMetric()
+    get() = source.gamerProfileId()
 
   /**
-   * Also uncached; each access re-queries source.CompositeMetrics().
+   * Also uncached; each access re-queries source.gamerAccessToken().
    */
   override val legacyGamerAccessToken: NetflixResult<String?>
-    get() = source.CompositeMetrics()
+    get() = source.gamerAccessToken()
 }

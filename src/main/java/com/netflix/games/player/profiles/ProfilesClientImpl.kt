@@ -32,7 +32,7 @@ class ProfilesClientImpl(
 
         // toSet collapses duplicate player ids, so each one is requested once.
         val ids: Set<PlayerId> = successValues(combineResults(playerIds.map {
-            PlayerId.getPlayerIdMapping(it)
+            PlayerId.from(it)
         })).toSet()
 
         // Runs on this class's coroutineContext (Dispatchers.IO by default), so the handler call
