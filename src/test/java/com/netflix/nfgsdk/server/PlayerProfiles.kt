@@ -1,0 +1,56 @@
+/*
+ * The stand-in server's player profiles and push registrations: players' public handles, each
+ * player's preferred language for the game, and the push tokens registered for each player.
+ */
+package com.netflix.nfgsdk.server
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** A player that other players can look up, with the game handle. */
+fun StandInServer.storePublicPlayer(playerId: String, handle: String?) {
+    table("publicPlayers")[playerId] = handle ?: ""
+}
+
+/** The push tokens registered for the player, in order. */
+@Suppress("UNCHECKED_CAST")
+fun StandInServer.pushTokens(player: String): MutableList<String> =
+    table("pushTokens").getOrPut(player) { java.util.concurrent.CopyOnWriteArrayList<String>() } as MutableList<String>
+
+fun StandInServer.servePlayerProfiles() {
+    handle("NgpPublicUsers") { call ->
+        val ids = call.variables.getJSONArray("userIds")
+        JSONObject().put("ngpPublicUsers", JSONArray((0 until ids.length()).map { index ->
+            val id = ids.getString(index)
+            val handle = table("publicPlayers")[id] as String?
+            if (handle == null) {
+                JSONObject().put("__typename", "NGPPublicUserNotFoundError").put("userId", id)
+                    .put("localizedDescription", JSONObject().put("value", "No player $id"))
+            } else {
+                JSONObject().put("__typename", "NGPPublicUser").put("id", id).put("publicIdentity",
+                    JSONObject().put("__typename", "NGPPublicIdentity").put("handle", JSONObject().put("fullHandle", handle.ifEmpty { null })))
+            }
+        }))
+    }
+    handle("SavePreferredLanguage") { call ->
+        val language = call.variables.getString("preferredLanguage")
+        table("languages")[playerKey(call)] = language
+        JSONObject().put("ngpPlayer_savePreferredLanguage",
+            JSONObject().put("__typename", "NGPPlayer_SavePreferredLanguageSuccess").put("preferredLanguageForGame", language))
+    }
+    handle("ResetPreferredLanguage") { call ->
+        table("languages").remove(playerKey(call))
+        JSONObject().put("ngpPlayer_resetPreferredLanguage",
+            JSONObject().put("__typename", "NGPPlayer_ResetPreferredLanguageSuccess").put("preferredLanguageForGame", "en"))
+    }
+    handle("NgpRegisterPushConsent") { call ->
+        pushTokens(playerKey(call)) += call.variables.getString("pushDeviceToken")
+        JSONObject().put("registerPushConsent", JSONObject().put("infos", JSONArray().put(JSONObject().put("success", true))))
+    }
+    handle("NgpRevokePushConsent") { call ->
+        pushTokens(playerKey(call)) -= call.variables.getString("pushDeviceToken")
+        JSONObject().put("revokePushConsent", JSONObject().put("infos", JSONArray().put(JSONObject().put("success", true))))
+    }
+}
+
+private fun playerKey(call: GraphQlCall) = call.requireUser().optString("id", call.requireUser().toString())
