@@ -1,6 +1,7 @@
 /*
  * The stand-in server's player profiles and push registrations: players' public handles, each
- * player's preferred language for the game, and the push tokens registered for each player.
+ * player's preferred language for the game, the push tokens registered for each player, and the
+ * one-time authorization codes vended to players (each code names the player it was vended to).
  */
 package com.netflix.nfgsdk.server
 
@@ -46,6 +47,12 @@ fun StandInServer.servePlayerProfiles() {
     handle("NgpRegisterPushConsent") { call ->
         pushTokens(playerKey(call)) += call.variables.getString("pushDeviceToken")
         JSONObject().put("registerPushConsent", JSONObject().put("infos", JSONArray().put(JSONObject().put("success", true))))
+    }
+    handle("NgpVendPlayerAuthorizationCode") { call ->
+        val code = "authcode-" + java.util.UUID.randomUUID()
+        table("authorizationCodes")[code] = playerKey(call)
+        JSONObject().put("ngpVendPlayerAuthorizationCode",
+            JSONObject().put("__typename", "NGPVendPlayerAuthorizationCodeSuccess").put("code", code))
     }
     handle("NgpRevokePushConsent") { call ->
         pushTokens(playerKey(call)) -= call.variables.getString("pushDeviceToken")
