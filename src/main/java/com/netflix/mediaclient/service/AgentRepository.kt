@@ -22,4 +22,10 @@ interface AgentRepository {
     fun getAgentByName(name: String): Agent?
 
     fun getActivityTracker(): com.netflix.mediaclient.android.app.ActivityTracker
+
+    /** The agent of that name; the user manager asks for it this way. */
+    fun get(name: String): Agent? = getAgentByName(name)
+
+    /** The store shared with the other games on the device. */
+    fun getRegistry(): NgpStoreApi = getNgpStore()
 }

@@ -45,4 +45,7 @@ public interface MSLAgent extends Agent  {
     Status inspectMslError(MslErrorException errorException);
 
     NetworkAgent getNetworkAgent();
+
+    /** The user that requests are sent for, unless a request names its profile. */
+    MSLUserCredentialRegistry getUserCredentialRegistry();
 }

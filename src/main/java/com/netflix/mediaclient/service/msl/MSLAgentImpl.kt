@@ -48,8 +48,7 @@ class MSLAgentImpl(
     /** Runs the app boot once; the retry functions run it again. */
     internal val appBootTaskRunnable = Runnable { control.handshake(platform.networkProvider.getAppbootUri(APPBOOT_PATH)) }
 
-    /** The user that requests are sent for, unless a request names its profile. */
-    val userCredentialRegistry: MSLUserCredentialRegistry = object : MSLUserCredentialRegistry {
+    private val userCredentialRegistry: MSLUserCredentialRegistry = object : MSLUserCredentialRegistry {
         @Volatile private var userId: String? = null
 
         override fun getUserId(): String? = userId
@@ -123,6 +122,8 @@ class MSLAgentImpl(
         platform.logHandledException("Appboot failed", failure, null, false)
         return (failure as? MslException)?.let(::statusOf) ?: CommonStatus.COMMS_FAILURE
     }
+
+    override fun getUserCredentialRegistry(): MSLUserCredentialRegistry = userCredentialRegistry
 
     override fun getNetworkAgent(): NetworkAgent =
         agentRepository.getAgent(NetworkAgent::class.java) ?: throw IllegalStateException("NetworkAgent not found")

@@ -24,6 +24,10 @@ class GuestAccountDataManager {
         private const val KEY_PROFILE_GUID = "profileGuid"
         private const val KEY_USER_CHOSE_GUEST_PROGRESS = "userChoseGuestProgress"
         private const val KEY_GUEST2MEMBER_IS_IN_TRANSFER_PROCESS = "isInTransferProcess"
+        private const val MEMBER_ID_KEY = "useragent_guest_account_member_id"
+        private const val EMAIL_KEY = "useragent_guest_account_email"
+        private const val ACTIVE_GUEST_KEY = "useragent_guest_account_active"
+        private const val HEALTH_CHECK_KEY = "useragent_guest_account_health_check"
 
         @Volatile
         private var instance: GuestAccountDataManager? = null
@@ -262,4 +266,28 @@ class GuestAccountDataManager {
         // held is dropped.
         guestAccountData = data
     }
+
+    // The user manager's names for the guest data and the guest account's state kept beside it.
+
+    fun init(context: Context) = initialize(context)
+
+    fun get(): GuestAccountData? = guestAccountData
+
+    fun setGuestAccountData(context: Context, activeProfile: UserProfile) = saveProfile(context, activeProfile)
+
+    /** The member account that the guest's progress goes to. */
+    fun setGuestAccountMemberId(context: Context, memberId: String) =
+        PreferenceUtils.putStringPref(context, MEMBER_ID_KEY, memberId)
+
+    fun setGuestAccountEmail(context: Context, email: String) =
+        PreferenceUtils.putStringPref(context, EMAIL_KEY, email)
+
+    /** Whether the player plays as the guest now. */
+    fun setActiveGuestAccountFlag(context: Context, isActiveGuest: Boolean) =
+        PreferenceUtils.putBooleanPref(context, ACTIVE_GUEST_KEY, isActiveGuest)
+
+    /** Whether the guest account is to be checked with the server when the device is online again. */
+    fun setHealthCheckRequiredInFuture(context: Context, required: Boolean) =
+        PreferenceUtils.putBooleanPref(context, HEALTH_CHECK_KEY, required)
+
 }

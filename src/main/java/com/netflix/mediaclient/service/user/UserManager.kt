@@ -6,7 +6,7 @@ import android.os.Handler
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.session.ProfileGuid
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.AgentProvider
+import com.netflix.mediaclient.service.AgentRepository as AgentProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.SharedLogoutWriter
 import com.netflix.mediaclient.service.msl.MSLAgent
@@ -19,6 +19,8 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.util.PrefsCleaner
 import com.netflix.mediaclient.util.PreferenceUtils as PrefsStore
 import com.netflix.mediaclient.util.StringUtils
+import com.netflix.mediaclient.service.user.GuestAccountDataManager as GuestAccountStore
+import com.netflix.mediaclient.service.user.LanguagePreferences as LanguageStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus

@@ -35,6 +35,11 @@ enum class UserType {
         /**
          * All of these checks accept null and return false for it.
          */
+        /** The user type of a membership status; null for an unknown one. */
+        @JvmStatic
+        fun from(status: com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus): UserType? =
+            status.fromMembershipStatus()
+
         fun isGuest(userType: UserType?): Boolean {
             return userType == GUEST
         }
