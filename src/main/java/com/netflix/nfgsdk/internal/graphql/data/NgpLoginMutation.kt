@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginMutationSelec
 import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionRecaptchaResult
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
 
@@ -46,7 +46,7 @@ data class NgpLoginMutation(
     /**
      * Roots the selection set at the "data" field of the Mutation type.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(NgpLoginMutationSelections.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(NgpLoginMutationSelections.root).build()
 
     override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters, withNulls: Boolean) {
         NgpLoginMutationVariablesAdapter.serializeVariables(writer, this, scalarTypeAdapters)
@@ -54,7 +54,7 @@ data class NgpLoginMutation(
 
     data class Data(
         val ngpLogin: NgpLogin?
-    ) : Operation.Data {
+    ) : Mutation.Data {
         companion object {
             const val STABLE = 8
         }

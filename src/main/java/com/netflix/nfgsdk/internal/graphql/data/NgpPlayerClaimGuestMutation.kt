@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerClaimGuestMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerClaimGuestMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerClaimGuestMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ClaimGuestInput as NGPPlayer_ClaimGuestInput
 
 /**
  * Mutation that claims a guest player.

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSSOLoginMutationRespo
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSSOLoginMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSSOLoginMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSSOLoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
@@ -22,7 +22,7 @@ class NgpSSOLoginMutation(
     val ssoToken: kotlin.String,
     val profileIconSize: ProfileIconSize,
   val locale: kotlin.String?
-) : Mutation {
+) : Mutation<NgpSSOLoginMutation.Data> {
   /**
    * The server receives this full text, including the profileFields and accountFields fragments it
    * depends on.
@@ -53,7 +53,7 @@ class NgpSSOLoginMutation(
    */
   override fun adapter(): Adapter<Data> = NgpSSOLoginMutationResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(NgpSSOLoginMutationSelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(NgpSSOLoginMutationSelections.root()).build()
 
   override fun equals(other: kotlin.Any?): kotlin.Boolean   {if(this===other) return true
         if(other !is NgpSSOLoginMutation) return false
@@ -86,7 +86,7 @@ class NgpSSOLoginMutation(
      * Logs a user in using a SSO token.
      */
     val ngpSSOLogin: NgpSSOLogin?
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: kotlin.Any?): kotlin.Boolean   {if(this===other) return true
         if(other !is Data) return false
         if(ngpSSOLogin != other.ngpSSOLogin) return false

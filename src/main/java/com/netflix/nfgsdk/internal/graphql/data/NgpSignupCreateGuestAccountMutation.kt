@@ -45,7 +45,7 @@ data class NgpSignupCreateGuestAccountMutation(
 
   public data class Data(
     public val ngpSignupGuestAccount: NgpSignupGuestAccount?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * signupFlowState is non-null because its fragment is spread directly on this object. account is

@@ -51,7 +51,7 @@ public data class NgpSignupGuest2RegisteredGuestMutation(
    */
   public data class Data(
     public val ngpNonRegisteredGuestToRegisteredGuest: NgpNonRegisteredGuestToRegisteredGuest?,
-  ) : com.apollographql.apollo.api.Operation.Data
+  ) : Mutation.Data
 
   /**
    * __typename is kept because the document asks for it on this field. signupFlowState holds

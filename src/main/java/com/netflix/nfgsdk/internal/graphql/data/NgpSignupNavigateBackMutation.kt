@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 class NgpSignupNavigateBackMutation(
     val flowKey: String,
     val locale: String?
-) : Mutation {
+) : Mutation<NgpSignupNavigateBackMutation.Data> {
 
     override fun adapter(): Adapter<Data> = NgpSignupNavigateBackMutationResponseAdapter.Data.obj()
 
@@ -65,7 +65,7 @@ class NgpSignupNavigateBackMutation(
      */
     class Data(
         val ngpSignupNavigateBack: NgpSignupNavigateBack?
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.MutationAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.MutationSerializer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegisteredGuest2MemberSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlSchema
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 
 /**
  * The only variable is locale. It may be null because the document declares $locale as an optional
@@ -19,14 +19,14 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlSchema
  */
 data class NgpSignupRegisteredGuest2MemberMutation(
   val locale: String?,
-) : Mutation {
+) : Mutation<NgpSignupRegisteredGuest2MemberMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter = MutationAdapters.Data.obj()
+  override fun adapter(): Adapter<Data> = MutationAdapters.Data.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -42,7 +42,7 @@ data class NgpSignupRegisteredGuest2MemberMutation(
    * These selections must describe the same fields as OPERATION_DOCUMENT, so change the two
    * together.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlSchema.Mutation.type())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
       .selections(NgpSignupRegisteredGuest2MemberSelections.rootSelections())
       .build()
 
@@ -52,7 +52,7 @@ data class NgpSignupRegisteredGuest2MemberMutation(
    */
   data class Data(
     val ngpRegisteredGuestToCurrentMember: NgpRegisteredGuestToCurrentMember?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * The document always asks for __typename. signupFlowState holds the fields from the

@@ -42,7 +42,7 @@ data class NgpSignupReturningAccountContinueMutation(
 
   public data class Data(
     public val ngpSignupReturningAccountContinue: NgpSignupReturningAccountContinue?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Only the flow state is selected, so no account data comes back from this mutation.
