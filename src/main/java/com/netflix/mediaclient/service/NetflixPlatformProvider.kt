@@ -37,6 +37,13 @@ object NetflixPlatformProvider {
                 ?.getAgent(com.netflix.nfgsdk.internal.gamesession.GameSessionAgent::class.java)
                 ?.getGamePlaySessionId()
 
+    // The requests read these in the getter form.
+    @JvmName("gamePlaySessionIdValue")
+    fun getGamePlaySessionId(): String? = gamePlaySessionId
+
+    @JvmName("gameSdkTypeValue")
+    fun getGameSdkType(): GameSdkType = gameSdkType
+
     /**
      * The when subject is the constant UNITY, so this always yields GameSdkType.Unity.
      */

@@ -9,12 +9,17 @@ import java.util.Locale
  * device's. The user manager names it LanguageStore.
  */
 class LanguagePreferences private constructor(private val context: Context) {
-    fun getCurrentLanguage(): Locale =
-        PreferenceUtils.get(context, KEY, null)?.let(Locale::forLanguageTag) ?: Locale.getDefault()
+    fun getCurrentLanguage(): Language =
+        Language(PreferenceUtils.get(context, KEY, null)?.let(Locale::forLanguageTag) ?: Locale.getDefault())
 
     fun set(languageTag: String?) = PreferenceUtils.set(context, KEY, languageTag)
 
     fun clear() = PreferenceUtils.remove(context, KEY)
+
+    /** A language, by its locale. */
+    class Language(val locale: Locale) {
+        fun getLanguageTag(): String = locale.toLanguageTag()
+    }
 
     companion object {
         private const val KEY = "useragent_app_language"

@@ -83,6 +83,7 @@ interface UserAgent : Agent, UserAgentValues {
         MSL("MSL"),
         SharedLogout("SharedLogout");
 
+        fun getReasonName(): String = value
     }
 
     /**
@@ -163,6 +164,11 @@ interface UserAgent : Agent, UserAgentValues {
     interface NgpSignupStepCallback {
         fun onSignupStepSuccess(state: SignupFlowState?)
         fun onSignupStepFail(status: Status, state: SignupFlowState?)
+
+        // The signup requests report under these names.
+        fun onSuccess(state: SignupFlowState?) = onSignupStepSuccess(state)
+
+        fun onFailure(status: Status, state: SignupFlowState?) = onSignupStepFail(status, state)
     }
 
     fun getNgpAccountUpgradeConfiguration(callback: NgpAccountUpgradeConfigCallback)

@@ -15,7 +15,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.device.DeviceIdentity
+import com.netflix.mediaclient.service.deviceauth.esn.DeviceIdentity
 import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.GameFeaturesAgent
@@ -26,22 +26,23 @@ import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
-import com.netflix.mediaclient.service.user.initfactory.InitCallback
-import com.netflix.mediaclient.service.user.initfactory.KnownToMslInitFactory
-import com.netflix.mediaclient.service.user.initfactory.NonMemberInitFactory
-import com.netflix.mediaclient.service.user.initfactory.UnknownToMslInitFactory
-import com.netflix.mediaclient.service.user.initfactory.UserAgentInitFactory
+import com.netflix.mediaclient.service.user.initialization.InitializationCallback as InitCallback
+import com.netflix.mediaclient.service.user.initialization.LastKnownUserIsValidHandler as KnownToMslInitFactory
+import com.netflix.mediaclient.service.user.initialization.UserNotSignedInHandler as NonMemberInitFactory
+import com.netflix.mediaclient.service.user.initialization.UserRecoveryHandler as UnknownToMslInitFactory
+import com.netflix.mediaclient.service.user.initialization.InitializationHandler as UserAgentInitFactory
 import com.netflix.mediaclient.service.user.request.AckModerationWarningRequest
-import com.netflix.mediaclient.service.user.request.ClaimGuestAccountRequest
+import com.netflix.mediaclient.service.user.requests.PlayerTransferRequest as ClaimGuestAccountRequest
 import com.netflix.mediaclient.service.user.request.LogoutRequest
-import com.netflix.mediaclient.service.user.request.RegisteredGuestToMemberRequest
-import com.netflix.mediaclient.service.user.request.SignupNavigateBackRequest
+import com.netflix.mediaclient.service.user.requests.RegisteredGuest2MemberStep as RegisteredGuestToMemberRequest
+import com.netflix.mediaclient.service.user.signup.SignupNavigateBackRequest
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
-import com.netflix.mediaclient.ui.game.menubutton.popupwindow.GameMenuButtonPopupWindow
+import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow as GameMenuButtonPopupWindow
 import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.mediaclient.service.user.ProfileJson as ProfileUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.mediaclient.util.ThreadUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -167,23 +168,23 @@ class UserAgentImpl(
         val loginResult = loginHandler.login(params)
 
         Log.d("nf_userAgent", "onPasswordLoginComplete longResponse=${loginResult}")
-        if (params is LoginParams.EmailPassword && loginResult.getStatus().isSucceeded()) {
+        if (params is LoginParams.NativeLoginParams && loginResult.getStatus().isSucceeded()) {
             if (userRegistry.getUser() != null &&
-                params.shouldAutoSelectProfile()
+                params.autoProfileSelect
             ) {
                 Log.d("nf_userAgent", "auto selecting profile")
                 val profiles = getAllProfiles()
                 // first, unlike firstOrNull, throws NoSuchElementException when every profile is a
                 // kids profile. A null profiles array skips the call and selects with a null id.
-                val firstAdultProfile = profiles?.first { !it.isKidsProfile() }
-                val profileId = firstAdultProfile?.getProfileGuid()
+                val firstAdultProfile = profiles?.first { !it.isKidsProfile }
+                val profileId = firstAdultProfile?.profileGuid
                 val profile = selectProfile(profileId, null)
-                val success = profile.getStatus().isSucceeded()
+                val success = profile.status.isSucceeded()
                 if (success) {
-                    val selectedProfile = profile.getProfile()
+                    val selectedProfile = profile.profile
                     // A handle is set only when the params ask for it and the selected profile is
                     // incomplete. A missing suggestion or handle skips the request.
-                    val isGamesOnlyUser = params.shouldAutoSetHandle()
+                    val isGamesOnlyUser = params.autoSetHandle
                     if (isGamesOnlyUser && ProfileUtils.isIncomplete(selectedProfile)) {
                         val autoHandleAgent =
                             (NetflixPlatformProvider.netflixPlatformProperty
@@ -212,7 +213,7 @@ class UserAgentImpl(
             getGuestAccountData()?.let { guestAccountData ->
                 Log.d(
                     "nf_userAgent",
-                    "loginUser: Guest account data found, mark transferInProgress: ${guestAccountData.getGuestId()}"
+                    "loginUser: Guest account data found, mark transferInProgress: ${guestAccountData.playerId}"
                 )
                 userRegistry.setTransferInProgress(true)
             }
@@ -321,7 +322,7 @@ class UserAgentImpl(
     }
 
     override fun getCurrentProfileGuid(): String? {
-        return userRegistry.getCurrentProfile()?.getProfileGuid()
+        return userRegistry.getCurrentProfile()?.profileGuid
     }
 
     /**
@@ -366,8 +367,8 @@ class UserAgentImpl(
         val profile = userRegistry.getCurrentProfile()
         // Falls back to the stored app language when there is no profile or its primary language
         // is empty. The `!!` relies on the language tag being non-null.
-        return if (profile != null && StringUtils.isNotEmpty(profile.getPrimaryLanguage())) {
-            profile.getPrimaryLanguage()!!
+        return if (profile != null && StringUtils.isNotEmpty(profile.primaryLanguage)) {
+            profile.primaryLanguage!!
         } else {
             LanguagePreferences.getInstance(getContext()).getCurrentLanguage().getLanguageTag()!!
         }
@@ -442,7 +443,7 @@ class UserAgentImpl(
         UserStateTracker.recordLogout(
             logoutReason.getReasonName()
         )
-        val userId: String = getMSLUserCredentialRegistry().getUserId()
+        val userId: String = getMSLUserCredentialRegistry().getUserId() ?: "unknown"
         LogoutReport(
             userId,
             null,
@@ -491,7 +492,7 @@ class UserAgentImpl(
             UserStateTracker.recordLogout(
                 logoutReason.getReasonName()
             )
-            val userId: String = getMSLUserCredentialRegistry().getUserId()
+            val userId: String = getMSLUserCredentialRegistry().getUserId() ?: "unknown"
             LogoutReport(
                 userId,
                 null,
@@ -535,7 +536,7 @@ class UserAgentImpl(
 
     override suspend fun refreshProfiles(
         blockPlayerAuthenticated: Boolean
-    ): UserAgent.RefreshProfilesResult {
+    ): UserAgent.RefreshAccountResult {
         Log.d("nf_userAgent", "refreshProfiles")
         return ProfilesRefresher(this@UserAgentImpl).refresh(blockPlayerAuthenticated)
     }
@@ -546,7 +547,7 @@ class UserAgentImpl(
         if (ThreadUtils.isNotMainThread()) {
             loggingAgentLazy.value.flush()
         } else {
-            launch(Dispatchers.b()) {
+            launch(Dispatchers.IO) {
                 loggingAgentLazy.value.flush()
             }
         }
@@ -579,7 +580,7 @@ class UserAgentImpl(
         return userRegistry.getUserState()
     }
 
-    override fun getUserType(): UserType {
+    override fun getUserType(): UserType? {
         return userRegistry.getUserType()
     }
 
@@ -597,7 +598,7 @@ class UserAgentImpl(
     override fun setPreferredLanguage(language: String) {
         val currentAccount: UserProfile? = userRegistry.getCurrentProfile()
         val gamerProfile: UserProfile? = currentAccount
-        gamerProfile?.setGamePreferredLanguage(language)
+        gamerProfile?.gamePreferredLanguage = language
     }
 
     override suspend fun claimGuestAccount(
@@ -622,8 +623,8 @@ class UserAgentImpl(
         }
         userRegistry.onGuestAccountClaimed(forceSwitchAccount)
         // An empty string is logged when no guest id or player id exists.
-        val guestAccount: String = getGuestAccountData()?.getGuestId() ?: ""
-        val currentAccount: String = userRegistry.getCurrentProfile()?.getUcid() ?: ""
+        val guestAccount: String = getGuestAccountData()?.playerId ?: ""
+        val currentAccount: String = userRegistry.getCurrentProfile()?.ucid ?: ""
         val sessionId: Status = CommonStatus.OK
         mLifecycleLogger.logTransferCompleted(
             guestAccount, currentAccount, puid, sessionId
@@ -631,7 +632,7 @@ class UserAgentImpl(
         userStatusListeners.forEach { it.onPlayerTransfer() }
         if (!profileWasActivated && isProfileReadyToUse()) {
             // The refresh is awaited on Dispatchers.b() before the caches are cleared.
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 refreshProfiles(false)
             }
         }
@@ -645,11 +646,11 @@ class UserAgentImpl(
     }
 
     override fun getCurrentPlayerId(): String? {
-        return userRegistry.getCurrentProfile()?.getUcid()
+        return userRegistry.getCurrentProfile()?.ucid
     }
 
     override fun isNonMember(): Boolean {
-        return userRegistry.isNonMember()
+        return userRegistry.isNonMember
     }
 
     override fun isCurrentProfileActivated(): Boolean {
@@ -764,7 +765,7 @@ class UserAgentImpl(
             getGraphQLRepository(),
             getCurrentAppLanguage(),
             callback
-        ).execute()
+        ).start()
     }
 
     override fun signupNavigateBack(
@@ -876,7 +877,7 @@ class UserAgentImpl(
     override suspend fun setHandle(handle: String): SetHandleRequest.Result {
         // The request runs on the IO dispatcher, so it can be called from the main thread.
         return withContext(Dispatchers.IO) {
-            SetHandleRequest(getGraphQLRepository(), handle).execute()
+            SetHandleRequest(this@UserAgentImpl, handle).setHandle()
         }
     }
 
@@ -887,7 +888,7 @@ class UserAgentImpl(
      */
     override fun doInit() {
         systemMetricsLogger = SsoTokenManager(getContext(), agentRepository)
-        DeviceIdentity.initialize(getContext(), deviceAuthLazy.value.getDeviceIdentity())
+        DeviceIdentity.initialize(getContext(), deviceAuthLazy.value.getDeviceInfo())
         userRegistry.load()
         val latestUser = userRegistry.getLastKnownProfileId()
         val isLoggedOut = StringUtils.isEmpty(latestUser)
@@ -907,19 +908,19 @@ class UserAgentImpl(
                     "Current profile ID: %s, user is logged in if it is not null.",
                     latestUser
                 )
-                if (agentRepository.getAgent(MSLAgent::class.java).isUserKnown(latestUser)) {
+                if (agentRepository.getAgent(MSLAgent::class.java)!!.isUserKnown(latestUser)) {
                     UserStateTracker.recordInitState("knownToMsl")
                     KnownToMslInitFactory(agentRepository)
                 } else {
                     UserStateTracker.recordInitState("notKnownToMsl")
                     UnknownToMslInitFactory(
                         agentRepository,
-                        latestUser
+                        latestUser!!
                     )
                 }
             }
         // this is passed as the InitCallback; onInitialized forwards the status to initCompleted.
-        factory.start(this)
+        factory.initialize(this)
     }
 
     override fun storeGuestAuthCode(authCode: String) {
@@ -940,7 +941,7 @@ class UserAgentImpl(
                     "nf_userAgent",
                     "onGamerAccessTokenRenewed updating gamerAccessToken"
                 )
-                gamerProfile.setGamerAccessToken(gamerAccessToken)
+                gamerProfile.gamerAccessToken = gamerAccessToken
                 userRegistry.updateProfile(gamerProfile)
             }
         }

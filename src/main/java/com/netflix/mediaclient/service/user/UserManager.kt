@@ -603,6 +603,35 @@ class UserManager(
         }
     }
 
+    // What the user agent asks of the registry beyond the above.
+
+    /** The credentials that MSL sends the current user's requests with. */
+    fun getMslCredentialRegistry(): com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry =
+        mslAgent.userCredentialRegistry
+
+    /** Reads back the user and profiles of the last session (see restorePreviousUser). */
+    fun load() = restorePreviousUser()
+
+    /** The id of the profile that was current when the app last ran, or null after a logout. */
+    fun getLastKnownProfileId(): String? = currentProfileId
+
+    fun isCurrentProfileActivated(): Boolean = profileActivated
+
+    fun updateProfile(profile: UserProfile) = updateProfileList(profile)
+
+    /** Drops what is kept of the user on the device. */
+    fun clear() = clearStoredState()
+
+    fun storeGuestAuthCode(authCode: String) = guestAccountStore.updateAuthCode(appContext, authCode)
+
+    fun setTransferInProgress(inProgress: Boolean) = guestAccountStore.updateTransferProcess(appContext, inProgress)
+
+    /** The guest's progress now belongs to the signed-in account: the guest's data goes. */
+    fun onGuestAccountClaimed(userChoseGuest: Boolean) {
+        guestAccountStore.updateUserChoice(appContext, userChoseGuest)
+        guestAccountStore.clear(appContext)
+    }
+
     /**
      * The agents are resolved on first use, not at construction. The casts throw if the provider
      * returns another type.

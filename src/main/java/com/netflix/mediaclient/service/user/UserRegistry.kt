@@ -14,3 +14,14 @@ fun UserManager.getProfiles(): List<UserProfile>? = profiles
 fun UserManager.getCurrentProfile(): UserProfile? = currentProfile
 
 fun UserManager.getGuestAccountData(): GuestAccountData? = guestAccountData
+
+/** The form in which the user agent reads the shared logout store: the account that logged out, or null. */
+fun com.netflix.nfgsdk.internal.storage.NgpStoreApi.readLogoutStore(onRead: (String?) -> Unit) =
+    readLogoutStore(object : com.netflix.nfgsdk.internal.storage.NgpStoreApi.Callback<com.netflix.nfgsdk.internal.storage.NgpStoreApi.LogoutStoreBlob> {
+        override fun isResponseValid(value: com.netflix.nfgsdk.internal.storage.NgpStoreApi.LogoutStoreBlob?) = value?.accountGuid != null
+
+        override fun onNgpStoreReadDone(value: com.netflix.nfgsdk.internal.storage.NgpStoreApi.LogoutStoreBlob?) = onRead(value?.accountGuid)
+    })
+
+// The initialization handlers read the current user id this way.
+fun UserManager.getCurrentUserId(): String? = userIdStore.userId

@@ -1,7 +1,8 @@
 package com.netflix.mediaclient.service.user.initialization
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.AgentProvider
+import com.netflix.mediaclient.service.AgentRepository as AgentProvider
+import com.netflix.mediaclient.service.user.getUserSessionPreparer
 import kotlinx.coroutines.launch
 
 /**

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.user.initialization
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.AgentProvider
+import com.netflix.mediaclient.service.AgentRepository as AgentProvider
 import com.netflix.mediaclient.service.user.UserUpdateReason
 import com.netflix.mediaclient.service.user.credentials.CredentialsRefreshRequest
 import com.netflix.msl.j.setIsValid

@@ -13,8 +13,8 @@ import com.netflix.mediaclient.android.app.CommonStatus as StatusConstants
 import com.netflix.mediaclient.android.app.NetflixStatus as StatusResult
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.RegisterGuestMutation
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation as RegisterGuestMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class RegisteredGuest2MemberStep(private val context: Context, val client: Graph
         private const val TAG = "nf_signup"
 
         private fun handleResponse(step: RegisteredGuest2MemberStep, data: RegisterGuestMutation.Data?) {
-            val state = data?.registerGuest?.signupFlowState
+            val state = data?.ngpRegisteredGuestToCurrentMember?.signupFlowState
             // A null data, registerGuest or signupFlowState all fail with MISSING_DATA. The log
             // adds " data" only when the whole payload is null. Unlike reportFailure, this path
             // logs no ErrorOccurred event.
