@@ -1,16 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AggregatedStatValueResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
-import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValueQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.AggregatedStatValueSelections
 
 /**
  * As a data class, equality and hash code follow aggregatedStatName, so two queries for the same
@@ -18,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValu
  */
 data class GetAggregatedStatValueQuery(
     val aggregatedStatName: String
-) : Query {
+) : Query<GetAggregatedStatValueQuery.Data> {
 
 
   override fun id(): String
@@ -29,12 +28,12 @@ data class GetAggregatedStatValueQuery(
 
   override fun document(): String = Document.text()
 
-  override fun adapter(): Adapter<Data> = GetAggregatedStatValueQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = AggregatedStatValueResponseAdapter.AggregatedStatValue.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data",
           com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
-          .selections(GetAggregatedStatValueQuerySelections.root()).build()
+          .selections(AggregatedStatValueSelections.selections).build()
 
   override fun serializeVariables(writer: JsonWriter,
       scalarTypeAdapters: CustomScalarAdapters, withNullValues: Boolean) {
@@ -62,7 +61,7 @@ data class GetAggregatedStatValueQuery(
    */
   data class Data(
       val ngpStat_aggregatedStatValue: NgpStat_aggregatedStatValue?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class NgpStat_aggregatedStatValue(
       val __typename: String,

@@ -7,11 +7,10 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkResponse
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchSerializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitchSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.FailureReason
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQlSchema
+import com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitch
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchFailureReason
 
 /**
  * profileGuid is non-null because the document declares it ID!. The pin and session id map to
@@ -21,14 +20,14 @@ data class ProfileSwitchMutation(
   val profileGuid: String,
   val profileAccessPin: String?,
   val gameplaySessionId: String?,
-) : Mutation {
+) : Mutation<ProfileSwitchMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter = ProfileSwitchAdapters.Data.obj()
+  override fun adapter(): Adapter<Data> = NetworkResponse.ProfileSwitchAdapter.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -39,13 +38,13 @@ data class ProfileSwitchMutation(
     ProfileSwitchSerializer.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlSchema.Mutation.type())
-      .selections(ProfileSwitchSelections.rootSelections())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+      .selections(ProfileSwitch.selections)
       .build()
 
   data class Data(
     val ngpProfileSwitch: NgpProfileSwitch?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Each nullable field mirrors one inline fragment in the document. A fragment applies only when
@@ -80,7 +79,7 @@ data class ProfileSwitchMutation(
    * fallback message.
    */
   data class OnNGPProfileSwitchFailure(
-    val reason: FailureReason,
+    val reason: ProfileSwitchFailureReason,
     val localizedString: LocalizedString?,
   )
 

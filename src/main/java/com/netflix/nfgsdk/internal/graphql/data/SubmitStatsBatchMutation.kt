@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatValuesAsIntsResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchSerialization
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
-import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLTypes
+import com.netflix.nfgsdk.internal.graphql.data.selections.JSONException
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueAsIntInput
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -34,16 +33,16 @@ data class SubmitStatsBatchMutation(
   ) {
     // withDefaultValues is not passed on. Only this instance and the scalar adapters reach the
     // serializer.
-    SubmitStatsBatchSerialization.serialize(writer, this, customScalarAdapters)
+    SubmitStatsBatchSerialization.write(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = SubmitStatsBatchAdapters.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = SubmitStatValuesAsIntsResponseAdapter.SubmitStatValuesAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQLTypes.MutationType.notNull()).selections(
-      SubmitStatsBatchSelections.selections()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(
+      JSONException.CompositeMetrics()
     ).build()
 
-  data class Data(val ngpStat_submitStatValuesAsInts: List<NgpStat_submitStatValuesAsInt>) : Operation.Data {
+  data class Data(val ngpStat_submitStatValuesAsInts: List<NgpStat_submitStatValuesAsInt>) : Mutation.Data {
     companion object {
       const val VERSION: Int = 8
     }

@@ -8,17 +8,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.SubmitStatValuesAsIntsOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.StatUpdateSucceededAdapters
+import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StatSubmissionResultAdapter
 
 /**
  * SubmitStatValuesAdapter below reuses StatValueResultAdapter for every list element.
  */
 public object SubmitStatValuesAsIntsResponseAdapter {
-  public object StatValueResultAdapter : Adapter<SubmitStatValuesAsIntsOperation.StatValueResult> {
+  public object StatValueResultAdapter : Adapter<SubmitStatsBatchMutation.NgpStat_submitStatValuesAsInt> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatValuesAsIntsOperation.StatValueResult {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatsBatchMutation.NgpStat_submitStatValuesAsInt {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,32 +32,32 @@ public object SubmitStatValuesAsIntsResponseAdapter {
       // Rewind so the fragment adapter reads the same object again
       reader.rewind()
       val _statUpdateSucceeded =
-          StatUpdateSucceededAdapters.StatUpdateSucceededAdapter.fromJson(reader, customScalarAdapters)
+          StatSubmissionResultAdapter.ResultAdapter.fromJson(reader, customScalarAdapters)
       // Only a null __typename falls through to the fallback call with the field name.
-      return SubmitStatValuesAsIntsOperation.StatValueResult(__typename = __typename
+      return SubmitStatsBatchMutation.NgpStat_submitStatValuesAsInt(__typename = __typename
           ?: missingField(reader, "__typename"),
-          statUpdateSucceeded = _statUpdateSucceeded)
+          statOutcome = _statUpdateSucceeded)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SubmitStatValuesAsIntsOperation.StatValueResult,
+      `value`: SubmitStatsBatchMutation.NgpStat_submitStatValuesAsInt,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename in the same writer, matching the read order.
-      StatUpdateSucceededAdapters.StatUpdateSucceededAdapter.toJson(writer, customScalarAdapters,
-          value.statUpdateSucceeded)
+      StatSubmissionResultAdapter.ResultAdapter.toJson(writer, customScalarAdapters,
+          value.statOutcome)
     }
   }
 
-  public object SubmitStatValuesAdapter : Adapter<SubmitStatValuesAsIntsOperation.Data> {
+  public object SubmitStatValuesAdapter : Adapter<SubmitStatsBatchMutation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("ngpStat_submitStatValuesAsInts")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatValuesAsIntsOperation.Data {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatsBatchMutation.Data {
       var ngpStat_submitStatValuesAsInts:
-          List<SubmitStatValuesAsIntsOperation.StatValueResult?>? = null
+          List<SubmitStatsBatchMutation.NgpStat_submitStatValuesAsInt>? = null
       while(true) {
         // Any index other than 0 ends the loop. The list stays null if the field never appears.
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -69,7 +69,7 @@ public object SubmitStatValuesAsIntsResponseAdapter {
       }
       // Unlike the navigate-back data, a null list is not passed on directly; it goes to the
       // fallback call with the field name.
-      return SubmitStatValuesAsIntsOperation.Data(ngpStat_submitStatValuesAsInts =
+      return SubmitStatsBatchMutation.Data(ngpStat_submitStatValuesAsInts =
           ngpStat_submitStatValuesAsInts
           ?: missingField(reader, "ngpStat_submitStatValuesAsInts"))
     }
@@ -77,7 +77,7 @@ public object SubmitStatValuesAsIntsResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SubmitStatValuesAsIntsOperation.Data,
+      `value`: SubmitStatsBatchMutation.Data,
     ) {
       writer.name("ngpStat_submitStatValuesAsInts")
       StatValueResultAdapter.obj(true).list().toJson(writer, customScalarAdapters,

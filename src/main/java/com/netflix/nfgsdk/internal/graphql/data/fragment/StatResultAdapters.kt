@@ -9,24 +9,24 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.fragment.StatResult.StatValueNotFoundError
-import com.netflix.nfgsdk.internal.graphql.data.fragment.StatResult.StatValueSuccess
-import com.netflix.nfgsdk.internal.graphql.data.fragment.StatResult.UnknownStatDefinitionError
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome.OnNGPStat_StatValueNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome.OnNGPStat_StatValueSuccess
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome.OnNGPStat_UnknownStatDefinitionError
 
 
 /**
- * JSON adapters for StatResult and its three fragments. Fragment fields are written into the same
+ * JSON adapters for AggregatedStatOutcome and its three fragments. Fragment fields are written into the same
  * object as __typename, not under a nested key.
  */
 object StatResultAdapters {
-  object StatResultAdapter : Adapter<StatResult> {
+  object StatResultAdapter : Adapter<AggregatedStatOutcome> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * __typename is required. Each fragment whose type check passes is read, and the others stay
      * null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AggregatedStatOutcome {
       var __typename: String? = null
 
       // Only result 0 stores a value; any other result leaves the loop.
@@ -45,44 +45,44 @@ object StatResultAdapters {
 
       // The three checks are separate ifs, not else-if, so every check runs whatever the earlier
       // ones matched, and reader.rewind() precedes each fragment read.
-      var statValueSuccess: StatValueSuccess? = null
+      var onNGPStat_StatValueSuccess: OnNGPStat_StatValueSuccess? = null
       if (
         possibleTypes("NGPStat_StatValueSuccess").evaluate(customScalarAdapters.falseVariables,
           __typename, customScalarAdapters.deferredFragmentIdentifiers, null
         )
       ) {
         reader.rewind()
-        statValueSuccess = StatValueSuccessAdapter.read(reader, customScalarAdapters)
+        onNGPStat_StatValueSuccess = StatValueSuccessAdapter.read(reader, customScalarAdapters)
       }
 
-      var unknownStatDefinitionError: UnknownStatDefinitionError? = null
+      var onNGPStat_UnknownStatDefinitionError: OnNGPStat_UnknownStatDefinitionError? = null
       if (
         possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables,
           __typename, customScalarAdapters.deferredFragmentIdentifiers, null
         )
       ) {
         reader.rewind()
-        unknownStatDefinitionError =
+        onNGPStat_UnknownStatDefinitionError =
           UnknownStatDefinitionErrorAdapter.read(reader, customScalarAdapters)
       }
 
-      var statValueNotFoundError: StatValueNotFoundError? = null
+      var onNGPStat_StatValueNotFoundError: OnNGPStat_StatValueNotFoundError? = null
       if (
         possibleTypes("NGPStat_StatValueNotFoundError").evaluate(customScalarAdapters.falseVariables,
           __typename, customScalarAdapters.deferredFragmentIdentifiers, null
         )
       ) {
         reader.rewind()
-        statValueNotFoundError = StatValueNotFoundErrorAdapter.read(reader, customScalarAdapters)
+        onNGPStat_StatValueNotFoundError = StatValueNotFoundErrorAdapter.read(reader, customScalarAdapters)
       }
-      return StatResult(__typename,
-        statValueSuccess,
-        unknownStatDefinitionError,
-        statValueNotFoundError,
+      return AggregatedStatOutcome(__typename,
+        onNGPStat_StatValueSuccess,
+        onNGPStat_UnknownStatDefinitionError,
+        onNGPStat_StatValueNotFoundError,
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AggregatedStatOutcome) {
       write(writer, customScalarAdapters, value)
     }
 
@@ -92,31 +92,31 @@ object StatResultAdapters {
      * __typename goes first, then only the non-null fragments, in the same order fromJson tests
      * them.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatResult) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AggregatedStatOutcome) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      if (value.statValueSuccess != null) {
-        StatValueSuccessAdapter.write(writer, customScalarAdapters, value.statValueSuccess)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onNGPStat_StatValueSuccess != null) {
+        StatValueSuccessAdapter.write(writer, customScalarAdapters, value.onNGPStat_StatValueSuccess)
       }
-      if (value.unknownStatDefinitionError != null) {
+      if (value.onNGPStat_UnknownStatDefinitionError != null) {
         UnknownStatDefinitionErrorAdapter.write(writer, customScalarAdapters,
-          value.unknownStatDefinitionError)
+          value.onNGPStat_UnknownStatDefinitionError)
       }
-      if (value.statValueNotFoundError != null) {
+      if (value.onNGPStat_StatValueNotFoundError != null) {
         StatValueNotFoundErrorAdapter.write(writer, customScalarAdapters,
-          value.statValueNotFoundError)
+          value.onNGPStat_StatValueNotFoundError)
       }
     }
   }
 
-  object StatValueSuccessAdapter : Adapter<StatValueSuccess> {
+  object StatValueSuccessAdapter : Adapter<OnNGPStat_StatValueSuccess> {
     /**
      * The when branches below follow this list: 0 is statDefinitionName and 1 is
      * aggregatedStatValueAsInt. Reordering the list without the branches swaps the fields.
      */
     private val RESPONSE_NAMES: List<String> = listOf("statDefinitionName", "aggregatedStatValueAsInt")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatValueSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPStat_StatValueSuccess {
       var statDefinitionName: String? = null
       var aggregatedStatValueAsInt: Int? = null
 
@@ -140,13 +140,13 @@ object StatResultAdapters {
         missingField(reader, "aggregatedStatValueAsInt")
       }
 
-      return StatValueSuccess(
+      return OnNGPStat_StatValueSuccess(
         statDefinitionName,
         aggregatedStatValueAsInt=aggregatedStatValueAsInt,
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatValueSuccess) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPStat_StatValueSuccess) {
       write(writer, customScalarAdapters, value)
     }
 
@@ -155,7 +155,7 @@ object StatResultAdapters {
     /**
      * Fields are written in RESPONSE_NAMES order.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatValueSuccess) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPStat_StatValueSuccess) {
       writer.name("statDefinitionName")
       StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
       writer.name("aggregatedStatValueAsInt")
@@ -166,10 +166,10 @@ object StatResultAdapters {
   /**
    * Reads only __typename; if it is missing, missingField receives that name.
    */
-  object UnknownStatDefinitionErrorAdapter : Adapter<UnknownStatDefinitionError> {
+  object UnknownStatDefinitionErrorAdapter : Adapter<OnNGPStat_UnknownStatDefinitionError> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnknownStatDefinitionError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPStat_UnknownStatDefinitionError {
       var __typename: String? = null
 
       while (true) {
@@ -183,30 +183,30 @@ object StatResultAdapters {
         missingField(reader, "__typename")
       }
 
-      return UnknownStatDefinitionError(
+      return OnNGPStat_UnknownStatDefinitionError(
         __typename
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnknownStatDefinitionError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPStat_UnknownStatDefinitionError) {
       write(writer, customScalarAdapters, value)
     }
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnknownStatDefinitionError) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPStat_UnknownStatDefinitionError) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
   /**
    * Reads only __typename; if it is missing, missingField receives that name.
    */
-  object StatValueNotFoundErrorAdapter : Adapter<StatValueNotFoundError> {
+  object StatValueNotFoundErrorAdapter : Adapter<OnNGPStat_StatValueNotFoundError> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatValueNotFoundError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPStat_StatValueNotFoundError {
       var __typename: String? = null
 
       while (true) {
@@ -220,20 +220,20 @@ object StatResultAdapters {
         missingField(reader, "__typename")
       }
 
-      return StatValueNotFoundError(
+      return OnNGPStat_StatValueNotFoundError(
         __typename
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatValueNotFoundError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPStat_StatValueNotFoundError) {
       write(writer, customScalarAdapters, value)
     }
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = fromJson(reader, customScalarAdapters)
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatValueNotFoundError) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPStat_StatValueNotFoundError) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

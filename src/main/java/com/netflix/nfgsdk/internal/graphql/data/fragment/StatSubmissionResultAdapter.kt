@@ -15,12 +15,12 @@ import com.apollographql.apollo.api.json.JsonWriter
  * that name.
  */
 object StatSubmissionResultAdapter {
-    object ArchivedStatDefinitionErrorAdapter : Adapter<StatSubmissionResult.OnArchivedStatDefinitionError> {
+    object ArchivedStatDefinitionErrorAdapter : Adapter<StatOutcome.OnArchivedStatDefinitionError> {
         private val fieldNames = listOf(
             "__typename"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult.OnArchivedStatDefinitionError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.OnArchivedStatDefinitionError {
             var __typename: String? = null
 
             while (true) {
@@ -30,12 +30,12 @@ object StatSubmissionResultAdapter {
                 }
             }
 
-            return StatSubmissionResult.OnArchivedStatDefinitionError(
+            return StatOutcome.OnArchivedStatDefinitionError(
                 __typename ?: missingField(reader, "__typename")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult.OnArchivedStatDefinitionError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.OnArchivedStatDefinitionError) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
@@ -45,14 +45,14 @@ object StatSubmissionResultAdapter {
      * All three fields are required. Any field never read makes missingField throw, so a partial
      * success object is never built.
      */
-    object SubmitStatValueAsIntSuccessAdapter : Adapter<StatSubmissionResult.OnSubmitStatValueAsIntSuccess> {
+    object SubmitStatValueAsIntSuccessAdapter : Adapter<StatOutcome.OnSubmitStatValueAsIntSuccess> {
         private val fieldNames = listOf(
             "statDefinitionName",
             "statValue",
             "aggregatedStatValue"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult.OnSubmitStatValueAsIntSuccess {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.OnSubmitStatValueAsIntSuccess {
             var statDefinitionName: String? = null
             var statValue: Int? = null
             var aggregatedStatValue: Int? = null
@@ -66,7 +66,7 @@ object StatSubmissionResultAdapter {
                 }
             }
 
-            return StatSubmissionResult.OnSubmitStatValueAsIntSuccess(
+            return StatOutcome.OnSubmitStatValueAsIntSuccess(
                 statDefinitionName ?: missingField(reader, "statDefinitionName"),
                 statValue ?: missingField(reader, "statValue"),
                 aggregatedStatValue ?: missingField(reader, "aggregatedStatValue")
@@ -76,7 +76,7 @@ object StatSubmissionResultAdapter {
         /**
          * Fields are written in the same order as fieldNames.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult.OnSubmitStatValueAsIntSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.OnSubmitStatValueAsIntSuccess) {
             writer.name("statDefinitionName")
             StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
 
@@ -88,12 +88,12 @@ object StatSubmissionResultAdapter {
         }
     }
 
-    object UnknownStatDefinitionErrorAdapter : Adapter<StatSubmissionResult.OnUnknownStatDefinitionError> {
+    object UnknownStatDefinitionErrorAdapter : Adapter<StatOutcome.OnUnknownStatDefinitionError> {
         private val fieldNames = listOf(
             "__typename"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult.OnUnknownStatDefinitionError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome.OnUnknownStatDefinitionError {
             var __typename: String? = null
 
             while (true) {
@@ -103,27 +103,27 @@ object StatSubmissionResultAdapter {
                 }
             }
 
-            return StatSubmissionResult.OnUnknownStatDefinitionError(
+            return StatOutcome.OnUnknownStatDefinitionError(
                 __typename ?: missingField(reader, "__typename")
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult.OnUnknownStatDefinitionError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome.OnUnknownStatDefinitionError) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
     }
 
     /**
-     * StatSubmissionResult carries __typename plus one nullable field per concrete type. The field
+     * StatOutcome carries __typename plus one nullable field per concrete type. The field
      * matching __typename is filled, and the rest stay null.
      */
-    object ResultAdapter : Adapter<StatSubmissionResult> {
+    object ResultAdapter : Adapter<StatOutcome> {
         private val fieldNames = listOf(
             "__typename"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatSubmissionResult {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatOutcome {
             var __typename: String? = null
 
             // This pass reads only __typename. The type-specific fields are read in the branches
@@ -139,7 +139,7 @@ object StatSubmissionResultAdapter {
             if (__typename == null) throw IllegalStateException("__typename was not found")
 
             // Each type-specific part is read again from the start of the object when the typename matches
-            var onSubmitStatValueAsIntSuccess: StatSubmissionResult.OnSubmitStatValueAsIntSuccess? = null
+            var onSubmitStatValueAsIntSuccess: StatOutcome.OnSubmitStatValueAsIntSuccess? = null
             // The three type names differ, so for one __typename at most one of these branches
             // runs.
             if (possibleTypes("NGPStat_SubmitStatValueAsIntSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -147,13 +147,13 @@ object StatSubmissionResultAdapter {
                 onSubmitStatValueAsIntSuccess = SubmitStatValueAsIntSuccessAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            var onUnknownStatDefinitionError: StatSubmissionResult.OnUnknownStatDefinitionError? = null
+            var onUnknownStatDefinitionError: StatOutcome.OnUnknownStatDefinitionError? = null
             if (possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onUnknownStatDefinitionError = UnknownStatDefinitionErrorAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            var onArchivedStatDefinitionError: StatSubmissionResult.OnArchivedStatDefinitionError? = null
+            var onArchivedStatDefinitionError: StatOutcome.OnArchivedStatDefinitionError? = null
             if (possibleTypes("NGPStat_ArchivedStatDefinitionError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onArchivedStatDefinitionError = ArchivedStatDefinitionErrorAdapter.fromJson(reader, customScalarAdapters)
@@ -161,7 +161,7 @@ object StatSubmissionResultAdapter {
 
             // An unrecognised __typename is still returned, with all three type-specific fields
             // null.
-            return StatSubmissionResult(
+            return StatOutcome(
                 __typename, onSubmitStatValueAsIntSuccess, onUnknownStatDefinitionError, onArchivedStatDefinitionError
             )
         }
@@ -170,7 +170,7 @@ object StatSubmissionResultAdapter {
          * __typename is written first. The non-null type-specific fields follow in the same
          * object.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatSubmissionResult) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatOutcome) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The branch adapters call writer.name without opening an object, so their fields sit

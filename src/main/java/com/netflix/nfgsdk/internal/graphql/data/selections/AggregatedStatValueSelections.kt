@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatValueOutcomeFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatValueFields
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.netflix.nfgsdk.internal.graphql.data.type.StatValueOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpStatValueOutcome
 
 /** Compiled selection set of the ngpStat_aggregatedStatValue query. */
 object AggregatedStatValueSelections {
@@ -26,7 +26,7 @@ object AggregatedStatValueSelections {
                     "NGPStat_UnknownStatDefinitionError",
                     "NGPStat_StatValueNotFoundError",
                 ),
-            ).selections(StatValueOutcomeFragmentSelections.selections())
+            ).selections(StatValueFields.root)
             .build(),
     )
 
@@ -34,10 +34,10 @@ object AggregatedStatValueSelections {
      * Declared after outcomeSelections because object properties initialize in declaration order.
      */
     private val aggregatedStatField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpStat_aggregatedStatValue", StatValueOutcome.type())
+        CompiledField.Builder("ngpStat_aggregatedStatValue", NgpStatValueOutcome.type)
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(Query.aggregatedStatValueArgument())
+                    CompiledArgument.Builder(Query.statDefinitionName())
                         .value(CompiledVariable("aggregatedStatName")).build(),
                 ),
             ).selections(outcomeSelections)

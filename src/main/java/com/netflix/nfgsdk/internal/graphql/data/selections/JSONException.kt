@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.EventSender
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 
 object JSONException {
     /**
@@ -18,7 +18,7 @@ object JSONException {
      */
     private val diffFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("NGPStat_SubmitStatValueAsIntOutcome", listOf("NGPStat_SubmitStatValueAsIntSuccess", "NGPStat_UnknownStatDefinitionError", "NGPStat_ArchivedStatDefinitionError")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.close.getMetric()).build()
+        CompiledFragment.Builder("NGPStat_SubmitStatValueAsIntOutcome", listOf("NGPStat_SubmitStatValueAsIntSuccess", "NGPStat_UnknownStatDefinitionError", "NGPStat_ArchivedStatDefinitionError")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.NgpStatFields.getMetric()).build()
     )
 
     /**
@@ -26,8 +26,8 @@ object JSONException {
      * "statsArray" is passed whole, without wrapping.
      */
     private val setFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpStat_submitStatValuesAsInts", EventSender.getMetric.set().notNull().list().notNull()).arguments(listOf(
-            CompiledArgument.Builder(getPriority.getMetric.equals()).value(CompiledVariable("statsArray")).build())).selections(diffFields).build()
+        CompiledField.Builder("ngpStat_submitStatValuesAsInts", EventSender.set().notNull().list().notNull()).arguments(listOf(
+            CompiledArgument.Builder(Mutation.dataArg3).value(CompiledVariable("statsArray")).build())).selections(diffFields).build()
     )
 
     /** Selections of the operation's root field. */

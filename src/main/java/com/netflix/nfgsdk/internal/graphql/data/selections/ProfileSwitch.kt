@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AccessToken
-import com.netflix.nfgsdk.internal.graphql.data.type.AuthenticatedUser
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessToken
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAuthenticatedUser
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationArguments
-import com.netflix.nfgsdk.internal.graphql.data.type.Profile
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfileSwitchOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfile
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchFailureReason
 
 /**
@@ -44,13 +44,13 @@ object ProfileSwitch {
    * handle a success with no user.
    */
   private val successSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("accessToken", AccessToken.type.notNull())
+    CompiledField.Builder("accessToken", NGPAccessToken.type().notNull())
       .selections(tokenSelections)
       .build(),
-    CompiledField.Builder("ngpProfile", Profile.type.notNull())
+    CompiledField.Builder("ngpProfile", NGPProfile.metric.notNull())
       .selections(profileIdSelections)
       .build(),
-    CompiledField.Builder("ngpAuthenticatedUser", AuthenticatedUser.type)
+    CompiledField.Builder("ngpAuthenticatedUser", NGPAuthenticatedUser.type)
       .selections(userIdSelections)
       .build()
   )
@@ -95,11 +95,11 @@ object ProfileSwitch {
   @JvmStatic
   @get:JvmName("selections")
   val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpProfileSwitch", Mutation.type)
+    CompiledField.Builder("ngpProfileSwitch", NGPProfileSwitchOutcome.type)
       .arguments(listOf(
-        CompiledArgument.Builder(MutationArguments.ngpProfileSwitchGameplaySessionId).value(CompiledVariable("gameplaySessionId")).build(),
-        CompiledArgument.Builder(MutationArguments.ngpProfileSwitchProfileAccessPin).value(CompiledVariable("profileAccessPin")).build(),
-        CompiledArgument.Builder(MutationArguments.ngpProfileSwitchProfileGuid).value(CompiledVariable("profileGuid")).build()
+        CompiledArgument.Builder(Mutation.gameplaySessionIdArg2).value(CompiledVariable("gameplaySessionId")).build(),
+        CompiledArgument.Builder(Mutation.profileAccessPinArg).value(CompiledVariable("profileAccessPin")).build(),
+        CompiledArgument.Builder(Mutation.targetProfileGuidArg).value(CompiledVariable("profileGuid")).build()
       ))
       .selections(profileSwitchSelections)
       .build()

@@ -8,8 +8,8 @@ class EventSender {
     /**
      * Three member types, each read from another companion when this one loads.
      */
-    private val diff: UnionType = UnionType("NGPStat_SubmitStatValueAsIntOutcome", sendPriority.set.diff(),
-          send.putMetric.set(), openInputStream.set.putMetric())
+    private val diff: UnionType = UnionType("NGPStat_SubmitStatValueAsIntOutcome", NGPStat_SubmitStatValueAsIntSuccess.type(),
+          NGPStat_UnknownStatDefinitionError.type(), ArchivedStatDefinitionErrorType.type)
 
     fun set(): UnionType {
         return diff

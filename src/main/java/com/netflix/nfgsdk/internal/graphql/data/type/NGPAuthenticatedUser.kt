@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ObjectType
 class NGPAuthenticatedUser {
   companion object {
     /**
-     * Listing SharedEntity lets fragments on that interface apply to this type.
+     * Listing Node lets fragments on that interface apply to this type.
      */
     val type: ObjectType = ObjectType.Builder("NGPAuthenticatedUser").interfaces(listOf(
-        SharedEntity.type
+        Node.type
     )).build()
   }
 }

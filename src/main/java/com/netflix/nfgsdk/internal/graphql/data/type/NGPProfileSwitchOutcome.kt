@@ -9,9 +9,8 @@ class NGPProfileSwitchOutcome {
 		 */
 		val type: UnionType = UnionType(
 			"NGPProfileSwitchOutcome",
-			ProfileSwitchResult.type,
-			ProfileSwitchError.type,
 			ImageLoaderImageListener.type,
+			NGPProfileSwitchFailure.metric,
 		)
 	}
 }

@@ -11,8 +11,8 @@ public class NgpStatValueOutcome {
         UnionType(
             "NGPStat_StatValueOutcome",
             ComposeViewOverlayManager.type,
-            StatValueOutcomeResult.type,
-            StatValueOutcomeError.type
+            NGPStat_UnknownStatDefinitionError.type(),
+            NGPStat_StatValueNotFoundError.getType()
         )
 
     public val type: UnionType

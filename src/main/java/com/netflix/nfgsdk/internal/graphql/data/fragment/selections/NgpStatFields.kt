@@ -14,20 +14,20 @@ object NgpStatFields {
 
     private val statFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("statDefinitionName", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("statValue", statType.getMetric().notNull()).build(),
-        CompiledField.Builder("aggregatedStatValue", statType.getMetric().notNull()).build()
+        CompiledField.Builder("statValue", statType.type.notNull()).build(),
+        CompiledField.Builder("aggregatedStatValue", statType.type.notNull()).build()
     )
 
     private val unknownStatFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", listenerType.getType().notNull()).build()
+        CompiledField.Builder("__typename", listenerType.type.notNull()).build()
     )
 
     private val archivedStatFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", listenerType.getType().notNull()).build()
+        CompiledField.Builder("__typename", listenerType.type.notNull()).build()
     )
 
     private val metrics: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", listenerType.getType().notNull()).build(),
+        CompiledField.Builder("__typename", listenerType.type.notNull()).build(),
 
         CompiledFragment.Builder("NGPStat_SubmitStatValueAsIntSuccess", listOf("NGPStat_SubmitStatValueAsIntSuccess"))
             .selections(statFields)

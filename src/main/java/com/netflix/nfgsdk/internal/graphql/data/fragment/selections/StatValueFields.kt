@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.NameScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object StatValueFields {
@@ -20,7 +20,7 @@ object StatValueFields {
     val root: List<CompiledSelection> get() = statValueFields
     init {
         statDefinitionFields = listOf(
-            CompiledField.Builder("statDefinitionName", NameScalar.Companion.type.notNull()).build(),
+            CompiledField.Builder("statDefinitionName", GraphQLID.type.notNull()).build(),
             CompiledField.Builder("aggregatedStatValueAsInt", GraphQLInt.type.notNull()).build()
         )
         unknownStatFields = listOf(

@@ -4,21 +4,21 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.type.StatUpdateInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueAsIntInput
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Serializes StatUpdateInput for requests only. Reading always throws IllegalStateException.
+ * Serializes SubmitStatValueAsIntInput for requests only. Reading always throws IllegalStateException.
  */
-public object CopyAdapter : Adapter<StatUpdateInput> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatUpdateInput = throw
+public object CopyAdapter : Adapter<SubmitStatValueAsIntInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatValueAsIntInput = throw
       IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: StatUpdateInput,
+    `value`: SubmitStatValueAsIntInput,
   ) {
     // All three keys are written unconditionally, in this order, and each name() call comes
     // immediately before its value.

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.ProfileSessionOperation
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation
 
-object ProfileSessionOperation_VariablesAdapter {
+object ProfileSwitchSerializer {
   fun serializeVariables(
     writer: JsonWriter,
-    value: ProfileSessionOperation,
+    value: ProfileSwitchMutation,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     // profileAccessPin and gameplaySessionId share the NullableStringAdapter adapter, while profileGuid uses
