@@ -1,20 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAchievementsQueryAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement
 import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsSelections
 
 /**
  * A plain class with no properties, so equality is defined by hand below.
  */
-class AchievementsQuery : Query {
+class AchievementsQuery : Query<AchievementsQuery.Data> {
     companion object Document {
         /**
          * Status selects __typename so unlocked and locked states can be told apart; isHidden
@@ -33,11 +32,11 @@ class AchievementsQuery : Query {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     }
 
-    override fun adapter(): Adapter<Data> = AchievementsResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpAchievementsQueryAdapter.Achievements.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data",
             com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
-          .selections(AchievementsSelections.root())
+          .selections(AchievementsSelections.achievements)
           .build()
 
     // Without variables every instance is equal to any other.
@@ -52,7 +51,7 @@ class AchievementsQuery : Query {
     /**
      * Unlike the nullable root field in other queries, this list is declared non-null.
      */
-    data class Data(val ngpAchievements: List<NgpAchievement>) : Operation.Data
+    data class Data(val ngpAchievements: List<NgpAchievement>) : Query.Data
 
     data class NgpAchievement(val __typename: String, val achievement: Achievement)
 }

@@ -21,6 +21,6 @@ data class Achievement(
 
   data class Status(
     val __typename: String,
-    val achievementStatus: AchievementState,
+    val achievementStatus: AchievementStatus,
   )
 }

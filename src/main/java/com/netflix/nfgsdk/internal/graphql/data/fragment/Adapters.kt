@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
 
 internal object Adapters {
-  internal object AchievementStateAdapter: Adapter<AchievementState> {
+  internal object AchievementStateAdapter: Adapter<AchievementStatus> {
     private val RESPONSE_NAMES: List<String> = listOf<String>("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
@@ -22,27 +22,27 @@ internal object Adapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AchievementState,
+      `value`: AchievementStatus,
     ) = write(writer, customScalarAdapters, value)
 
     public fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AchievementState,
+      `value`: AchievementStatus,
     ) {
       // Fields are written flat into the caller's object, with __typename first. Each non-null
       // subtype adds its own fields after it.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.unlocked != null) {
-        UnlockedAdapter.write(writer, customScalarAdapters, value.unlocked)
+      if (value.onNGPAchievement_Unlocked != null) {
+        UnlockedAdapter.write(writer, customScalarAdapters, value.onNGPAchievement_Unlocked)
       }
-      if (value.locked != null) {
-        LockedAdapter.write(writer, customScalarAdapters, value.locked)
+      if (value.onNGPAchievement_Locked != null) {
+        LockedAdapter.write(writer, customScalarAdapters, value.onNGPAchievement_Locked)
       }
     }
 
-    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementState {
+    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementStatus {
       var __typename: String? = null
       // The loop ends once selectName matches nothing in RESPONSE_NAMES.
       while (true) {
@@ -57,7 +57,7 @@ internal object Adapters {
         throw IllegalStateException("__typename was not found")
       }
       // Each matching type condition reads its fields again from the start of the object
-      var unlocked: AchievementState.Unlocked? =
+      var onNGPAchievement_Unlocked: AchievementStatus.OnNGPAchievement_Unlocked? =
           if (
           possibleTypes("NGPAchievement_Unlocked").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
           ) {
@@ -68,7 +68,7 @@ internal object Adapters {
             } else {
             null
             }
-      var locked: AchievementState.Locked? =
+      var onNGPAchievement_Locked: AchievementStatus.OnNGPAchievement_Locked? =
           if (
           possibleTypes("NGPAchievement_Locked").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
           ) {
@@ -77,15 +77,15 @@ internal object Adapters {
             } else {
             null
             }
-      return AchievementState(
+      return AchievementStatus(
         __typename = __typename,
-        unlocked = unlocked,
-        locked = locked
+        onNGPAchievement_Unlocked = onNGPAchievement_Unlocked,
+        onNGPAchievement_Locked = onNGPAchievement_Locked
       )
     }
   }
 
-  internal object UnlockedAdapter: Adapter<AchievementState.Unlocked> {
+  internal object UnlockedAdapter: Adapter<AchievementStatus.OnNGPAchievement_Unlocked> {
     /**
      * If a name appears twice, the later value overwrites the earlier one.
      */
@@ -97,13 +97,13 @@ internal object Adapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AchievementState.Unlocked,
+      `value`: AchievementStatus.OnNGPAchievement_Unlocked,
     ) = write(writer, customScalarAdapters, value)
 
     public fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AchievementState.Unlocked,
+      `value`: AchievementStatus.OnNGPAchievement_Unlocked,
     ) {
       writer.name("unlockedAt")
       AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
@@ -114,7 +114,7 @@ internal object Adapters {
     /**
      * unlockedAt is required, while markedReadAt may be absent or JSON null.
      */
-    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementState.Unlocked {
+    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementStatus.OnNGPAchievement_Unlocked {
       var unlockedAt: Any? = null
       var markedReadAt: Any? = null
       while (true) {
@@ -128,14 +128,14 @@ internal object Adapters {
       if (unlockedAt == null) {
         missingField(reader, "unlockedAt")
       }
-      return AchievementState.Unlocked(
+      return AchievementStatus.OnNGPAchievement_Unlocked(
         unlockedAt = unlockedAt,
         markedReadAt = markedReadAt
       )
     }
   }
 
-  internal object LockedAdapter: Adapter<AchievementState.Locked> {
+  internal object LockedAdapter: Adapter<AchievementStatus.OnNGPAchievement_Locked> {
     /**
      * isHidden is required. Absent or null makes read throw through missingField.
      */
@@ -147,19 +147,19 @@ internal object Adapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AchievementState.Locked,
+      `value`: AchievementStatus.OnNGPAchievement_Locked,
     ) = write(writer, customScalarAdapters, value)
 
     public fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AchievementState.Locked,
+      `value`: AchievementStatus.OnNGPAchievement_Locked,
     ) {
       writer.name("isHidden")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidden)
     }
 
-    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementState.Locked {
+    public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementStatus.OnNGPAchievement_Locked {
       var isHidden: Boolean? = null
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -170,7 +170,7 @@ internal object Adapters {
       if (isHidden == null) {
         missingField(reader, "isHidden")
       }
-      return AchievementState.Locked(
+      return AchievementStatus.OnNGPAchievement_Locked(
         isHidden = isHidden
       )
     }

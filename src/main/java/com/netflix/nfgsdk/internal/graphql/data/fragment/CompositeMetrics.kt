@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.missingField
 object CompositeMetrics {
 
     /**
-     * Reads and writes one Metric field by field. It never opens or closes the surrounding JSON
+     * Reads and writes one AchievementDefinition field by field. It never opens or closes the surrounding JSON
      * object, so the caller must position the reader and writer on it.
      */
-    object MetricAdapter : Adapter<Metric> {
+    object MetricAdapter : Adapter<AchievementDefinition> {
         // Indices returned by the reader follow this order
         private val FIELD_NAMES =
             listOf("title", "lockedDescription", "lockedIconUrl", "unlockedDescription",
@@ -25,7 +25,7 @@ object CompositeMetrics {
          * Fields may arrive in any order. A repeated name overwrites the earlier value, and any
          * index outside 0..6 ends the reading loop.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Metric {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementDefinition {
             var title: String? = null
             var lockedDescription: String? = null
             var lockedIconUrl: Any? = null
@@ -60,14 +60,14 @@ object CompositeMetrics {
                 missingField(reader, "unlockedDescription")
             }
 
-            return Metric(title, lockedDescription, lockedIconUrl, unlockedDescription, unlockedIconUrl, createdAt,
+            return AchievementDefinition(title, lockedDescription, lockedIconUrl, unlockedDescription, unlockedIconUrl, createdAt,
                 lockedSortOrder)
         }
 
         /**
          * Writes all seven names in FIELD_NAMES order, including those whose value is null.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Metric) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementDefinition) {
             writer.name("title")
             StringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("lockedDescription")

@@ -10,17 +10,17 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object DefinitionEntryAdapters {
-  object DefinitionEntryAdapter : Adapter<DefinitionEntry> {
+  object DefinitionEntryAdapter : Adapter<Achievement> {
     private val responseNames: List<String> = listOf<String>(
       "name",
       "definition",
       "status"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefinitionEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Achievement {
       var name: String? = null
-      var definition: DefinitionEntry.Definition? = null
-      var status: DefinitionEntry.Status? = null
+      var definition: Achievement.Definition? = null
+      var status: Achievement.Status? = null
       while (true) {
         // Branch numbers follow the order of responseNames; changing one without the other maps
         // fields wrongly.
@@ -31,7 +31,7 @@ object DefinitionEntryAdapters {
           1 -> definition =
               DefinitionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // status is required; obj(true) lets StatusAdapter go back over the object for the
-          // metrics list.
+          // achievementStatus list.
           2 -> status =
               StatusAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
@@ -39,7 +39,7 @@ object DefinitionEntryAdapters {
       }
       // A missing name or status fails the read through missingField; a missing definition does
       // not.
-      return DefinitionEntry(
+      return Achievement(
         name = name ?: missingField(reader, "name"),
         definition = definition,
         status = status ?: missingField(reader, "status")
@@ -49,7 +49,7 @@ object DefinitionEntryAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DefinitionEntry
+      `value`: Achievement
     ) {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
@@ -61,12 +61,12 @@ object DefinitionEntryAdapters {
     }
   }
 
-  object DefinitionAdapter : Adapter<DefinitionEntry.Definition> {
+  object DefinitionAdapter : Adapter<Achievement.Definition> {
     private val responseNames: List<String> = listOf<String>(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefinitionEntry.Definition {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Achievement.Definition {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -77,33 +77,33 @@ object DefinitionEntryAdapters {
       // Rewind so the fragment adapter reads the same object again
       reader.rewind()
       // Metrics fields are read from the same object that held __typename.
-      val values = Metrics.MetricsAdapter.read(reader, customScalarAdapters)
-      return DefinitionEntry.Definition(
+      val achievementDefinition = CompositeMetrics.MetricAdapter.fromJson(reader, customScalarAdapters)
+      return Achievement.Definition(
         __typename = __typename ?: missingField(reader, "__typename"),
-        values = values
+        achievementDefinition = achievementDefinition
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DefinitionEntry.Definition
+      `value`: Achievement.Definition
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Metrics fields go flat into the definition object with no key of their own, the shape
       // fromJson expects.
-      Metrics.MetricsAdapter.write(writer, customScalarAdapters, value.values)
+      CompositeMetrics.MetricAdapter.toJson(writer, customScalarAdapters, value.achievementDefinition)
     }
   }
 
-  object StatusAdapter : Adapter<DefinitionEntry.Status> {
+  object StatusAdapter : Adapter<Achievement.Status> {
     private val responseNames: List<String> = listOf<String>(
       "__typename"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DefinitionEntry.Status {
+        Achievement.Status {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -113,25 +113,25 @@ object DefinitionEntryAdapters {
       }
       // Rewind so the fragment adapter reads the same object again
       reader.rewind()
-      // The metrics list is read from the same object that held __typename, after the rewind
+      // The achievementStatus list is read from the same object that held __typename, after the rewind
       // above.
-      val metrics =
-          MetricsListAdapters.MetricsListAdapter.read(reader, customScalarAdapters)
-      return DefinitionEntry.Status(
+      val achievementStatus =
+          Adapters.AchievementStateAdapter.read(reader, customScalarAdapters)
+      return Achievement.Status(
         __typename = __typename ?: missingField(reader, "__typename"),
-        metrics = metrics
+        achievementStatus = achievementStatus
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DefinitionEntry.Status
+      `value`: Achievement.Status
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Written after __typename into the same object, matching StatusAdapter.fromJson.
-      MetricsListAdapters.MetricsListAdapter.write(writer, customScalarAdapters, value.metrics)
+      Adapters.AchievementStateAdapter.write(writer, customScalarAdapters, value.achievementStatus)
     }
   }
 }

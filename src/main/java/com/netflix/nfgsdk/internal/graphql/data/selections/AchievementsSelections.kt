@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AchievementFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementType
 
 /**
  * Compiled selections for the ngpAchievements field.
@@ -20,7 +20,7 @@ object AchievementsSelections {
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPAchievement", listOf(
       "NGPAchievement"
-      )).selections(AchievementFragmentSelections.root).build()
+      )).selections(AchievementFragmentSelections.selections).build()
   )
 
   /**
@@ -28,7 +28,7 @@ object AchievementsSelections {
    * of reaching callers. An empty list is still valid.
    */
   private val ngpAchievementsFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("ngpAchievements", NGPAchievement.type.notNull().list().notNull()).selections(achievementFields).build()
+      CompiledField.Builder("ngpAchievements", AchievementType.type.notNull().list().notNull()).selections(achievementFields).build()
   )
 
   @JvmStatic

@@ -7,6 +7,6 @@ class NGPAchievementStatusType {
     /**
      * The union has two members: a result type and an error type.
      */
-    val type: UnionType = UnionType("NGPAchievement_Status", AchievementStatusResultType.type, AchievementStatusErrorType.type)
+    val type: UnionType = UnionType("NGPAchievement_Status", AchievementUnlockedMetric.metric, NGPAchievement_Locked.type)
   }
 }

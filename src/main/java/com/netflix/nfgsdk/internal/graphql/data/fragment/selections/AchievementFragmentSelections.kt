@@ -1,21 +1,21 @@
-package com.netflix.nfgsdk.internal.graphql.data.fragment.e
+package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementDefinitionType
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementStatusType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievementStatusType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-public object AchievementSelections {
+public object AchievementFragmentSelections {
   /**
    * The definition fragment matches exactly one concrete type.
    */
   private val definitionFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("NGPAchievement_Definition", listOf("NGPAchievement_Definition")).selections(AchievementDefinitionSelections.selections).build()
+    CompiledFragment.Builder("NGPAchievement_Definition", listOf("NGPAchievement_Definition")).selections(EntityFields.achievementFields).build()
   )
 
   /**
@@ -25,7 +25,7 @@ public object AchievementSelections {
   private val statusFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NGPAchievement_Status", listOf("NGPAchievement_Unlocked",
-        "NGPAchievement_Locked")).selections(AchievementStatusSelections.selections).build()
+        "NGPAchievement_Locked")).selections(AchievementSelections.fields).build()
   )
 
   /**
@@ -35,7 +35,7 @@ public object AchievementSelections {
   private val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("definition", AchievementDefinitionType.metric).selections(definitionFields).build(),
-    CompiledField.Builder("status", AchievementStatusType.type.notNull()).selections(statusFields).build()
+    CompiledField.Builder("status", NGPAchievementStatusType.type.notNull()).selections(statusFields).build()
   )
 
   public val selections: List<CompiledSelection>

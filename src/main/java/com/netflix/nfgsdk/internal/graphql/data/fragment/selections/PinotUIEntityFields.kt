@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.OpenView
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-object EntityFields {
+object PinotUIEntityFields {
     private val pinotUIEntityFields: List<CompiledSelection>
 
     private val entityFields: List<CompiledSelection>
