@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 object PaddingHelper {
     @JvmStatic
     @Composable
-    fun Float.dpToPx() = with(LocalDensity.current) { V0(this@dpToPx) }
+    fun Float.dpToPx() = with(LocalDensity.current) { this@dpToPx.dp.toPx() }
 
     @JvmStatic
     @Composable
@@ -28,3 +28,9 @@ object PaddingHelper {
         )
     }
 }
+
+/**
+ * The size in pixels of [dp] on the current screen.
+ */
+@Composable
+fun dpToPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.compose.HawkinsComponents
 import com.netflix.hawkins.consumer.tokens.compose.divider
-import com.netflix.hawkins.modifier.hawkinsModifier
+import com.netflix.hawkins.internal.hawkinsAdoption as hawkinsModifier
 
 /**
  * A Hawkins Divider Composable.
@@ -27,7 +27,7 @@ fun HawkinsDivider(
     modifier: Modifier = Modifier,
     orientation: DividerOrientation = DividerOrientation.Horizontal,
     emphasis: DividerEmphasis = DividerEmphasis.High,
-    metrics: HawkinsTheme.DividerMetrics = HawkinsComponents.divider(),
+    metrics: HawkinsTheme.Divider = HawkinsComponents.divider(),
 ) {
     // Emphasis only picks the color; thickness is the same for both levels.
     val color =

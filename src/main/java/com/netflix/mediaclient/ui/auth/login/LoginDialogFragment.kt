@@ -51,7 +51,7 @@ import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialog
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
-import com.netflix.mediaclient.util.AccessibilityUtils
+import com.netflix.mediaclient.ui.AccessibilityUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R as NfgsdkResources
 import com.netflix.nfgsdk.databinding.LoginLayoutBinding
@@ -790,12 +790,12 @@ class LoginDialogFragment : NetflixDialogFragment() {
         // null, the result is null. If the list is loaded but has no match, first() throws
         // NoSuchElementException.
         formattedCountryCode = viewModel.countries.value
-            ?.first { code.equals(it.value, true) }
+            ?.first { code.equals(it.id, true) }
             ?.let { country ->
                 PhoneCode(
-                    country.value,
-                    country.countryName.orEmpty(),
-                    country.phoneCode?.code.orEmpty()
+                    country.id,
+                    country.name,
+                    country.code
                 ).formattedCountryCode
             }
         countryFlagPicker?.updateFlag(code)
