@@ -6,7 +6,7 @@ import android.os.Handler
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.session.ProfileGuid
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.AgentProvider
+import com.netflix.mediaclient.service.AgentRepository as AgentProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.SharedLogoutWriter
 import com.netflix.mediaclient.service.msl.MSLAgent
@@ -19,6 +19,8 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.util.PrefsCleaner
 import com.netflix.mediaclient.util.PreferenceUtils as PrefsStore
 import com.netflix.mediaclient.util.StringUtils
+import com.netflix.mediaclient.service.user.GuestAccountDataManager as GuestAccountStore
+import com.netflix.mediaclient.service.user.LanguagePreferences as LanguageStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -599,6 +601,35 @@ class UserManager(
             remove("nf_user_status_loggedin")
             clearNfSessionId()
         }
+    }
+
+    // What the user agent asks of the registry beyond the above.
+
+    /** The credentials that MSL sends the current user's requests with. */
+    fun getMslCredentialRegistry(): com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry =
+        mslAgent.userCredentialRegistry
+
+    /** Reads back the user and profiles of the last session (see restorePreviousUser). */
+    fun load() = restorePreviousUser()
+
+    /** The id of the profile that was current when the app last ran, or null after a logout. */
+    fun getLastKnownProfileId(): String? = currentProfileId
+
+    fun isCurrentProfileActivated(): Boolean = profileActivated
+
+    fun updateProfile(profile: UserProfile) = updateProfileList(profile)
+
+    /** Drops what is kept of the user on the device. */
+    fun clear() = clearStoredState()
+
+    fun storeGuestAuthCode(authCode: String) = guestAccountStore.updateAuthCode(appContext, authCode)
+
+    fun setTransferInProgress(inProgress: Boolean) = guestAccountStore.updateTransferProcess(appContext, inProgress)
+
+    /** The guest's progress now belongs to the signed-in account: the guest's data goes. */
+    fun onGuestAccountClaimed(userChoseGuest: Boolean) {
+        guestAccountStore.updateUserChoice(appContext, userChoseGuest)
+        guestAccountStore.clear(appContext)
     }
 
     /**
