@@ -3,8 +3,8 @@ package com.netflix.games.messaging.client
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.ServiceStatusListener
-import com.netflix.mediaclient.service.user.SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
 
 /**
  * The player is onboarded for push messages while signed in: the token is ready on login and
@@ -17,10 +17,10 @@ internal class LoginListenerRegistry(private val platform: NetflixPlatform) : No
 
             override fun onUserAgentAvailable(userAgent: UserAgent) {
                 if (userAgent.isUserLoggedIn) listener.onTokenReady()
-                userAgent.addListener(object : SimpleUserStatusListener() {
+                userAgent.addListener(object : UserStatusListener {
                     override fun onLogin() = listener.onTokenReady()
 
-                    override fun onLogout(reason: UserAgent.LogoutReason) = listener.onTokenCleared()
+                    override fun onLogout(reason: UserAgent.LogoutReason?) = listener.onTokenCleared()
                 })
             }
         })

@@ -20,7 +20,6 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.ServiceStatusListener
-import com.netflix.mediaclient.service.user.SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.util.DebugUtils as UtcInfo
@@ -545,17 +544,16 @@ internal class StatsManager : StatsApi {
     }
 
     /** A profile that is left answers its waiting callbacks; the new profile's queue is sent. */
-    private class ProfileStatusListener(private val manager: StatsManager) : SimpleUserStatusListener() {
+    private class ProfileStatusListener(private val manager: StatsManager) : UserStatusListener {
         override fun onLogin() {
             manager.cleanupStatsFromOldAccount()
         }
 
-        override fun onLogout(reason: UserAgent.LogoutReason) {
+        override fun onLogout(reason: UserAgent.LogoutReason?) {
             manager.cleanupPendingCallbacks(-3)
         }
 
-        override fun onProfileChange(isProfileRefresh: Boolean) {
-            if (isProfileRefresh) return
+        override fun onProfileActivated() {
             manager.cleanupPendingCallbacks(-4)
             manager.userAgent?.currentProfileGuid?.let { manager.scheduleSendStats(it) }
         }
