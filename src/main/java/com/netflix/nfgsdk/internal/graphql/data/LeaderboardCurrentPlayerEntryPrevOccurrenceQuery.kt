@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryPrevOccurrenceQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PreviousLeaderboardOccurrenceQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryPrevOccurrenceQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryPrevOccurrenceQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardSelections
 
 /**
  * Two instances are equal, and hash alike, exactly when leaderboardName matches, so queries for
  * the same leaderboard compare equal.
  */
-class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(val leaderboardName: String) : Query {
+class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(val leaderboardName: String) : Query<LeaderboardCurrentPlayerEntryPrevOccurrenceQuery.Data> {
   override fun document(): String = getDocument()
 
   /**
@@ -28,7 +28,7 @@ class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(val leaderboardName: Stri
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(
-          LeaderboardCurrentPlayerEntryPrevOccurrenceQuerySelections.root()).build()
+          LeaderboardSelections.getSelections()).build()
 
   override fun serializeVariables(writer: JsonWriter,
       scalarTypeAdapters: CustomScalarAdapters, withTypenames: Boolean) {
@@ -39,7 +39,7 @@ class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(val leaderboardName: Stri
   }
 
   override fun adapter(): Adapter<Data> =
-      LeaderboardCurrentPlayerEntryPrevOccurrenceQueryResponseAdapter.Data.obj()
+      PreviousLeaderboardOccurrenceQuery_ResponseAdapter.DataAdapter.obj()
 
   override fun toString(): String =
       "LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(leaderboardName=$leaderboardName)"
@@ -59,7 +59,7 @@ class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(val leaderboardName: Stri
 
   class Data(
     val ngpLeaderboardPreviousOccurrence: NgpLeaderboardPreviousOccurrence?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun toString(): String =
         "Data(ngpLeaderboard_previousOccurrence=$ngpLeaderboardPreviousOccurrence)"
 

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQuery_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardAdapters
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardQueryWriter
+import com.netflix.nfgsdk.internal.graphql.data.selections.Leaderboard
 
 data class LeaderboardCurrentPlayerEntryQuery(
   val leaderboardName: String
@@ -19,17 +19,17 @@ data class LeaderboardCurrentPlayerEntryQuery(
    */
   data class Data(
     val ngpLeaderboard: NgpLeaderboard?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class NgpLeaderboard(
     val __typename: String,
-    val onNGPLeaderboard: OnNGPLeaderboard?
+    val onNgpLeaderboard: OnNgpLeaderboard?
   )
 
   /**
    * Filled only when __typename is NGPLeaderboard. currentPlayerEntry may still be null.
    */
-  data class OnNGPLeaderboard(
+  data class OnNgpLeaderboard(
     val name: String,
     val currentPlayerEntry: CurrentPlayerEntry?
   )
@@ -50,13 +50,13 @@ data class LeaderboardCurrentPlayerEntryQuery(
     scalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
-    LeaderboardCurrentPlayerEntryQuery_VariablesAdapter.serializeVariables(writer, this, scalarAdapters)
+    LeaderboardQueryWriter.write(writer, this, scalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = LeaderboardCurrentPlayerEntryQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = LeaderboardAdapters.LeaderboardFieldAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
-    .selections(LeaderboardCurrentPlayerEntryQuerySelections.root())
+    .selections(Leaderboard.selections)
     .build()
 
   companion object {

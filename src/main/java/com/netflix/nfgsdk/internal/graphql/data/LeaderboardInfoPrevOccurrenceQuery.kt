@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardVariables
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardOccurrenceSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardPreviousOccurrence
 
 /**
  * As a data class, equality and hashing come from leaderboardName, so no custom equals is needed.
@@ -43,7 +43,7 @@ data class LeaderboardInfoPrevOccurrenceQuery(val leaderboardName: String) : Que
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
-            .selections(LeaderboardOccurrenceSelections.selections())
+            .selections(LeaderboardPreviousOccurrence.selections)
             .build()
     }
 

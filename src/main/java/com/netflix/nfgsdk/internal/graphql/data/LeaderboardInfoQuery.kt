@@ -36,7 +36,7 @@ public data class LeaderboardInfoQuery(
   override fun adapter(): Adapter<Data> = LeaderboardInfoQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
       .selections(LeaderboardInfoQuerySelections.root())
       .build()
 

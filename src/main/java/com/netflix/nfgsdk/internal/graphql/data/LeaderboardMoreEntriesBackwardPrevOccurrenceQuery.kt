@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardBeforeQueryWriter as LeaderboardVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.PreviousOccurrenceBefore
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -22,16 +22,16 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
     val before: String?
 ) : Query<LeaderboardMoreEntriesBackwardPrevOccurrenceQuery.Data> {
     data class Data(
-        val ngpLeaderboard_previousOccurrence: NgpLeaderboardPreviousOccurrence?
-    ) : Operation.Data {
+        val previous: PreviousOccurrence?
+    ) : Query.Data {
         companion object {
             const val STABLE = 8
         }
     }
 
-    data class NgpLeaderboardPreviousOccurrence(
+    data class PreviousOccurrence(
         val __typename: String,
-        val onNGPLeaderboard: OnNGPLeaderboard?
+        val asNGPLeaderboard: AsNGPLeaderboard?
     ) {
         companion object {
             const val STABLE = 8
@@ -41,10 +41,10 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
          * Prints the GraphQL field name rather than the Kotlin class name.
          */
         override fun toString() =
-            "NgpLeaderboard_previousOccurrence(__typename=$__typename, onNGPLeaderboard=$onNGPLeaderboard)"
+            "NgpLeaderboard_previousOccurrence(__typename=$__typename, onNGPLeaderboard=$asNGPLeaderboard)"
     }
 
-    data class OnNGPLeaderboard(
+    data class AsNGPLeaderboard(
         val name: String,
         val moreEntries: MoreEntries?
     ) {
@@ -55,14 +55,14 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
 
     data class MoreEntries(
         val __typename: String,
-        val leaderboardEntries: LeaderboardEntries
+        val fragment: LeaderboardEntries
     ) {
         companion object {
             const val STABLE = 8
         }
 
         override fun toString() =
-            "MoreEntries(__typename=$__typename, leaderboardEntries=$leaderboardEntries)"
+            "MoreEntries(__typename=$__typename, leaderboardEntries=$fragment)"
     }
 
     companion object {
@@ -92,11 +92,11 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
     }
 
     override fun adapter(): Adapter<Data> {
-        return LeaderboardAdapters.DataAdapter.obj()
+        return LeaderboardMoreEntriesBackwardPrevOccurrenceQuery_ResponseAdapter.previousOccurrence.obj()
     }
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
-            .d(LeaderboardSelections.root()).build()
+            .selections(PreviousOccurrenceBefore.rootFields).build()
     }
 }

@@ -7,11 +7,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardMoreEntriesForwardQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardEntriesPageOperation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardMoreEntriesForwardQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardPagedQuery
 
 /**
  * Fetches further leaderboard entries after the given cursor.
@@ -20,7 +19,7 @@ class LeaderboardMoreEntriesForwardQuery(
     val leaderboardName: kotlin.String,
   val first: kotlin.Int?,
   val after: kotlin.String?
-) : Query {
+) : Query<LeaderboardMoreEntriesForwardQuery.Data> {
   /**
    * Sends the operation together with its four fragments as one text.
    */
@@ -38,12 +37,12 @@ class LeaderboardMoreEntriesForwardQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: kotlin.Boolean
   ) {
-    LeaderboardMoreEntriesForwardQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    LeaderboardEntriesPageOperation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
-  override fun adapter(): Adapter<Data> = LeaderboardMoreEntriesForwardQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = LeaderboardQueryResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type()).selections(LeaderboardMoreEntriesForwardQuerySelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(LeaderboardPagedQuery.query).build()
 
   override fun equals(other: kotlin.Any?): kotlin.Boolean   {if(this===other) return true
         if(other !is LeaderboardMoreEntriesForwardQuery) return false
@@ -76,7 +75,7 @@ class LeaderboardMoreEntriesForwardQuery(
      * Fetches the specified leaderboard.
      */
     val ngpLeaderboard: NgpLeaderboard?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: kotlin.Any?): kotlin.Boolean   {if(this===other) return true
         if(other !is Data) return false
         if(ngpLeaderboard != other.ngpLeaderboard) return false

@@ -10,9 +10,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery as LeaderboardQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryAdapters
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.impl.ReflectiveAdapter
 
 
 /**
@@ -166,4 +168,7 @@ object LeaderboardAdapters {
 	    }
 	  }
 	}
+
+	/** The leaderboard info previous-occurrence answer, read by its classes (the code holds no adapter for it). */
+	object PrevOccurrenceDataAdapter : Adapter<LeaderboardInfoPrevOccurrenceQuery.Data> by ReflectiveAdapter(LeaderboardInfoPrevOccurrenceQuery.Data::class.java)
 }

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery as LeaderboardQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ConnectionResponseAdapter
 
 /**
  * Each nested adapter pairs a field-by-field fromJson with a toJson that writes the same fields
@@ -61,11 +61,11 @@ internal object LeaderboardQueryResponseAdapter {
       // including __typename. This relies on the buffered reader that obj(true) supplies at the
       // call site.
       reader.rewind()
-      val fragment = LeaderboardEntriesAdapter.LeaderboardEntries.fromJson(reader, customScalarAdapters)
+      val fragment = ConnectionResponseAdapter.ConnectionAdapter.fromJson(reader, customScalarAdapters)
 
       return LeaderboardQuery.MoreEntries(
         __typename = __typename ?: missingField(reader, "__typename"),
-        fragment = fragment
+        leaderboardEntries = fragment
       )
     }
 
@@ -74,7 +74,7 @@ internal object LeaderboardQueryResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same JSON object as __typename, not into a nested one.
-      LeaderboardEntriesAdapter.LeaderboardEntries.toJson(writer, customScalarAdapters, value.fragment)
+      ConnectionResponseAdapter.ConnectionAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
   }
 

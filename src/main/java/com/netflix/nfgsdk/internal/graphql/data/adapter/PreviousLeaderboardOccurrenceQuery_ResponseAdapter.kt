@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.PreviousLeaderboardOccurrenceQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFragmentImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryPrevOccurrenceQuery as PreviousLeaderboardOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry as LeaderboardEntryFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryAdapters
 
 /**
  * Adapters for the previous-occurrence query response. Each toJson writes the same keys its
@@ -45,7 +45,7 @@ object PreviousLeaderboardOccurrenceQuery_ResponseAdapter {
       leaderboardEntryFragment = if(possibleTypes("NGPLeaderboard_Entry").evaluate(customScalarAdapters.falseVariables, __typename!!, customScalarAdapters.deferredFragmentIdentifiers, null)
       ) {
         reader.rewind()
-        LeaderboardEntryFragmentImpl_ResponseAdapter.LeaderboardEntryFragmentAdapter.fromJson(reader,
+        LeaderboardEntryAdapters.LeaderboardEntryAdapter.fromJson(reader,
             customScalarAdapters)
       } else {
         null
@@ -66,9 +66,9 @@ object PreviousLeaderboardOccurrenceQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object as __typename, with no key of their own. A null
       // fragment leaves only __typename.
-      if (value.leaderboardEntryFragment != null) {
-        LeaderboardEntryFragmentImpl_ResponseAdapter.LeaderboardEntryFragmentAdapter.toJson(writer,
-            customScalarAdapters, value.leaderboardEntryFragment)
+      if (value.leaderboardEntry != null) {
+        LeaderboardEntryAdapters.LeaderboardEntryAdapter.toJson(writer,
+            customScalarAdapters, value.leaderboardEntry)
       }
     }
   }

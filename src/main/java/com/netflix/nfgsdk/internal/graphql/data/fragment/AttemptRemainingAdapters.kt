@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries as StartDates
 
 object AttemptRemainingAdapters {
     object HasAttemptRemainingAdapter : Adapter<StartDates> {

@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries as Connection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry as NodeFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PageInfo as PageInfoFields
 
 
 object ConnectionResponseAdapter {
@@ -34,13 +37,13 @@ object ConnectionResponseAdapter {
 
             // Prepare the reader for the fragment adapter's pass over the same object
             reader.rewind()
-            fields = NodeFieldsResponseAdapter.NodeFieldsAdapter.fromJson(reader, customScalarAdapters)
+            fields = LeaderboardEntryAdapters.LeaderboardEntryAdapter.fromJson(reader, customScalarAdapters)
 
             // fields is always set by this point, so only a missing __typename reaches the missingField
             // fallback.
             return Connection.Node(
                 __typename = `__typename` ?: missingField(reader, "__typename"),
-                fields = fields
+                leaderboardEntry = fields
             )
         }
 
@@ -53,7 +56,7 @@ object ConnectionResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
             // Fragment fields follow __typename in the same JSON object with no key of their own,
             // mirroring fromJson.
-            NodeFieldsResponseAdapter.NodeFieldsAdapter.toJson(writer, customScalarAdapters, `value`.fields)
+            LeaderboardEntryAdapters.LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, `value`.leaderboardEntry)
         }
     }
 
@@ -112,11 +115,11 @@ object ConnectionResponseAdapter {
 
             // Prepare the reader for the fragment adapter's pass over the same object
             reader.rewind()
-            fields = PageInfoFieldsResponseAdapter.PageInfoFieldsAdapter.fromJson(reader, customScalarAdapters)
+            fields = PageInfoAdapters.PageInfoAdapter.fromJson(reader, customScalarAdapters)
 
             return Connection.PageInfo(
                 __typename = `__typename` ?: missingField(reader, "__typename"),
-                fields = fields
+                pageInfo = fields
             )
         }
 
@@ -127,7 +130,7 @@ object ConnectionResponseAdapter {
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
-            PageInfoFieldsResponseAdapter.PageInfoFieldsAdapter.toJson(writer, customScalarAdapters, `value`.fields)
+            PageInfoAdapters.PageInfoAdapter.toJson(writer, customScalarAdapters, `value`.pageInfo)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PageInfo as PageInfoFragment
 
 /**
  * Page info and edges are non-null; each node pairs its __typename with a leaderboardEntry.

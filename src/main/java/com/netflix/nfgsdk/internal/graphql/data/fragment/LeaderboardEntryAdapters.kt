@@ -92,8 +92,8 @@ object LeaderboardEntryAdapters {
       // Go back to the start of the object so the fragment adapter can read it as well
       reader.rewind()
       // PlayerInfo fields are read from the same JSON object as __typename, not from a nested one.
-      val playerInfo : PlayerInfo =
-          PlayerInfoAdapters.PlayerInfoAdapter.fromJson(reader, customScalarAdapters)
+      val playerInfo : PublicUser =
+          PublicUserAdapters.PublicUserAdapter.fromJson(reader, customScalarAdapters)
       return LeaderboardEntry.Player(
         __typename = __typename ?: missingField(reader,
             "__typename"),
@@ -109,7 +109,7 @@ object LeaderboardEntryAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the PlayerInfo fields into the same object, flat beside __typename.
-      PlayerInfoAdapters.PlayerInfoAdapter.toJson(writer, customScalarAdapters, value.playerInfo)
+      PublicUserAdapters.PublicUserAdapter.toJson(writer, customScalarAdapters, value.playerInfo)
     }
   }
 }

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntryFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntrySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntry
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.Authenticator as LeaderboardEntry
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
  * Selections of the `ngpLeaderboard` field.
@@ -25,7 +25,7 @@ object Leaderboard {
     CompiledField.Builder("__typename", GraphQLString.type.notNull())
       .build(),
     CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry"))
-      .selections(LeaderboardEntryFragmentSelections.selections)
+      .selections(LeaderboardEntrySelections.root())
       .build()
   )
 
@@ -59,9 +59,9 @@ object Leaderboard {
   @JvmStatic
   @get:JvmName("selections")
   val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpLeaderboard", NGPLeaderboard.type)
+    CompiledField.Builder("ngpLeaderboard", NGPLeaderboardArguments.leaderboardType)
       .arguments(listOf(
-        CompiledArgument.Builder(QueryArguments.ngpLeaderboardLeaderboardName).value(CompiledVariable("leaderboardName")).build()
+        CompiledArgument.Builder(Query.firstLeaderboardName()).value(CompiledVariable("leaderboardName")).build()
       ))
       .selections(leaderboardFragmentSelections)
       .build()

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EntriesConnectionFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardPageFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ByteArrayPool
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
@@ -21,7 +21,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 object LeaderboardPagedQuery {
   private val entriesConnectionFragmentSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(EntriesConnectionFragmentSelections.root).build()
+      CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(LeaderboardPageFields.pageFields).build()
   )
 
   /**
@@ -30,9 +30,9 @@ object LeaderboardPagedQuery {
    */
   private val ngpLeaderboardFragmentSelections1 = listOf(
       CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
-      CompiledField.Builder("moreEntries", LeaderboardEntriesConnection.Companion.type()).arguments(listOf(
-              CompiledArgument.Builder(Leaderboard.Companion.moreEntriesAfterArgument()).value(CompiledVariable("after")).build(),
-              CompiledArgument.Builder(Leaderboard.Companion.moreEntriesFirstArgument()).value(CompiledVariable("first")).build()
+      CompiledField.Builder("moreEntries", NGPLeaderboard_EntriesConnection.type).arguments(listOf(
+              CompiledArgument.Builder(NGPLeaderboardArguments.afterArg).value(CompiledVariable("after")).build(),
+              CompiledArgument.Builder(NGPLeaderboardArguments.firstArg).value(CompiledVariable("first")).build()
           )).selections(entriesConnectionFragmentSelections).build()
   )
 
@@ -50,7 +50,7 @@ object LeaderboardPagedQuery {
   @get:JvmName("CompositeMetrics")
   val query: List<CompiledSelection> = listOf(
       CompiledField.Builder("ngpLeaderboard", ByteArrayPool.type).arguments(listOf(
-              CompiledArgument.Builder(FriendshipStatusAsync.Companion.leaderboardNameArgument()).value(CompiledVariable("leaderboardName")).build()
+              CompiledArgument.Builder(Query.firstLeaderboardName()).value(CompiledVariable("leaderboardName")).build()
           )).selections(ngpLeaderboardFragment).build()
   )
 }

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StartDateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardRecurringState
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardRecurringStateMetric
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
  * Selections of the `ngpLeaderboard_previousOccurrence` field.
@@ -26,7 +26,7 @@ object LeaderboardPreviousOccurrence {
     CompiledField.Builder("__typename", GraphQLString.type.notNull())
       .build(),
     CompiledFragment.Builder("NGPLeaderboard_RecurringState", listOf("NGPLeaderboard_RecurringState"))
-      .selections(RecurringStateFragmentSelections.selections)
+      .selections(StartDateSelections.root)
       .build()
   )
 
@@ -39,7 +39,7 @@ object LeaderboardPreviousOccurrence {
       .build(),
     CompiledField.Builder("totalPlayerEntries", GraphQLInt.type)
       .build(),
-    CompiledField.Builder("recurringState", LeaderboardRecurringState.type)
+    CompiledField.Builder("recurringState", LeaderboardRecurringStateMetric.metric)
       .selections(recurringStateSelections)
       .build()
   )
@@ -62,9 +62,9 @@ object LeaderboardPreviousOccurrence {
   @JvmStatic
   @get:JvmName("selections")
   val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpLeaderboard_previousOccurrence", NGPLeaderboard.type)
+    CompiledField.Builder("ngpLeaderboard_previousOccurrence", NGPLeaderboardArguments.leaderboardType)
       .arguments(listOf(
-        CompiledArgument.Builder(QueryArguments.ngpLeaderboardPreviousOccurrenceLeaderboardName).value(CompiledVariable("leaderboardName")).build()
+        CompiledArgument.Builder(Query.secondLeaderboardName()).value(CompiledVariable("leaderboardName")).build()
       ))
       .selections(leaderboardFragmentSelections)
       .build()

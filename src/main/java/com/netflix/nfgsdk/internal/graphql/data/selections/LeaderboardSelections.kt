@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntryFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntrySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntryResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardOccurrenceResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.Authenticator
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object LeaderboardSelections {
@@ -21,14 +21,14 @@ object LeaderboardSelections {
      */
     private val entryFields = listOf<CompiledSelection>(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry")).selections(LeaderboardEntryFragmentSelections.getSelections()).build())
+      CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry")).selections(LeaderboardEntrySelections.root()).build())
 
     /**
      * currentPlayerEntry is nullable, so a player with no entry yields null here.
      */
     private val nameAndEntryFields = listOf<CompiledSelection>(
       CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
-      CompiledField.Builder("currentPlayerEntry", LeaderboardEntryResultType.Companion.getType()).selections(entryFields).build())
+      CompiledField.Builder("currentPlayerEntry", Authenticator.type).selections(entryFields).build())
 
     private val leaderboardFields = listOf<CompiledSelection>(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
@@ -39,8 +39,8 @@ object LeaderboardSelections {
      * null. The leaderboardName variable supplies the argument.
      */
     private val rootField = listOf<CompiledSelection>(
-      CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardOccurrenceResultType.Companion.getType()).arguments(listOf(
-          CompiledArgument.Builder(QueryType.Companion.previousOccurrenceLeaderboardName()).value(CompiledVariable("leaderboardName")).build()
+      CompiledField.Builder("ngpLeaderboard_previousOccurrence", NGPLeaderboardArguments.leaderboardType).arguments(listOf(
+          CompiledArgument.Builder(Query.secondLeaderboardName()).value(CompiledVariable("leaderboardName")).build()
         )).selections(leaderboardFields).build()
     )
 

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EntriesConnectionFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardPageFields
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.PreviousOccurrenceResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection as LeaderboardEntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.ByteArrayPool as PreviousOccurrenceResult
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
@@ -28,7 +28,7 @@ object PreviousOccurrenceBefore {
           CompiledField.Builder("__typename", GraphQLString.type.notNull())
               .build(),
           CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
-              .selections(EntriesConnectionFragmentSelections.rootFields)
+              .selections(LeaderboardPageFields.pageFields)
               .build())
   /**
    * name is an ID, read as a String by LeaderboardAdapters.entries. moreEntries is nullable and
@@ -42,8 +42,8 @@ object PreviousOccurrenceBefore {
               .build(),
           CompiledField.Builder("moreEntries", LeaderboardEntriesConnection.type)
               .arguments(listOf(
-                  CompiledArgument.Builder(NGPLeaderboard.beforeArgument).value(CompiledVariable("before")).build(),
-                  CompiledArgument.Builder(NGPLeaderboard.lastArgument).value(CompiledVariable("last")).build()))
+                  CompiledArgument.Builder(NGPLeaderboardArguments.beforeArg).value(CompiledVariable("before")).build(),
+                  CompiledArgument.Builder(NGPLeaderboardArguments.lastArg).value(CompiledVariable("last")).build()))
               .selections(connectionFields)
               .build())
   /**
@@ -66,7 +66,7 @@ object PreviousOccurrenceBefore {
       listOf(
           CompiledField.Builder("ngpLeaderboard_previousOccurrence",
               PreviousOccurrenceResult.type)
-              .arguments(listOf(CompiledArgument.Builder(Query.leaderboardNameArgument).value(CompiledVariable("leaderboardName")).build()))
+              .arguments(listOf(CompiledArgument.Builder(Query.secondLeaderboardName()).value(CompiledVariable("leaderboardName")).build()))
               .selections(leaderboardFields)
               .build())
 }

@@ -9,10 +9,10 @@ class ByteArrayPool {
          * Union of four member object types; a result may be any one of them.
          */
         val type: UnionType = UnionType("NGPLeaderboard_Outcome",
-                addOptionalHeaders.type,
-                logError.type,
-                entityToBytes.type,
-                returnBuf.type
+                NGPLeaderboardArguments.leaderboardType,
+                NGPLeaderboard_NotFoundError.type,
+                NGPLeaderboard_VersionNotFoundError.type(),
+                LeaderboardNonRecurringError.type
         )
     }
 }

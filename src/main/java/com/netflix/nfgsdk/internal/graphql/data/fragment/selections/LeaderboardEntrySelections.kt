@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.Player as PlayerType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 object LeaderboardEntrySelections {
@@ -15,7 +15,7 @@ object LeaderboardEntrySelections {
      */
     private val playerFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerSelections.root()).build()
+        CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(ProfileSelections.selections).build()
     )
 
     /**

@@ -6,21 +6,21 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEdge
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntry
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntryEdge
+import com.netflix.nfgsdk.internal.graphql.data.type.Authenticator as LeaderboardEntry
 import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
 
 /** Compiled selections for a paged list of leaderboard entries. */
 object LeaderboardPageFields {
     private val pageInfoFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFields.selections).build()
+        CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoSelections.root).build()
     )
 
     private val leaderboardEntryFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry"))
-            .selections(LeaderboardEntryFields.selections).build()
+            .selections(LeaderboardEntrySelections.root()).build()
     )
 
     private val edgeFields = listOf(
@@ -34,7 +34,7 @@ object LeaderboardPageFields {
         CompiledField.Builder("pageInfo", PageInfo.type.notNull())
             .selections(pageInfoFields)
             .build(),
-        CompiledField.Builder("edges", LeaderboardEdge.type.notNull().list().notNull())
+        CompiledField.Builder("edges", NGPLeaderboard_EntryEdge.metric.notNull().list().notNull())
             .selections(edgeFields)
             .build()
     )

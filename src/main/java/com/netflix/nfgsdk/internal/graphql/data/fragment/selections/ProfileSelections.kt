@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleType
+import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateLocation as HandleType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityType
+import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentity
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 public object ProfileSelections {
@@ -27,7 +27,7 @@ public object ProfileSelections {
    */
   private val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("publicIdentity", PublicIdentityType.type).selections(handleFields).build()
+    CompiledField.Builder("publicIdentity", PublicIdentity.publicIdentity()).selections(handleFields).build()
   )
 
   public val selections: List<CompiledSelection>

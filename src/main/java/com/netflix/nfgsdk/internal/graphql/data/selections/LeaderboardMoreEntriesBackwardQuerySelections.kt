@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardPageFields
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardEntriesConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardName
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection as NGPLeaderboardEntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID as NGPLeaderboardName
+import com.netflix.nfgsdk.internal.graphql.data.type.ByteArrayPool as NGPLeaderboardResult
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
  * GraphQL selections for the `ngpLeaderboard` field.
  */
-object LeaderboardSelections {
+object LeaderboardMoreEntriesBackwardQuerySelections {
 
     private val entriesConnectionFragment: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename",
@@ -26,7 +26,7 @@ object LeaderboardSelections {
 
         CompiledFragment.Builder("NGPLeaderboard_EntriesConnection",
             listOf("NGPLeaderboard_EntriesConnection"))
-            .selections(LeaderboardEntriesFragmentSelections.selections)
+            .selections(LeaderboardPageFields.pageFields)
             .build()
     )
 
@@ -38,10 +38,10 @@ object LeaderboardSelections {
         CompiledField.Builder("moreEntries",
             NGPLeaderboardEntriesConnection.type)
             .arguments(listOf(
-                CompiledArgument.Builder(NGPLeaderboard.moreEntriesBefore)
+                CompiledArgument.Builder(NGPLeaderboardArguments.beforeArg)
                     .value(CompiledVariable("before"))
                     .build(),
-                CompiledArgument.Builder(NGPLeaderboard.moreEntriesLast)
+                CompiledArgument.Builder(NGPLeaderboardArguments.lastArg)
                     .value(CompiledVariable("last"))
                     .build()
             ))
@@ -65,7 +65,7 @@ object LeaderboardSelections {
         CompiledField.Builder("ngpLeaderboard",
             NGPLeaderboardResult.type)
             .arguments(listOf(
-                CompiledArgument.Builder(Query.ngpLeaderboardLeaderboardName)
+                CompiledArgument.Builder(Query.firstLeaderboardName())
                     .value(CompiledVariable("leaderboardName"))
                     .build()
             ))

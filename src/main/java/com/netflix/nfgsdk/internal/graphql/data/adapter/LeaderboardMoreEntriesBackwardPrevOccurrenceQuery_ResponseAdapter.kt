@@ -1,4 +1,4 @@
-package com.netflix.nfgsdk.internal.graphql.data.b
+package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.EntriesConnectionFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery as PreviousOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ConnectionResponseAdapter
 
 /**
  * Response adapters for the ngpLeaderboard_previousOccurrence query.
  */
-object LeaderboardAdapters {
+object LeaderboardMoreEntriesBackwardPrevOccurrenceQuery_ResponseAdapter {
 
   /**
    * Top-level data adapter. The only key read is ngpLeaderboard_previousOccurrence; if the key is
@@ -88,7 +88,7 @@ object LeaderboardAdapters {
       }
       // The fragment reads the same object again from its start.
       reader.rewind()
-      val fragment = EntriesConnectionFragmentAdapters.EntriesConnectionFragmentAdapter.fromJson(
+      val fragment = ConnectionResponseAdapter.ConnectionAdapter.fromJson(
           reader,
           customScalarAdapters
       )
@@ -116,7 +116,7 @@ object LeaderboardAdapters {
       )
       // The fragment writes its fields into the same JSON object as __typename, not into an object
       // of its own.
-      EntriesConnectionFragmentAdapters.EntriesConnectionFragmentAdapter.toJson(
+      ConnectionResponseAdapter.ConnectionAdapter.toJson(
           writer,
           customScalarAdapters,
           value.fragment

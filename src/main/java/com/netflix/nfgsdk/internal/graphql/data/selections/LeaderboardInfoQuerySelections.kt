@@ -1,4 +1,4 @@
-package com.netflix.nfgsdk.internal.graphql.data
+package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardArguments
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.netflix.nfgsdk.internal.graphql.data.type.RecurringState
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardRecurringStateMetric
 
 /**
  * Compiled selections for the leaderboard query.
  */
-object LeaderboardSelections {
+object LeaderboardInfoQuerySelections {
   /**
    * The recurring-state fields come from RecurringStateFragmentSelections and are read while this
    * object initialises. That list must be ready first, and edits to it change this query too.
@@ -24,14 +24,14 @@ object LeaderboardSelections {
   private val recurringStateFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard_RecurringState", listOf("NGPLeaderboard_RecurringState")).selections(
-                    com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateFragmentSelections.selections()
+                    com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StartDateSelections.root
                 ).build()
       )
 
   private val leaderboardFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("totalPlayerEntries", GraphQLInt.type).build(),
-        CompiledField.Builder("recurringState", RecurringState.Companion.type()).selections(recurringStateFields).build()
+        CompiledField.Builder("recurringState", LeaderboardRecurringStateMetric.metric).selections(recurringStateFields).build()
       )
 
   private val leaderboardUnionFields: List<CompiledSelection> = listOf(
@@ -44,14 +44,14 @@ object LeaderboardSelections {
    * totalPlayerEntries and recurringState, and other types return __typename alone.
    */
   private val leaderboardField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpLeaderboard", NgpLeaderboard.Companion.type())
+        CompiledField.Builder("ngpLeaderboard", NGPLeaderboardArguments.leaderboardType)
                 .arguments(
                     listOf(
-                    CompiledArgument.Builder(Query.Companion.ngpLeaderboardNameArgument()).value(CompiledVariable("leaderboardName")).build()
+                    CompiledArgument.Builder(Query.firstLeaderboardName()).value(CompiledVariable("leaderboardName")).build()
                     )
                 ).selections(leaderboardUnionFields).build()
       )
 
   @JvmStatic
-  public fun selections(): List<CompiledSelection> = leaderboardField
+  public fun root(): List<CompiledSelection> = leaderboardField
 }
