@@ -5,7 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.user.signup.GuestAccountCollector
+import com.netflix.mediaclient.service.user.signup.SignupAccountConfirmRequest as GuestAccountCollector
 import com.netflix.mediaclient.service.webclient.model.leafs.game.GuestAccountMapper
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
@@ -103,12 +103,19 @@ class AccountConfirmWorkflow(
 
     private fun accountConfirmFailLogCLAndCallback(
         status: Status,
-        state: SignupFlowState,
+        state: SignupFlowState?,
         callback: UserAgent.NgpSignupStepCallback
     ) {
         Log.d("nf_useragent_signup", "${logTag()} accountConfirmFailLogCLAndCallback $status")
         callback.onFailure(status, state)
     }
+
+    /** The user agent's name for the step: confirms the account of the signup flow [flowId]. */
+    suspend fun submit(
+        flowId: String,
+        fields: NGPSignupAccountConfirmInputFields,
+        callback: UserAgent.NgpSignupStepCallback
+    ) = confirmAccount(flowId, fields, callback)
 
     companion object
 

@@ -9,6 +9,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MSLAgent
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountHelper.toAccountData
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
@@ -27,8 +28,10 @@ internal object AccountSignIn {
         msl.userCredentialRegistry.setUserId(UserAgent.TEMP_PROFILE_ID)
     }
 
-    fun signIn(userAgent: UserAgentImpl, msl: MSLAgent, account: AccountFields): Status {
-        val accountData = account.toAccountData()
+    fun signIn(userAgent: UserAgentImpl, msl: MSLAgent, account: AccountFields): Status =
+        signIn(userAgent, msl, account.toAccountData())
+
+    fun signIn(userAgent: UserAgentImpl, msl: MSLAgent, accountData: AccountData): Status {
         val primary = accountData.findPrimaryProfile() ?: accountData.userProfiles.firstOrNull()
             ?: return CommonStatus.NO_PRIMARY_PROFILE
         try {

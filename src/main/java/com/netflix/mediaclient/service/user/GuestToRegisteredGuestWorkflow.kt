@@ -4,7 +4,8 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.user.request.GuestToRegisteredGuestRequest
+import com.netflix.mediaclient.service.user.ngp.SignupGuest2RegisteredGuest as GuestToRegisteredGuestRequest
+import com.netflix.mediaclient.service.user.ngp.isMemberState
 import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields

@@ -5,9 +5,10 @@ import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.user.request.NgpAccountUpgradeRequest
-import com.netflix.mediaclient.service.user.request.NgpLoginConfigRequest
-import com.netflix.mediaclient.service.user.request.NgpRegistrationConfigRequest
+import com.netflix.mediaclient.service.user.request.AccountUpgradeConfigRequest as NgpAccountUpgradeRequest
+import com.netflix.mediaclient.service.user.request.LoginConfigLoader as NgpLoginConfigRequest
+import com.netflix.mediaclient.service.user.requests.RegistrationConfigRepository as NgpRegistrationConfigRequest
+import com.netflix.mediaclient.service.user.UserManager as UserStateReader
 import com.netflix.mediaclient.util.GsonProvider as GsonUtils
 import com.netflix.mediaclient.util.ThreadUtils as HandlerUtils
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -273,7 +274,7 @@ class NgpConfigRepository(
     /**
      * The fallback here is the in-memory copy only, so it is empty after a process restart.
      */
-    override fun onRegistrationConfigError(error: Status) {
+    override fun onRegistrationConfigFail(error: Status) {
       // Fall back to cached response if available
       val cached = loadCachedRegistrationConfig(valid)
       if (cached != null) {
@@ -294,7 +295,7 @@ class NgpConfigRepository(
       clearAccountUpgradeRequest(valid, valid.accountUpgradeRequest)
     }
 
-    override fun onAccountUpgradeConfigError(error: Status) {
+    override fun onAccountUpgradeConfigFail(error: Status) {
       // Fall back to cached response if available
       val cached = loadCachedAccountUpgradeConfig(valid)
       if (cached != null) {
@@ -305,6 +306,18 @@ class NgpConfigRepository(
       clearAccountUpgradeRequest(valid, valid.accountUpgradeRequest)
     }
   }
+
+  // The user agent's names for the three fetches and for clearing the persisted configs.
+  fun getLoginConfiguration(requestId: String?, callback: UserAgent.NgpLoginConfigCallback) =
+      getLoginConfig(requestId, callback)
+
+  fun getRegistrationConfiguration(callback: UserAgent.NgpRegistrationConfigCallback) =
+      getRegistrationConfig(callback)
+
+  fun getAccountUpgradeConfiguration(callback: UserAgent.NgpAccountUpgradeConfigCallback) =
+      getAccountUpgradeConfig(callback)
+
+  fun reset() = clearPersistedConfigs()
 
   private companion object {
     fun notifyLoginConfigSuccess(valid: NgpConfigRepository, data: NgpLoginConfigurationQuery.Data) {
@@ -352,7 +365,7 @@ class NgpConfigRepository(
       Log.d(valid.logTag, "notifyRegistrationConfigError $error")
       val callbacks = valid.drainRegistrationCallbacks()
       HandlerUtils.handler.post {
-        for (cb in callbacks) cb.onRegistrationConfigError(error)
+        for (cb in callbacks) cb.onRegistrationConfigFail(error)
       }
     }
 
@@ -360,7 +373,7 @@ class NgpConfigRepository(
       Log.d(valid.logTag, "notifyAccountUpgradeConfigError $error")
       val callbacks = valid.drainAccountUpgradeCallbacks()
       HandlerUtils.handler.post {
-        for (cb in callbacks) cb.onAccountUpgradeConfigError(error)
+        for (cb in callbacks) cb.onAccountUpgradeConfigFail(error)
       }
     }
 
@@ -432,3 +445,17 @@ class NgpConfigRepository(
     }
   }
 }
+
+// The responses read in the getter form: the login configuration (its flow key identifies it), the
+// countries, the registration's signup init and the account upgrade.
+private fun NgpLoginConfigurationQuery.Data.getLoginConfig() = ngpLoginConfiguration
+
+private fun NgpLoginConfigurationQuery.Data.getCountries() = countries
+
+private fun NgpLoginConfigurationQuery.LoginConfiguration.getDetails() = this
+
+private fun NgpLoginConfigurationQuery.LoginConfiguration.getId() = flowKey
+
+private fun NgpRegistrationConfigurationMutation.Data.getRegistrationConfiguration() = ngpSignupInit
+
+private fun NgpAccountUpgradeMutation.Data.getAccountUpgrade() = ngpAccountUpgrade

@@ -32,6 +32,7 @@ import com.netflix.mediaclient.service.user.initialization.UserNotSignedInHandle
 import com.netflix.mediaclient.service.user.initialization.UserRecoveryHandler as UnknownToMslInitFactory
 import com.netflix.mediaclient.service.user.initialization.InitializationHandler as UserAgentInitFactory
 import com.netflix.mediaclient.service.user.request.AckModerationWarningRequest
+import com.netflix.mediaclient.service.user.NgpConfigRepository as NgpConfigManager
 import com.netflix.mediaclient.service.user.requests.PlayerTransferRequest as ClaimGuestAccountRequest
 import com.netflix.mediaclient.service.user.request.LogoutRequest
 import com.netflix.mediaclient.service.user.requests.RegisteredGuest2MemberStep as RegisteredGuestToMemberRequest

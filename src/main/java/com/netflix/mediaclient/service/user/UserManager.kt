@@ -644,9 +644,20 @@ class UserManager(
         agentProvider.getAgent(SdkConfigAgent::class.java) as SdkConfigAgent
     }
 
+    /** The registry's preferences, from which the registration request drops a key. */
+    fun preferences(): Preferences = Preferences(appContext)
+
+    class Preferences(private val context: Context) {
+        fun remove(key: String) = PrefsStore.remove(context, key)
+    }
+
     companion object {
         private const val TAG = "nf_userAgent_manager"
         private const val USER_DATA_TAG = "nf_service_user_agent"
+
+        /** Whether the configs fetched for the sign-in screens may not be served from memory: they may. */
+        @JvmStatic
+        fun isCacheDisabled(): Boolean = false
 
         @JvmStatic
         fun isSystemLoggerEnabled(): Boolean {

@@ -29,3 +29,6 @@ fun UserAgentImpl.getUserSessionPreparer() = UserSessionPreparer(this)
 
 /** The initialization handlers read the user agent's registry this way. */
 fun UserAgentImpl.getUserRepository(): UserManager = userRegistry
+
+// The recovery handler drops the user agent's stored user when MSL cannot restore it.
+fun UserAgentImpl.clearUserState() = userRegistry.clear()

@@ -31,6 +31,9 @@ enum class UserType {
         }
     }
 
+    /** Whether a registry's guest tokens, valid or not, can be used by this user type: only a guest's. */
+    fun isGuestTokenValid(valid: Boolean): Boolean = valid && this == GUEST
+
     companion object {
         /**
          * All of these checks accept null and return false for it.

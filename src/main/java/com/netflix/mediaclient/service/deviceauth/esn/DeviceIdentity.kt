@@ -9,9 +9,19 @@ import android.os.Build
  * only letters, digits and '_'.
  */
 object DeviceIdentity {
+    /** The device as the device auth agent describes it, once the user agent has started. */
+    @Volatile
+    var deviceInfo: com.netflix.mediaclient.service.deviceauth.DeviceInfo? = null
+        private set
+
     @JvmStatic
-    fun getDeviceName(): String =
-        "${Build.MANUFACTURER}_${Build.MODEL}".uppercase().replace(Regex("[^A-Z0-9_]"), "_")
+    fun initialize(context: Context, info: com.netflix.mediaclient.service.deviceauth.DeviceInfo) {
+        deviceInfo = info
+    }
+
+    @JvmStatic
+    fun getDeviceName(): String = deviceInfo?.deviceName
+        ?: "${Build.MANUFACTURER}_${Build.MODEL}".uppercase().replace(Regex("[^A-Z0-9_]"), "_")
 
     /** The kind of device, as the SDK config asks for it: "tv", "tablet" or "phone". */
     @JvmStatic

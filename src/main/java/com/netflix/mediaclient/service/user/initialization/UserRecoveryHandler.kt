@@ -4,9 +4,12 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.AgentRepository as AgentProvider
-import com.netflix.mediaclient.service.user.UserUpdateReason
+import com.netflix.mediaclient.service.user.ProfileSource as UserUpdateReason
+import com.netflix.mediaclient.service.user.clearUserState
+import com.netflix.mediaclient.service.user.getCurrentProfile
+import com.netflix.mediaclient.service.user.getUserRepository
+import com.netflix.mediaclient.service.user.getUserSessionPreparer
 import com.netflix.mediaclient.service.user.credentials.CredentialsRefreshRequest
-import com.netflix.msl.j.setIsValid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +31,7 @@ class UserRecoveryHandler(context: AgentProvider, private val userId: String) :
         val local = mslAgent.resetRenewUserAuthenticationData()
         // Recovery proceeds only when data exists and its diff matches this handler's userId;
         // otherwise the user is left logged out.
-        if (local == null || userId != local.diff) {
+        if (local == null || userId != local.userId) {
             Log.infoFormat(
                 "nf_userAgent_init_LastKnownUserIsNoyValid",
                 "Restore data not found for %s, leave user in logout state",
@@ -49,13 +52,12 @@ class UserRecoveryHandler(context: AgentProvider, private val userId: String) :
         // The credentials request runs on the IO context; its result is handled on the context
         // from Dispatchers.b().
         launch {
-            val authenticationData =
-                setIsValid(local.getMetric, com.netflix.mediaclient.service.user.d.CompositeMetrics)
+            val authenticationData = local
             val clientLogging =
-                CredentialsRefreshRequest(mslAgent.getGraphQLRepository())
+                CredentialsRefreshRequest(mslAgent.graphQLRepository)
 
             val result = clientLogging.execute()
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 val homeRepository = userAgent.getUserRepository()
                 // Any non-OK status is treated as failed recovery: state is cleared and COMPLETED
                 // is still reported.
@@ -77,11 +79,11 @@ class UserRecoveryHandler(context: AgentProvider, private val userId: String) :
                     "User recovery success using ${authenticationData.javaClass.simpleName}"
                 )
                 // The token may be null when the result carries no account data.
-                homeRepository.setToken(result.getAccountData()?.getToken())
-                homeRepository.getUserState().update(local.diff)
+                result.getAccountData()?.let { homeRepository.persistUser(it.user); homeRepository.setProfiles(it.userProfiles) }
+                homeRepository.userIdStore.set(local.userId)
                 // Only a stored profile is updated.
-                if (homeRepository.getUserProfile() != null) {
-                    homeRepository.updateUser(userId, UserUpdateReason.restoreProfile)
+                if (homeRepository.getCurrentProfile() != null) {
+                    homeRepository.activateProfile(userId, UserUpdateReason.restoreProfile)
                 }
 
                 // Prepared unconditionally here, unlike LastKnownUserIsValidHandler, which skips

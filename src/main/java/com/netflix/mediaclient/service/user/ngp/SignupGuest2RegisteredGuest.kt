@@ -14,7 +14,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAccount
 import com.netflix.mediaclient.util.PreferenceUtils as UserStatusPrefs
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
-import com.netflix.nfgsdk.internal.graphql.data.SignupMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuest2RegisteredGuestMutation as SignupMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.apollographql.apollo.exception.ApolloNetworkException
@@ -34,17 +34,20 @@ class SignupGuest2RegisteredGuest(
     val flowId: String,
     private val callback: Callback
 ) {
+    /** The guest-to-registered-guest workflow's name for [sendMutation]. */
+    fun start() = sendMutation()
+
     fun sendMutation() {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             try {
                 val mutation = SignupMutation(
-                    guid = guid,
-                    inputFields = inputFields,
-                    gamePlaySessionId = flowId
+                    flowKey = guid,
+                    fields = inputFields,
+                    locale = flowId
                 )
-                val response = repository.execute(
-                    mutation, requiresAuth = true
+                val response = repository.mutate(
+                    mutation, withUserTokens = true
                 )
                 handleResponse(response.data)
 
@@ -75,25 +78,25 @@ class SignupGuest2RegisteredGuest(
         Log.d("nf_guest2registeredGuest", "NgpSignupGuest2RegisteredGuestMutation: onFailure ${status}")
         Logger.logEvent(
             ErrorOccurred(
-                clientErrorId = null,
-                errorType = ErrorType.identity,
-                moduleName = null,
-                errorDetails = ErrorDetails(
-                    errorCode = status.statusCode.name,
-                    subCode = status.statusCode.value.toString(),
-                    errorText = null, coreAssetId = null,
-                    coreCorrelationId = null
+                null,
+                ErrorType.identity,
+                null,
+                ErrorDetails(
+                    status.statusCode.name,
+                    status.statusCode.value.toString(),
+                    null, null,
+                    null
                 ),
-                gamePlaySessionId = NetflixPlatformProvider.getGamePlaySessionId(),
-                gameSdkType = NetflixPlatformProvider.getGameSdkType(),
-                impressionData = null
+                NetflixPlatformProvider.getGamePlaySessionId(),
+                NetflixPlatformProvider.getGameSdkType(),
+                null
             )
         )
         callback.onFailure(status, signupFlowState)
     }
 
     private fun handleResponse(data: SignupMutation.Data?) {
-        val signupFlowState = data?.signup?.flowState
+        val signupFlowState = data?.ngpNonRegisteredGuestToRegisteredGuest?.signupFlowState
         when {
             // The logged-in check comes before the flow-state check, so an already logged-in user
             // gets MISSING_DATA even when the response carries a valid flow state.
@@ -125,3 +128,7 @@ class SignupGuest2RegisteredGuest(
         fun onFailure(status: Status, signupFlowState: SignupFlowState?)
     }
 }
+
+/** Whether the signup flow has reached an account with an active membership. */
+fun SignupGuest2RegisteredGuest.Companion.isMemberState(state: SignupFlowState?): Boolean =
+    state?.mode?.modeFields?.onNGPSignupMembershipActiveMode?.account?.isNonMember == false

@@ -8,10 +8,10 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.user.DeviceInfoProvider
-import com.netflix.nfgsdk.internal.graphql.client.OperationExecutor
+import com.netflix.mediaclient.service.user.RegistrationContextProvider
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as OperationExecutor
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpAccountUpgradeInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as NgpAccountUpgradeInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,6 +25,19 @@ internal class AccountUpgradeConfigRequest(
         val executor: OperationExecutor,
         private val listener: Listener
 ) {
+    /** The config repository's form: its callback hears the result, [execute] starts the request. */
+    constructor(
+        context: Context,
+        executor: OperationExecutor,
+        callback: com.netflix.mediaclient.service.user.UserAgent.NgpAccountUpgradeConfigCallback,
+    ) : this(context, executor, object : Listener {
+        override fun onData(data: NgpAccountUpgradeMutation.Data) = callback.onAccountUpgradeConfigSuccess(data)
+
+        override fun onError(status: Status) = callback.onAccountUpgradeConfigFail(status)
+    })
+
+    fun execute() = fetch()
+
     interface Listener {
         fun onData(data: NgpAccountUpgradeMutation.Data)
         fun onError(status: Status)
@@ -34,15 +47,14 @@ internal class AccountUpgradeConfigRequest(
         // Each call starts in a fresh scope that is not kept, so nothing here can cancel the work.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val deviceType = DeviceInfoProvider.get(context)
-                        .deviceInfo()
-                        .deviceType()
+                // The flow is localized in the app's UI language, sent in the options and as the locale.
+                val deviceType = RegistrationContextProvider.from(context).registrationContext().value()
 
-                val input = NgpAccountUpgradeInput(deviceType = Optional.a.c(deviceType))
+                val input = NgpAccountUpgradeInput(locale = Optional.presentIfNotNull(deviceType))
                 val request = NgpAccountUpgradeMutation(input, deviceType)
 
                 val response = executor.execute(request)
-                val data = response.c as NgpAccountUpgradeMutation.Data?
+                val data = response.data
 
                 handleData(data)
             } catch (e: Exception) {
@@ -69,7 +81,7 @@ internal class AccountUpgradeConfigRequest(
             return
         }
 
-        val accountUpgradeConfig = data.accountUpgradeConfig()
+        val accountUpgradeConfig = data.ngpAccountUpgrade
         if (accountUpgradeConfig == null) {
             Log.error(TAG, "NgpAccountUpgradeConfigurationMutation is missing ngpSignupInit")
             listener.onError(CommonStatus.MISSING_SIGNUP_INIT)

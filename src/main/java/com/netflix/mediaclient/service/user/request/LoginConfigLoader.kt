@@ -10,7 +10,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus as SimpleStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class LoginConfigLoader(
                 } else {
                     Log.d("nf_loginConfig",java.lang.String.format(
                         "NgpLoginConfigurationResponse acquisitionLoginConfiguration=%s",
-                        *arrayOf<Any>(data.acquisitionLoginConfiguration)
+                        *arrayOf<Any?>(data.acquisitionLoginConfiguration)
                     ))
                     if (data.countries == null) {
                         Log.e("nf_loginConfig",
@@ -82,6 +82,21 @@ class LoginConfigLoader(
         }
     }
 
+    /** The config repository's form: its callback hears the result, [execute] starts the request. */
+    constructor(
+        context: Context,
+        graphQlClient: GraphQlClient,
+        gameId: String?,
+        locale: String,
+        callback: com.netflix.mediaclient.service.user.UserAgent.NgpLoginConfigCallback,
+    ) : this(context, graphQlClient, gameId, locale, object : LoginConfigCallback {
+        override fun onSuccess(response: NgpLoginConfigurationQuery.Data) = callback.onLoginConfigSuccess(response)
+
+        override fun onFailure(status: Status) = callback.onLoginConfigFail(status)
+    })
+
+    fun execute() = requestLoginConfig()
+
     interface LoginConfigCallback {
         fun onSuccess(response: NgpLoginConfigurationQuery.Data)
 
@@ -108,3 +123,7 @@ class LoginConfigLoader(
         }
     }
 }
+
+/** The login configuration under the name this request reads it by. */
+private val NgpLoginConfigurationQuery.Data.acquisitionLoginConfiguration
+    get() = ngpLoginConfiguration

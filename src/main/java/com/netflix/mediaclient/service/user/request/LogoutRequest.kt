@@ -10,8 +10,8 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.client.OperationExecutor
-import com.netflix.nfgsdk.internal.graphql.data.LogoutSubscriptionMutation
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as OperationExecutor
+import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation as LogoutSubscriptionMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.LogoutFailure
 import com.netflix.nfgsdk.internal.graphql.data.type.LogoutSuccess
 import com.apollographql.apollo.exception.ApolloNetworkException
@@ -31,7 +31,7 @@ internal class LogoutRequest(private val executor: OperationExecutor) {
         return withContext(Dispatchers.IO) {
             try {
                 val apolloResponse = executor.execute(request, forceNetwork = true)
-                val mutation = apolloResponse.a() as LogoutSubscriptionMutation.Data
+                val mutation = apolloResponse.data as LogoutSubscriptionMutation.Data
                 val logout = mutation.logout()
                 toStatus(logout)
             } catch (apolloException: Throwable) {
@@ -47,14 +47,14 @@ internal class LogoutRequest(private val executor: OperationExecutor) {
         }
     }
 
-    private fun toStatus(logout: LogoutSubscriptionMutation.Logout?): Status {
+    private fun toStatus(logout: LogoutSubscriptionMutation.NgpLogout?): Status {
         return when (logout?.typename()) {
-            LogoutSuccess.type().a() -> {
+            LogoutSuccess.type.name -> {
                 val msg = logout!!.onSuccess()?.message()
                 Log.info(TAG, "Logout successful with message: $msg")
                 CommonStatus.OK
             }
-            LogoutFailure.type().a() -> {
+            LogoutFailure.type.name -> {
                 val msg = logout!!.onFailure()?.message()
                 Log.errorFormat(TAG, "Logout failed: %s", msg)
                 val status = CommonStatus.LOGOUT_FAILED

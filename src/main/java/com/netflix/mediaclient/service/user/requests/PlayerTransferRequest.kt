@@ -6,14 +6,9 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.cl.model.game.mobile.TransferType
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.service.user.PlayerTransferTestConfig
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.Transfer
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestInfoMissingError
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestInfoUnavailableError
-import com.netflix.nfgsdk.internal.graphql.data.type.MemberInfoMissingError
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTransferClaimError
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTransferInput
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTransferSuccess
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerClaimGuestMutation as Transfer
+import com.netflix.nfgsdk.internal.graphql.data.type.ClaimGuestInput as PlayerTransferInput
 
 // Runs the player transfer mutation and maps its response to a NetflixResult.
 class PlayerTransferRequest (
@@ -33,7 +28,7 @@ class PlayerTransferRequest (
 
             // The mutation is always sent before the forced test errors are checked below. A
             // failure thrown here takes precedence over any test flag.
-            val transferData = response.dataAssertNoErrors.transfer
+            val transferData = response.dataAssertNoErrors.ngpplayer_claimGuest
 
             // Check for error first
             val result: NetflixResult<String>? = when {
@@ -91,14 +86,14 @@ class PlayerTransferRequest (
             return when (transferData.__typename) {
 
                 // Token success
-                PlayerTransferSuccess.type.name -> {
-                    val success = transferData.onPlayerTransferSuccess
+                "NGPPlayer_ClaimGuestSuccess" -> {
+                    val success = transferData.onNGPPlayer_ClaimGuestSuccess
                     // A success whose token is absent still returns data, with a null token.
-                    NetflixResult.withData(success?.token)
+                    NetflixResult(success?.message, null)
                 }
                 // Guest information missing error
-                GuestInfoMissingError.type.name -> {
-                    val notAvailable = transferData.onGuestInfoMissingError
+                "NGPPlayer_GuestPlayerNotFound" -> {
+                    val notAvailable = transferData.onNGPPlayer_GuestPlayerNotFound
                     // The server's message is preferred. The fixed constant is used only when the
                     // typed fragment or its message is null.
                     val message = notAvailable?.message
@@ -109,8 +104,8 @@ class PlayerTransferRequest (
                         -5101, message)
                 }
                 // Guest information unavailable error
-                GuestInfoUnavailableError.type.name -> {
-                    val notAvailable = transferData.onGuestInfoUnavailableError
+                "NGPPlayer_CurrentPlayerIsAGuestError" -> {
+                    val notAvailable = transferData.onNGPPlayer_CurrentPlayerIsAGuestError
                     val message = notAvailable?.message
                         ?: "PLAYER_TRANSFER_GUEST_INFO_MISSING"
                     PlayerTransferTestConfig.logTransferError(transferType, -5101,
@@ -119,8 +114,8 @@ class PlayerTransferRequest (
                         -5101, message)
                 }
                 // Member information unavailable error
-                MemberInfoMissingError.type.name -> {
-                    val notAvailable = transferData.onMemberInfoMissingError
+                "NGPPlayer_GuestPlayerIsRegisteredMember" -> {
+                    val notAvailable = transferData.onNGPPlayer_GuestPlayerIsRegisteredMember
                     val message = notAvailable?.message
                         ?: "PLAYER_TRANSFER_MEMBER_INFO_MISSING"
                     PlayerTransferTestConfig.logTransferError(transferType, -5102,
@@ -129,8 +124,8 @@ class PlayerTransferRequest (
                         -5102, message)
                 }
                 // Claim error
-                PlayerTransferClaimError.type.name -> {
-                    val notAvailable = transferData.onPlayerTransferClaimError
+                "NGPPlayer_ClaimGuestError" -> {
+                    val notAvailable = transferData.onNGPPlayer_ClaimGuestError
                     val message = notAvailable?.message
                         ?: "PLAYER_TRANSFER_CLAIM_ERROR"
                     PlayerTransferTestConfig.logTransferError(transferType, -5103,

@@ -14,10 +14,10 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.RegistrationContextProvider
-import com.netflix.mediaclient.service.user.UserRepository
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.mediaclient.service.user.UserManager as UserRepository
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupInitInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as NgpSignupInitInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,6 +36,19 @@ class RegistrationConfigRepository(
         fun onSuccess(data: NgpRegistrationConfigurationMutation.Data)
         fun onFailure(status: Status)
     }
+
+    /** The config repository's form: its callback hears the result, [execute] starts the request. */
+    constructor(
+        context: Context,
+        apolloClient: GraphQLClient,
+        callback: com.netflix.mediaclient.service.user.UserAgent.NgpRegistrationConfigCallback,
+    ) : this(context, apolloClient, object : RegistrationConfigCallback {
+        override fun onSuccess(data: NgpRegistrationConfigurationMutation.Data) = callback.onRegistrationConfigSuccess(data)
+
+        override fun onFailure(status: Status) = callback.onRegistrationConfigFail(status)
+    })
+
+    fun execute(clearQuickLoginTokenParams: Boolean, request: UserRepository) = fetch(clearQuickLoginTokenParams, request)
 
     fun fetch(
         clearQuickLoginTokenParams: Boolean,
@@ -58,7 +71,7 @@ class RegistrationConfigRepository(
                 val registrationConfig =
                     NgpRegistrationConfigurationMutation(
                         NgpSignupInitInput(
-                            registrationContext = Optional.a.c(registerContext)
+                            locale = Optional.presentIfNotNull(registerContext)
                         ),
                         registerContext
                     )

@@ -9,8 +9,8 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector as NgpSignupRegistrationSubmitMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ class NgpSignupRegistrationSubmitRequest(
     callback: Callback,
 ) {
     interface Callback {
-        fun onSuccess(signupFlowState: SignupFlowState)
+        fun onSuccess(signupFlowState: SignupFlowState?)
         fun onFailure(status: Status, signupFlowState: SignupFlowState?)
     }
 
@@ -47,6 +47,9 @@ class NgpSignupRegistrationSubmitRequest(
      * Returns at once. The mutation runs in a new scope on Dispatchers.IO, so callbacks are
      * invoked on an IO thread, not the caller's.
      */
+    /** The registration workflow's name for [submit]. */
+    fun start() = submit()
+
     fun submit() {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
@@ -55,11 +58,10 @@ class NgpSignupRegistrationSubmitRequest(
                 val response =
                     client.execute(
                         mutation,
-                        isMutation = true,
                     )
                 // This call sits inside the try, so an exception thrown while handling the
                 // response is also routed to handleFailure.
-                NgpSignupRegistrationSubmitRequest.handleResponse(this@NgpSignupRegistrationSubmitRequest, response.c)
+                NgpSignupRegistrationSubmitRequest.handleResponse(this@NgpSignupRegistrationSubmitRequest, response.data)
             } catch (e: Exception) {
                 Log.e(
                     "nf_signupRegistrationSubmit",

@@ -14,11 +14,11 @@ import com.netflix.mediaclient.android.app.NetflixStatus as BasicStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.CommonStatus as StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.NgpSignupAccountConfirmMutation
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.Sysconf as NgpSignupAccountConfirmMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageSize
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize as ImageSize
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 
 /**
@@ -74,12 +74,12 @@ class SignupAccountConfirmRequest(
             )
         ).data
         // Both the flow state and the account have to be present for a usable response.
-        if (data?.signupAccountConfirm?.signupFlowState != null && data?.signupAccountConfirm?.account != null) {
+        if (data?.ngpSignupAccountConfirm?.signupFlowState != null && data?.ngpSignupAccountConfirm?.account != null) {
             // The check above has already ruled out a null flow state and a null account. Only
             // accountFields is passed on as read.
             SignupResult.Factory.success(
-                data!!.signupAccountConfirm?.signupFlowState,
-                data!!.signupAccountConfirm?.account?.accountFields
+                data!!.ngpSignupAccountConfirm?.signupFlowState,
+                data!!.ngpSignupAccountConfirm?.account?.accountFields
             )
         } else {
             Log.error(getLogTag(), "NgpSignupAccountConfirmMutation is missing data")
@@ -116,6 +116,18 @@ class SignupAccountConfirmRequest(
             )
         )
         SignupResult.Factory.failure(BasicStatus(status))
+    }
+
+    /** The account-confirm workflow's form of the outcome: the confirmed account's fields, or the failure. */
+    sealed interface Result {
+        data class Found(val fields: AccountFields?, val state: SignupFlowState) : Result
+
+        data class Failure(val status: Status, val state: SignupFlowState?) : Result
+    }
+
+    suspend fun collect(): Result = when (val result = execute()) {
+        is SignupResult.Success -> Result.Found(result.accountFields, result.signupFlowState!!)
+        is SignupResult.Failure -> Result.Failure(result.status, result.signupFlowState)
     }
 
     companion object : LogTag("nf_signupAccountConfirmRequest")

@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NetworkDispatcher1
-import com.netflix.nfgsdk.internal.graphql.data.adapter.addNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.impl.ReflectiveAdapter
+import com.netflix.nfgsdk.internal.graphql.impl.ReflectiveJson
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
-import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -33,15 +33,15 @@ class DeviceBatteryMetricsCollector(
 		scalarAdapters: CustomScalarAdapters,
 		withDefaults: kotlin.Boolean,
 	) {
-		NetworkDispatcher1.putMetric(writer, this, scalarAdapters)
+		ReflectiveJson.writeMembers(writer, this)
 	}
 
 	override fun adapter(): Adapter<DeviceBatteryMetricsCollector.Data> =
-		addNetworkDispatcherListener.putMetric.obj()
+		ReflectiveAdapter(DeviceBatteryMetricsCollector.Data::class.java).obj()
 
 	override fun rootField(): CompiledField =
-		CompiledField.Builder("data", getPriority.getMetric.skipLines())
-			.d(com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector1.diff()).build()
+		// The compiled selections are read only by Apollo's normalized cache, which the SDK does not use.
+		CompiledField.Builder("data", MutationType.type).selections(emptyList()).build()
 
 	/**
 	 * Equality covers all four variables, so two instances are equal exactly when they would send
@@ -79,7 +79,7 @@ class DeviceBatteryMetricsCollector(
 	 */
 	class Data(
 		val ngpSignupRegistrationSubmit: DeviceBatteryMetricsCollector.NgpSignupRegistrationSubmit?,
-	) : Operation.Data {
+	) : Mutation.Data {
 		override fun equals(other: kotlin.Any?): kotlin.Boolean {
 			if (this === other) return true
 			if (other !is DeviceBatteryMetricsCollector.Data) return false

@@ -7,14 +7,13 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.Network
-import com.netflix.nfgsdk.internal.graphql.data.adapter.notifyOnStarted
+import com.netflix.nfgsdk.internal.graphql.impl.ReflectiveAdapter
+import com.netflix.nfgsdk.internal.graphql.impl.ReflectiveJson
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.fragment.getMetric
-import com.netflix.nfgsdk.internal.graphql.data.selections.DeviceBatteryMetrics
-import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as getMetric
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize as BlockStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
-import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 
 /**
  * Mutation whose four properties are the operation's variables. flowKey and profileIconSize are
@@ -36,16 +35,16 @@ class Sysconf(
   /**
    * Network.set decodes the response into Data, wrapped by obj().
    */
-  override fun adapter(): Adapter<Data> = Network.set.obj()
+  override fun adapter(): Adapter<Data> = ReflectiveAdapter(Data::class.java).obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data",
-      getPriority.getMetric.skipLines()).selections(DeviceBatteryMetrics.CompositeMetrics()).build()
+  // The compiled selections are read only by Apollo's normalized cache, which the SDK does not use.
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(emptyList()).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     // notifyOnStarted.getMetric writes all four variables. withDefaultValues is not passed on, so
     // it has no effect here.
-    notifyOnStarted.getMetric(writer, this, customScalarAdapters)
+    ReflectiveJson.writeMembers(writer, this)
   }
 
   class NgpSignupAccountConfirm(
@@ -98,7 +97,7 @@ class Sysconf(
 
   class Data(
     val ngpSignupAccountConfirm: NgpSignupAccountConfirm?
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?) = when {
       this === other -> true
       other is Data -> this.ngpSignupAccountConfirm == other.ngpSignupAccountConfirm

@@ -35,4 +35,7 @@ interface GraphQLRepository {
         is Mutation<*> -> mutate(operation as Mutation<Mutation.Data>, priority) as ApolloResponse<D>
         else -> throw IllegalArgumentException("Not a query or mutation: ${operation.name()}")
     }
+
+    /** The same, for the callers that ask to skip any cache: the SDK keeps no response cache, so each goes to the network. */
+    suspend fun <D : Operation.Data> execute(operation: Operation<D>, forceNetwork: Boolean): ApolloResponse<D> = execute(operation)
 }
