@@ -14,7 +14,6 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.user.LoginSource
 import com.netflix.mediaclient.service.user.UserAgent
 
 import javax.security.auth.login.LoginException
@@ -83,12 +82,9 @@ internal object HeadlessLoginHandler : IntentCommandHandler("nf_LoginCommands") 
                 try {
                     var playerId: String? = null
                     val status = userAgent.loginUser(
-                        LoginParams.Credentials(
+                        LoginParams.NativeLoginParams(
                             email,
                             password,
-                            loginSource = LoginSource.HEADLESS,
-                            isHeadless = true,
-                            isSilent = true,
                         ),
                     )
 
