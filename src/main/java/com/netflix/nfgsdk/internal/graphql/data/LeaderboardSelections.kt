@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EntriesConnectionFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardPageFields
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection as LeaderboardEntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.ByteArrayPool as LeaderboardResult
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
@@ -38,7 +38,7 @@ object LeaderboardSelections {
                                 "NGPLeaderboard_EntriesConnection",
                                 listOf("NGPLeaderboard_EntriesConnection")
                         )
-                                .selections(EntriesConnectionFragmentSelections.root)
+                                .selections(LeaderboardPageFields.pageFields)
                                 .build()
                 )
 
@@ -53,7 +53,7 @@ object LeaderboardSelections {
                                 .arguments(
                                         listOf(
                                                 CompiledArgument
-                                                        .Builder(Leaderboard.playerCentricEntriesMaxEntries)
+                                                        .Builder(NGPLeaderboardArguments.maxEntriesArg)
                                                         .value(CompiledVariable("maxEntries"))
                                                         .build()
                                         )
@@ -80,7 +80,7 @@ object LeaderboardSelections {
                                 .arguments(
                                         listOf(
                                                 CompiledArgument
-                                                        .Builder(Query.ngpLeaderboardLeaderboardName)
+                                                        .Builder(Query.firstLeaderboardName())
                                                         .value(CompiledVariable("leaderboardName"))
                                                         .build()
                                         )

@@ -10,35 +10,35 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MoreEntriesFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MoreEntriesFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery as CompositeMetricsCollectorBuilder
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries as MoreEntriesFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ConnectionResponseAdapter
 
 object CpuFrequencyMetrics {
   /**
    * Decodes the one top-level field. Only case 0 assigns it, so if the key never appears the field
    * stays null.
    */
-  object PreviousOccurrenceAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Data> {
+  object PreviousOccurrenceAdapter : Adapter<CompositeMetricsCollectorBuilder.Data> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "ngpLeaderboard_previousOccurrence"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Data {
-      var ngpLeaderboard_previousOccurrence: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.NgpLeaderboardPreviousOccurrence? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollectorBuilder.Data {
+      var ngpLeaderboard_previousOccurrence: CompositeMetricsCollectorBuilder.NgpLeaderboardPreviousOccurrence? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ngpLeaderboard_previousOccurrence = LeaderboardMetricAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Data(ngpLeaderboard_previousOccurrence = ngpLeaderboard_previousOccurrence)
+      return CompositeMetricsCollectorBuilder.Data(ngpLeaderboard_previousOccurrence = ngpLeaderboard_previousOccurrence)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.Data,
+      `value`: CompositeMetricsCollectorBuilder.Data,
     ) {
       writer.name("ngpLeaderboard_previousOccurrence")
       // This wraps LeaderboardMetricAdapter the same way fromJson does. If one side changes
@@ -47,12 +47,12 @@ object CpuFrequencyMetrics {
     }
   }
 
-  object CompositeMetricAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.MoreEntries> {
+  object CompositeMetricAdapter : Adapter<CompositeMetricsCollectorBuilder.MoreEntries> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.MoreEntries {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollectorBuilder.MoreEntries {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -63,7 +63,7 @@ object CpuFrequencyMetrics {
       // Rewind so the fragment adapter reads the same object again
       reader.rewind()
       val moreEntriesFragment: MoreEntriesFragment =
-          MoreEntriesFragmentAdapters.MoreEntriesFragmentAdapter.fromJson(reader, customScalarAdapters)
+          ConnectionResponseAdapter.ConnectionAdapter.fromJson(reader, customScalarAdapters)
       // This check runs only after the fragment adapter has consumed the object, so an error from
       // the fragment comes before this one.
       if (__typename == null) missingField(reader, "__typename")
@@ -73,22 +73,22 @@ object CpuFrequencyMetrics {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.MoreEntries,
+      `value`: CompositeMetricsCollectorBuilder.MoreEntries,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name is written before this call, so the fragment's output joins the object
       // beside __typename instead of nesting under a key.
-      MoreEntriesFragmentAdapters.MoreEntriesFragmentAdapter.toJson(writer, customScalarAdapters, value.moreEntriesFragment)
+      ConnectionResponseAdapter.ConnectionAdapter.toJson(writer, customScalarAdapters, value.moreEntriesFragment)
     }
   }
 
-  object LeaderboardMetricAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.NgpLeaderboardPreviousOccurrence> {
+  object LeaderboardMetricAdapter : Adapter<CompositeMetricsCollectorBuilder.NgpLeaderboardPreviousOccurrence> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.NgpLeaderboardPreviousOccurrence {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollectorBuilder.NgpLeaderboardPreviousOccurrence {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -99,7 +99,7 @@ object CpuFrequencyMetrics {
       // A missing __typename throws here, before any NGPLeaderboard fields are read.
       __typename = __typename ?: throw IllegalStateException("__typename was not found")
 
-      var onNGPLeaderboard: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.OnNGPLeaderboard? = null
+      var onNGPLeaderboard: CompositeMetricsCollectorBuilder.OnNGPLeaderboard? = null
       // The NGPLeaderboard fields are read only when the typename matches
       if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers,
           null)) {
@@ -113,7 +113,7 @@ object CpuFrequencyMetrics {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.NgpLeaderboardPreviousOccurrence,
+      `value`: CompositeMetricsCollectorBuilder.NgpLeaderboardPreviousOccurrence,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -125,7 +125,7 @@ object CpuFrequencyMetrics {
     }
   }
 
-  object LeaderboardEntriesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.OnNGPLeaderboard> {
+  object LeaderboardEntriesAdapter : Adapter<CompositeMetricsCollectorBuilder.OnNGPLeaderboard> {
     /**
      * Each position here is the index in the when below (0 is name, 1 is moreEntries), so reorder
      * both together.
@@ -135,9 +135,9 @@ object CpuFrequencyMetrics {
       "moreEntries"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.OnNGPLeaderboard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollectorBuilder.OnNGPLeaderboard {
       var name: String? = null
-      var moreEntries: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.MoreEntries? = null
+      var moreEntries: CompositeMetricsCollectorBuilder.MoreEntries? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -154,7 +154,7 @@ object CpuFrequencyMetrics {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder.OnNGPLeaderboard,
+      `value`: CompositeMetricsCollectorBuilder.OnNGPLeaderboard,
     ) {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)

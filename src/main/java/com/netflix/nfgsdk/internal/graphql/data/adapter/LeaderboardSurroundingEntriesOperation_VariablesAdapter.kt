@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardSurroundingEntriesOperation
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardSurroundingEntriesQuery as LeaderboardSurroundingEntriesOperation
 
 object LeaderboardSurroundingEntriesOperation_VariablesAdapter {
   fun serializeVariables(

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.PreviousOccurrenceOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentImpl
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery as PreviousOccurrenceOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ConnectionResponseAdapter
 
 object PreviousOccurrenceResponseAdapter {
     object PreviousOccurrence : Adapter<PreviousOccurrenceOperation.PreviousOccurrenceData> {
@@ -176,7 +176,7 @@ object PreviousOccurrenceResponseAdapter {
             // The fragment reads from the same object after reader.rewind(), so __typename must be read
             // first.
             val leaderboardEntriesFragment =
-                LeaderboardEntriesFragmentImpl.LeaderboardEntriesFragmentAdapter.fromJson(reader, customScalarAdapters)
+                ConnectionResponseAdapter.ConnectionAdapter.fromJson(reader, customScalarAdapters)
             return PreviousOccurrenceOperation.TopEntries(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 leaderboardEntriesFragment = leaderboardEntriesFragment
@@ -191,7 +191,7 @@ object PreviousOccurrenceResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields share the object with __typename.
-            LeaderboardEntriesFragmentImpl.LeaderboardEntriesFragmentAdapter.toJson(
+            ConnectionResponseAdapter.ConnectionAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.leaderboardEntriesFragment

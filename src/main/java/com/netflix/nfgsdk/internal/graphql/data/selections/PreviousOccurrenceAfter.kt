@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.EntriesConnectionFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardPageFields
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.PreviousOccurrenceResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection as LeaderboardEntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.ByteArrayPool as PreviousOccurrenceResult
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
@@ -28,7 +28,7 @@ object PreviousOccurrenceAfter {
           CompiledField.Builder("__typename", GraphQLString.type.notNull())
               .build(),
           CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection"))
-              .selections(EntriesConnectionFragmentSelections.rootFields)
+              .selections(LeaderboardPageFields.pageFields)
               .build())
   /**
    * name is an ID, read as a String by LeaderboardAdapters.entries. moreEntries is nullable and
@@ -42,8 +42,8 @@ object PreviousOccurrenceAfter {
               .build(),
           CompiledField.Builder("moreEntries", LeaderboardEntriesConnection.type)
               .arguments(listOf(
-                  CompiledArgument.Builder(NGPLeaderboard.afterArgument).value(CompiledVariable("after")).build(),
-                  CompiledArgument.Builder(NGPLeaderboard.firstArgument).value(CompiledVariable("first")).build()))
+                  CompiledArgument.Builder(NGPLeaderboardArguments.afterArg).value(CompiledVariable("after")).build(),
+                  CompiledArgument.Builder(NGPLeaderboardArguments.firstArg).value(CompiledVariable("first")).build()))
               .selections(connectionFields)
               .build())
   /**
@@ -65,7 +65,7 @@ object PreviousOccurrenceAfter {
   val rootFields: List<CompiledSelection> =
       listOf(CompiledField.Builder("ngpLeaderboard_previousOccurrence",
           PreviousOccurrenceResult.type)
-          .arguments(listOf(CompiledArgument.Builder(Query.leaderboardNameArgument).value(CompiledVariable("leaderboardName")).build()))
+          .arguments(listOf(CompiledArgument.Builder(Query.secondLeaderboardName()).value(CompiledVariable("leaderboardName")).build()))
           .selections(leaderboardFields)
           .build())
 }

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ByteArrayPool
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.addOptionalHeaders
-import com.netflix.nfgsdk.internal.graphql.data.type.isControlNetworkSpeed
-import com.netflix.nfgsdk.internal.graphql.data.type.removeNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardArguments
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 object StatefulSystemMetricsCollector {
     /**
@@ -20,7 +20,7 @@ object StatefulSystemMetricsCollector {
      */
     private val entriesFragmentFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.getLatestDiffAndReset.putMetric()).build()
+        CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardPageFields.pageFields).build()
     )
 
     /**
@@ -28,9 +28,9 @@ object StatefulSystemMetricsCollector {
      * as its argument.
      */
     private val topEntriesFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("name", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull()).build(),
-        CompiledField.Builder("topEntries", isControlNetworkSpeed.diff.CompositeMetrics()).arguments(listOf(
-            CompiledArgument.Builder(addOptionalHeaders.getMetric.CompositeMetrics()).value(CompiledVariable("maxEntries")).build())).selections(entriesFragmentFields).build()
+        CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("topEntries", NGPLeaderboard_EntriesConnection.type).arguments(listOf(
+            CompiledArgument.Builder(NGPLeaderboardArguments.maxEntriesArg).value(CompiledVariable("maxEntries")).build())).selections(entriesFragmentFields).build()
     )
 
     /**
@@ -47,8 +47,8 @@ object StatefulSystemMetricsCollector {
      * This is declared last because it references the lists above.
      */
     private val previousOccurrenceFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpLeaderboard_previousOccurrence", ByteArrayPool.getMetric.set()).arguments(listOf(
-            CompiledArgument.Builder(FriendshipStatusAsync.set.set()).value(CompiledVariable("leaderboardName")).build())).selections(leaderboardFields).build()
+        CompiledField.Builder("ngpLeaderboard_previousOccurrence", ByteArrayPool.type).arguments(listOf(
+            CompiledArgument.Builder(Query.secondLeaderboardName()).value(CompiledVariable("leaderboardName")).build())).selections(leaderboardFields).build()
     )
 
     /** Selections of the operation's root field. */
