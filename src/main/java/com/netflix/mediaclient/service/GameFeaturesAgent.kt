@@ -1,25 +1,21 @@
 package com.netflix.mediaclient.service
 
-import android.os.Process
-import android.view.KeyEvent
-import android.view.ViewConfiguration
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.discovery.uiInfra.manager.DiscoveryManager
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryUiAgentImpl as DiscoveryManager
 import com.netflix.games.social.ui.SocialFeatureFlag
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiMode
 import com.netflix.games.social.ui.SocialUiSettings
-import com.netflix.games.social.ui.manager.SocialUiManager
+import com.netflix.games.social.ui.agent.SocialUiAgentImpl as SocialUiManager
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.codec.Decoder
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.FeatureOverrides
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.config.PlatformConfigProvider
+import com.netflix.mediaclient.service.config.SdkConfigAgent as PlatformConfigProvider
 import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityManager
-import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationFeature
-import com.netflix.nfgsdk.internal.sdknotification.menu.VerticalGridRegion
+import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationFeatures as SdkNotificationFeature
+import com.netflix.nfgsdk.internal.sdknotification.agent.SdkNotificationAgentImpl as VerticalGridRegion
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -36,18 +32,18 @@ class GameFeaturesAgent(
   platformContext: PlatformClientContext,
   names: List<String>,
   clLogger: ClLogger,
-) : CompositeMetrics(platformContext, names, clLogger) {
-  private val gamesMetrics: com.netflix.games.common.CompositeMetrics =
-    com.netflix.games.common.CompositeMetrics(platformContext.diff())
+) : ServiceAgent(platformContext, names, clLogger) {
+  private val gamesMetrics: com.netflix.games.config.GameConfig =
+    com.netflix.games.config.GameConfig()
   val achievements =
-    com.netflix.games.progression.achievements.CompositeMetrics(platformContext.diff(), gamesMetrics)
-  val socialUi = SocialUiManager(platformContext.diff(), gamesMetrics)
+    com.netflix.games.progression.achievements.AchievementUiAgentImpl(platformContext.getContext(), gamesMetrics)
+  val socialUi = SocialUiManager(platformContext.getContext(), com.netflix.games.social.events.DefaultEventReporter())
   val discoverySet = DiscoveryManager()
-  val playerIdentity = PlayerIdentityManager(platformContext.diff())
+  val playerIdentity = PlayerIdentityManager(platformContext.getContext())
   /**
    * Lazy, so the menu region is only built when the notification feature is enabled.
    */
-  private val sdkNotification by lazy { VerticalGridRegion(platformContext.diff()) }
+  private val sdkNotification by lazy { VerticalGridRegion(platformContext.getContext()) }
   override val agentName: String = "GameFeaturesAgent"
   /**
    * Atomic because it is read and written from several coroutines, including the deferred
@@ -61,24 +57,20 @@ class GameFeaturesAgent(
   override fun doInit() {
     launch(Dispatchers.IO) {
       try {
-        Log.set(TAG, "Init game features")
+        Log.d(TAG, "Init game features")
         coroutineScope {
           // The three lookups run concurrently. A null result makes requireNotNull throw, which
           // cancels the scope and lands in the catch below.
-          val userAgent = async { requireNotNull(getAgentRepository().putMetric(UserAgent::class.java)) }
+          val userAgent = async { requireNotNull(getAgentRepository().getAgent(UserAgent::class.java)) }
           val sdkConfigAgent =
-            async { requireNotNull(getAgentRepository().putMetric(SdkConfigAgent::class.java)) }
+            async { requireNotNull(getAgentRepository().getAgent(SdkConfigAgent::class.java)) }
           val platformClientConfigAgent =
             async {
               requireNotNull(
+                // The agent class is named only by a hidden string: it is the agent that provides the
+                // platform's config, which is what the lookup is cast to.
                 getAgentRepository()
-                  .putMetric(
-                    Decoder.CompositeMetrics(
-                      268 - ((Process.getThreadPriority(0) + 20) shr 6),
-                      44 - (KeyEvent.getMaxKeyCode() shr 16),
-                      (ViewConfiguration.getTouchSlop() shr 8).toChar(),
-                    ) as Class<CompositeMetrics>,
-                  ),
+                  .getAgent(PlatformConfigProvider::class.java),
               )
             }
 
@@ -90,13 +82,13 @@ class GameFeaturesAgent(
           initSocialEnabled(sdkConfigAgentValue)
           val results: MutableList<Deferred<*>> = mutableListOf()
 
-          results.add(async { this@GameFeaturesAgent.achievements.set(userAgentValue) })
-          results.add(async { this@GameFeaturesAgent.discoverySet.diff(userAgentValue) })
+          results.add(async { this@GameFeaturesAgent.achievements.doInit(userAgentValue) })
+          results.add(async { this@GameFeaturesAgent.discoverySet.initialize(userAgentValue) })
           results.add(
             async {
-              this@GameFeaturesAgent.playerIdentity.getMetric(
+              this@GameFeaturesAgent.playerIdentity.initialize(
                 userAgentValue,
-                platformClientConfigAgentValue as PlatformConfigProvider,
+                platformClientConfigAgentValue,
               )
             },
           )
@@ -106,7 +98,7 @@ class GameFeaturesAgent(
           val gameSocialEnabled = socialEnabled.get()
           results.add(
             async {
-              socialUi.set(
+              socialUi.doInit(
                 "init",
                 userAgentValue,
                 gameSocialEnabled,
@@ -119,7 +111,7 @@ class GameFeaturesAgent(
           )
           if (!gameSocialEnabled) {
             observeSocialEnabled(sdkConfigAgentValue) {
-              socialUi.set(
+              socialUi.doInit(
                 "Social-enabled (deferred)",
                 userAgentValue,
                 socialEnabled.get(),
@@ -137,12 +129,12 @@ class GameFeaturesAgent(
           results.awaitAll()
 
           // Set up the sdk notification games menu when it is enabled
-          if (SdkNotificationFeature.CompositeMetrics()) {
+          if (SdkNotificationFeature.isEnabled) {
             results.add(
               async {
-                sdkNotification.getMetric(
+                sdkNotification.register(
                   userAgentValue,
-                  getClientContext().equals().getGamesMenuButtonInfoProvider(),
+                  getClientContext().getSdkUiApi().gamesMenuButtonInfoProvider,
                   socialEnabled.get(),
                 )
               },
@@ -151,7 +143,7 @@ class GameFeaturesAgent(
             // enable.
             if (!gameSocialEnabled) {
               observeSocialEnabled(sdkConfigAgentValue) {
-                sdkNotification.diff(
+                sdkNotification.setUp(
                   "Social-enabled (deferred)",
                   socialEnabled.get(),
                 )
@@ -160,62 +152,62 @@ class GameFeaturesAgent(
           }
         }
       } catch (e: Exception) {
-        Log.CompositeMetrics(TAG, e, "Game features init failed")
+        Log.e(TAG, e, "Game features init failed")
       }
       // Outside the try, so init is reported complete even when the lookups or any feature init
       // failed.
-      initCompleted(com.netflix.mediaclient.android.app.CompositeMetrics.getMetric)
+      initCompleted(com.netflix.mediaclient.android.app.CommonStatus.OK)
     }
   }
 
   private fun initSocialEnabled(sdkConfigAgent: SdkConfigAgent): Boolean {
-    Log.set(TAG, "setSocialFeatureEnabled: init: ${socialEnabled.get()}")
-    val featureFlags = sdkConfigAgent.SystemMetricsLogger()
+    Log.d(TAG, "setSocialFeatureEnabled: init: ${socialEnabled.get()}")
+    val featureFlags = sdkConfigAgent.getSocialFeatureFlags()
     applyFeatureFlags(featureFlags)
-    setUiMode(sdkConfigAgent.SystemMetrics())
-    socialMetrics = sdkConfigAgent.Utilities()
+    setUiMode(sdkConfigAgent.getSocialUiExperience())
+    socialMetrics = sdkConfigAgent.getWebViewSettings()
     // A local override takes precedence over the config value
     val socialEnabledString =
-      FeatureOverrides.diff(context, "enable_menu_2", null)
-    Log.set(TAG, "setSocialFeatureEnabled: $socialEnabledString")
+      FeatureOverrides.get(context, "enable_menu_2", null)
+    Log.d(TAG, "setSocialFeatureEnabled: $socialEnabledString")
     if (socialEnabledString != null) {
       // Any override other than "true" (case-insensitive) yields false. The early return means the
       // config value is then ignored.
       socialEnabled.set(socialEnabledString.toBoolean())
       return socialEnabled.get()
     }
-    Log.set(TAG, "setSocialFeatureEnabled: ${socialEnabled.get()}")
+    Log.d(TAG, "setSocialFeatureEnabled: ${socialEnabled.get()}")
 
     // Config can only turn social on. Once true, it stays true here, since this branch never sets
     // false.
     if (socialEnabled.get() == false) {
-      socialEnabled.set(sdkConfigAgent.CompositeMetricsCollectorBuilder())
+      socialEnabled.set(sdkConfigAgent.isSocialEnabled())
     }
-    Log.set(TAG, "setSocialFeatureEnabled done: ${socialEnabled} ")
+    Log.d(TAG, "setSocialFeatureEnabled done: ${socialEnabled} ")
     return socialEnabled.get()
   }
 
   private fun applyFeatureFlags(featureFlags: SocialFeatureFlags) {
     val blockingOverrided =
-      FeatureOverrides.diff(context, "enable_social_feature_blocking", null)
+      FeatureOverrides.get(context, "enable_social_feature_blocking", null)
     val friendsOverrided =
-      FeatureOverrides.diff(context, "enable_social_feature_friends", null)
+      FeatureOverrides.get(context, "enable_social_feature_friends", null)
     val reportingOverrided =
-      FeatureOverrides.diff(context, "enable_social_feature_reporting", null)
+      FeatureOverrides.get(context, "enable_social_feature_reporting", null)
     val settingsOverrided =
-      FeatureOverrides.diff(context, "enable_social_feature_settings", null)
+      FeatureOverrides.get(context, "enable_social_feature_settings", null)
     this.featureFlags =
       SocialFeatureFlags(
-        if (blockingOverrided != null && blockingOverrided.toBoolean()) SocialFeatureFlag(true) else featureFlags.set(),
-        if (friendsOverrided != null && friendsOverrided.toBoolean()) SocialFeatureFlag(true) else featureFlags.putMetric(),
-        if (reportingOverrided != null && reportingOverrided.toBoolean()) SocialFeatureFlag(true) else featureFlags.diff(),
-        if (settingsOverrided != null && settingsOverrided.toBoolean()) SocialFeatureFlag(true) else featureFlags.CompositeMetrics(),
+        if (blockingOverrided != null && blockingOverrided.toBoolean()) SocialFeatureFlag(true) else featureFlags.blocking,
+        if (friendsOverrided != null && friendsOverrided.toBoolean()) SocialFeatureFlag(true) else featureFlags.friends,
+        if (reportingOverrided != null && reportingOverrided.toBoolean()) SocialFeatureFlag(true) else featureFlags.reporting,
+        if (settingsOverrided != null && settingsOverrided.toBoolean()) SocialFeatureFlag(true) else featureFlags.settings,
       )
   }
 
   private fun setUiMode(uiMode: SocialUiMode) {
     val webviewUiModeOverrided =
-      FeatureOverrides.diff(context, "enable_webview_ui_experience", null)
+      FeatureOverrides.get(context, "enable_webview_ui_experience", null)
     socialMode =
       if (webviewUiModeOverrided != null && webviewUiModeOverrided.toBoolean()) SocialUiMode.WEBVIEW else uiMode
   }
@@ -224,7 +216,7 @@ class GameFeaturesAgent(
     launch {
       // Re-evaluates the social state once the config turns on, and notifies only the first time it is enabled
       sdkConfigAgent
-        .wtf()
+        .observeSocialEnabled()
         .filter { it }
         .map { initSocialEnabled(sdkConfigAgent) }
         .filter { it }
@@ -236,12 +228,12 @@ class GameFeaturesAgent(
   private fun observeSystemMetrics(sdkConfigAgent: SdkConfigAgent) {
     launch {
       sdkConfigAgent
-        .SystemMetricsLoggerDelegate()
+        .observeSocialFeatureFlags()
         .map {
           // map is used for its side effects, so the empty collect() below is what drives it. Each
           // emitted flag set re-applies the local overrides before it is pushed to the UI.
           applyFeatureFlags(it)
-          socialUi.putMetric(featureFlags)
+          socialUi.setSocialFeatureFlags(featureFlags)
         }
         .collect()
     }
@@ -250,15 +242,18 @@ class GameFeaturesAgent(
   private fun observeMetricsFlow(sdkConfigAgent: SdkConfigAgent) {
     launch {
       sdkConfigAgent
-        .copyArrayInto()
+        .observeSocialUiExperience()
         .map {
           // Each mode from config goes through the webview override before it reaches the UI.
           setUiMode(it)
-          socialUi.putMetric(socialMode)
+          socialUi.setSocialUiExperience(socialMode)
         }
         .collect()
     }
   }
+
+  /** The player identity's auto-handle agent, which the user agent asks for a handle to set. */
+  fun getAutoHandleAgent() = playerIdentity.getAutoHandleAgent()
 
   companion object {
     const val TAG = "nf_gameFeaturesAgent"

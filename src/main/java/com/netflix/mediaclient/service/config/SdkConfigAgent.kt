@@ -26,4 +26,7 @@ interface SdkConfigAgent : Agent, SdkConfigValues {
     fun observeSocialFeatureFlags(): Flow<SocialFeatureFlags>
 
     fun observeErrors(): Flow<Boolean>
+
+    /** Whether the social features are enabled, each time the config changes it. */
+    fun observeSocialEnabled(): Flow<Boolean>
 }

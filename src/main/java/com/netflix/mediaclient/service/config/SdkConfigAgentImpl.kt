@@ -413,6 +413,9 @@ class SdkConfigAgentImpl private constructor(
         ).distinctUntilChanged()
     }
 
+    override fun observeSocialEnabled(): Flow<Boolean> =
+        this.configState.asStateFlow().map { isSocialEnabled() }.distinctUntilChanged()
+
     override fun isSocialEnabled(): Boolean {
         val entitlements = this.runtimeConfigStore
             .value

@@ -55,7 +55,7 @@ class AutoHandleStorage(
                             e.stackTraceToString(),
                             null
                         ),
-                        metricsSource.sessionId,
+                        metricsSource.sessionId(),
                         NetflixPlatformProvider.gameSdkType,
                         null
                     )

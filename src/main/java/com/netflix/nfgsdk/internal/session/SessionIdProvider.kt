@@ -7,7 +7,7 @@ import com.netflix.mediaclient.util.PreferenceUtils
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-internal class SessionIdProvider(private val context: Context) {
+class SessionIdProvider(private val context: Context) {
     /**
      * A session expires five minutes (300000 ms) after the last touch.
      */
