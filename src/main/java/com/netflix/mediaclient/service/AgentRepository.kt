@@ -26,6 +26,9 @@ interface AgentRepository {
     /** The agent of that name; the user manager asks for it this way. */
     fun get(name: String): Agent? = getAgentByName(name)
 
+    /** The agent of that class, as the platform's service of that kind. */
+    fun <T : Agent> getService(clazz: Class<T>): T? = getAgent(clazz)
+
     /** The store shared with the other games on the device. */
     fun getRegistry(): NgpStoreApi = getNgpStore()
 }

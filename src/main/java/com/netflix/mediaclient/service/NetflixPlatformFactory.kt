@@ -160,6 +160,13 @@ object NetflixPlatformFactory {
             clLogger
         )
 
+        // Synthetic allocation: the A/B test cells this install is in, asked once the MSL session is up
+        val syntheticAllocationAgent = SyntheticAllocationAgent(
+            clientContext,
+            syntheticAllocationAgentNames,
+            clLogger
+        )
+
         // All agents
         val agentList = listOf<Agent>(
             loggingCollectionAgent,
@@ -175,7 +182,8 @@ object NetflixPlatformFactory {
             nfapmAgent,
             sdkConfigAgent,
             websocketAgent,
-            gameSessionAgent
+            gameSessionAgent,
+            syntheticAllocationAgent
         )
         // Agents are passed in this list order. The third argument is always an empty list.
         return NetflixPlatformImpl(clientContext, agentList, emptyList())
@@ -210,4 +218,5 @@ object NetflixPlatformFactory {
     private val sdkConfigAgentNames = listOf("SdkConfigAgent")
     private val websocketAgentNames = listOf("UserAgent")
     private val gameSessionAgentNames = listOf("UserAgent")
+    private val syntheticAllocationAgentNames = listOf("MSLAgent")
 }

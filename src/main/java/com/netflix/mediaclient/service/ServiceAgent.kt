@@ -61,6 +61,8 @@ abstract class ServiceAgent(
     @JvmName("graphQLRepositoryValue") fun getGraphQLRepository(): GraphQLRepository = graphQLRepository
     @JvmName("agentRepositoryValue") fun getAgentRepository(): AgentRepository = agentRepository
     @JvmName("pkgNameValue") fun getPkgName(): String = pkgName
+    /** The platform's services (its agents), as the config agent asks for them. */
+    fun platformServices(): AgentRepository = agentRepository
 
     /**
      * Runs after the property initializers above, so context is already set when pkgName reads it.

@@ -4,7 +4,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.allocation.SyntheticAllocationRepository
+import com.netflix.nfgsdk.internal.allocation.SyntheticAllocationFetcher as SyntheticAllocationRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

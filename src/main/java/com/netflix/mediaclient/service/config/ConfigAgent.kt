@@ -2,37 +2,47 @@ package com.netflix.mediaclient.service.config
 
 import android.os.Build
 import app.config.ConfigHost
-import app.config.ConfigStore
 import com.netflix.mediaclient.service.user.ConfigProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.DeviceInfo as PlatformUtil
 import com.netflix.mediaclient.util.SecurityUtil
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.util.StringUtil
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import device.DeviceValue
-import drm.provisioning.ProfileInfo
-import drm.provisioning.WidevineProvisioner
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent as ProfileInfo
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgentImpl as WidevineProvisioner
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locale.Locale
 import app.media.NGPAndroidSdkConfigParams
-import platform.BaseAgent
-import platform.NetflixPlatformServices
+import com.netflix.mediaclient.service.AgentRepository as NetflixPlatformServices
 
 class ConfigAgent(
     context: PlatformClientContext,
-    observers: List<*>,
-    val dispatcher: CoroutineDispatcher,
-    override val coroutineContext: CoroutineContext,
-) : BaseAgent(context, observers, coroutineContext), ConfigHost {
+    observers: List<String>,
+    clLogger: ClLogger,
+    userAgentValue: UserAgent,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : ServiceAgent(context, observers, clLogger), ConfigHost {
 
     override val agentName: String = PlayerGateLocation.decode("")
     private val provider: ConfigProvider by lazy { ConfigAgent.Companion.createProvider(this) }
     private val configStore: ConfigStore by lazy { ConfigAgent.Companion.createStore(context) }
-    private var userAgent: UserAgent? = null
+    private var userAgent: UserAgent? = userAgentValue
     private var listener: ConfigUserStatusListener? = null
+
+    /** Listens to the user's logins and profile switches, and refreshes the config at once. */
+    override fun doInit() {
+        listener = ConfigUserStatusListener(this).also { userAgent?.addListener(it) }
+        start()
+        initCompleted(CommonStatus.OK)
+    }
 
     override fun start() {
         launch {
@@ -50,7 +60,7 @@ class ConfigAgent(
         const val VERSION: Int = 0
 
         fun createStore(context: PlatformClientContext): ConfigStore {
-            val androidContext = context.getAndroidContext()
+            val androidContext = context.getContext()
             return ConfigStore(androidContext)
         }
 
@@ -84,6 +94,7 @@ class ConfigAgent(
                     // Only makes sure the store exists; nothing is updated for this event.
                     agent.configStore
                 }
+                else -> Unit
             }
         }
 
@@ -96,7 +107,7 @@ class ConfigAgent(
         fun buildDeviceInfo(agent: ConfigAgent): NGPAndroidSdkConfigParams {
             return try {
                 val totalMemory = DeviceValue.createLongValue(
-                    PlatformUtil.memoryMb(agent.context.getAndroidContext()).toInt()
+                    PlatformUtil.memoryMb(agent.context).toInt()
                 )
                 val abi = DeviceValue.createStringValue(Build.MANUFACTURER.trim { it <= ' ' })
                 val os = DeviceValue.createStringValue(Build.MODEL.trim { it <= ' ' })

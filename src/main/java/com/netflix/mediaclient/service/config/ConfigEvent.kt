@@ -9,4 +9,11 @@ sealed class ConfigEvent(val value: String) {
     data object OnInit: ConfigEvent("onInit")
     data object OnLogin: ConfigEvent("onLogin")
     data object OnProfileChange: ConfigEvent("onProfileChange")
+
+    // The config agent's names of the events: a refresh at start, a login, a profile switch.
+    companion object {
+        val Refresh: ConfigEvent get() = OnInit
+        val LoggedIn: ConfigEvent get() = OnLogin
+        val LoggedOut: ConfigEvent get() = OnProfileChange
+    }
 }

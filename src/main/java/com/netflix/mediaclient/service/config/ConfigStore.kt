@@ -16,13 +16,13 @@ import com.netflix.nfgsdk.internal.graphql.data.type.CachePolicy
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheType
 import com.netflix.nfgsdk.internal.graphql.data.type.CancelState
 import com.netflix.nfgsdk.internal.graphql.data.type.HostLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestFilter
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter as RequestFilter
 
 class ConfigStore(private val context: Context) {
 
     private lateinit var settings: NgpConfig.Settings
 
-    private fun loadConfig(): NgpConfig.Settings {
+    fun loadConfig(): NgpConfig.Settings {
         val defaultConfig = defaultSettings
         val configString =
             PrefsStore.getString(context, "ngpSdkConfig", null)
@@ -75,6 +75,13 @@ class ConfigStore(private val context: Context) {
             metricsSettings = newSettings.metricsSettings
         )
     }
+
+    /** The settings in use (loaded on first access), which the config agent updates in place. */
+    var cachedConfig: NgpConfig.Settings
+        get() = currentSettings()
+        set(value) {
+            settings = value
+        }
 
     // Loads the settings on first access.
     fun currentSettings(): NgpConfig.Settings = if (::settings.isInitialized) settings else run {

@@ -6,13 +6,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ConfigUserStatusListener(private val agent: ConfigAgent) : UserStatusListener {
-    override fun onLoginStarted() {
+    fun onLoginStarted() {
     }
 
-    override fun onLoginResult(success: Boolean) {
+    fun onLoginResult(success: Boolean) {
     }
 
-    override fun onLoggedIn() {
+    override fun onLogin() {
         agent.launch {
             withContext(agent.dispatcher) {
                 ConfigAgent.Companion.applyEvent(agent, ConfigEvent.LoggedIn)
@@ -23,7 +23,10 @@ class ConfigUserStatusListener(private val agent: ConfigAgent) : UserStatusListe
     override fun onLogout(reason: UserAgent.LogoutReason?) {
     }
 
-    override fun onUserSwitched(success: Boolean) {
+    // A profile switch is the user's switch that this listener hears.
+    override fun onProfileActivated() = onUserSwitched(true)
+
+    fun onUserSwitched(success: Boolean) {
         if (success) {
             agent.launch {
                 withContext(agent.dispatcher) {

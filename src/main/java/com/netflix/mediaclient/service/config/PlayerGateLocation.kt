@@ -21,6 +21,13 @@ enum class PlayerGateLocation(val parentalLocation: ParentalGateLocation) {
     API_INITIATED(ParentalGateLocation.apiInitiated),
     ;
     companion object {
+        /**
+         * The names that the config agent looks up are hidden strings that the code leaves empty; no
+         * decoder is written, so a name is returned as it is given.
+         */
+        @JvmStatic
+        fun decode(name: String): String = name
+
         @JvmStatic
         fun fromType(locationType: GateLocationType): PlayerGateLocation? {
             // The when has no else branch, so a new GateLocationType constant fails compilation

@@ -66,6 +66,9 @@ class DeviceAuthAgentImpl(
 
     private val registry = WidevineIdProvider(DrmUtils.getDrmScheme())
 
+    /** The DRM security level that the device's ids and keys are made at. */
+    fun getSecurityLevel() = registry.securityLevel
+
     init {
         Log.v(TAG, "NGP Sdk Version=%s", "1.10.0")
     }

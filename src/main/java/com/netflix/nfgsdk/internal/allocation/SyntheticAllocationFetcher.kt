@@ -4,16 +4,16 @@ import android.content.Context
 import android.os.Build
 import com.apollographql.apollo.api.Optional
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.deviceModel
-import com.netflix.mediaclient.util.deviceType
+import com.netflix.games.NetflixGames
+import com.netflix.mediaclient.util.appVersion
 import com.netflix.mediaclient.util.firstInstallTime
 import com.netflix.mediaclient.util.getLongPreference
 import com.netflix.mediaclient.util.lastUpdateTime
 import com.netflix.mediaclient.util.putLongPreference
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.SyntheticAllocationMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.InstallState
-import com.netflix.nfgsdk.internal.graphql.data.type.SyntheticAllocationInput
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation as SyntheticAllocationMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.AppVersionState as InstallState
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialDbRecord as SyntheticAllocationInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +27,7 @@ internal class SyntheticAllocationFetcher(
     // When [fetchSyntheticAllocations] fetches synthetic allocations, they
     // need to be logged. Let [onMetricsFetched] define how this is done.
     // SyntheticAllocationFetcher only fetches new allocations.
-    private val onMetricsFetched: (List<SyntheticAllocationMutation.Allocation>) -> Unit = { SyntheticAllocationLogger.logMetrics(it) },
+    private val onMetricsFetched: (List<SyntheticAllocationMutation.AllocateSyntheticTest>) -> Unit = { SyntheticAllocationLogger.logMetrics(it) },
     private val installTime: () -> Long = { context.firstInstallTime() },
     private val updateTime: () -> Long = { context.lastUpdateTime() },
     private val storedUpdateTime: () -> Long = { context.getLongPreference("last_app_update_time", 0L) }
@@ -67,15 +67,15 @@ internal class SyntheticAllocationFetcher(
                 .mutate(
                     SyntheticAllocationMutation(
                         SyntheticAllocationInput(
-                            type = Optional.Present(deviceType()),
-                            state = Optional.Present(installState()),
-                            os = Optional.Present(Build.VERSION.RELEASE),
-                            device_model = Optional.Present(context.deviceModel())
+                            appVersion = Optional.Present(context.appVersion()),
+                            appVersionState = Optional.Present(installState()),
+                            osVersion = Optional.Present(Build.VERSION.RELEASE),
+                            sdkVersion = Optional.Present(NetflixGames.SDK_VERSION)
                         )
                     )
                 )
-                .a() as SyntheticAllocationMutation.Data)
-                .allocations()
+                .data as SyntheticAllocationMutation.Data)
+                .allocateSyntheticTests
                 ?.let {
                     onMetricsFetched(it)
                 }
@@ -88,6 +88,9 @@ internal class SyntheticAllocationFetcher(
             )
         }
     }
+
+    /** The synthetic allocation agent's name for [fetchSyntheticAllocations]. */
+    suspend fun allocate() = fetchSyntheticAllocations()
 
     companion object
 
