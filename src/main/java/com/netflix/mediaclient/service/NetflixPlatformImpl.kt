@@ -46,6 +46,9 @@ class NetflixPlatformImpl(
         if (status.isCompleted) notify(listener, status.getCompleted())
     }
 
+    /** The agents' name for [addListener]. */
+    fun registerListener(listener: ServiceStatusListener) = addListener(listener)
+
     @Synchronized
     override fun init() {
         Log.d(TAG, "init: ${agents.size} agents, ${errorAgents.size} error agents")

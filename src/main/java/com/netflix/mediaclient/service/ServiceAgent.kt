@@ -61,6 +61,7 @@ abstract class ServiceAgent(
     @JvmName("graphQLRepositoryValue") fun getGraphQLRepository(): GraphQLRepository = graphQLRepository
     @JvmName("agentRepositoryValue") fun getAgentRepository(): AgentRepository = agentRepository
     @JvmName("pkgNameValue") fun getPkgName(): String = pkgName
+    @JvmName("platformClientContextValue") fun getPlatformClientContext(): PlatformClientContext = clientContext
     /** The platform's services (its agents), as the config agent asks for them. */
     fun platformServices(): AgentRepository = agentRepository
 

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.websocket
 import com.netflix.mediaclient.LogTag as LogTagHolder
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserStateListener
+import com.netflix.mediaclient.service.user.SimpleUserStatusListener as UserStateListener
 
 class AccountListener : UserStateListener() {
     override fun onAccountInvalid() {
@@ -43,5 +43,12 @@ class AccountListener : UserStateListener() {
         fun setWebsocketProxy(service: WebsocketProxy) {
             websocketProxy = service
         }
+
+        /** Makes [bridge] the websocket that the user's account changes reopen or stop. */
+        fun register(bridge: WebsocketBridgeImpl) = setWebsocketProxy(object : WebsocketProxy {
+            override fun onProfileSelected() = bridge.onProfileChange()
+
+            override fun onAccountDeactivated() = bridge.stop()
+        })
     }
 }

@@ -4,7 +4,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.websocket.auth.AuthTokenRequest
+import com.netflix.mediaclient.service.websocket.gwat.AccessTokenFetcher as AuthTokenRequest
+import com.netflix.mediaclient.service.websocket.gwat.AccessTokenResult
 import com.netflix.mediaclient.util.Base64Utils as Encoding
 import kotlin.random.Random
 import org.json.JSONException
@@ -64,7 +65,7 @@ class AuthTokenProvider(
         Log.d(tag, "getAuthTokens")
         // The !! below throws if no master token is available, before any request is made.
         val mslMasterToken = mslAgent.getMslMasterToken()
-        val request = AuthTokenRequest(userAgent.getGraphQLRepository(), mslMasterToken!!)
+        val request = AuthTokenRequest(userAgent.graphQLRepository, mslMasterToken!!)
         val authResult = request.execute()
         // Each failed check throws, so a caller never receives a partial pair.
         if (authResult.getStatus() != StatusCode.OK) {
@@ -85,9 +86,24 @@ class AuthTokenProvider(
 
         // The nonce is decoded, signed by the MSL agent, and then encoded again with the same
         // Encoding helper.
-        val nonceHmac = Encoding.encode(mslAgent.sign(Encoding.decode(authResult.getNonce())))
+        val nonceHmac = Encoding.encode(mslAgent.sign(Encoding.decode(authResult.getNonce()!!)))
         Log.d(tag, "authTokens fetched")
         // The order must match buildAuthMessage: first is sent as authToken and second as authTag.
         return authResult.getGwat()!! to nonceHmac
     }
+
+    // The websocket bridge's names: the auth answer, the credentials (access token and signed
+    // nonce) and the auth message sent with them.
+    fun isAuthSuccessMessage(message: String): Boolean = isAuthSuccess(message)
+
+    suspend fun fetchCredentials(): Pair<String, String> = getAuthTokens()
+
+    fun buildAuthPayload(tokens: Pair<String, String>): String = buildAuthMessage(tokens)
 }
+
+// The access token result read in the getter form.
+private fun AccessTokenResult.getStatus() = statusCode
+
+private fun AccessTokenResult.getGwat() = gwat
+
+private fun AccessTokenResult.getNonce() = nonce

@@ -14,7 +14,10 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 class NetworkListener {
     private val logTag: String = "nf_websocket_network"
 
-    fun registerListener(context: Context, callback: WebsocketProxy.NetworkAvailabilityCallback) {
+    /** The websocket bridge's name for [registerListener]. */
+    fun register(context: Context, callback: ConnectivityManager.NetworkCallback) = registerListener(context, callback)
+
+    fun registerListener(context: Context, callback: ConnectivityManager.NetworkCallback) {
         Log.d(logTag, "Listening for network availability...")
         try {
             val connectivityManager =

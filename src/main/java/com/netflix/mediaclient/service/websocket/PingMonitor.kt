@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.WebSocket
-import timing.Delays
+import kotlinx.coroutines.delay
 
 /**
  * Sends ping messages over the WebSocket on a regular basis.
@@ -26,7 +26,7 @@ class PingMonitor(
     private val timeoutMs: Long = 300000, //Time to wait before considering connection dead in ms - 5 minutes
     val retryDelayMs: Long = 5000, //Delay before retrying connection in ms - 5 seconds
     private val reconnect: () -> Unit,
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.a())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 ) {
 
     /**
@@ -104,13 +104,21 @@ class PingMonitor(
                         // repeat on every check: at 30, 40, 50 s and so on.
                         sendPing()
                     }
-                    Delays.delay(checkIntervalMs)
+                    delay(checkIntervalMs)
                 }
             }
         } else {
             Log.d(tag, "Ping monitoring already running, skipping start")
         }
     }
+
+    // The websocket bridge's names: any message from the server counts as an answer to the pings,
+    // and a reset starts the monitoring over.
+    fun onMessageReceived() = updateLastPingTime()
+
+    fun reset() = restartMonitoring()
+
+    fun getTimeoutMs(): Long = timeoutMs
 
     private fun sendPing() {
         // With no socket set, the ping is skipped but the timeout countdown keeps running.

@@ -81,13 +81,13 @@ class WebSocketFactory(
 
         private fun cookie(name: String, value: String) =
             Cookie.Builder()
-                .b("service.example")
-                .f("/")
-                .e(name)
-                .h(value)
-                .d()
-                .g()
-                .a()
+                .domain("service.example")
+                .path("/")
+                .name(name)
+                .value(value)
+                .httpOnly()
+                .secure()
+                .build()
 
 
         /**
@@ -131,21 +131,26 @@ class WebSocketFactory(
      * @param listener The WebSocket listener to handle connection events
      * @return WebSocket instance ready for connection
      */
+    // The websocket bridge's names: the connection and the backoff of its reconnects.
+    fun connect(listener: WebSocketListener): WebSocket = createWebSocket(listener)
+
+    fun getBackoff(): Backoff = backoff
+
     fun createWebSocket(listener: WebSocketListener): WebSocket {
         // Each call builds its own client, so every socket gets a new EsnCookieJar and no client
         // state is shared between connections.
-        val client = OkHttpClient().C().cookieJar(EsnCookieJar(userAgent)).a()
+        val client = OkHttpClient().newBuilder().cookieJar(EsnCookieJar(userAgent)).build()
         // The !! below throws if the endpoint returns null, before any request is built.
         val wsUrl = WebSocketEndpoint.getUrl(context)
         Log.d(tag, "Creating websocket - connecting to WS host " + wsUrl)
         //Build WebSocket request with the required headers
         val request = Request
             .Builder()
-            .i(wsUrl!!)
-            .a(originHeader, host)           // Origin header
-            .a(esnHeader, esn)               // ESN for device identification
-            .a(authModeHeader, authMode)     // Authentication mode (delayedAuth)
-            .b()
+            .url(wsUrl!!)
+            .addHeader(originHeader, host)           // Origin header
+            .addHeader(esnHeader, esn)               // ESN for device identification
+            .addHeader(authModeHeader, authMode)     // Authentication mode (delayedAuth)
+            .build()
 
         //Reset the thread's traffic stats tag
         TrafficStats.setThreadStatsTag(0)

@@ -4,6 +4,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus as StatusCodes
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.ServiceAgent as BaseAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 class WebsocketAgent(context: PlatformClientContext, tags: List<String>, clientLogger: ClLogger) :
@@ -21,6 +22,11 @@ class WebsocketAgent(context: PlatformClientContext, tags: List<String>, clientL
 
     override val agentName: String
         get() = AGENT_NAME
+
+    /** The gaming websocket, once the platform has started with a user agent. */
+    @Volatile
+    var bridge: WebsocketBridgeImpl? = null
+        internal set
 
     companion object {
         private const val logTag = "nf_websocketAgent"

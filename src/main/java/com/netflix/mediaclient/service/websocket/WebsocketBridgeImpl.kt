@@ -24,6 +24,11 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
+import com.netflix.mediaclient.service.websocket.AccountListener as WebsocketProfileListener
+import com.netflix.mediaclient.service.websocket.AuthTokenProvider as WebSocketAuthenticator
+import com.netflix.mediaclient.service.websocket.NetworkListener as NetworkMonitor
+import com.netflix.mediaclient.service.websocket.PingMonitor as ConnectionTimer
+import com.netflix.mediaclient.service.websocket.WebSocketFactory as WebSocketConnector
 
 /**
  * This class represents a web socket bridge connection between client and server.
@@ -69,8 +74,7 @@ class WebsocketBridgeImpl(
      * On timeout the socket is closed with ping left running.
      */
     private val connectionTimer = ConnectionTimer(
-        closeCallback = { closeWebSocket("Ping", closeSocket = true, stopPingOnClose = false) },
-        webSocketListener = this
+        reconnect = { closeWebSocket("Ping", closeSocket = true, stopPingOnClose = false) },
     )
 
     // 0 - closeCount, 1-pingcount, 2 - other

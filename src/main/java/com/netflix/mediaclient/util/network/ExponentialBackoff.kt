@@ -17,6 +17,12 @@ class ExponentialBackoff(
     private var lastRetryMs = 0L
 
     @Synchronized
+    override fun reset() {
+        nextBaseMs = initialDelayMs.toDouble()
+        lastRetryMs = 0L
+    }
+
+    @Synchronized
     override fun nextDelayMs(): Long {
         val time = System.currentTimeMillis()
         if (lastRetryMs != 0L && time - lastRetryMs > resetAfterMs) {

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.network.http.request.priority.RequestPriority
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.CreateGamingWebSocketAccessTokenMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenFailure
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenSuccess
+import com.netflix.mediaclient.service.net.volley.request.VolleyPriority as RequestPriority
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation as CreateGamingWebSocketAccessTokenMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenFailure as NGPCreateGamingWebSocketAccessTokenFailure
+import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketAccessTokenSuccessType as NGPCreateGamingWebSocketAccessTokenSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType
 
 /**
@@ -23,6 +23,9 @@ class AccessTokenFetcher(
       * Maps every outcome, including any ApolloException, to an AccessTokenResult; only non-Apollo
       * exceptions, such as coroutine cancellation, reach the caller.
       */
+     /** The websocket's auth token request's name for [fetch]. */
+     suspend fun execute(): AccessTokenResult = fetch()
+
      suspend fun fetch(): AccessTokenResult {
         return try {
             val networkResponse = client.execute(
@@ -30,7 +33,7 @@ class AccessTokenFetcher(
                 RequestPriority.NORMAL
             )
             val response: ApolloResponse<CreateGamingWebSocketAccessTokenMutation.Data> = networkResponse
-            val accessToken = response.data?.createGamingWebSocketAccessToken
+            val accessToken = response.data?.ngpCreateGamingWebSocketAccessToken
 
             // A response with no data, for example one carrying only GraphQL errors, ends here as
             // UNKNOWN without further inspection.
@@ -53,8 +56,8 @@ class AccessTokenFetcher(
                         }
                         else -> {
                             AccessTokenResult.Success(
-                                gwat = success.gwat,
-                                nonce = success.nonce
+                                gwat = success.gamingWebSocketAccessToken,
+                                nonce = success.nonceB64
                             )
                         }
                     }
@@ -71,7 +74,7 @@ class AccessTokenFetcher(
                         else -> {
                             // Only these three server codes get dedicated status codes; any other
                             // value falls to UNKNOWN with the raw code kept in the message.
-                            when (failure.errorCode) {
+                            when (failure.reason) {
                                 RequestResourceLocationType.PASSPORT_INVALID -> {
                                     AccessTokenResult.Failure(
                                         statusCode = StatusCode.WEBSOCKET_GWAT_INVALID_PASSPORT,
@@ -93,7 +96,7 @@ class AccessTokenFetcher(
                                 else -> {
                                     AccessTokenResult.Failure(
                                         statusCode = StatusCode.UNKNOWN,
-                                        errorMessage = "gwat failure unknown error code ${failure.errorCode}"
+                                        errorMessage = "gwat failure unknown error code ${failure.reason}"
                                     )
                                 }
                             }
