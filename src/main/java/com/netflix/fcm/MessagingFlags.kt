@@ -41,6 +41,9 @@ object MessagingFlags {
      *
      * @return true if messaging easy mode is enabled
      */
+    /** The messaging onboarding's name for [isEasyModeEnabled]: whether Firebase is set up for the game. */
+    fun isEnabled(): Boolean = isEasyModeEnabled()
+
     fun isEasyModeEnabled(): Boolean {
         // PRIORITY 1: Automation Testing
 

@@ -1,6 +1,10 @@
 package com.netflix.fcm
 
-import H5.Z_2
+import kotlinx.coroutines.SupervisorJob
+import com.netflix.fcm.FirebaseServiceImpl as DefaultFirebaseWrapper
+import com.netflix.fcm.MessagingFlags as FirebaseOnboarding
+import com.netflix.fcm.MessagingSetup as FirebaseWrapper
+import com.netflix.fcm.NotificationCredentialsRepo as FirebaseCredentialsProvider
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
@@ -24,7 +28,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 internal const val LOG_TAG = "nf_MessagingOnboardingAgent"
@@ -42,7 +49,7 @@ class MessagingOnboardingAgent private constructor(
     context,
     agentsToBeInitializedBefore,
     clLogger,
-    Dispatchers.IO + Z_2.b() + CoroutineName("NgpMessagingInitializer"),
+    Dispatchers.IO + SupervisorJob() + CoroutineName("NgpMessagingInitializer"),
 ), CoroutineScope {
     /**
      * This flag lives in the companion, so every instance in the process shares it and it is never
@@ -55,6 +62,10 @@ class MessagingOnboardingAgent private constructor(
          */
         private val listening = AtomicBoolean(false)
     }
+
+    /** The platform factory's form: the agent with the device's Firebase client. */
+    constructor(context: PlatformClientContext, agentsToBeInitializedBefore: List<String>, clLogger: ClLogger) :
+        this(context, agentsToBeInitializedBefore, clLogger, DefaultFirebaseWrapper())
 
     private val appContext: Context = context.getContext()
 
@@ -161,7 +172,7 @@ class MessagingOnboardingAgent private constructor(
         }
     }
 
-    override fun getAgentName() = "MessagingOnboardingAgent"
+    override val agentName = "MessagingOnboardingAgent"
 
     /**
      * Does nothing unless Firebase is enabled, firebase.isInitialized() is true, and no listener
@@ -208,29 +219,21 @@ class MessagingOnboardingAgent private constructor(
         // Combine token, permission and login state
         // and pass them on to the token registry.
         launch {
-            val flow = g_2.n(
-                g_2.o(
-                    g_2.l(
-                        g_2.v(
-                            g_2.L(token) {
-                                // Each fetchToken call logs one PushTokenRequested event.
-                                emit(fetchToken())
-                            },
-                        ),
-                        permission,
-                        g_2.L(
-                            userAgent.loginStateFlow(),
-                        ) {
-                            emit(userAgent.isUserLoggedIn())
-                        },
-                    ) { latestToken, permission, loggedIn ->
-                        emit(
-                            Triple(latestToken, permission, loggedIn),
-                        )
+            val flow =
+                combineTransform(
+                    token.onStart {
+                        // Each fetchToken call logs one PushTokenRequested event.
+                        emit(fetchToken())
+                    }.distinctUntilChanged(),
+                    permission,
+                    userAgent.loginStateFlow().onStart {
+                        emit(userAgent.isUserLoggedIn())
                     },
-                ),
-                2_000L,
-            )
+                ) { latestToken, permission, loggedIn ->
+                    emit(
+                        Triple(latestToken, permission, loggedIn),
+                    )
+                }.distinctUntilChanged().debounce(2_000L)
 
             val tokenLoggerCollector = TokenLogCollector(
                 tokenRegistry = tokenRegistry,

@@ -5,14 +5,14 @@ import android.content.Context
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.PushCredentialsRequestedStatus
 import com.netflix.cl.model.event.discrete.PushCredentialsRequested
-import com.netflix.fcm.remote.FirebaseCredentialsFetcher
+import com.netflix.fcm.request.NotificationConfigurationRequest as FirebaseCredentialsFetcher
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.internal.Outcome
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.util.JsonUtils
+import com.netflix.mediaclient.util.GsonProvider as JsonUtils
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQLClient
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -62,6 +62,9 @@ class NotificationCredentialsRepo(
             }
             this
         }
+
+    /** The messaging onboarding's name for [getCredentials]. */
+    suspend fun fetchCredentials(): FirebaseCredentials? = getCredentials()
 
     suspend fun getCredentials(): FirebaseCredentials? {
         var credentialsResult: Outcome<FirebaseCredentials?> =

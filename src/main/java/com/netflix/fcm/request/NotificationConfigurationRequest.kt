@@ -6,10 +6,8 @@ import com.netflix.fcm.FirebaseCredentials
 import com.netflix.games.internal.GamesResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.CredentialTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseTypes
 
 /**
  * Fetches Firebase credentials over GraphQL and turns every outcome, including thrown exceptions,
@@ -37,28 +35,28 @@ internal class NotificationConfigurationRequest(private val client: GraphQlClien
     }
 
     private fun ApolloResponse<NotificationsConfigurationQuery.Data>.process(): GamesResult<FirebaseCredentials> {
-        val config = data?.notificationsConfiguration?.config
+        val config = data?.ngpCurrentGameNotificationsConfiguration?.firebaseConfig
         // Branches on the server's __typename. A Firebase config becomes credentials and notFound
         // becomes its own status code. Anything else, including missing data (type null), is
         // INTERNAL_ERROR.
         return when (val type = config?.__typename) {
-            FirebaseTypes.firebaseConfig.typeName ->
-                config?.firebaseConfig?.let { firebaseConfig ->
+            "NGPMessaging_FirebaseConfig" ->
+                config?.onNGPMessaging_FirebaseConfig?.let { firebaseConfig ->
                     GamesResult.success(
                         FirebaseCredentials(
-                            apiKey = firebaseConfig.app.apiKey,
-                            appId = firebaseConfig.app.appId,
-                            senderId = firebaseConfig.options.senderId,
-                            projectId = firebaseConfig.options.projectId,
+                            apiKey = firebaseConfig.clientInfo.currentApiKey,
+                            applicationId = firebaseConfig.clientInfo.mobileSdkAppId,
+                            gcmSenderId = firebaseConfig.projectInfo.projectNumber,
+                            projectId = firebaseConfig.projectInfo.projectId,
                         ),
                     )
                 }
                     ?: ErrorMapper.failure(StatusCode.INTERNAL_ERROR, "NotificationsConfigurationQuery firebase config is null")
             // If credentials is absent, the message is the text "null".
-            CredentialTypes.notFound.typeName ->
+            "NGPMessaging_FirebaseConfigNotFoundError" ->
                 ErrorMapper.failure(
                     StatusCode.NOTIFICATION_FIREBASE_CREDENTIALS_NOT_FOUND,
-                    config?.credentials?.message.toString(),
+                    config?.onNGPMessaging_FirebaseConfigNotFoundError?.message.toString(),
                 )
             else -> ErrorMapper.failure(StatusCode.INTERNAL_ERROR, "NotificationsConfigurationQuery returned unknown type: $type")
         }
