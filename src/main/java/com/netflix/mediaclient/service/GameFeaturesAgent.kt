@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service
 
 import com.netflix.games.cl.ClLogger
+import com.netflix.games.progression.achievements.AchievementUiAgentImpl
 import com.netflix.games.discovery.uiInfra.impl.DiscoveryUiAgentImpl as DiscoveryManager
 import com.netflix.games.social.ui.SocialFeatureFlag
 import com.netflix.games.social.ui.SocialFeatureFlags
@@ -36,8 +37,8 @@ class GameFeaturesAgent(
   private val gamesMetrics: com.netflix.games.config.GameConfig =
     com.netflix.games.config.GameConfig()
   val achievements =
-    com.netflix.games.progression.achievements.AchievementUiAgentImpl(platformContext.getContext(), gamesMetrics)
-  val socialUi = SocialUiManager(platformContext.getContext(), com.netflix.games.social.events.DefaultEventReporter())
+    AchievementUiAgentImpl(platformContext.getContext(), gamesMetrics)
+  val socialUi = SocialUiManager(platformContext.getContext(), gamesMetrics)
   val discoverySet = DiscoveryManager()
   val playerIdentity = PlayerIdentityManager(platformContext.getContext())
   /**
