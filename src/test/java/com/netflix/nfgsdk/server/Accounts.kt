@@ -1,0 +1,146 @@
+/*
+ * The stand-in server's accounts and platform operations: accounts with their profiles (password
+ * login, the account's refresh, profile switch, logout), the SDK config that a device asks for, the
+ * gaming websocket's access token and the synthetic test allocation of each install.
+ */
+package com.netflix.nfgsdk.server
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** A profile of a stored account. */
+class StoredProfile(
+    val guid: String,
+    val name: String,
+    val isKids: Boolean = false,
+    val pin: String? = null,
+    val handle: String? = null,
+    val handleRequired: Boolean = false,
+    val language: String = "en",
+)
+
+/**
+ * Stores an account that signs in with [email] and [password], its first profile the owner's;
+ * returns the account's owner guid.
+ */
+fun StandInServer.addAccount(email: String, password: String, vararg profiles: StoredProfile,
+    membershipStatus: String = "CURRENT_MEMBER"): String {
+    val ownerGuid = "account-" + (table("accounts").size + 1)
+    table("accounts")[ownerGuid] = JSONObject().put("ownerGuid", ownerGuid).put("password", password)
+        .put("membershipStatus", membershipStatus)
+    table("accountProfiles")[ownerGuid] = profiles.toList()
+    table("logins")[email] = ownerGuid
+    return ownerGuid
+}
+
+/** The sessions that logged out, by device. */
+fun StandInServer.loggedOut(esn: String): Boolean = table("logouts").containsKey(esn)
+
+/** Sets the SDK config that devices are answered (the NgpSdkConfig object). */
+fun StandInServer.setSdkConfig(config: JSONObject) {
+    table("sdkConfig")["config"] = config
+}
+
+/** The test cells that installs are allocated to, by test id: each install gets one of [cells]. */
+fun StandInServer.addSyntheticTest(testId: Int, cells: Int) {
+    table("syntheticTests")[testId.toString()] = cells
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun StandInServer.profilesOf(account: JSONObject): List<StoredProfile> =
+    table("accountProfiles")[account.getString("ownerGuid")] as List<StoredProfile>
+
+private fun StandInServer.accountOf(call: GraphQlCall): JSONObject =
+    table("accounts")[call.requireUser().getString("account")] as JSONObject? ?: throw GraphQlError("No account")
+
+/** The account as the accountFields fragment selects it. */
+private fun StandInServer.accountFields(account: JSONObject): JSONObject {
+    val profiles = profilesOf(account)
+    return JSONObject().put("__typename", "Account").put("ownerGuid", account.getString("ownerGuid"))
+        .put("isNonMember", account.getString("membershipStatus") == "NON_REGISTERED_MEMBER")
+        .put("membershipStatus", account.getString("membershipStatus"))
+        .put("profiles", JSONArray(profiles.mapIndexed { index, profile ->
+            JSONObject().put("__typename", "Profile").put("guid", profile.guid).put("userId", profile.guid)
+                .put("name", profile.name).put("isAccountOwner", index == 0).put("isKids", profile.isKids)
+                .put("isPinLocked", profile.pin != null).put("primaryLanguage", profile.language)
+                .put("icon", JSONObject.NULL)
+                .put("publicIdentity", JSONObject().put("handle", JSONObject().put("fullHandle", profile.handle ?: JSONObject.NULL)))
+                .put("publicIdentityConfiguration", JSONObject().put("__typename", "UPIConfiguration")
+                    .put("handleConfiguration", JSONObject().put("__typename", "UPIHandleConfiguration")
+                        .put("handleMinLength", 3).put("handleMaxLength", 16).put("handlePattern", JSONObject.NULL)
+                        .put("isHandleRequired", profile.handleRequired)))
+                .put("ngpPlayer", JSONObject().put("preferredLanguageForGame", profile.language)
+                    .put("defaultLanguageForGame", profile.language))
+        }))
+}
+
+fun StandInServer.serveAccounts() {
+    handle("NgpLogin") { call ->
+        val credentials = call.variables.getJSONObject("credentials")
+        val ownerGuid = table("logins")[credentials.getString("userLoginId")] as String?
+        val account = ownerGuid?.let { table("accounts")[it] as JSONObject }
+        val login = when {
+            account == null -> failure("INCORRECT_USER_LOGIN_ID", "No account for this email")
+            account.getString("password") != credentials.optString("password") -> failure("INCORRECT_PASSWORD", "Incorrect password")
+            else -> {
+                call.signedInUser = JSONObject().put("account", ownerGuid).put("id", profilesOf(account).first().guid)
+                JSONObject().put("__typename", "LoginSuccess").put("account", accountFields(account))
+            }
+        }
+        JSONObject().put("ngpLogin", login)
+    }
+    handle("RefreshAccount") { call ->
+        JSONObject().put("account", accountFields(accountOf(call)))
+    }
+    handle("ProfileSwitch") { call ->
+        val account = accountOf(call)
+        val profile = profilesOf(account).firstOrNull { it.guid == call.variables.getString("profileGuid") }
+        val pin = call.variables.optString("profileAccessPin").takeUnless { call.variables.isNull("profileAccessPin") }
+        val switch = when {
+            profile == null -> JSONObject().put("__typename", "NGPProfileSwitchFailure").put("reason", "PROFILE_DELETED")
+                .put("localizedString", JSONObject.NULL)
+            profile.pin != null && pin == null -> JSONObject().put("__typename", "NGPProfileSwitchFailure")
+                .put("reason", "PROFILE_ACCESS_PIN_NOT_SUPPLIED").put("localizedString", JSONObject.NULL)
+            profile.pin != null && pin != profile.pin -> JSONObject().put("__typename", "NGPProfileSwitchFailure")
+                .put("reason", "PROFILE_ACCESS_PIN_INCORRECT").put("localizedString", JSONObject.NULL)
+            else -> {
+                call.signedInUser = JSONObject().put("account", account.getString("ownerGuid")).put("id", profile.guid)
+                JSONObject().put("__typename", "NGPProfileSwitchSuccess")
+                    .put("accessToken", JSONObject().put("token", "access-${profile.guid}-${call.esn}"))
+                    .put("ngpProfile", JSONObject().put("id", "gamer-${profile.guid}"))
+                    .put("ngpAuthenticatedUser", JSONObject().put("id", profile.guid))
+            }
+        }
+        JSONObject().put("ngpProfileSwitch", switch)
+    }
+    handle("NgpLogout") { call ->
+        table("logouts")[call.esn] = call.user ?: JSONObject()
+        JSONObject().put("ngpLogout", JSONObject().put("__typename", "NGPLogoutSuccess").put("message", "Logged out"))
+    }
+    handle("NgpSdkConfig") { call ->
+        table("sdkConfigParams")[call.esn] = call.variables.opt("params") ?: JSONObject.NULL
+        JSONObject().put("ngpSdkConfig", table("sdkConfig")["config"] as JSONObject? ?: JSONObject())
+    }
+    handle("WebsocketAccessToken") { call ->
+        val passport = call.variables.getString("mslMasterTokenCbor")
+        val outcome = if (sessionOfPassport(passport) == null) {
+            JSONObject().put("__typename", "NGPCreateGamingWebSocketAccessTokenFailure").put("reason", "PASSPORT_INVALID")
+        } else {
+            val (token, nonce) = issueWebsocketToken(passport)
+            JSONObject().put("__typename", "NGPCreateGamingWebSocketAccessTokenSuccess")
+                .put("gamingWebSocketAccessToken", token).put("nonceB64", nonce)
+        }
+        JSONObject().put("ngpCreateGamingWebSocketAccessToken", outcome)
+    }
+    handle("AllocateSyntheticTests") { call ->
+        val install = call.variables.getJSONObject("appData")
+        table("syntheticAllocationRequests")[call.esn] = install
+        // Each install keeps its cell in each test: the cell follows from the device and the test.
+        JSONObject().put("allocateSyntheticTests", JSONArray(table("syntheticTests").map { (testId, cells) ->
+            JSONObject().put("testId", testId.toInt()).put("cell", 1 + Math.floorMod((call.esn + testId).hashCode(), cells as Int))
+        }))
+    }
+}
+
+private fun failure(cause: String, message: String) =
+    JSONObject().put("__typename", "LoginFailure").put("cause", cause).put("message", JSONObject().put("value", message))
