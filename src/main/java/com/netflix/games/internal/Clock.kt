@@ -32,4 +32,8 @@ object Clock {
 
     @JvmStatic
     fun nanoTime(): Long = System.nanoTime()
+
+    /** An id that no other call returns (a random UUID), under the system utilities' name. */
+    @JvmStatic
+    fun uniqueId(): String = java.util.UUID.randomUUID().toString()
 }

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui
 
-import com.netflix.games.internal.SystemUtils
+import com.netflix.games.internal.Clock as SystemUtils
 import com.netflix.mediaclient.Log
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui
 
-import com.netflix.games.internal.SystemUtils
+import com.netflix.games.internal.Clock as SystemUtils
 import kotlin.jvm.JvmStatic
 
 /**Utility to generate IDs for tracking intents to NetflixActivities.*/

@@ -19,6 +19,8 @@ class LanguagePreferences private constructor(private val context: Context) {
     /** A language, by its locale. */
     class Language(val locale: Locale) {
         fun getLanguageTag(): String = locale.toLanguageTag()
+
+        fun toLocale(): Locale = locale
     }
 
     companion object {

@@ -9,8 +9,9 @@ import java.util.Locale
  */
 object LocalizationUtils {
     @JvmStatic
-    fun withLocale(configuration: Configuration, locale: Locale): Configuration =
-        Configuration(configuration).apply { setLocale(locale) }
+    /** The configuration with the locale, or unchanged when there is none. */
+    fun withLocale(configuration: Configuration, locale: Locale?): Configuration =
+        Configuration(configuration).apply { if (locale != null) setLocale(locale) }
 
     @JvmStatic
     fun getLocalizedContext(context: Context): Context =
