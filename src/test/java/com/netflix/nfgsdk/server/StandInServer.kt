@@ -179,15 +179,19 @@ class StandInServer : AutoCloseable {
         val name = request.optString("operationName")
         val call = GraphQlCall(name, request.optJSONObject("variables") ?: JSONObject(), esn, user, headers)
         calls += call
-        val handler = handlers[name]
-        val answer = try {
-            if (handler == null) throw GraphQlError("No handler for operation $name")
+        return Triple(200, answer(call).toString().toByteArray(), call.signedInUser)
+    }
+
+    /** The response to a GraphQL call: the data that its handler returns, or its error. */
+    fun answer(call: GraphQlCall): JSONObject {
+        val handler = handlers[call.operationName]
+        return try {
+            if (handler == null) throw GraphQlError("No handler for operation ${call.operationName}")
             JSONObject().put("data", handler(call))
         } catch (e: GraphQlError) {
             JSONObject().put("data", JSONObject.NULL)
                 .put("errors", JSONArray().put(JSONObject().put("message", e.message)))
         }
-        return Triple(200, answer.toString().toByteArray(), call.signedInUser)
     }
 
     // Client logging: each batch is kept, by the device that sent it.

@@ -14,3 +14,8 @@ enum class AchievementResultCode(val code: Int) {
     ERROR_UNKNOWN_ACHIEVEMENT(-5001),
     ERROR_ARCHIVED_ACHIEVEMENT(-5002)
 }
+
+/* The same codes under the names that the achievements' results and events give them. */
+typealias AchievementStatus = AchievementResultCode
+typealias AchievementsStatus = AchievementResultCode
+typealias Status = AchievementResultCode

@@ -10,6 +10,7 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
+import com.netflix.games.progression.achievements.db.AddLockedSortOrderMigration as AchievementAutoMigration
 
 @Suppress("CanBeVal", "ClassName", "LocalVariableName")
 public class AchievementDatabase_Impl : AchievementDatabase() {

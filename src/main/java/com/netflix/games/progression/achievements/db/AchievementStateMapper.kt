@@ -1,6 +1,7 @@
 package com.netflix.games.progression.achievements.db
 
 import androidx.room.TypeConverter
+import com.netflix.games.progression.achievements.db.AchievementType as OrdinalEnum
 
 /**
  * Room converters for custom types:

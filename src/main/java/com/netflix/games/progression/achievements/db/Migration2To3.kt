@@ -11,7 +11,7 @@ class Migration2To3 : Migration(2, 3) {
   override fun migrate(db: SupportSQLiteDatabase) {
     // Old values scale by ten, so 3 becomes 30, but 6 becomes 100 instead of 60, which now belongs
     // to OFFLINE_UNLOCKED_NOTIFY_USER.
-    db.t(
+    db.execSQL(
       """
                     UPDATE achievement_table
                     SET state = CASE state

@@ -2,7 +2,7 @@ package com.netflix.games.progression.achievements.repository
 
 import com.netflix.games.progression.achievements.Status
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphqlClient
 
 /**
  * An interface that defines the high level operations available on achievements.

@@ -1,9 +1,9 @@
 package com.netflix.games.progression.achievements.repository
 
 import com.netflix.games.progression.achievements.Status
-import com.netflix.games.progression.achievements.store.AchievementStore
+import com.netflix.games.progression.achievements.logging.AchievementEventTracker as AchievementStore
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphqlClient
 
 /**
  * A repository for managing achievement entries.

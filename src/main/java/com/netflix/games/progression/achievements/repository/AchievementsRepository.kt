@@ -6,8 +6,8 @@ import com.netflix.games.progression.achievements.AchievementsResult
 import com.netflix.games.progression.achievements.AchievementsStatus
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementStateConverter
-import com.netflix.games.progression.achievements.remote.AchievementsService
-import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDao
+import com.netflix.games.progression.achievements.repository.AchievementMetrics as AchievementsService
+import com.netflix.games.progression.achievements.db.AchievementDao as AchievementsDao
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsSortOrder
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.mediaclient.Log
@@ -86,7 +86,7 @@ internal class AchievementsRepository(
             forEach { entry ->
                 result.add(
                     Achievement(
-                        entry.id,
+                        entry.name,
                         AchievementStateConverter.toAchievementState(entry.state)
                     )
                 )
@@ -113,7 +113,7 @@ internal class AchievementsRepository(
             return RefreshAchievementsResult(AchievementsStatus.ERROR_USER_PROFILE_NOT_SELECTED)
         }
 
-        val operation = service.fetchAchievements(userProfileId, incidentId)
+        val operation = service.fetchAchievement(userProfileId, incidentId)
         // Only an OK response writes to the DAO. An OK response with null achievements writes
         // nothing but still reports OK.
         if (operation.status == AchievementsStatus.OK) {

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuMetrics
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsLogger_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadInput
+import com.netflix.nfgsdk.internal.graphql.data.adapter.MarkAchievementsAsReadAdapters as CpuMetrics
+import com.netflix.nfgsdk.internal.graphql.data.adapter.MarkAchievementsAsReadAdapters as SystemMetricsLogger_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.MarkAchievementsAsReadAdapters as SystemMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementMarkAsReadInput as NGPAchievement_MarkAsReadInput
 
 /**
  * A GraphQL mutation that marks NGP achievements as read.

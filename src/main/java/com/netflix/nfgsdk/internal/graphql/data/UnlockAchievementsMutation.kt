@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Operation
@@ -11,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutati
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.UnlockAchievementsMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockInput as NGPAchievement_UnlockInput
 
 
 /**
@@ -19,9 +18,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
  */
 data class UnlockAchievementsMutation(
         val input: List<NGPAchievement_UnlockInput>
-) : Mutation {
+) : com.apollographql.apollo.api.Mutation<UnlockAchievementsMutation.Data> {
 
-    override fun adapter(): Adapter = UnlockAchievementsMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = UnlockAchievementsMutation_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -39,7 +38,7 @@ data class UnlockAchievementsMutation(
 
     data class Data(
             val ngpAchievement_unlock: List<NgpAchievement_unlock>
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Mutation.Data
 
     /**
      * Only the fragment field whose type matches __typename is filled; the others stay null, and
