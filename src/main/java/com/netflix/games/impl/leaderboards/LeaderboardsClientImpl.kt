@@ -2,7 +2,7 @@ package com.netflix.games.impl.leaderboards
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
-import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.SdkLoggable as Loggable
 import com.netflix.games.logging.SdkLogger
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardEntry
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
  * Adapts LeaderboardDataSource callbacks to LeaderboardsApi, turning each reply into a
  * NetflixResult that carries either data or a status code.
  */
-internal class LeaderboardsClientImpl private constructor(
+internal class LeaderboardsClientImpl constructor(
     private val source: LeaderboardDataSource,
     override val logger: SdkLogger,
     override val tag: String = "LeaderboardsClientImpl",

@@ -1,7 +1,7 @@
 package com.netflix.games.progression.achievements
 
 import com.netflix.games.logging.GameLogger
-import com.netflix.games.session.GameSession
+import com.netflix.nfgsdk.internal.gamesession.GameSessionAgent as GameSession
 import com.netflix.mediaclient.service.NetflixPlatform
 
 /**

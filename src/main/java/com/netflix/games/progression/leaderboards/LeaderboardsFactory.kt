@@ -1,10 +1,10 @@
 package com.netflix.games.progression.leaderboards
 
-import com.netflix.games.core.SdkContext
-import com.netflix.games.leaderboards.impl.LeaderboardsApiImpl
-import com.netflix.games.leaderboards.impl.LeaderboardsRepository
+import com.netflix.games.logging.SdkLogger as SdkContext
+import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl as LeaderboardsApiImpl
+import com.netflix.games.impl.leaderboards.LeaderboardDataSource as LeaderboardsRepository
 
-object LeaderboardsFactory {
+internal object LeaderboardsFactory {
 
     /**
      * Builds the leaderboards API from the given repository and SDK context.

@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.leaderboard
 
-import H5.Z_2
+import kotlinx.coroutines.SupervisorJob
 import com.netflix.cl.model.game.LeaderboardService
-import com.netflix.games.leaderboard.api.LeaderboardApi
-import com.netflix.games.leaderboard.api.LeaderboardEntries
-import com.netflix.games.leaderboard.api.LeaderboardEntry
-import com.netflix.games.leaderboard.api.LeaderboardInfo
-import com.netflix.games.leaderboard.api.LeaderboardStatus
+import com.netflix.games.impl.leaderboards.LeaderboardDataSource as LeaderboardApi
+import com.netflix.games.impl.leaderboards.PageData as LeaderboardEntries
+import com.netflix.games.impl.leaderboards.EntryData as LeaderboardEntry
+import com.netflix.games.impl.leaderboards.InfoData as LeaderboardInfo
+import com.netflix.games.impl.leaderboards.LeaderboardStatus
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.mediaclient.service.NetflixPlatform
@@ -29,7 +29,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.J_2
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
  * failed validation, a finished request, or a caught exception. All three log steps share one
  * random requestId.
  */
-class LeaderboardFetcher(
+internal class LeaderboardFetcher(
     private val repository: LeaderboardRequestLog,
     platform: NetflixPlatform,
 ) : LeaderboardApi {
@@ -46,10 +46,10 @@ class LeaderboardFetcher(
      * The scope is declared above init, and property initializers run in textual order. So it
      * already exists if the listener registered in init calls back during registration.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + Z_2.b(null, 1, null))
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     init {
-        platform.registerListener(UserAgentListener(this))
+        platform.addListener(UserAgentListener(this))
     }
 
     /**
@@ -58,7 +58,7 @@ class LeaderboardFetcher(
      */
     lateinit var userAgent: UserAgent
 
-    override fun fetchTop(leaderboardId: String, userCount: Int, option: LeaderboardOption, callback: LeaderboardApi.EntriesCallback) {
+    override fun getTop(leaderboardId: String, userCount: Int, option: LeaderboardOption, callback: LeaderboardApi.PageCallback) {
         val requestId = UUID.randomUUID().toString()
         val serviceName = com.netflix.cl.model.game.LeaderboardService.fetchTop
         // This is logged on the caller's thread before launch, so the start entry always comes
@@ -87,7 +87,7 @@ class LeaderboardFetcher(
         }
     }
 
-    override fun fetchMore(leaderboardId: String, leaderboardRecordId: String, userCount: Int, direction: FetchDirection, option: LeaderboardOption, callback: LeaderboardApi.EntriesCallback) {
+    override fun getMore(leaderboardId: String, leaderboardRecordId: String, userCount: Int, direction: FetchDirection, option: LeaderboardOption, callback: LeaderboardApi.PageCallback) {
         val requestId = UUID.randomUUID().toString()
         val serviceName = com.netflix.cl.model.game.LeaderboardService.fetchMore
         repository.onRequestStarted(requestId, serviceName, leaderboardId)
@@ -134,7 +134,7 @@ class LeaderboardFetcher(
         }
     }
 
-    override fun fetchAroundUser(leaderboardId: String, userCount: Int, option: LeaderboardOption, callback: LeaderboardApi.EntriesCallback) {
+    override fun getPlayerCentric(leaderboardId: String, userCount: Int, option: LeaderboardOption, callback: LeaderboardApi.PageCallback) {
         val requestId = UUID.randomUUID().toString()
         val serviceName = com.netflix.cl.model.game.LeaderboardService.fetchAroundUser
         repository.onRequestStarted(requestId, serviceName, leaderboardId)
@@ -161,7 +161,7 @@ class LeaderboardFetcher(
         }
     }
 
-    override fun fetchUser(leaderboardId: String, option: LeaderboardOption, callback: LeaderboardApi.EntryCallback) {
+    override fun getPlayerEntry(leaderboardId: String, option: LeaderboardOption, callback: LeaderboardApi.EntryCallback) {
         val requestId = UUID.randomUUID().toString()
         val serviceName = com.netflix.cl.model.game.LeaderboardService.fetchUser
         repository.onRequestStarted(requestId, serviceName, leaderboardId)
@@ -194,7 +194,7 @@ class LeaderboardFetcher(
         }
     }
 
-    override fun fetchInfo(leaderboardId: String, option: LeaderboardOption, callback: LeaderboardApi.InfoCallback) {
+    override fun getInfo(leaderboardId: String, option: LeaderboardOption, callback: LeaderboardApi.InfoCallback) {
         val requestId = UUID.randomUUID().toString()
         val serviceName = com.netflix.cl.model.game.LeaderboardService.fetchInfo
         repository.onRequestStarted(requestId, serviceName, leaderboardId)
@@ -275,11 +275,11 @@ class LeaderboardFetcher(
         callback: LeaderboardApi.EntryCallback,
         status: LeaderboardStatus,
         leaderboard: LeaderboardEntry? = null,
-    ) = withContext(J_2.a) {
+    ) = withContext(NonCancellable) {
         // Completion is logged before the callback runs. The log entry is therefore written even
         // if the callback throws. The status goes in as its enum name.
         repository.onRequestCompleted(requestId, message, serviceName, leaderboardId, status.name)
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.Main) {
             callback.onResult(
                 LeaderboardApi.EntryResult(
                     leaderboard,
@@ -299,14 +299,14 @@ class LeaderboardFetcher(
         message: String? = null,
         serviceName: LeaderboardService,
         leaderboardId: String,
-        callback: LeaderboardApi.EntriesCallback,
+        callback: LeaderboardApi.PageCallback,
         status: LeaderboardStatus,
         leaderboard: LeaderboardEntries? = null,
-    ) = withContext(J_2.a) {
+    ) = withContext(NonCancellable) {
         repository.onRequestCompleted(requestId, message, serviceName, leaderboardId, status.name)
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.Main) {
             callback.onResult(
-                LeaderboardApi.EntriesResult(
+                LeaderboardApi.PageResult(
                     leaderboard,
                     status,
                     message,
@@ -327,9 +327,9 @@ class LeaderboardFetcher(
         callback: LeaderboardApi.InfoCallback,
         status: LeaderboardStatus,
         leaderboard: LeaderboardInfo? = null,
-    ) = withContext(J_2.a) {
+    ) = withContext(NonCancellable) {
         repository.onRequestCompleted(requestId, message, serviceName, leaderboardId, status.name)
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.Main) {
             callback.onResult(
                 LeaderboardApi.InfoResult(
                     leaderboard,

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.leaderboards.model.LeaderboardEntry
+import com.netflix.games.progression.leaderboards.LeaderboardEntry
 import com.netflix.games.player.profiles.Profile
 
 internal data class LeaderboardEntryImpl(

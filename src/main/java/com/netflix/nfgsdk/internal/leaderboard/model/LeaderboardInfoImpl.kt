@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.leaderboards.model.LeaderboardInfo
+import com.netflix.games.progression.leaderboards.LeaderboardInfo
 
 /**
  * The two dates are private, so LeaderboardInfo does not expose them, but they still count in

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.leaderboards.model.LeaderboardEntry
-import com.netflix.games.leaderboards.model.LeaderboardPage
+import com.netflix.games.progression.leaderboards.LeaderboardEntry
+import com.netflix.games.progression.leaderboards.LeaderboardPage
 
 /**
  * The page flags are private, so callers move between pages only through the cursors.

@@ -4,7 +4,7 @@ package com.netflix.games.progression.achievements
  * Both variants carry the achievement, so callers can read it without first matching on the result
  * type.
  */
-sealed interface ValidationResult {
+sealed interface AchievementResult {
     val status: AchievementStatus
     val achievement: Achievement
     val traceId: String?
@@ -12,7 +12,7 @@ sealed interface ValidationResult {
     data class Success(
         override val achievement: Achievement,
         override val traceId: String?
-    ) : ValidationResult {
+    ) : AchievementResult {
         // A Success always reports OK, so callers can test the status alone.
         override val status = AchievementStatus.OK
     }
@@ -24,5 +24,5 @@ sealed interface ValidationResult {
         override val status: AchievementStatus,
         override val achievement: Achievement,
         override val traceId: String? = null
-    ) : ValidationResult
+    ) : AchievementResult
 }
