@@ -61,6 +61,13 @@ private suspend fun <D : Query.Data> UserAgent.send(query: Query<D>): Pair<D, St
     return (response.data ?: throw IllegalStateException(response.errors?.joinToString { it.message } ?: "No data")) to response.traceId()
 }
 
+/** Sends [query] and maps the page of the leaderboard that [read] finds in its answer (its typename and entries). */
+private suspend fun <D : Query.Data> UserAgent.page(query: Query<D>, read: (D) -> Pair<String?, LeaderboardEntries?>): PageRequestResult {
+    val (data, trace) = send(query)
+    val (typename, entries) = read(data)
+    return page(typename, entries, trace)
+}
+
 private fun page(typename: String?, entries: LeaderboardEntries?, message: String?): PageRequestResult {
     val status = LeaderboardErrorMapper.statusOf(typename)
     if (status != LeaderboardStatus.OK || entries == null) {
@@ -103,19 +110,16 @@ private fun info(typename: String?, name: String?, count: Int?, recurring: Recur
 internal class CurrentTopEntriesRequest(
     private val requestId: String, private val leaderboardId: String, private val count: Int, private val userAgent: UserAgent,
 ) {
-    suspend fun execute(): PageRequestResult {
-        val (data, trace) = userAgent.send(LeaderboardTopEntriesQuery(leaderboardId, count))
-        return page(data.ngpLeaderboard?.__typename, data.ngpLeaderboard?.onNGPLeaderboard?.topEntries?.leaderboardEntries, trace)
+    suspend fun execute() = userAgent.page(LeaderboardTopEntriesQuery(leaderboardId, count)) {
+        it.ngpLeaderboard?.__typename to it.ngpLeaderboard?.onNGPLeaderboard?.topEntries?.leaderboardEntries
     }
 }
 
 internal class TopEntriesRequest(
     private val requestId: String, private val leaderboardId: String, private val count: Int, private val userAgent: UserAgent,
 ) {
-    suspend fun execute(): PageRequestResult {
-        val (data, trace) = userAgent.send(LeaderboardTopEntriesPrevOccurrenceQuery(leaderboardId, count))
-        val leaderboard = data.leaderboard
-        return page(leaderboard?.__typename, leaderboard?.entries?.topEntries?.leaderboardEntriesFragment, trace)
+    suspend fun execute() = userAgent.page(LeaderboardTopEntriesPrevOccurrenceQuery(leaderboardId, count)) {
+        it.leaderboard?.__typename to it.leaderboard?.entries?.topEntries?.leaderboardEntriesFragment
     }
 }
 
@@ -123,12 +127,14 @@ internal class CurrentMoreEntriesRequest(
     private val requestId: String, private val leaderboardId: String, private val cursor: String, private val count: Int,
     private val direction: FetchDirection, private val userAgent: UserAgent,
 ) {
-    suspend fun execute(): PageRequestResult = if (direction == FetchDirection.AFTER) {
-        val (data, trace) = userAgent.send(LeaderboardMoreEntriesForwardQuery(leaderboardId, count, cursor))
-        page(data.ngpLeaderboard?.__typename, data.ngpLeaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries, trace)
+    suspend fun execute() = if (direction == FetchDirection.AFTER) {
+        userAgent.page(LeaderboardMoreEntriesForwardQuery(leaderboardId, count, cursor)) {
+            it.ngpLeaderboard?.__typename to it.ngpLeaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries
+        }
     } else {
-        val (data, trace) = userAgent.send(LeaderboardMoreEntriesBackwardQuery(leaderboardId, count, cursor))
-        page(data.ngpLeaderboard?.__typename, data.ngpLeaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries, trace)
+        userAgent.page(LeaderboardMoreEntriesBackwardQuery(leaderboardId, count, cursor)) {
+            it.ngpLeaderboard?.__typename to it.ngpLeaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries
+        }
     }
 }
 
@@ -136,33 +142,30 @@ internal class MoreEntriesRequest(
     private val requestId: String, private val leaderboardId: String, private val cursor: String, private val count: Int,
     private val direction: FetchDirection, private val userAgent: UserAgent,
 ) {
-    suspend fun execute(): PageRequestResult = if (direction == FetchDirection.AFTER) {
-        val (data, trace) = userAgent.send(LeaderboardMoreEntriesForwardPrevOccurrenceQuery(leaderboardId, count, cursor))
-        val leaderboard = data.ngpLeaderboard_previousOccurrence
-        page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.moreEntries?.moreEntriesFragment, trace)
+    suspend fun execute() = if (direction == FetchDirection.AFTER) {
+        userAgent.page(LeaderboardMoreEntriesForwardPrevOccurrenceQuery(leaderboardId, count, cursor)) {
+            it.ngpLeaderboard_previousOccurrence?.__typename to it.ngpLeaderboard_previousOccurrence?.onNGPLeaderboard?.moreEntries?.moreEntriesFragment
+        }
     } else {
-        val (data, trace) = userAgent.send(LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(leaderboardId, count, cursor))
-        page(data.previous?.__typename, data.previous?.asNGPLeaderboard?.moreEntries?.fragment, trace)
+        userAgent.page(LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(leaderboardId, count, cursor)) {
+            it.previous?.__typename to it.previous?.asNGPLeaderboard?.moreEntries?.fragment
+        }
     }
 }
 
 internal class CurrentAroundUserRequest(
     private val requestId: String, private val leaderboardId: String, private val count: Int, private val userAgent: UserAgent,
 ) {
-    suspend fun execute(): PageRequestResult {
-        val (data, trace) = userAgent.send(LeaderboardSurroundingEntriesQuery(leaderboardId, count))
-        val leaderboard = data.ngpLeaderboard
-        return page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries, trace)
+    suspend fun execute() = userAgent.page(LeaderboardSurroundingEntriesQuery(leaderboardId, count)) {
+        it.ngpLeaderboard?.__typename to it.ngpLeaderboard?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries
     }
 }
 
 internal class AroundUserRequest(
     private val requestId: String, private val leaderboardId: String, private val count: Int, private val userAgent: UserAgent,
 ) {
-    suspend fun execute(): PageRequestResult {
-        val (data, trace) = userAgent.send(LeaderboardSurroundingEntriesPrevOccurrenceQuery(leaderboardId, count))
-        val leaderboard = data.ngpLeaderboard_previousOccurrence
-        return page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries, trace)
+    suspend fun execute() = userAgent.page(LeaderboardSurroundingEntriesPrevOccurrenceQuery(leaderboardId, count)) {
+        it.ngpLeaderboard_previousOccurrence?.__typename to it.ngpLeaderboard_previousOccurrence?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries
     }
 }
 
@@ -177,9 +180,8 @@ internal class CurrentUserEntryRequest(private val requestId: String, private va
 internal class UserEntryRequest(private val requestId: String, private val leaderboardId: String, private val userAgent: UserAgent) {
     suspend fun execute(): EntryRequestResult {
         val (data, trace) = userAgent.send(LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(leaderboardId))
-        val leaderboard = data.ngpLeaderboardPreviousOccurrence
-        val entry = leaderboard?.onNGPLeaderboard?.currentPlayerEntry
-        return entryResult(leaderboard?.__typename, entry?.__typename, entry?.leaderboardEntry, trace)
+        val entry = data.ngpLeaderboardPreviousOccurrence?.onNGPLeaderboard?.currentPlayerEntry
+        return entryResult(data.ngpLeaderboardPreviousOccurrence?.__typename, entry?.__typename, entry?.leaderboardEntry, trace)
     }
 }
 
