@@ -7,7 +7,7 @@ import com.netflix.cl.model.event.discrete.game.LeaderboardEventCompleted
 import com.netflix.cl.model.event.discrete.game.LeaderboardEventStarted
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.cl.model.game.LeaderboardService
-import com.netflix.games.sdk.leaderboard.LeaderboardError
+import com.netflix.games.impl.leaderboards.LeaderboardStatus as LeaderboardError
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.metrics.Metrics
@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.internal.metrics.Metrics
  * Sends leaderboard lifecycle and error events to the event logger. With a null metrics, every
  * event carries a null metric field.
  */
-class LeaderboardLogger(private val metrics: Metrics?) : LeaderboardReporter {
+internal class LeaderboardLogger(private val metrics: Metrics?) : LeaderboardReporter {
     /**
      * The details carry the error's enum name, its numeric code as text and the full stack trace
      * of throwable.
