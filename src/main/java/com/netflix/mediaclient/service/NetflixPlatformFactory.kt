@@ -175,7 +175,7 @@ object NetflixPlatformFactory {
             mslAgent,
             fcmAgent,
             userAgent,
-            reflectiveAgent,
+            reflectiveAgent as Agent,
             configAgent,
             eligibilityAgent,
             graphiteAgent,

@@ -41,7 +41,7 @@ internal class RegisterMessagingTokenRequest(
                         settings.isAlertEnabled, settings.isBadgeEnabled, settings.isSoundEnabled, settings.isVibrateEnabled,
                     )
                 )
-                val success = response.data?.registerPushConsent?.infos?.all { it.success == true } == true
+                val success = response.data?.registerPushConsent?.infos?.all { it?.success == true } == true
                 if (success) callback.onSuccess() else callback.onFailure(NetflixStatus(StatusCode.PUSH_FAILED_TO_REGISTER_TOKEN))
             } catch (e: Exception) {
                 callback.onFailure(NetflixStatus(if (e is ApolloNetworkException) StatusCode.NETWORK_ERROR else StatusCode.PUSH_FAILED_TO_REGISTER_TOKEN))
@@ -60,7 +60,7 @@ internal class RevokeMessagingTokenRequest(
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = repository.mutate(NgpRevokePushConsentMutation(token))
-                val success = response.data?.revokePushConsent?.infos?.all { it.success == true } == true
+                val success = response.data?.revokePushConsent?.infos?.all { it?.success == true } == true
                 if (success) callback.onSuccess() else callback.onFailure(NetflixStatus(StatusCode.PUSH_FAILED_TO_REVOKE_TOKEN))
             } catch (e: Exception) {
                 callback.onFailure(NetflixStatus(if (e is ApolloNetworkException) StatusCode.NETWORK_ERROR else StatusCode.PUSH_FAILED_TO_REVOKE_TOKEN))
