@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipRecommendedFriendsQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipRecommendationsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRecommendationReason
 
 /**
@@ -32,7 +32,7 @@ class FriendshipRecommendedFriendsQuery : Query<FriendshipRecommendedFriendsQuer
   override fun adapter(): Adapter<Data> = FriendshipRecommendedFriendsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
-    .d(FriendshipRecommendedFriendsQuerySelections.root())
+    .selections(FriendshipRecommendationsSelections.currentPlayer)
     .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues:

@@ -58,7 +58,7 @@ class NgpFriendshipInvitationsReceivedQuery : Query<NgpFriendshipInvitationsRece
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
         .selections(
-            NgpFriendshipInvitationsReceivedQuerySelections.root()
+            NgpFriendshipInvitationsReceivedQuerySelections.currentPlayer
 
         )
         .build()
@@ -68,7 +68,7 @@ class NgpFriendshipInvitationsReceivedQuery : Query<NgpFriendshipInvitationsRece
      */
     data class Data(
         val ngpCurrentPlayer: NgpCurrentPlayer?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * onNGPCurrentPlayer is non-null, so the response must always satisfy the NGPCurrentPlayer

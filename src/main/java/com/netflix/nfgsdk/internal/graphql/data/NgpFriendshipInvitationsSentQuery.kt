@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipInvitationsSentQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsSentQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.CurrentPlayerSentInvitationsSelections
 import com.apollographql.apollo.api.json.JsonWriter
 
 class NgpFriendshipInvitationsSentQuery : Query<NgpFriendshipInvitationsSentQuery.Data> {
 
-    class Data(val ngpCurrentPlayer: NgpCurrentPlayer?) : Operation.Data {
+    class Data(val ngpCurrentPlayer: NgpCurrentPlayer?) : Query.Data {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -184,7 +184,7 @@ class NgpFriendshipInvitationsSentQuery : Query<NgpFriendshipInvitationsSentQuer
      */
     override fun rootField(): CompiledField {
         return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
-            .selections(NgpFriendshipInvitationsSentQuerySelections.root())
+            .selections(CurrentPlayerSentInvitationsSelections.currentPlayer)
             .build()
     }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLinkSharingGetLinkContextQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLinkSharingGetLinkContextQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLinkSharingGetLinkContextQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.GetLinkContextSelections
 
 /**
  * Equality and hash code come from url, so two queries for the same url are equal.
@@ -46,12 +46,12 @@ data class NgpLinkSharingGetLinkContextQuery(
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type())
-            .selections(NgpLinkSharingGetLinkContextQuerySelections.root())
+            .selections(GetLinkContextSelections.getLinkContext)
             .build()
 
     data class Data(
         val ngpLinks_getLinkContext: NgpLinks_getLinkContext?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Each on* field is filled only when __typename matches that type condition. A type that

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerByHandleQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerInput
 
 /**
@@ -44,11 +44,11 @@ data class NgpPlayerByHandleQuery(
      * root.
      */
     override fun rootField(): CompiledField = CompiledField.Builder(
-            "data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(NgpPlayerByHandleQuerySelections.root).build()
+            "data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(NgpPlayerSelections.map).build()
 
     data class Data(
         val ngpPlayer: NgpPlayer?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * __typename decides which of the three branch fields is filled. The branches not matching the

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayersSocialQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.PlayersSelections
 
 data class NgpPlayersSocialQuery(
   val userIds: List<String>,
@@ -40,14 +40,14 @@ data class NgpPlayersSocialQuery(
   override fun adapter(): Adapter<Data> = NgpPlayersSocialQueryResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(
-          NgpPlayersSocialQuerySelections.root()).build()
+          PlayersSelections.selections).build()
 
   /**
    * This is null when the response carries no ngpPlayers list.
    */
   data class Data(
     val ngpPlayers: List<NgpPlayer>?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * For each element, at most one of the three on* fields is set, matching __typename. A type

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.selections.NotificationsConfigur
  * The operation declares no variables, so every instance equals every other and all share the
  * class-based hash.
  */
-class NotificationsConfigurationQuery : Query {
+class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Data> {
   override fun document(): String = getDocument()
 
   override fun id(): String = "01ae012f-c67c-4933-af8c-f6bd097ef0a3"
@@ -47,7 +47,7 @@ class NotificationsConfigurationQuery : Query {
 
   class Data(
     val ngpCurrentGameNotificationsConfiguration: NgpCurrentGameNotificationsConfiguration?,
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun toString(): String =
         "Data(ngpCurrentGameNotificationsConfiguration=$ngpCurrentGameNotificationsConfiguration)"
 

@@ -10,8 +10,7 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.UnlockAchievementsMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockInput as NGPAchievement_UnlockInput
 
 
 /**
@@ -19,9 +18,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
  */
 data class UnlockAchievementsMutation(
         val input: List<NGPAchievement_UnlockInput>
-) : Mutation {
+) : Mutation<UnlockAchievementsMutation.Data> {
 
-    override fun adapter(): Adapter = UnlockAchievementsMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = UnlockAchievementsMutation_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -29,7 +28,7 @@ data class UnlockAchievementsMutation(
 
     override fun name(): String = "unlockAchievements"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
             .selections(UnlockAchievementsMutationSelections.root)
             .build()
 
@@ -39,7 +38,7 @@ data class UnlockAchievementsMutation(
 
     data class Data(
             val ngpAchievement_unlock: List<NgpAchievement_unlock>
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Only the fragment field whose type matches __typename is filled; the others stay null, and

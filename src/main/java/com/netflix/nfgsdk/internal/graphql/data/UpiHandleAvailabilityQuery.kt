@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiHandleAvailabilityResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiHandleAvailabilityVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector as LocalizedStringFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiHandleAvailabilitySelections
 
 /**
  * Being a data class, equality and hash follow handle, so two queries for the same handle compare
  * equal.
  */
-data class UpiHandleAvailabilityQuery(val handle: String) : Query {
+data class UpiHandleAvailabilityQuery(val handle: String) : Query<UpiHandleAvailabilityQuery.Data> {
     companion object Document {
         /**
          * __typename is selected at every level so the response can tell which inline fragment
@@ -49,7 +49,7 @@ data class UpiHandleAvailabilityQuery(val handle: String) : Query {
     /**
      * upiHandleAvailability is nullable, so callers must handle a missing result.
      */
-    data class Data(val upiHandleAvailability: UpiHandleAvailability?) : Operation.Data
+    data class Data(val upiHandleAvailability: UpiHandleAvailability?) : Query.Data
 
     /**
      * Both branch members are nullable; which one carries data depends on __typename.

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleSerialization
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSuggestHandleSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -34,11 +33,11 @@ data class UpiSuggestHandleMutation(
 
   override fun adapter(): Adapter<Data> = UpiSuggestHandleAdapters.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQLTypes.MutationType.notNull()).selections(
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(
       UpiSuggestHandleSelections.selections()
     ).build()
 
-  data class Data(val ngpPlayer_suggestHandle: NgpPlayer_suggestHandle) : Operation.Data
+  data class Data(val ngpPlayer_suggestHandle: NgpPlayer_suggestHandle) : Mutation.Data
 
   /**
    * Each On... field maps to one "... on" branch in DOCUMENT. A branch whose type differs from

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.NumberAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutError
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus as TimeoutError
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 

@@ -7,10 +7,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.getCache
-import com.netflix.nfgsdk.internal.graphql.data.type.parseCharset
-import com.netflix.nfgsdk.internal.graphql.data.type.removeNetworkDispatcherListener
-import com.netflix.nfgsdk.internal.graphql.data.type.writeHeader
+import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerMetric
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerBlockType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.Player
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFieldsSelections
 
 /** Selection fields of the "ngpCurrentPlayer" GraphQL operation */
 public object CpuMetricsCollectorInitializer {
@@ -22,17 +23,17 @@ public object CpuMetricsCollectorInitializer {
             CompiledFragment.Builder(
                 "NGPPlayer",
                 listOf("NGPPlayer")
-            ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.fields.start.putMetric()).build()
+            ).selections(PlayerFieldsSelections.root).build()
         )
 
         val blockPlayerFields = listOf(
             CompiledField.Builder("createdAt", DateTime.type.notNull()).build(),
-            CompiledField.Builder("player", writeHeader.CompositeMetrics.CompositeMetrics().notNull()).selections(ngpPlayerFields).build()
+            CompiledField.Builder("player", Player.type.notNull()).selections(ngpPlayerFields).build()
         )
 
         val blockFields = listOf(
-            CompiledField.Builder("", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull()).build(),
-            CompiledField.Builder("blocks", parseCharset.diff.diff().notNull().list().notNull()).selections(blockPlayerFields).build()
+            CompiledField.Builder("", GraphQLID.type.notNull()).build(),
+            CompiledField.Builder("blocks", PlayerBlockType.metric.notNull().list().notNull()).selections(blockPlayerFields).build()
         )
 
         val currentPlayerFields = listOf<CompiledSelection>(
@@ -40,7 +41,7 @@ public object CpuMetricsCollectorInitializer {
             CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer")).selections(blockFields).build()
         )
 
-        val createdAtField = CompiledField.Builder("ngpCurrentPlayer", getCache.set.putMetric()).selections(currentPlayerFields).build()
+        val createdAtField = CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerMetric.metric).selections(currentPlayerFields).build()
 
         ngpCurrentPlayer = listOf(createdAtField)
     }

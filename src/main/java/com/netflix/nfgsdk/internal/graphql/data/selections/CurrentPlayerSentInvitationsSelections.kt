@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFieldsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipInvitation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SentInvitation as FriendshipInvitation
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerMetric
+import com.netflix.nfgsdk.internal.graphql.data.type.Player as NGPPlayer
 
 /**
  * Compiled selections for the current player's sent friendship invitations.
@@ -24,7 +24,7 @@ public object CurrentPlayerSentInvitationsSelections {
    */
   private val playerFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerFragmentSelections.root).build()
+    CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerFieldsSelections.root).build()
   )
 
   private val metricFields: List<CompiledSelection> = listOf(
@@ -51,7 +51,7 @@ public object CurrentPlayerSentInvitationsSelections {
    * ngpCurrentPlayer is nullable, so a response may carry no player at all.
    */
   private val ngpCurrentPlayerFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpCurrentPlayer", NGPCurrentPlayer.type).selections(currentPlayerFields).build()
+    CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerMetric.metric).selections(currentPlayerFields).build()
   )
 
   @JvmStatic

@@ -1,12 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SocialEvidenceSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFieldsSelections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRecommendation
+import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerMetric
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRecommendationType as FriendshipRecommendation
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRecommendationReason
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
@@ -16,13 +20,13 @@ object FriendshipRecommendationsSelections {
   private val playerFragments: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(
-          com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerSelections.root).build(),
+          PlayerFieldsSelections.root).build(),
       CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(
-          com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerProfileSelections.root).build(),
+          CpuMetricsCollectorInitializer.fields).build(),
       CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(
-          com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerDetailsSelections.root).build(),
+          SocialEvidenceSelections.selections).build(),
       CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(
-          com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerSummarySelections.root).build()
+          BlockSelections.fields).build()
   )
 
   private val recommendationFields: List<CompiledSelection> = listOf(
@@ -43,6 +47,6 @@ object FriendshipRecommendationsSelections {
   @JvmStatic
   @get:JvmName("currentPlayer")
   val currentPlayer: List<CompiledSelection> = listOf(
-      CompiledField.Builder("ngpCurrentPlayer", CurrentPlayer.type).selections(currentPlayerFragments).build()
+      CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerMetric.metric).selections(currentPlayerFragments).build()
   )
 }

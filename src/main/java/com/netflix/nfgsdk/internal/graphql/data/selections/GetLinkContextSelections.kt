@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GetLinkContextResult
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GetLinkContextOutcomeType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Link
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinks_Link as Link
+import com.netflix.nfgsdk.internal.graphql.data.type.Player as NGPPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
@@ -23,7 +23,7 @@ public object GetLinkContextSelections {
    */
   private val playerFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerFragmentSelections.root).build()
+    CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer")).selections(PlayerFieldsSelections.root).build()
   )
 
   /**
@@ -62,7 +62,7 @@ public object GetLinkContextSelections {
    * null is possible besides the two error branches.
    */
   private val getLinkContextField: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpLinks_getLinkContext", GetLinkContextResult.type).arguments(listOf(CompiledArgument.Builder(Query.getLinkContextUrl).value(CompiledVariable("url")).build())).selections(getLinkContextUnionFields).build()
+    CompiledField.Builder("ngpLinks_getLinkContext", GetLinkContextOutcomeType.metric).arguments(listOf(CompiledArgument.Builder(Query.url()).value(CompiledVariable("url")).build())).selections(getLinkContextUnionFields).build()
   )
 
   @JvmStatic

@@ -5,16 +5,16 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerAvatarFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerProfileFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerStatusFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SocialEvidenceSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipInvitation
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLog as FriendshipInvitation
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerMetric
+import com.netflix.nfgsdk.internal.graphql.data.type.Player as NGPPlayer
 
 /**
  * Compiled selections for the ngpCurrentPlayer field.
@@ -29,16 +29,16 @@ object NgpFriendshipInvitationsReceivedQuerySelections {
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("NGPPlayer", listOf(
       "NGPPlayer"
-      )).selections(PlayerFragmentSelections.root).build(),
+      )).selections(PlayerFieldsSelections.root).build(),
       CompiledFragment.Builder("NGPPlayer", listOf(
       "NGPPlayer"
-      )).selections(PlayerProfileFragmentSelections.root).build(),
+      )).selections(CpuMetricsCollectorInitializer.fields).build(),
       CompiledFragment.Builder("NGPPlayer", listOf(
       "NGPPlayer"
-      )).selections(PlayerAvatarFragmentSelections.root).build(),
+      )).selections(SocialEvidenceSelections.selections).build(),
       CompiledFragment.Builder("NGPPlayer", listOf(
       "NGPPlayer"
-      )).selections(PlayerStatusFragmentSelections.root).build()
+      )).selections(BlockSelections.fields).build()
   )
 
   /**
@@ -74,7 +74,7 @@ object NgpFriendshipInvitationsReceivedQuerySelections {
    * ngpCurrentPlayer itself is nullable, so a missing player parses as null instead of failing.
    */
   private val ngpCurrentPlayerFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("ngpCurrentPlayer", NGPCurrentPlayer.type).selections(currentPlayerFields).build()
+      CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerMetric.metric).selections(currentPlayerFields).build()
   )
 
   @JvmStatic

@@ -1,5 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SocialEvidenceSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FriendshipFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFieldsSelections
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -9,7 +14,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerResult
+import com.netflix.nfgsdk.internal.graphql.data.type.DiskBasedCacheCountingInputStream
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 object NgpPlayerSelections {
@@ -18,25 +23,25 @@ object NgpPlayerSelections {
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment
         .Builder("NGPPlayer", listOf("NGPPlayer"))
-        .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerCoreFragmentSelections.root)
+        .selections(PlayerFieldsSelections.root)
         .build(),
       CompiledFragment
         .Builder("NGPPlayer", listOf("NGPPlayer"))
         .selections(
-          com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerDetailsFragmentSelections.root,
+          CpuMetricsCollectorInitializer.fields,
         )
         .build(),
       CompiledFragment
         .Builder("NGPPlayer", listOf("NGPPlayer"))
-        .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerInfoFragmentSelections.root)
+        .selections(FriendshipFields.friendshipFields)
         .build(),
       CompiledFragment
         .Builder("NGPPlayer", listOf("NGPPlayer"))
-        .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerSummaryFragmentSelections.root)
+        .selections(SocialEvidenceSelections.selections)
         .build(),
       CompiledFragment
         .Builder("NGPPlayer", listOf("NGPPlayer"))
-        .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerOverviewFragmentSelections.root)
+        .selections(BlockSelections.fields)
         .build(),
     )
 
@@ -90,12 +95,12 @@ object NgpPlayerSelections {
       CompiledField
         .Builder(
           "ngpPlayer",
-          NGPPlayerResult.type,
+          DiskBasedCacheCountingInputStream.putMetric(),
         ).arguments(
           listOf(
             CompiledArgument
               .Builder(
-                Query.ngpPlayerHandleArgument,
+                Query.handle(),
               ).value(CompiledVariable("handle"))
               .build(),
           ),

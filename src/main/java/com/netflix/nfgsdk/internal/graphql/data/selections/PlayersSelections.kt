@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerAvatarFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFriendshipFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerIdentityFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerStatusFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerSummaryFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FriendshipFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SocialEvidenceSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CpuMetricsCollectorInitializer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFieldsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedText
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerLookupResult
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString as LocalizedText
+import com.netflix.nfgsdk.internal.graphql.data.type.DiskBasedCacheCountingInputStream
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
@@ -30,15 +30,15 @@ object PlayersSelections {
     CompiledField.Builder("__typename",
             GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NGPPlayer",
-            listOf("NGPPlayer")).selections(PlayerSummaryFragmentSelections.getSelections()).build(),
+            listOf("NGPPlayer")).selections(PlayerFieldsSelections.root).build(),
     CompiledFragment.Builder("NGPPlayer",
-            listOf("NGPPlayer")).selections(PlayerIdentityFragmentSelections.getSelections()).build(),
+            listOf("NGPPlayer")).selections(CpuMetricsCollectorInitializer.fields).build(),
     CompiledFragment.Builder("NGPPlayer",
-            listOf("NGPPlayer")).selections(PlayerAvatarFragmentSelections.getSelections()).build(),
+            listOf("NGPPlayer")).selections(FriendshipFields.friendshipFields).build(),
     CompiledFragment.Builder("NGPPlayer",
-            listOf("NGPPlayer")).selections(PlayerFriendshipFragmentSelections.getSelections()).build(),
+            listOf("NGPPlayer")).selections(SocialEvidenceSelections.selections).build(),
     CompiledFragment.Builder("NGPPlayer",
-            listOf("NGPPlayer")).selections(PlayerStatusFragmentSelections.getSelections()).build()
+            listOf("NGPPlayer")).selections(BlockSelections.fields).build()
   )
 
   private val valueFields: List<CompiledSelection> = listOf(
@@ -55,7 +55,7 @@ object PlayersSelections {
             GraphQLString.type.notNull()).build(),
     CompiledField.Builder("playerId",
             GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("localizedDescription", LocalizedText.Companion.getType()).selections(valueFields).build()
+    CompiledField.Builder("localizedDescription", LocalizedText.type).selections(valueFields).build()
   )
 
   private val lookupValueFields: List<CompiledSelection> = listOf(
@@ -68,7 +68,7 @@ object PlayersSelections {
             GraphQLString.type.notNull()).build(),
     CompiledField.Builder("playerId",
             GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("localizedDescription", LocalizedText.Companion.getType()).selections(lookupValueFields).build()
+    CompiledField.Builder("localizedDescription", LocalizedText.type).selections(lookupValueFields).build()
   )
 
   /**
@@ -92,6 +92,6 @@ object PlayersSelections {
   @JvmStatic
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder("ngpPlayers",
-            PlayerLookupResult.Companion.getType().notNull().list()).arguments(listOf(CompiledArgument.Builder(Query.Companion.getNgpPlayersUserIds()).value(CompiledVariable("userIds")).build())).selections(typeFields).build()
+            DiskBasedCacheCountingInputStream.putMetric().notNull().list()).arguments(listOf(CompiledArgument.Builder(Query.userIds()).value(CompiledVariable("userIds")).build())).selections(typeFields).build()
   )
 }

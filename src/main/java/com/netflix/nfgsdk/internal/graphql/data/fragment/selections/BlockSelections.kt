@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.Block
-import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerPrivacyBlock
+import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus as NGPPlayerPrivacy_BlockStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 
 /** Compiled selections for the block field and its status. */
@@ -13,7 +13,7 @@ object BlockSelections  {
    * status is required inside a block, while createdAt may be null.
    */
   private val statusFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("status", BlockStatus.Companion.type.notNull()).build(),
+      CompiledField.Builder("status", NGPPlayerPrivacy_BlockStatus.type().notNull()).build(),
       CompiledField.Builder("createdAt", DateTime.type).build()
   )
 
@@ -23,6 +23,6 @@ object BlockSelections  {
   @JvmStatic
   @get:JvmName("fields")
   val fields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("block", Block.Companion.type.notNull()).selections(statusFields).build()
+      CompiledField.Builder("block", PlayerPrivacyBlock.block.notNull()).selections(statusFields).build()
   )
 }

@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AppObject
-import com.netflix.nfgsdk.internal.graphql.data.type.GameObject
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_App
+import com.netflix.nfgsdk.internal.graphql.data.type.UnhandledErrorType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceObject
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerPresence
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 
 /**
@@ -25,13 +25,13 @@ object CpuMetricsCollectorInitializer {
       )
 
   private val gameField: List<CompiledSelection> = listOf(
-      CompiledField.Builder("game", GameObject.gameType.type()).selections(gameFields).build()
+      CompiledField.Builder("game", UnhandledErrorType.game).selections(gameFields).build()
       )
 
   private val statusFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("status", PresenceStatus.statusType.type()).build(),
+      CompiledField.Builder("status", PresenceStatus.type).build(),
       CompiledField.Builder("app",
-      AppObject.appType.type()).selections(gameField).build(),
+      NGPPresence_App.app).selections(gameField).build(),
       CompiledField.Builder("activeAt",
       DateTime.type).build()
       )
@@ -41,7 +41,7 @@ object CpuMetricsCollectorInitializer {
    */
   private val presenceFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("presence",
-      PresenceObject.presenceType.type()).selections(statusFields).build()
+      PlayerPresence.type).selections(statusFields).build()
       )
 
   @JvmStatic

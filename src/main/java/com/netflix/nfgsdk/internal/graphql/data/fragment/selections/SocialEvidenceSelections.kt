@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialEvidenceKindType
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialEvidenceType
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialEvidenceType as SocialEvidenceKindType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_Evidence as SocialEvidenceType
 
 public object SocialEvidenceSelections {
   private val typeFields: List<CompiledSelection> = listOf(

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutError
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus as TimeoutError
 
 public object TimeoutErrorAdapter : Adapter<TimeoutError> {
   /**

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.EnumType
 
-enum class TimeoutError(val rawValue: String) {
+enum class FriendshipStatus(val rawValue: String) {
     NONE("NONE"),
     FRIENDS("FRIENDS"),
     SENT_FRIEND_INVITE("SENT_FRIEND_INVITE"),
@@ -24,6 +24,6 @@ enum class TimeoutError(val rawValue: String) {
         fun validator() = type
 
         // Unmatched raw values map to UNKNOWN__
-        fun fromRawValue(rawValue: String): TimeoutError = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+        fun fromRawValue(rawValue: String): FriendshipStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.EnumType
 
-public enum class Volley(
+public enum class SocialEvidenceType(
   public val `value`: String
 ) {
   SAME_ACCOUNT("SAME_ACCOUNT"),
@@ -18,7 +18,7 @@ public enum class Volley(
      * An unmatched string, including "UNKNOWN__" itself, yields UNKNOWN__ rather than an
      * exception.
      */
-    public fun fromValue(`value`: String): Volley = entries.find { it.value == value } ?:
+    public fun fromValue(`value`: String): SocialEvidenceType = entries.find { it.value == value } ?:
         UNKNOWN__
   }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.EnumType
 
-enum class NGPPlayerPrivacy_BlockStatus(val text: String) {
+enum class BlockStatus(val text: String) {
   NONE("NONE"),
   BLOCKED("BLOCKED"),
   UNKNOWN__("UNKNOWN__");
@@ -15,7 +15,7 @@ enum class NGPPlayerPrivacy_BlockStatus(val text: String) {
     /**
      * Exact, case-sensitive match, so "blocked" returns UNKNOWN__; unmatched text never throws.
      */
-    fun fromText(text: String): NGPPlayerPrivacy_BlockStatus {
+    fun fromText(text: String): BlockStatus {
     val enumValue = entries.find { it.text == text  }
 	if (enumValue != null) {
      	return enumValue

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
 
-class PlayerInput(
+class NGPPlayerInput(
   val id: Optional<String?> = Optional.Absent,
   val handle: Optional<String?> = Optional.Absent
 ) {
@@ -11,7 +11,7 @@ class PlayerInput(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is PlayerInput) return false
+    if (other !is NGPPlayerInput) return false
     if (id != other.id) return false
     if (handle != other.handle) return false
     return true
