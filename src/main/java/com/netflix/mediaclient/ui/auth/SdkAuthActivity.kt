@@ -14,7 +14,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.PlatformContextHolder
+import com.netflix.mediaclient.service.PlatformClientContextProvider as PlatformContextHolder
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -537,7 +537,7 @@ class SdkAuthActivity : SdkBaseActivity() {
         }
     }
 
-    private fun showServiceAgentDialog(errorTitle: String, errorMessage: String, errorCode: String) {
+    private fun showServiceAgentDialog(errorTitle: String?, errorMessage: String?, errorCode: String?) {
         val labelId: Int = R.string.label_ok
 
         val message: String = ErrorMessages.formatServerMessage(
@@ -739,7 +739,7 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     private suspend fun completeAppUpdateRequiredFlow() {
-        PlatformContextHolder.current()?.sdkUiApi()?.completeOnAppUpdateRequiredFlow()
+        PlatformContextHolder.getPlatformClientContext()?.sdkUiApi?.completeOnAppUpdateRequiredFlow()
     }
 
     private fun showServerErrorDialog(e: SdkAuthViewModel.Event.ShowServerError) {

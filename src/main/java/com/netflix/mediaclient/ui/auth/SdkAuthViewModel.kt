@@ -16,7 +16,7 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserLocaleRepository
+import com.netflix.mediaclient.service.user.UserLocaleResolver as UserLocaleRepository
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity.Companion.UpsellSourceType
@@ -37,7 +37,7 @@ import com.netflix.mediaclient.ui.sign_up.toData
 import com.netflix.mediaclient.util.CoroutineUtil
 import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.mediaclient.util.GsonProvider as GsonUtil
-import com.netflix.mediaclient.util.l10n.UserLocale
+import com.netflix.mediaclient.service.user.LanguagePreferences.Language as UserLocale
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -64,7 +64,7 @@ class SdkAuthViewModel(
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     /**
      * Parcelable so a destination can be stored in the SavedStateHandle. The objects carry no

@@ -208,7 +208,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
     companion object {
         const val TAG = "AccountFoundDialogFragment_TAG"
 
-        fun newInstance(event: Event.ShowServerErrorWithChoice) =
+        fun newInstance(event: Event.ShowServerErrorWithChoice?) =
             AccountFoundDialogFragment().apply {
                 // This key must match the one read in buildUiModel, or the returning-account path
                 // is shown instead.
