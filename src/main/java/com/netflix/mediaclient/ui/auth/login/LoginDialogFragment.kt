@@ -35,7 +35,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.input.KeyboardHelper
 import com.netflix.mediaclient.service.config.PlayerGateLocation
-import com.netflix.mediaclient.service.user.ImageSize
+import com.netflix.mediaclient.service.user.SquareImageSize as ImageSize
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -44,6 +44,8 @@ import com.netflix.mediaclient.ui.auth.LoginBackPressFlow
 import com.netflix.mediaclient.ui.auth.RecaptchaManager
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
+import com.netflix.mediaclient.ui.auth.country
+import com.netflix.mediaclient.ui.auth.parentalgate.showIfConfigured
 import com.netflix.mediaclient.ui.auth.login.phone.CountryFlagPicker
 import com.netflix.mediaclient.ui.auth.login.phone.CountrySelectorTakeoverDialogFragment
 import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
@@ -472,8 +474,8 @@ class LoginDialogFragment : NetflixDialogFragment() {
             disclaimer.visibility =
                 if (manager != null && manager.canDoRecaptcha()) View.VISIBLE else View.GONE
             disclaimer.setupRecaptchaListener(
-                fm = parentFragmentManager,
-                dismissSoftKeyboard = { showCompactLogin() }
+                activity = parentFragmentManager,
+                callback = { showCompactLogin() }
             )
         }
 
@@ -498,8 +500,8 @@ class LoginDialogFragment : NetflixDialogFragment() {
             otherOptionsButton?.visibility = View.GONE
 
             recaptchaDisclaimer?.setupLearnMore(
-                fm = parentFragmentManager,
-                dismissSoftKeyboard = { showCompactLogin() }
+                activity = parentFragmentManager,
+                callback = { showCompactLogin() }
             )
         }
 
@@ -638,7 +640,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
                         object : RecaptchaManager.RecaptchaResponseCallback {
                             override fun onRecaptchaResponse(result: RecaptchaManager.RecaptchaResponse) {
                                 viewModel.login(
-                                    LoginParams.Credentials(
+                                    LoginParams.NativeLoginParams(
                                         email,
                                         password,
                                         formattedCountryCode,

@@ -7,14 +7,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentManager as n_2
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialog
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.mediaclient.util.HtmlUtils
 import com.netflix.nfgsdk.R
-import oh.setSpannableText
+import com.netflix.mediaclient.ui.auth.login.setSpannableText
 import com.netflix.nfgsdk.databinding.RecaptchaDisclaimerBinding
 
 /**
@@ -58,7 +58,7 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
         learnMoreButton.setOnClickListener {
             PlayerGateDialog.showIfConfigured(
                 activity,
-                PlayerGateLocation.RECAPTCHA
+                PlayerGateLocation.LEARN_MORE_PAGE
             ) {
                 disclosureText.visibility = VISIBLE
                 learnMoreButton.visibility = GONE

@@ -177,3 +177,13 @@ class PlayerGateDialog : DialogFragment() {
         var xorKeys: CharArray? = null
     }
 }
+
+/**
+ * The sign-in screens' form of [PlayerGateDialog.Companion.showIfConfigured]: [gateOpenAction] runs
+ * once the player has passed the gate.
+ */
+fun PlayerGateDialog.Companion.showIfConfigured(
+    parentFragmentManager: FragmentManager,
+    playerGateLocation: PlayerGateLocation,
+    gateOpenAction: () -> Unit,
+) = showIfConfigured(parentFragmentManager, playerGateLocation, onResult = { gateOpenAction() })
