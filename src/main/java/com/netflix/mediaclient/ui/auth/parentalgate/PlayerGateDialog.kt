@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.service.config.PlayerGateConfig
 import com.netflix.mediaclient.service.config.PlayerGateLocation
-import com.netflix.mediaclient.util.StringLookup
+import com.netflix.mediaclient.util.TestTags as StringLookup
 
 // ParentalGate dialog
 class PlayerGateDialog : DialogFragment() {
@@ -139,7 +139,7 @@ class PlayerGateDialog : DialogFragment() {
                             onResult(birthYear)
                         }
 
-                        override fun onDismiss() {
+                        override fun onDialogCanceled() {
                             onDismiss.invoke()
                         }
                     })

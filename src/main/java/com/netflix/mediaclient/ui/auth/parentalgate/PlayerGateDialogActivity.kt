@@ -78,7 +78,7 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     putMetric.getMetric(this)
-    PlayerGateDialog.showIfConfigured(supportFragmentManager, playerGateLocation(), null, onCancel = ::onGateFailed, onResult = ::onGatePassed)
+    PlayerGateDialog.showIfConfigured(supportFragmentManager, playerGateLocation(), onDismiss = ::onGateFailed, onResult = ::onGatePassed)
   }
 
   private fun onGateFailed() {

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.ui.auth.parentalgate
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -58,7 +59,7 @@ class PlayerGateViewModel(
     /**
      * End navigation level after the dialog is dismissed.
      */
-    fun endNavigationLevel(fragment: Fragment) {
+    fun endNavigationLevel(fragment: FragmentActivity) {
         // The completion reason and dismissed flag are read at call time, so this belongs after
         // the dialog outcome is recorded.
         cl.endNavigationLevel(
@@ -72,7 +73,7 @@ class PlayerGateViewModel(
     /**
      * Start navigation level when the dialog is about to show.
      */
-    fun startNavigationLevel(fragment: Fragment) {
+    fun startNavigationLevel(fragment: FragmentActivity) {
         cl.startNavigationLevel(
             fragment = fragment,
             appView = appView,
@@ -95,7 +96,7 @@ class PlayerGateViewModel(
             // never counts as a failed attempt.
             mutableViewState.value = mutableViewState.value.copy(
                 birthYear = birthYear,
-                validation = HawkinsInputPinCodeValidation.CompositeMetrics,
+                validation = HawkinsInputPinCodeValidation.Default,
             )
         } else if (birthYear.length >= 4) {
             mutableViewState.value = mutableViewState.value.copy(birthYear = birthYear)
@@ -109,7 +110,7 @@ class PlayerGateViewModel(
                     // Every call with four or more characters that fails counts one attempt, so
                     // re-entering the same value counts again.
                     mutableViewState.value = mutableViewState.value.copy(
-                        validation = HawkinsInputPinCodeValidation.diff(failedMessage),
+                        validation = HawkinsInputPinCodeValidation.Error(failedMessage),
                         failedAttempts = mutableViewState.value.failedAttempts + 1,
                     )
                     // viewState reads the same flow, so this logs the count including the failure
@@ -125,7 +126,7 @@ class PlayerGateViewModel(
                 BirthYearValidator.Result.Valid -> {
                     // An empty metric clears any error shown from an earlier attempt.
                     mutableViewState.value = mutableViewState.value.copy(
-                        validation = HawkinsInputPinCodeValidation.getMetric(""),
+                        validation = HawkinsInputPinCodeValidation.Success(""),
                     )
                     cl.logSubmitBirthdate(true, location, viewState.value.failedAttempts)
                     onBirthYearValidated(currentInputYear)

@@ -1,0 +1,30 @@
+package com.netflix.mediaclient.ui.auth.parentalgate
+
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.PlayerGateConfig
+import com.netflix.mediaclient.service.config.PlayerGateLocation
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+
+/**
+ * The player gate's configuration as the running platform's SDK config gives it. Without a
+ * platform or a gate configuration the gate is not supported and no location shows it.
+ */
+class PlayerGateConfigProvider private constructor() {
+    val ngpPlayerGateConfig: PlayerGateConfig?
+        get() = NetflixPlatformProvider.netflixPlatformProperty
+            ?.getAgentRepository()
+            ?.getAgent(SdkConfigAgent::class.java)
+            ?.getPlayerGateConfig()
+
+    fun isFeatureSupported(): Boolean = ngpPlayerGateConfig != null
+
+    fun isLocationEnabled(location: PlayerGateLocation): Boolean =
+        ngpPlayerGateConfig?.gateLocations?.contains(location) == true
+
+    companion object {
+        private val provider = PlayerGateConfigProvider()
+
+        @JvmStatic
+        fun getPlayerGateConfigProvider(): PlayerGateConfigProvider = provider
+    }
+}
