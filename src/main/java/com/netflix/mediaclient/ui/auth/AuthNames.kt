@@ -72,3 +72,51 @@ fun com.netflix.mediaclient.util.GameConfigurationChecks.runChecked(
 
 /** The copy-link step's data, for the copy-link screen. */
 val SdkAuthViewModel.copyLinkData get() = getCopyLinkData()
+
+/** The SDK's default clock. */
+val com.netflix.games.internal.Clock.Default: com.netflix.games.internal.Clock get() = DEFAULT
+
+/** The login configuration, with its reCAPTCHA settings, as the reCAPTCHA request reads it. */
+val com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data.loginConfiguration
+    get() = ngpLoginConfiguration
+
+val com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.LoginConfiguration.recaptchaConfig
+    get() = recaptchaConfiguration
+
+val com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.RecaptchaConfiguration.timeout: Int
+    get() = timeoutMs
+
+/**
+ * The login configuration for [gameId], handed to [onConfig] once it arrives; a failed fetch is
+ * logged and [onConfig] is not called.
+ */
+fun com.netflix.mediaclient.service.user.UserAgent.getNgpLoginConfiguration(
+    gameId: String?,
+    onConfig: (com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data) -> Unit,
+) = getNgpLoginConfiguration(gameId, object : com.netflix.mediaclient.service.user.UserAgent.NgpLoginConfigCallback {
+    override fun onLoginConfigSuccess(response: com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data) =
+        onConfig(response)
+
+    override fun onLoginConfigFail(res: com.netflix.mediaclient.android.app.Status) {
+        com.netflix.mediaclient.Log.w("nf_recaptcha", "login configuration failed: ${res.statusCode}")
+    }
+})
+
+/** The flow key and the returning-account step of the signup flow, as the dialogs read them. */
+val SdkAuthViewModel.flowKey: String? get() = getFlowKey()
+
+val SdkAuthViewModel.returningAccount: ModeFields.OnNGPSignupReturningAccountMode? get() = getReturningAccount()
+
+val SdkAuthViewModel.orderConfirm: ModeFields.OnNGPSignupAccountConfirmMode? get() = getOrderConfirm()
+
+/** The returning-account step's button. */
+val ModeFields.OnNGPSignupReturningAccountMode.primaryAction: ModeFields.Button? get() = `continue`
+
+/** A localized text of the signup steps and its value. */
+val ModeFields.Localized.localizedText: LocValue get() = locValue
+
+val ModeFields.LocalizedFormatted.formattedText: ModeFields.LocFormattedValue get() = locFormattedValue
+
+val LocValue.text: String? get() = value
+
+val ModeFields.LocFormattedValue.text: String? get() = value

@@ -45,7 +45,7 @@ class SdkAuthRepository : AuthRepository {
 
     private suspend fun waitForUserAgent(): UserAgent? = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
 
-    private fun trialStatus(): NGP_GameTrialStatus? = sdkConfigAgent()?.trialStatus()
+    private fun trialStatus(): NGP_GameTrialStatus? = sdkConfigAgent()?.getGameTrialStatus()
 
     /**
      * Runs one signup step of the UserAgent and resumes with its status and the next flow state.
@@ -171,7 +171,7 @@ class SdkAuthRepository : AuthRepository {
 
     override suspend fun getLocalizedNetflixGamesLogo(): String? {
         val userAgent = waitForUserAgent() ?: return null
-        return LocalizedLogoFetcher(userAgent.getGraphQLRepository()).fetchLogo()
+        return LocalizedLogoFetcher(userAgent.graphQLRepository).fetchLogo()
     }
 
     /**
@@ -192,7 +192,7 @@ class SdkAuthRepository : AuthRepository {
         return userAgent.userType == UserType.MEMBER && userAgent.getGuestAccountData() != null
     }
 
-    override fun fetchGuestTransferType(): TransferType = sdkConfigAgent()?.transferType() ?: TransferType.GUEST_TO_MEMBER
+    override fun fetchGuestTransferType(): TransferType = sdkConfigAgent()?.getTransferType() ?: TransferType.GUEST_TO_MEMBER
 
     override fun getGuestAccountData(): GuestAccountData? = userAgent()?.getGuestAccountData()
 

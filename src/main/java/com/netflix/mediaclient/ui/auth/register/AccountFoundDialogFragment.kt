@@ -21,6 +21,12 @@ import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.nfgsdk.R as NfgsdkResources
 import com.netflix.nfgsdk.databinding.AccountFoundLayoutBinding
 import com.netflix.nfgsdk.internal.qoe.api.QoeReporter
+import com.netflix.mediaclient.ui.auth.flowKey
+import com.netflix.mediaclient.ui.auth.localizedText
+import com.netflix.mediaclient.ui.auth.formattedText
+import com.netflix.mediaclient.ui.auth.primaryAction
+import com.netflix.mediaclient.ui.auth.returningAccount
+import com.netflix.mediaclient.ui.auth.text
 
 class AccountFoundDialogFragment : NetflixDialogFragment() {
     private var binding: AccountFoundLayoutBinding? = null
@@ -70,8 +76,8 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         val activity = requireActivity() as SdkAuthActivity
         activity.launchLoginScreen(
             email = event.emailToPass,
-            password = event.pwdToPass,
-            flowMode = LoginBackPressFlow.BACK_TO_DISMISS
+            pwd = event.pwdToPass,
+            loginBackPressFlow = LoginBackPressFlow.BACK_TO_DISMISS
         )
         return true
     }

@@ -22,11 +22,13 @@ import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.ConfirmTrialBinding
 import com.netflix.nfgsdk.databinding.ConsentItemBinding
 import com.netflix.nfgsdk.databinding.PrimaryConsentViewBinding
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentDetail
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields as ConsentDetail
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
-import com.netflix.nfgsdk.internal.graphql.data.type.ConsentInputField
+import com.netflix.mediaclient.ui.auth.register.ConsentInputField
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.qoe.api.QoeApi
+import com.netflix.mediaclient.ui.auth.flowKey
+import com.netflix.mediaclient.ui.auth.orderConfirm
 
 class ConfirmTrialDialogFragment : NetflixDialogFragment() {
 

@@ -12,6 +12,8 @@ class QoeApi private constructor() {
 
     fun navigation(): NavigationLogger = navigationTracker
 
+    fun navigationReporter(): NavigationLogger = navigationTracker
+
     companion object {
         private val instance = QoeApi()
 

@@ -38,6 +38,10 @@ class NavigationLogger {
 
     fun end(activity: Activity, view: AppView) = endNavigationLevel(activity, view)
 
+    fun startView(activity: Activity, view: AppView) = startNavigationLevel(activity, view)
+
+    fun endView(activity: Activity, view: AppView) = endNavigationLevel(activity, view)
+
     /** A page that was shown: a navigation level that starts and ends at once. */
     fun logPageView(activity: Activity, view: AppView) {
         startNavigationLevel(activity, view)
