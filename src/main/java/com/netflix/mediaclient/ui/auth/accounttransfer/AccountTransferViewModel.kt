@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.user.toString
+import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState
@@ -86,22 +86,21 @@ class AccountTransferViewModel(
         viewModelScope.launch(ioDispatcher) {
             val guestTransferType = sdkAuthRepository.fetchGuestTransferType()
             val profilesList = sdkAuthRepository.getProfilesList()
-            // The collector's result is used when non-null; otherwise the repository's
-            // hasPlayedGame answer is used.
+            // Whether the member's profile has progress: the repository's hasPlayedGame answer.
             val hasPlayedFromCompositeCollector =
-                toString.CompositeMetrics.CompositeMetricsCollector(context) ?: sdkAuthRepository.hasPlayedGame()
+                sdkAuthRepository.hasPlayedGame()
             val guestEntity = sdkAuthRepository.getGuestAccountData()
             val profileName = profilesList.currentProfile?.profileName
             val avatarUrl = profilesList.currentProfile?.avatarUrl
 
             // Both a successful profile status and guest data are required. Otherwise an error is
             // shown whose close event is NavigationBack, so dismissing it leaves the screen.
-            if (profilesList.status.metric && guestEntity != null) {
+            if (profilesList.status.isSucceeded && guestEntity != null) {
                 _transferInfoData.value = TransferInfoData(
                     GuestData(
-                        guestEntity.`set`(),
-                        guestEntity.putMetric(),
-                        guestEntity.getMetric(),
+                        guestEntity.playerId,
+                        guestEntity.profileName,
+                        guestEntity.avatarUrl,
                     ),
                     MemberData(profileName, avatarUrl, hasPlayedFromCompositeCollector),
                     guestTransferType,
@@ -109,7 +108,7 @@ class AccountTransferViewModel(
             } else {
                 _showErrorState.value = ShowError(
                     true,
-                    profilesList.status.`set`().diff(),
+                    profilesList.status.statusCode.value,
                     BaseUiEvent.NavigationBack,
                 )
             }
