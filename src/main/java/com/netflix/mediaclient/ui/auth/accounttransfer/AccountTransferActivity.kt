@@ -8,10 +8,10 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.compose.foundation.layout.E1_2
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.r1_2
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -42,11 +42,10 @@ class AccountTransferActivity : NetflixActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
         get() = NetflixActivityStateManager.NetflixActivityName.AccountTransferActivity
 
-    override fun getUiScreen(): AppView {
-        return AppView.gameProgressTransfer
-    }
+    override val uiScreen: AppView
+        get() = AppView.gameProgressTransfer
 
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
 
     private fun createStore(activity: AccountTransferActivity) = ActivityStore.create(activity)
 
@@ -128,10 +127,8 @@ class AccountTransferActivity : NetflixActivity() {
 
     @Composable
     private fun ScreenContent(activity: AccountTransferActivity) {
-        val modifier = r1_2.c(
-            SizeKt.f(Modifier),
-            E1_2.d(WindowInsets)
-        )
+        val modifier = Modifier.fillMaxSize()
+            .windowInsetsPadding(WindowInsets.safeDrawing)
         // viewModel has already been assigned because setContent is called after it in onCreate.
         AccountTransferScreen(activity.viewModel, modifier)
     }
