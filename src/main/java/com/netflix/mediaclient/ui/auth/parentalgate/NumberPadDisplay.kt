@@ -48,7 +48,7 @@ import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
 import com.netflix.hawkins.consumer.tokens.compose.colors
 import com.netflix.hawkins.consumer.tokens.compose.style
 import com.netflix.hawkins.consumer.tokens.compose.toColor
-import com.netflix.hawkins.consumer.tokens.typography.MessageTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularCaption as MessageTypography
 
 /**
  * Number of digit cells when the caller passes no maxLength.

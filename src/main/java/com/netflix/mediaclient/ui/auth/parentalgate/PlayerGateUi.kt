@@ -34,16 +34,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonIcon as HawkinsIconButton
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.CloseIcon
-import com.netflix.hawkins.consumer.tokens.color.BodyTextColor
+import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as BodyTextColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceColor
-import com.netflix.hawkins.consumer.tokens.color.TitleTextColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as TitleTextColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
-import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as BodyTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTypography
 import com.netflix.mediaclient.service.config.PlayerAgeGate
 import com.netflix.mediaclient.service.config.PlayerGateConfig
 import com.netflix.mediaclient.service.config.PlayerGateLocation

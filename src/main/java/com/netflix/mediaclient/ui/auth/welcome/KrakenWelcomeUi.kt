@@ -26,11 +26,11 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColor
-import com.netflix.hawkins.consumer.tokens.color.BodyTextColor
-import com.netflix.hawkins.consumer.tokens.color.TitleTextColor
+import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as BodyTextColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as TitleTextColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.BodyTextStyle
-import com.netflix.hawkins.consumer.tokens.typography.TitleTextStyle
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as BodyTextStyle
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTextStyle
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R

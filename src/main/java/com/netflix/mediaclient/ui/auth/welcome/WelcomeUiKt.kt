@@ -29,11 +29,11 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.colors.BackgroundColor
-import com.netflix.hawkins.consumer.tokens.colors.PrimaryTextColor
-import com.netflix.hawkins.consumer.tokens.colors.SecondaryTextColor
+import com.netflix.hawkins.consumer.tokens.colors.PrimaryTextColors as PrimaryTextColor
+import com.netflix.hawkins.consumer.tokens.colors.SecondaryTextColors as SecondaryTextColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.BodyTextStyle
-import com.netflix.hawkins.consumer.tokens.typography.HeadlineTextStyle
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as BodyTextStyle
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as HeadlineTextStyle
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.TestTags as ModifierTags
 import com.netflix.nfgsdk.R

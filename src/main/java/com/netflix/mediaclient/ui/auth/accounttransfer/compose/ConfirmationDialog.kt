@@ -28,14 +28,14 @@ import androidx.compose.ui.window.DialogProperties
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.color.BodyColor
-import com.netflix.hawkins.consumer.tokens.color.BorderColor
-import com.netflix.hawkins.consumer.tokens.color.ContainerColor
-import com.netflix.hawkins.consumer.tokens.color.ContentColor
-import com.netflix.hawkins.consumer.tokens.color.TitleColor
+import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as BodyColor
+import com.netflix.hawkins.consumer.tokens.foundational.BorderTokens as BorderColor
+import com.netflix.hawkins.consumer.tokens.color.SurfaceColor as ContainerColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as ContentColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as TitleColor
 import com.netflix.hawkins.consumer.tokens.theme.toColor
-import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
-import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as BodyTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTypography
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState
 import com.netflix.mediaclient.ui.common.compose.ActionButton
 import com.netflix.mediaclient.ui.common.compose.ActionButtonProperties

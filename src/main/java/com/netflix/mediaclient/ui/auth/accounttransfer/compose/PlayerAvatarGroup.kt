@@ -16,9 +16,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.color.ProfileNameColor
-import com.netflix.hawkins.consumer.tokens.typography.ProfileNameTypography
-import com.netflix.hawkins.consumer.tokens.typography.ProgressTypography
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as ProfileNameColor
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as ProfileNameTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularCaption as ProgressTypography
 import com.netflix.mediaclient.ui.common.compose.PlayerAvatar
 import com.netflix.mediaclient.ui.common.compose.PlayerAvatarSize
 import com.netflix.nfgsdk.R as NfgsdkR

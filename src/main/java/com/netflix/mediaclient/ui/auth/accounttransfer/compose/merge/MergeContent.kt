@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTypography
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.MergeState
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
 import com.netflix.mediaclient.ui.common.compose.ActionButton

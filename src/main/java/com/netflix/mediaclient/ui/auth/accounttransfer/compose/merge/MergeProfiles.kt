@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconComponent
 import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.icons.ProfilesIcon
-import com.netflix.hawkins.consumer.tokens.color.IconColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as IconColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.PlayerAvatarGroup
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.GuestData

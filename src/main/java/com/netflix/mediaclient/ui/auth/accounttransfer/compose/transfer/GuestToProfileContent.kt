@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.text.Text
-import com.netflix.hawkins.consumer.tokens.typography.BodyStyle
-import com.netflix.hawkins.consumer.tokens.typography.HeadingStyle
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as BodyStyle
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as HeadingStyle
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.nfgsdk.R
