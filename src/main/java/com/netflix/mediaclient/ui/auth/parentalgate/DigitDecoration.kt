@@ -34,9 +34,15 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeSize
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.HawkinsTokens
-import com.netflix.hawkins.consumer.tokens.compose.color
-import com.netflix.hawkins.consumer.tokens.transparent
+import com.netflix.hawkins.consumer.component.input.borderActive
+import com.netflix.hawkins.consumer.component.input.cornerRadius
+import com.netflix.hawkins.consumer.component.input.smallPaddingHorizontal
+import com.netflix.hawkins.consumer.component.input.smallPaddingVertical
+import com.netflix.hawkins.consumer.component.input.standardPaddingHorizontal
+import com.netflix.hawkins.consumer.component.input.standardPaddingVertical
+import com.netflix.hawkins.consumer.component.input.text
+import com.netflix.hawkins.consumer.component.input.textDisabled
+import com.netflix.hawkins.consumer.component.input.typography
 
 /**
  * Draws content over a transparent "0" so the box is never narrower than one digit. When
@@ -78,7 +84,7 @@ private fun CursorLine(
         Text(
             text = "0",
             modifier = Modifier.semantics { hideFromAccessibility() }.align(Alignment.Center),
-            color = HawkinsTokens.Color.palette.transparent.color,
+            color = Color.Transparent,
             style = style,
         )
 
@@ -145,6 +151,7 @@ fun DigitDecoration(
             is HawkinsInputPinCodeValidation.Error -> code.colors.borderError to code.colors.borderError
             is HawkinsInputPinCodeValidation.Success -> code.colors.borderSuccess to code.colors.borderSuccess
             is HawkinsInputPinCodeValidation.Warning -> code.colors.borderWarning to code.colors.borderWarning
+            else -> code.colors.border to code.colors.borderActive
         }
 
     // The cell that takes the next digit, or the last cell once the code is complete

@@ -40,43 +40,43 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonIcon as HawkinsIconButton
-import com.netflix.hawkins.consumer.component.ripple.HawkinsRipple
-import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
-import com.netflix.hawkins.consumer.component.scheme.hawkinsColors
+import com.netflix.hawkins.consumer.component.ripple.TokenRippleColors as HawkinsRipple
+import com.netflix.hawkins.consumer.component.ripple.tokenRippleConfiguration as rippleConfiguration
+import com.netflix.mediaclient.ui.auth.parentalgate.hawkinsColors
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.BackIcon
+import com.netflix.hawkins.consumer.icons.BackspaceIcon as BackIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsToken
-import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.colors.ButtonBrandBackground
-import com.netflix.hawkins.consumer.tokens.colors.ButtonBrandBackgroundDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonBrandBorder
-import com.netflix.hawkins.consumer.tokens.colors.ButtonBrandBorderDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonBrandForegroundDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonBrandRipple
-import com.netflix.hawkins.consumer.tokens.colors.ButtonContrastForeground
-import com.netflix.hawkins.consumer.tokens.colors.ButtonPrimaryBackground
-import com.netflix.hawkins.consumer.tokens.colors.ButtonPrimaryBackgroundDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonPrimaryForeground
-import com.netflix.hawkins.consumer.tokens.colors.ButtonPrimaryForegroundDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonPrimaryRipple
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSecondaryBackground
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSecondaryBackgroundDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSecondaryForeground
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSecondaryForegroundDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSecondaryRipple
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSupplementalBackground
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSupplementalBackgroundDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSupplementalBorder
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSupplementalBorderDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSupplementalForegroundDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonSupplementalRipple
-import com.netflix.hawkins.consumer.tokens.colors.ButtonTertiaryBackground
-import com.netflix.hawkins.consumer.tokens.colors.ButtonTertiaryForeground
-import com.netflix.hawkins.consumer.tokens.colors.ButtonTertiaryForegroundDisabled
-import com.netflix.hawkins.consumer.tokens.colors.ButtonTertiaryRipple
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme as Theme
+import com.netflix.hawkins.consumer.tokens.a.SystemMetricsCollector as ButtonBrandBackground
+import com.netflix.hawkins.consumer.tokens.a.ErrorColors as ButtonBrandBackgroundDisabled
+import com.netflix.hawkins.consumer.tokens.a.SystemMetricsCollector as ButtonBrandBorder
+import com.netflix.hawkins.consumer.tokens.a.ErrorColors as ButtonBrandBorderDisabled
+import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics as ButtonBrandForegroundDisabled
+import com.netflix.hawkins.consumer.tokens.a.SystemMetricsLogger as ButtonBrandRipple
+import com.netflix.hawkins.consumer.tokens.a.CompositeMetricsCollectorBuilder as ButtonContrastForeground
+import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetricsCollector as ButtonPrimaryBackground
+import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics as ButtonPrimaryBackgroundDisabled
+import com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetrics as ButtonPrimaryForeground
+import com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollector as ButtonPrimaryForegroundDisabled
+import com.netflix.hawkins.consumer.tokens.a.CpuMetrics as ButtonPrimaryRipple
+import com.netflix.hawkins.consumer.tokens.a.SystemMetrics as ButtonSecondaryBackground
+import com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollectorInitializer as ButtonSecondaryBackgroundDisabled
+import com.netflix.hawkins.consumer.tokens.a.TextColors as ButtonSecondaryForeground
+import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics as ButtonSecondaryForegroundDisabled
+import com.netflix.hawkins.consumer.tokens.a.Utilities as ButtonSecondaryRipple
+import com.netflix.hawkins.consumer.tokens.a.DefaultRetryPolicy as ButtonSupplementalBackground
+import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetricsCollector1 as ButtonSupplementalBackgroundDisabled
+import com.netflix.hawkins.consumer.tokens.a.CpuMetrics as ButtonSupplementalBorder
+import com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollectorInitializer as ButtonSupplementalBorderDisabled
+import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics as ButtonSupplementalForegroundDisabled
+import com.netflix.hawkins.consumer.tokens.a.ExecutorDelivery1 as ButtonSupplementalRipple
+import com.netflix.hawkins.consumer.tokens.a.DefaultRetryPolicy as ButtonTertiaryBackground
+import com.netflix.hawkins.consumer.tokens.a.StatefulSystemMetricsCollector as ButtonTertiaryForeground
+import com.netflix.hawkins.consumer.tokens.a.DeviceBatteryMetrics as ButtonTertiaryForegroundDisabled
+import com.netflix.hawkins.consumer.tokens.a.ExecutorDelivery1 as ButtonTertiaryRipple
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.ButtonLabel
+import com.netflix.hawkins.consumer.tokens.d.CompositeMetricsCollector as ButtonLabel
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.math.min

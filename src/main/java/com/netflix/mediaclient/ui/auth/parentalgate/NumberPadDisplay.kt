@@ -19,6 +19,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
@@ -30,23 +32,20 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeSize
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.Theme
-import com.netflix.hawkins.consumer.tokens.color.ActiveDigitColor
-import com.netflix.hawkins.consumer.tokens.color.DefaultBorderColor
-import com.netflix.hawkins.consumer.tokens.color.DefaultFocusedBorderColor
-import com.netflix.hawkins.consumer.tokens.color.DefaultMessageColor
-import com.netflix.hawkins.consumer.tokens.color.ErrorBorderColor
-import com.netflix.hawkins.consumer.tokens.color.ErrorMessageColor
-import com.netflix.hawkins.consumer.tokens.color.ErrorTextColor
-import com.netflix.hawkins.consumer.tokens.color.InactiveDigitColor
-import com.netflix.hawkins.consumer.tokens.color.SuccessBorderColor
-import com.netflix.hawkins.consumer.tokens.color.SuccessMessageColor
-import com.netflix.hawkins.consumer.tokens.color.WarningBorderColor
-import com.netflix.hawkins.consumer.tokens.color.WarningMessageColor
-import com.netflix.hawkins.consumer.tokens.compose.InputPinCodeTokens
-import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
-import com.netflix.hawkins.consumer.tokens.compose.colors
-import com.netflix.hawkins.consumer.tokens.compose.style
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme as Theme
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as ActiveDigitColor
+import com.netflix.hawkins.consumer.tokens.colors.GrayColor as DefaultBorderColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as DefaultFocusedBorderColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as DefaultMessageColor
+import com.netflix.hawkins.consumer.tokens.colors.RedColor as ErrorBorderColor
+import com.netflix.hawkins.consumer.tokens.colors.RedColor as ErrorMessageColor
+import com.netflix.hawkins.consumer.tokens.colors.RedColor as ErrorTextColor
+import com.netflix.hawkins.consumer.tokens.colors.ForegroundMuted as InactiveDigitColor
+import com.netflix.hawkins.consumer.tokens.colors.GreenColor as SuccessBorderColor
+import com.netflix.hawkins.consumer.tokens.colors.GreenColor as SuccessMessageColor
+import com.netflix.hawkins.consumer.tokens.colors.AmberColor as WarningBorderColor
+import com.netflix.hawkins.consumer.tokens.colors.AmberColor as WarningMessageColor
+import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme as LocalTheme
 import com.netflix.hawkins.consumer.tokens.compose.toColor
 import com.netflix.hawkins.consumer.tokens.d.RegularCaption as MessageTypography
 
@@ -66,6 +65,8 @@ public fun NumberPadDisplay(
     isError:Boolean = true,
     onDone:(() -> Unit)?= null,
     theme: Theme? = LocalTheme.current,
+    description: String? = null,
+    enabled: Boolean = true,
 ) {
     // Message color, then the two border colors of the digits
     val (messageColor, borderColor, focusedBorderColor) = when (validation) {
@@ -77,6 +78,8 @@ public fun NumberPadDisplay(
             Triple(ErrorMessageColor, ErrorBorderColor, ErrorBorderColor)
         is HawkinsInputPinCodeValidation.Warning ->
             Triple(WarningMessageColor, WarningBorderColor, WarningBorderColor)
+        else ->
+            Triple(DefaultMessageColor, DefaultBorderColor, DefaultFocusedBorderColor)
     }
     // isError defaults to true, so digits use the active color unless a caller turns it off.
     val digitColor = if (isError) ActiveDigitColor else InactiveDigitColor
@@ -100,8 +103,7 @@ public fun NumberPadDisplay(
            )
        }
    }
-    Column
-     {
+    Column {
          // Digits are always laid out left to right
          CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
              BasicTextField(
@@ -123,7 +125,9 @@ public fun NumberPadDisplay(
                          onValueChange(fieldValue.text)
                      }
                    },
-                 modifier = modifier.align(Alignment.CenterHorizontally),
+                 modifier = modifier.align(Alignment.CenterHorizontally)
+                     .semantics { description?.let { contentDescription = it } },
+                 enabled = enabled,
                  keyboardOptions = KeyboardOptions(
                      keyboardType = KeyboardType.NumberPassword,
                      imeAction = ImeAction.Done,
@@ -147,7 +151,7 @@ public fun NumberPadDisplay(
                                  value,
                                  HawkinsInputPinCodeValidation.Default,
                                  true,
-                                 size,
+                                 size ?: HawkinsInputPinCodeSize.Standard,
                                  true,
                                  isComplete,
                                  InputPinCodeTokens.style(

@@ -20,3 +20,18 @@ fun PlayerGateLocation.toTrackingInfo(): TrackingInfo =
 
 /** The gate's test tag on its content. */
 fun TestTags.applyTag(modifier: Modifier, tag: String): Modifier = withTag(modifier, tag)
+
+/** The color mode that the number pad's tokens resolve in, for its theme: the screen's. */
+@androidx.compose.runtime.Composable
+internal fun hawkinsColors(theme: com.netflix.hawkins.consumer.tokens.HawkinsTheme): com.netflix.hawkins.consumer.tokens.ColorMode =
+    com.netflix.hawkins.consumer.tokens.compose.LocalColorMode.current
+
+/** The digit styles of the PIN code token set, by cell size. */
+internal val com.netflix.hawkins.consumer.tokens.HawkinsTheme.InputPinCode.Typographies.small: androidx.compose.ui.text.TextStyle
+    get() = textSmall
+
+internal val com.netflix.hawkins.consumer.tokens.HawkinsTheme.InputPinCode.Typographies.standard: androidx.compose.ui.text.TextStyle
+    get() = text
+
+/** Closing the gate is dismissing it. */
+internal fun PlayerGateViewModel.onCloseRequested() = onDismiss()

@@ -37,7 +37,7 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonIcon as HawkinsIconButton
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.CloseIcon
+import com.netflix.hawkins.consumer.icons.CircleXIcon as CloseIcon
 import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as BodyTextColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as TitleTextColor
@@ -84,6 +84,7 @@ fun PlayerGateUi(
     val closeFocusRequester = remember { FocusRequester() }
     val numberPadContainerFocusRequester = remember { FocusRequester() }
     val pinPadFocusRequester = remember { FocusRequester() }
+    val backKeyFocusRequester = remember { FocusRequester() }
     // Each new view state recomposes this screen; validation and birth year are read from the
     // latest value.
     val uiState by viewModel.viewState.collectAsState()
@@ -94,8 +95,8 @@ fun PlayerGateUi(
 
     // An invalid entry gives haptic feedback and clears the number pad.
     LaunchedEffect(validation) {
-        if (validation is HawkinsInputPinCodeValidation.Invalid) {
-            birthYearHaptic.performHapticFeedback(HapticFeedbackType.f())
+        if (validation is HawkinsInputPinCodeValidation.Error) {
+            birthYearHaptic.performHapticFeedback(HapticFeedbackType.LongPress)
             numberPadClearController.reset()
         }
     }
@@ -149,13 +150,13 @@ fun PlayerGateUi(
                 // Backspace and focus exit both point at the close button, so leaving the pad by
                 // either path always lands focus on close, in both layouts.
                 NumberPad(
-                    mainFocusRequester = numberPadContainerFocusRequester,
-                    firstCellFocusRequester = pinPadFocusRequester,
-                    backSpaceButtonFocusRequester = closeFocusRequester,
-                    focusExitRequester = closeFocusRequester,
+                    from1 = numberPadContainerFocusRequester,
+                    toUp = pinPadFocusRequester,
+                    fromBack = backKeyFocusRequester,
+                    toDown = closeFocusRequester,
                     modifier = Modifier.weight(1f),
-                    clearController = numberPadClearController,
-                    onNumberSelected = onPinEntered,
+                    controller = numberPadClearController,
+                    onButtonClick = onPinEntered,
                 )
             }
         } else {
@@ -167,12 +168,12 @@ fun PlayerGateUi(
             )
 
             NumberPad(
-                mainFocusRequester = numberPadContainerFocusRequester,
-                firstCellFocusRequester = pinPadFocusRequester,
-                backSpaceButtonFocusRequester = closeFocusRequester,
-                focusExitRequester = closeFocusRequester,
-                clearController = numberPadClearController,
-                onNumberSelected = onPinEntered,
+                from1 = numberPadContainerFocusRequester,
+                toUp = pinPadFocusRequester,
+                fromBack = backKeyFocusRequester,
+                toDown = closeFocusRequester,
+                controller = numberPadClearController,
+                onButtonClick = onPinEntered,
             )
         }
         Spacer(modifier = Modifier.size(36.dp))
@@ -195,7 +196,7 @@ private fun PlayerGateHeader(
             modifier
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth(),
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         val playerGateTag = "player_gate_close_button"
         // Decorative logo: no content description, not focusable and clicks disabled, so key
@@ -223,11 +224,11 @@ private fun PlayerGateHeader(
             onCloseRequested,
             CloseIcon,
             stringResource(R.string.accessibility_close_button),
-            withTag(Modifier.size(40.dp), playerGateTag)
+            Modifier.size(40.dp).withTag(playerGateTag)
                 .focusRequester(closeFocusRequester)
                 .focusProperties {
-                    m(pinPadFocusRequester)
-                    p(numberPadContainerFocusRequester)
+                    down = pinPadFocusRequester
+                    next = numberPadContainerFocusRequester
                 },
         )
     }
@@ -257,8 +258,8 @@ private fun PlayerGateContent(
             text = stringResource(R.string.player_gate_title),
             modifier = Modifier.fillMaxWidth(),
             color = TitleTextColor,
-            variant = TitleTypography,
-            textAlign = TextAlign.a(),
+            typography = TitleTypography,
+            textAlign = TextAlign.Center,
         )
 
         Spacer(modifier = Modifier.size(16.dp))
@@ -267,8 +268,8 @@ private fun PlayerGateContent(
             text = stringResource(R.string.player_gate_body),
             modifier = Modifier.fillMaxWidth(),
             color = BodyTextColor,
-            variant = BodyTypography,
-            textAlign = TextAlign.a(),
+            typography = BodyTypography,
+            textAlign = TextAlign.Center,
         )
 
         Spacer(modifier = Modifier.size(36.dp))
