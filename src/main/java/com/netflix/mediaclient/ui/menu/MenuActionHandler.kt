@@ -8,13 +8,13 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.DefaultClLogger as ClientLogger
 import com.netflix.games.cl.ErrorReporter
 import com.netflix.games.social.BlockedPlayersActivity
-import com.netflix.games.social.FriendsActivity
+import com.netflix.games.social.FriendsListActivity as FriendsActivity
 import com.netflix.games.social.OnlineVisibilityActivity
 import com.netflix.games.social.SocialFeatures
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.service.PlatformContextProvider
+import com.netflix.mediaclient.service.PlatformClientContextProvider as PlatformContextProvider
 import com.netflix.mediaclient.service.user.UserProfileHelper
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -163,7 +163,7 @@ class MenuActionHandler(internal val viewModel: MenuSettingsViewModel, internal 
                         NetflixActivitySessionKeyGenerator.generate("openAccountSetting")
                     )
                 },
-                onError = {
+                onFailure = {
                     Toast.makeText(context, R.string.inapp_webview_autologin_token_failure, Toast.LENGTH_SHORT)
                         .show()
                 }
@@ -288,7 +288,7 @@ class MenuActionHandler(internal val viewModel: MenuSettingsViewModel, internal 
             if (SocialFeatures.isWebViewEnabled()) {
                 SocialWebViewActivity.startOnlineVisibility(this)
             } else {
-                OnlineVisibilityActivity.start(this)
+                OnlineVisibilityActivity.launch(this)
             }
         }
     }
@@ -300,7 +300,7 @@ class MenuActionHandler(internal val viewModel: MenuSettingsViewModel, internal 
         activity.run {
             ProfilesGateActivity.startProfilesGatesActivityForResult(
                 this,
-                sessionKey = NetflixActivitySessionKeyGenerator.generate("openProfileSelector")
+                netflixActivityId = NetflixActivitySessionKeyGenerator.generate("openProfileSelector")
             )
         }
     }

@@ -41,11 +41,11 @@ class MenuSettingsRepository(
     override suspend fun selectProfile(
         profileGuid: String,
         pin: String,
-    ): UserAgent.ProfileSelectionResult {
+    ): UserAgent.SelectProfileResult {
         // On failure no profile is returned.
-        val manager = waitForGameUserManager() ?: return UserAgent.ProfileSelectionResult(CommonStatus.FAILURE, null)
+        val manager = waitForGameUserManager() ?: return UserAgent.SelectProfileResult(CommonStatus.FAILURE, null)
         val status = manager.selectProfile(profileGuid, pin)
-        return UserAgent.ProfileSelectionResult(
+        return UserAgent.SelectProfileResult(
             status.getStatus(),
             manager.getCurrentProfile(),
         )
@@ -183,8 +183,8 @@ class MenuSettingsRepository(
             HelpUrlQuery(
                 GameHelpInput(
                     gameId,
-                    Optional.c(PackageInfoUtils.getAppVersion(context)),
-                    Optional.c("1.10.0"),
+                    Optional.presentIfNotNull(PackageInfoUtils.getAppVersion(context)),
+                    Optional.presentIfNotNull("1.10.0"),
                     MetaDataHelper.create(context),
                 ),
             )
@@ -240,7 +240,7 @@ class MenuSettingsRepository(
         return gameUserManager
     }
 
-    companion object : TaggedLogger(TAG) {
+    companion object : TaggedLogger("nf_MenuSettingsRepository") {
         const val TAG = "nf_MenuSettingsRepository"
     }
 }

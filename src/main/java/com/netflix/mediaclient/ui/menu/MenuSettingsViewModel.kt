@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.progression.achievements.AchievementsConfig
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.social.SocialConfig
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialRepo
@@ -16,6 +17,7 @@ import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.mediaclient.ui.auth.AuthRepository
@@ -54,7 +56,7 @@ class MenuSettingsViewModel(
         application,
         "netflixGameLogoUrlForDiscoveryMenu",
         ""
-    )
+    ) ?: ""
 
     /**
      * Setting a profile republishes it to currentProfileState. A non-null profile starts the
@@ -112,8 +114,8 @@ class MenuSettingsViewModel(
     val aboutGame: LiveData<MenuAboutGame>
         get() = aboutGameLiveData
 
-    private val achievementCountLiveData = MutableLiveData<Int>()
-    val achievementCount: LiveData<Int>
+    private val achievementCountLiveData = MutableLiveData<AchievementCount>()
+    val achievementCount: LiveData<AchievementCount>
         get() = achievementCountLiveData
 
     /**
@@ -170,8 +172,8 @@ class MenuSettingsViewModel(
     val accountUpgradeConfig: LiveData<Any>
         get() = accountUpgradeConfigLiveData
 
-    private val userTypeMutable = MutableStateFlow<Any?>(null)
-    val userType: StateFlow<Any?>
+    private val userTypeMutable = MutableStateFlow<UserType?>(null)
+    val userType: StateFlow<UserType?>
         get() = userTypeMutable.asStateFlow()
 
     /**
@@ -199,6 +201,7 @@ class MenuSettingsViewModel(
                 BaseUiEvent.BackToGame -> navigateTo.postValue(Event.Close)
                 BaseUiEvent.NavigationBack -> navigateTo.postValue(Event.Close)
                 BaseUiEvent.RetryConnectivity -> Unit
+                BaseUiEvent.Refresh -> Unit
                 is BaseUiEvent.CloseErrorDialog -> Unit
             }
             else -> Unit
@@ -226,7 +229,7 @@ class MenuSettingsViewModel(
         }
         currentProfile = profile
         // Kids profiles are never offered in the list.
-        profilesLiveData.postValue(profileList.filter { !it.isKidsProfile() })
+        profilesLiveData.postValue(profileList.filter { !it.isKidsProfile })
         isLoadingMutable.value = false
     }
 

@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.S0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.events.EventsLogger
 import com.netflix.events.ProvideEventsLogger
@@ -406,7 +406,7 @@ internal class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks 
         )
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(S0_2.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The fragment is passed explicitly so the host can read its eventsLogger and call its
             // content composable.
             setContent { DiscoveryMenuHost(fragment = this@DiscoveryMenuFragment, type = menuSettingType) }

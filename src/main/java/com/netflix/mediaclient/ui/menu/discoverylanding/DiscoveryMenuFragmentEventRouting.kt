@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
-import com.netflix.mediaclient.ui.menu.MenuUiEvent
+import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
 
 /**

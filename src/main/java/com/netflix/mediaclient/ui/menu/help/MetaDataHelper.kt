@@ -33,6 +33,6 @@ object MetaDataHelper {
             Request(NetworkError.FREE_SPACE, "$free GB"),
             Request(NetworkError.TOTAL_SPACE, "$total GB")
         )
-        return Optional.Companion.c(requests)
+        return Optional.presentIfNotNull(requests)
     }
 }
