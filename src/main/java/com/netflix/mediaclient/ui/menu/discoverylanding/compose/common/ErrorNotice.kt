@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.size as p
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -102,8 +102,8 @@ fun ErrorLandscapeWithGradient(
         modifier = modifier.background(
             Brush.verticalGradient(
                 listOf(
-                    Color.f(),
-                    Color.a()
+                    Color.Transparent,
+                    Color.Black
                 )
             )
         ),
@@ -125,8 +125,8 @@ fun ErrorNoticePortraitWithGradiant(
         modifier = modifier.background(
             Brush.verticalGradient(
                 listOf(
-                    Color.f(),
-                    Color.a()
+                    Color.Transparent,
+                    Color.Black
                 )
             )
         ),

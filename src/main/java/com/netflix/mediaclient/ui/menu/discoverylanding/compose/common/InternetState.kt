@@ -6,4 +6,7 @@ package com.netflix.mediaclient.ui.menu.discoverylanding.compose.common
 enum class InternetState {
     ONLINE,
     OFFLINE,
+    ;
+
+    val isOnline: Boolean get() = this == ONLINE
 }

@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalResources
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.LocalResources
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -85,7 +85,7 @@ fun RowScope.FriendsExtraInfo(friendsWatchingCount: Int, countAvailable: Int) {
         visible = friendsWatchingCount > 0,
         enter = enterTransition,
         exit = exitTransition) {
-        MenuStatusCounts(numItems = friendsWatchingCount, modifier = Modifier.padding(start = 12.dp))
+        MenuStatusCounts(count = friendsWatchingCount, modifier = Modifier.padding(start = 12.dp))
     }
     // Takes the free width so the available count sits at the trailing edge.
     Spacer(modifier = Modifier.weight(1F))
@@ -151,7 +151,7 @@ fun BillboardActionButton(
             val contentColor = IconPrimary
             Icon(icon = icon,
                 contentDescription = null,
-                hawkinsIconSize = HawkinsIconSize.Standard,
+                size = HawkinsIconSize.Standard,
                 tint = resolveColor(contentColor))
             Spacer(modifier = Modifier.size(12.dp))
             HawkinsText(mainText,

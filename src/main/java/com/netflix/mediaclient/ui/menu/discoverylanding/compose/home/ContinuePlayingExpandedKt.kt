@@ -22,14 +22,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
@@ -59,7 +59,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEve
 import com.netflix.mediaclient.util.AppIconUtils
 import com.netflix.mediaclient.util.TestTags as TestTagUtils
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ActionButtonFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotHawkinsButton as ActionButtonFragment
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.math.ceil
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalResources
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -39,7 +39,7 @@ import com.netflix.hawkins.consumer.tokens.color.SecondaryText
 import com.netflix.hawkins.consumer.tokens.theme.colorOf
 import com.netflix.hawkins.consumer.tokens.typography.PrimaryLabel
 import com.netflix.hawkins.consumer.tokens.typography.SecondaryLabel
-import com.netflix.image.NetflixAsyncImage
+import com.netflix.image.asyncImage as NetflixAsyncImage
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.withTag as withTestTag

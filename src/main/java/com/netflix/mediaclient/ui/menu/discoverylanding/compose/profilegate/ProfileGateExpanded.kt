@@ -37,7 +37,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEve
 import com.netflix.mediaclient.util.withTag as addTestIndicator
 import com.netflix.mediaclient.util.getAppIconResId
 import com.netflix.nfgsdk.R
-import kotlinx.coroutines.flow.O_2
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.ProfileGateProfile as O_2
 
 /**
  * Scrollable profile-confirmation screen with the app icon and title, the ConfirmProfile block,
@@ -124,8 +124,8 @@ fun ProfileGateExpanded(
                     .align(Alignment.CenterHorizontally)
             ) {
                 ConfirmProfile(
-                    state = state,
-                    handler = handler,
+                    userProfileFlow = state,
+                    menuFragmentEventHandler = handler,
                     modifier = Modifier
                         .addTestIndicator("ProfileGateExpanded_confirm_profile"),
                 )

@@ -53,8 +53,8 @@ fun MembershipUpsellGroup(
         // widthIn comes before fillMaxWidth, so the upsell fills narrow screens and stops at 500dp
         // on wide ones.
         MembershipUpsell(
-            upsellType = upsellType,
-            eventHandler = eventHandler,
+            type = upsellType,
+            handler = eventHandler,
             modifier =
                 Modifier
                     .widthIn(max = 500.dp)
