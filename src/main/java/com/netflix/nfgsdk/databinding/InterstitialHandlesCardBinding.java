@@ -7,15 +7,22 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
+import com.netflix.mediaclient.ui.widget.NetflixTextView;
 import com.netflix.nfgsdk.R;
 
 public final class InterstitialHandlesCardBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private InterstitialHandlesCardBinding(@NonNull ConstraintLayout rootView) {
+  /** The card's heading, which gets the accessibility focus when the card shows. */
+  @NonNull
+  public final NetflixTextView heading;
+
+  private InterstitialHandlesCardBinding(@NonNull ConstraintLayout rootView, @NonNull NetflixTextView heading) {
     this.rootView = rootView;
+    this.heading = heading;
   }
 
   @NonNull
@@ -40,6 +47,10 @@ public final class InterstitialHandlesCardBinding {
 
   @NonNull
   public static InterstitialHandlesCardBinding bind(@NonNull View rootView) {
-    return new InterstitialHandlesCardBinding((ConstraintLayout) rootView);
+    NetflixTextView heading = (NetflixTextView) ViewBindings.findChildViewById(rootView, R.id.heading);
+    if (heading == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.heading)));
+    }
+    return new InterstitialHandlesCardBinding((ConstraintLayout) rootView, heading);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.netflix.mediaclient.ui.widget.NetflixTextView;
 import com.netflix.nfgsdk.R;
 
 public final class InterstitialProfileCardBinding {
@@ -18,10 +19,15 @@ public final class InterstitialProfileCardBinding {
   @NonNull
   public final ProfileInfoBinding profileInfo;
 
+  /** The card's heading, which gets the accessibility focus when the card shows. */
+  @NonNull
+  public final NetflixTextView heading;
+
   private InterstitialProfileCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProfileInfoBinding profileInfo) {
+      @NonNull ProfileInfoBinding profileInfo, @NonNull NetflixTextView heading) {
     this.rootView = rootView;
     this.profileInfo = profileInfo;
+    this.heading = heading;
   }
 
   @NonNull
@@ -56,7 +62,13 @@ public final class InterstitialProfileCardBinding {
       }
       ProfileInfoBinding binding_profileInfo = ProfileInfoBinding.bind(profileInfo);
 
-      return new InterstitialProfileCardBinding((ConstraintLayout) rootView, binding_profileInfo);
+      id = R.id.heading;
+      NetflixTextView heading = (NetflixTextView) ViewBindings.findChildViewById(rootView, id);
+      if (heading == null) {
+        break missingId;
+      }
+
+      return new InterstitialProfileCardBinding((ConstraintLayout) rootView, binding_profileInfo, heading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,11 +39,11 @@ import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.mediaclient.ui.widget.tooltip.showTooltip
 import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
-import com.netflix.mediaclient.util.StatusCodeUtils
+import com.netflix.mediaclient.util.StatusMessages as StatusCodeUtils
 import com.netflix.mediaclient.util.StringUtils as StringConstants
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.IdentityFragmentBinding
-import com.netflix.nfgsdk.internal.playeridentity.ResultCode
+import com.netflix.nfgsdk.databinding.IdentityHandleFragmentBinding as IdentityFragmentBinding
+import com.netflix.nfgsdk.internal.playeridentity.Status as ResultCode
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
@@ -254,6 +254,7 @@ class IdentityFragment : NetflixFragment() {
                 }
             }
             is IdentityViewModel.Event.SetHandleResult -> onSetHandleResult(event.status)
+            else -> {}
         }
     }
 

@@ -20,7 +20,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.playeridentity.ResultStatus
+import com.netflix.nfgsdk.internal.playeridentity.Status as ResultStatus
 import com.netflix.nfgsdk.internal.playeridentity.SuggestStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
@@ -125,7 +125,7 @@ class IdentityViewModel(
                 Log.d(TAG, "endEditProfileCLSession: OK")
             } else {
                 editProfileAction?.also { action ->
-                    val errorMessage = result?.alertFields?.message
+                    val errorMessage = result?.alertFields?.message?.text?.plainText
                     Logger.endSession(ActionFailed(action, errorMessage))
                     Log.d(TAG, "endEditProfileCLSession: action failed $errorMessage")
                 }
@@ -184,7 +184,7 @@ class IdentityViewModel(
             } else {
                 validateInput?.also { input ->
                     val errorMessage =
-                        result?.alertFields?.message
+                        result?.alertFields?.message?.text?.plainText
                             ?: StatusCode.PUBLIC_HANDLE_UNAVAILABLE_ERROR.value.toString() // always has some error message since the session is rejected
                     Logger.endSession(ValidateInputRejected(input, errorMessage))
                     Log.d(TAG, "endValidateInputCLSession: rejected $errorMessage")

@@ -17,7 +17,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.Presentation
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
-import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
+import com.netflix.mediaclient.util.ScreenUtils as CpuFrequencyMetricsCollector
 import com.netflix.nfgsdk.R as NfgsdkResources
 import com.netflix.nfgsdk.databinding.InterstitialViewPagerBinding
 
@@ -154,7 +154,7 @@ class InterstitialDialogFragment : NetflixDialogFragment() {
 
         pager.adapter = adapter
 
-        pager.g(object : ViewPager2.OnPageChangeCallback() {
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Buttons are updated from page selection, so swipes and button taps both refresh
@@ -178,13 +178,16 @@ class InterstitialDialogFragment : NetflixDialogFragment() {
             dismiss()
         }
         // The configure callback sets no text or icon on the tabs.
-        TabLayoutMediator(binding!!.tabLayout, pager) { _, _ -> }.a()
+        TabLayoutMediator(binding!!.tabLayout, pager) { _, _ -> }.attach()
     }
 
     companion object {
         const val TAG = "nf_InterstitialDialogFragment_TAG"
         const val AVATAR_URL = "avatarUrl"
         const val PROFILE_NAME = "profileName"
+
+        /** The code's hidden strings are not decoded: a hidden string stays as it is. */
+        fun decodeString(s: String): String = s
 
         fun newInstance(
             avatarUrl: String?, profileName: String?

@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.fragment.app.Fragment
 import com.netflix.nfgsdk.R as NfgsdkResources
 import com.netflix.nfgsdk.databinding.InterstitialProfileCardBinding
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 
 class InterstitialProfileCardFragment : Fragment() {
     private var binding: InterstitialProfileCardBinding? = null
