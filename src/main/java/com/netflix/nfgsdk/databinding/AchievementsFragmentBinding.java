@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,6 +26,10 @@ public final class AchievementsFragmentBinding {
 
   @NonNull
   public final NetflixTextView achievementCount;
+
+  /** The screen's back (close) button. */
+  @NonNull
+  public final AppCompatImageButton backButton;
 
   @Nullable
   public final LinearLayout offlineBanner;
@@ -49,6 +54,7 @@ public final class AchievementsFragmentBinding {
 
   private AchievementsFragmentBinding(@NonNull NestedScrollView rootView,
       @NonNull NetflixTextView achievementCount,
+      @NonNull AppCompatImageButton backButton,
       @Nullable LinearLayout offlineBanner,
       @Nullable FrameLayout sublistContainer,
       @Nullable EpoxyRecyclerView allList,
@@ -58,6 +64,7 @@ public final class AchievementsFragmentBinding {
       @Nullable EpoxyRecyclerView lockedList) {
     this.rootView = rootView;
     this.achievementCount = achievementCount;
+    this.backButton = backButton;
     this.offlineBanner = offlineBanner;
     this.sublistContainer = sublistContainer;
     this.allList = allList;
@@ -98,6 +105,12 @@ public final class AchievementsFragmentBinding {
         break missingId;
       }
 
+      id = R.id.back_button;
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
       LinearLayout offlineBanner = ViewBindings.findChildViewById(rootView, R.id.offline_banner);
 
       FrameLayout sublistContainer = ViewBindings.findChildViewById(rootView, R.id.sublist_container);
@@ -114,7 +127,7 @@ public final class AchievementsFragmentBinding {
 
       EpoxyRecyclerView lockedList = ViewBindings.findChildViewById(rootView, R.id.locked_list);
 
-      return new AchievementsFragmentBinding((NestedScrollView) rootView, achievementCount, offlineBanner, sublistContainer, allList, binding_unlockedHeader, unlockedList, binding_lockedHeader, lockedList);
+      return new AchievementsFragmentBinding((NestedScrollView) rootView, achievementCount, backButton, offlineBanner, sublistContainer, allList, binding_unlockedHeader, unlockedList, binding_lockedHeader, lockedList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

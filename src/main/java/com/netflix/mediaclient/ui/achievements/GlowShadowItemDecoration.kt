@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyControllerAdapter as q_2
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
@@ -45,21 +45,21 @@ class GlowShadowItemDecoration(context: Context) : RecyclerView.ItemDecoration()
         val adapter = parent.adapter as? q_2 ?: return
         for (index in 0 until parent.childCount) {
             val child = parent.getChildAt(index)
-            val position = parent.i0(child).also {
+            val position = parent.getChildAdapterPosition(child).also {
                 if (it == RecyclerView.NO_POSITION) {
                     // A child without an adapter position stops the whole pass, so later children
                     // get no glow this frame.
                     return
                 }
             }
-            val model = adapter.C(position)
+            val model = adapter.getModelAtPosition(position)
             if (model !is AchievementCardModel_) {
                 continue
             }
             if (model.highlight) {
                 // if model has the highlight flag, we will show the glow.
                 paint.alpha = (model.opacity() * (255)).toInt()
-                val holder = adapter.d().getHolderForModel(model)?.d() as? AchievementCardModel.Holder
+                val holder = adapter.boundViewHolders.getHolderForModel(model)?.holder as? AchievementCardModel.Holder
                 // Card bounds are relative to the child, so child.left and child.top shift them
                 // into RecyclerView coordinates. A missing holder or card draws nothing.
                 holder?.card?.let { boundsRect ->

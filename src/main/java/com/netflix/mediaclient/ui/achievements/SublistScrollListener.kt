@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.achievements
 
 import androidx.recyclerview.widget.RecyclerView
 
-class SublistScrollListener(private val controller: SublistTitlesController) : RecyclerView.u_2() {
+class SublistScrollListener(private val controller: SublistTitlesController) : RecyclerView.OnScrollListener() {
 
     /**
      * Titles follow the items' x positions, so every scroll re-lays them out.

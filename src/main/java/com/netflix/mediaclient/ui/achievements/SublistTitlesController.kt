@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
-import com.airbnb.epoxy.N_2
-import com.airbnb.epoxy.m_2
+import com.airbnb.epoxy.OnModelBuildFinishedListener as N_2
+import com.airbnb.epoxy.DiffResult as m_2
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.mediaclient.util.l10n.LocalizationUtils
@@ -62,8 +62,8 @@ class SublistTitlesController(
         val layoutManager =
             recyclerView.layoutManager as? LinearLayoutManager ?: return
 
-        val firstVisiblePosition = layoutManager.d2()
-        val lastVisiblePosition = layoutManager.f2()
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
 
         // The first visible item always places its title, even in the middle of a sublist, so a
         // partly scrolled sublist keeps its title.
@@ -122,7 +122,7 @@ class SublistTitlesController(
         if (position == RecyclerView.NO_POSITION)
             return
 
-        val model = adapter.C(position)
+        val model = adapter.getModelAtPosition(position)
         if (model is AchievementCardModel_) {
 
             // Past the first visible item, only an item that starts a sublist (posInSublist 0)
@@ -139,7 +139,7 @@ class SublistTitlesController(
     private fun placeTitle(adapter: EpoxyControllerAdapter, model: AchievementCardModel_) {
 
         val modelHolder =
-            adapter.d().getHolderForModel(model)?.d() as? AchievementCardModel.Holder
+            adapter.boundViewHolders.getHolderForModel(model)?.holder as? AchievementCardModel.Holder
                 ?: return
         val sublistType = model.getSublistType() ?: return
         val titleView = titleViews[sublistType] ?: return
@@ -190,11 +190,11 @@ class SublistTitlesController(
         adapter = rv.adapter as? EpoxyControllerAdapter
             ?: throw IllegalStateException("This class only works with RecyclerView that has EpoxyControllerAdapter set as its adapter")
 
-        rv.l(scrollListener)
-        rv.j(childAttachListener)
+        rv.addOnScrollListener(scrollListener)
+        rv.addOnChildAttachStateChangeListener(childAttachListener)
         this.recyclerView = rv
 
-        adapter?.A(modelBuildListener)
+        adapter?.addModelBuildListener(modelBuildListener)
     }
 
     /**
@@ -206,13 +206,13 @@ class SublistTitlesController(
         container.removeAllViews()
 
         recyclerView?.apply {
-            h1(scrollListener)
-            f1(childAttachListener)
+            removeOnScrollListener(scrollListener)
+            removeOnChildAttachStateChangeListener(childAttachListener)
             recyclerView = null
         }
 
         adapter?.apply {
-            H(modelBuildListener)
+            removeModelBuildListener(modelBuildListener)
             this@SublistTitlesController.adapter = null
         }
     }
