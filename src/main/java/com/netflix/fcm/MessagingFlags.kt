@@ -79,6 +79,9 @@ object MessagingFlags {
      *
      * @return true if messaging auto push consent should be disabled
      */
+    /** The profiles gate's name for [isAutoPushConsentDisabled]: no notification prompt after a profile is picked. */
+    fun isNotificationPromptDisabled(): Boolean = isAutoPushConsentDisabled()
+
     fun isAutoPushConsentDisabled(): Boolean {
         // This check runs before any override, so with easy mode off the result is always true,
         // whatever the automation setting or manifest says.

@@ -29,6 +29,11 @@ class NetflixPlatformImpl(
 
     fun getAgentRepository(): AgentRepository = agentRepository
 
+    /** The screens' name for [getAgentRepository]. */
+    fun getService(): AgentRepository = agentRepository
+
+    fun getServiceRegistry(): AgentRepository = agentRepository
+
     fun <T : Agent> addAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<T>) =
         agentRepository.addAgentReadyListener(clazz, listener)
 

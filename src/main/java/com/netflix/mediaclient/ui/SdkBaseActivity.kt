@@ -137,7 +137,7 @@ abstract class SdkBaseActivity: NetflixActivity() {
         visibilityCounterViewModel = ViewModelProvider(this)[VisibilityCounterViewModel::class.java]
 
         val connectivityManager =
-            this.getSystemService(ConnectivityManager::class.java)
+            this.getSystemService(ConnectivityManager::class.java)!!
         // The starting connection state is handed to the listener so later callbacks can be
         // compared against it.
         val isConnected = connectivityManager.activeNetwork != null
@@ -168,7 +168,7 @@ abstract class SdkBaseActivity: NetflixActivity() {
     }
 
     override fun onDestroy() {
-        val connectivityManager = this.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = this.getSystemService(ConnectivityManager::class.java)!!
         // This pairs with the registration in onCreate; networkCallback is lateinit, so onCreate
         // must have run.
         connectivityManager.unregisterNetworkCallback(networkCallback)

@@ -29,4 +29,7 @@ interface SdkConfigAgent : Agent, SdkConfigValues {
 
     /** Whether the social features are enabled, each time the config changes it. */
     fun observeSocialEnabled(): Flow<Boolean>
+
+    /** Fetches the config again in the background (the profiles gate asks for it once a profile is shown). */
+    fun refresh()
 }

@@ -625,6 +625,10 @@ class SdkConfigAgentImpl private constructor(
      * The command is handled on the agent's dispatcher, whatever thread the listener callback
      * arrived on.
      */
+    override fun refresh() {
+        launch { executeCommand(ConfigCommand.Refresh) }
+    }
+
     private suspend fun executeCommand(command: ConfigCommand) {
         withContext(this.dispatcher) {
             handleCommand(command)

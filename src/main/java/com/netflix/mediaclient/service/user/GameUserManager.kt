@@ -125,6 +125,6 @@ interface GameUserManager : Agent {
     /**
      * Switch profile for the user
      */
-    suspend fun switchProfile(profileId: String, password: String?): UserAgent.SwitchProfileResult
+    suspend fun switchProfile(profileId: String, password: String?): UserAgent.SelectProfileResult
 
 }

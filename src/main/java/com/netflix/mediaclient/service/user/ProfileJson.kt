@@ -45,4 +45,11 @@ object ProfileJson {
 
     @JvmStatic
     fun isIncomplete(profile: UserProfile?): Boolean = isProfileIncomplete(profile)
+
+    /** The profile screens' names for [isProfileIncomplete]: the profile still needs its handle. */
+    @JvmStatic
+    fun requiresHandleFlow(profile: UserProfile?): Boolean = isProfileIncomplete(profile)
+
+    @JvmStatic
+    fun needsHandleCreation(profile: UserProfile?): Boolean = isProfileIncomplete(profile)
 }

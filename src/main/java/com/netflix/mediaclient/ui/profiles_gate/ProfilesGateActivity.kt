@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.fcm.FcmConfig
+import com.netflix.fcm.MessagingFlags as FcmConfig
 import com.netflix.games.cl.DefaultClLogger as CompositeMetrics
 import com.netflix.games.cl.ErrorReporter as ErrorLogger
 import com.netflix.mediaclient.Log
@@ -169,7 +169,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     val profile = event.profile
                     // The dialog is keyed by tag, so the later events can find, update or dismiss
                     // it.
-                    val pinDialogFragment = ProfilePinDialogFragment.newInstance(profile.getProfileGuid())
+                    val pinDialogFragment = ProfilePinDialogFragment.newInstance(profile.profileGuid)
 
                     pinDialogFragment.show(
                         supportFragmentManager,
@@ -230,6 +230,8 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     val pinDialogFragment = supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment
                     pinDialogFragment?.showProgress(true)
                 }
+                // The dialog has closed itself; the gate stays for another pick.
+                ProfilePinViewModel.Event.Cancelled -> {}
             }
         }
 
@@ -238,11 +240,11 @@ class ProfilesGateActivity : SdkBaseActivity() {
         // Runs only on first creation. After recreation, the saved state already holds the
         // fragment under this tag.
         if (savedInstanceState == null) {
-            supportFragmentManager.k()
-                .o(R.id.container,
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container,
                     ProfilesGateFragment.newInstance(),
                     "ProfilesGateFragment_TAG")
-                .h()
+                .commit()
         }
 
         // If the platform or service is null, the refresh is skipped. If the service has no
@@ -250,7 +252,6 @@ class ProfilesGateActivity : SdkBaseActivity() {
         NetflixPlatformProvider.getNetflixPlatformProperty()
             ?.getService()
             ?.let { requireNotNull(it.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent }
-            ?.metrics
             ?.refresh()
 
         // An enabled callback that does nothing swallows every back press. The gate closes only

@@ -1,10 +1,10 @@
 package com.netflix.mediaclient.ui.profiles_gate
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CompositeMetrics
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.service.user.UserAgent as GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.ProfilesResult
 
@@ -27,31 +27,31 @@ class ProfilesGateRepositoryImpl : ProfilesGateRepository {
         // Without a manager, the result carries the shared fallback status, an empty list and no
         // metrics object, rather than throwing.
         if (gameUserManager == null) {
-            return ProfilesResult(CompositeMetrics.readProcFile, emptyList(), null)
+            return ProfilesResult(CommonStatus.FAILURE, emptyList(), null)
         }
         return ProfilesResult(
-            CompositeMetrics.getMetric,
-            gameUserManager.set()?.toList() ?: emptyList(),
-            com.netflix.mediaclient.android.app.CompositeMetrics(),
+            CommonStatus.OK,
+            gameUserManager.getAllProfiles()?.toList() ?: emptyList(),
+            gameUserManager.getCurrentProfile(),
         )
     }
 
     override suspend fun selectProfile(
         profileGuid: String,
         pin: String,
-    ): UserAgent.diff {
-        return waitForGameUserManager()?.set(profileGuid, pin) ?: UserAgent.diff(
-            CompositeMetrics.readProcFile,
+    ): UserAgent.SelectProfileResult {
+        return waitForGameUserManager()?.selectProfile(profileGuid, pin) ?: UserAgent.SelectProfileResult(
+            CommonStatus.FAILURE,
             null,
         )
     }
 
     override suspend fun refreshProfiles(): Status {
-        return waitForGameUserManager()?.diff() ?: CompositeMetrics.readProcFile
+        return waitForGameUserManager()?.refreshProfiles()?.let { com.netflix.mediaclient.android.app.NetflixStatus(it.statusCode) } ?: CommonStatus.FAILURE
     }
 
     override suspend fun logout(): Status {
-        return waitForGameUserManager()?.set() ?: CompositeMetrics.readProcFile
+        return waitForGameUserManager()?.logoutUser() ?: CommonStatus.FAILURE
     }
 
     companion object {

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.netflix.mediaclient.android.app.CompositeMetrics
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.user.CpuFrequencyMetricsCollector
+import com.netflix.mediaclient.service.user.ProfileJson as CpuFrequencyMetricsCollector
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
@@ -57,7 +57,7 @@ internal constructor(
             val result = repository.getProfilesList()
             withContext(mainDispatcher) {
                 // Any status other than CompositeMetrics.readProcFile counts as success here.
-                if (result.status != CompositeMetrics.readProcFile) {
+                if (result.status != CommonStatus.FAILURE) {
                     // Kids profiles are not offered on the gate
                     profilesLiveData.postValue(result.profileList.filter { !it.isKidsProfile })
                 } else {
@@ -89,7 +89,7 @@ internal constructor(
         viewModelScope.launch(ioDispatcher) {
             val status = repository.logout()
             withContext(mainDispatcher) {
-                if (status != CompositeMetrics.readProcFile) {
+                if (status != CommonStatus.FAILURE) {
                     navigateEvent.postValue(Event.ProfileSelected)
                 } else {
                     navigateEvent.postValue(
@@ -131,7 +131,7 @@ internal constructor(
                         }
                     } else {
                         navigateEvent.postValue(
-                            Event.ShowError(status = status, localizedMessage = result.message)
+                            Event.ShowError(status = status, localizedMessage = result.localizedMessage)
                         )
                     }
                 }

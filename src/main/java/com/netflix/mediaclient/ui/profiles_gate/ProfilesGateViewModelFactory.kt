@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.profiles_gate
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel as X_2
 
 class ProfilesGateViewModelFactory : ViewModelProvider.Factory {
 

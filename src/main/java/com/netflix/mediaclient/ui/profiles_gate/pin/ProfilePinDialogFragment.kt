@@ -62,11 +62,11 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
 
         binding?.apply {
             pinEditText = pinInput
-            progressBar = pinProgress
-            errorIcon = pinErrorIcon
-            errorLabel = pinErrorText
+            progressBar = progressSpinner
+            errorIcon = pinIcInputError
+            errorLabel = pinMessage
 
-            lockHelpButton.setOnClickListener { openLockHelp(this@ProfilePinDialogFragment, it) }
+            pinForgot.setOnClickListener { openLockHelp(this@ProfilePinDialogFragment, it) }
         }
 
         pinEditText?.setOnEditorActionListener(
@@ -123,7 +123,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
 
         focusPinField()
         // `binding` was assigned above and only becomes null in `onDestroyView`.
-        return binding!!.root
+        return binding!!.rootView
     }
 
     override fun onDestroyView() {

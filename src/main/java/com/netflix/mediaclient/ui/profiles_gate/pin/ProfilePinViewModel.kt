@@ -3,18 +3,18 @@ package com.netflix.mediaclient.ui.profiles_gate.pin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.user.ProfileHandleUtils
+import com.netflix.mediaclient.service.user.ProfileJson as ProfileHandleUtils
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.mediaclient.ui.api.SelectProfileResult
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers as f1_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ProfilePinViewModel(
     private val repository: IProfilePinRepository,
-    private val defaultDispatcher: CoroutineDispatcher = f1_2.b(),
-    private val mainDispatcher: CoroutineDispatcher = f1_2.c(),
+    private val defaultDispatcher: CoroutineDispatcher = f1_2.Default,
+    private val mainDispatcher: CoroutineDispatcher = f1_2.Main,
 ) : ViewModel() {
 
     val navigateTo = SingleLiveEvent<Event>()
@@ -34,7 +34,7 @@ class ProfilePinViewModel(
                     if (profile != null && ProfileHandleUtils.needsHandleCreation(profile)) {
                         navigateTo.value = Event.NavigateToHandleCreationFlow
                     } else {
-                        navigateTo.value = Event.Close
+                        navigateTo.value = Event.ProfileSelected
                     }
                 } else {
                     navigateTo.value = Event.ShowError(status)
@@ -46,7 +46,7 @@ class ProfilePinViewModel(
     sealed class Event {
         object Cancelled : Event()
         object Loading : Event()
-        object Close : Event()
+        object ProfileSelected : Event()
         object NavigateToHandleCreationFlow : Event()
         data class ShowError(val status: Status) : Event()
     }
