@@ -34,6 +34,8 @@ class NetflixPlatformImpl(
 
     fun getServiceRegistry(): AgentRepository = agentRepository
 
+    fun getAgentRegistry(): AgentRepository = agentRepository
+
     fun <T : Agent> addAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<T>) =
         agentRepository.addAgentReadyListener(clazz, listener)
 

@@ -20,7 +20,7 @@ object AccessibilityUtils {
             override fun onInitializeAccessibilityNodeInfo(v: View, info: AccessibilityNodeInfoCompat) {
                 // Calling super first fills in the default node info before it is changed below.
                 super.onInitializeAccessibilityNodeInfo(v, info)
-                info.J0(roleDescription.role)
+                info.setRoleDescription(roleDescription.role)
             }
         })
     }
@@ -42,11 +42,11 @@ object AccessibilityUtils {
                     val customClick: AccessibilityNodeInfoCompat.AccessibilityActionCompat =
                         AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                             AccessibilityNodeInfoCompat.ACTION_CLICK, activatePhrase)
-                    info.b(customClick)
+                    info.addAction(customClick)
                 }
 
                 if (hintPhrase != null)
-                    info.x0(hintPhrase)
+                    info.setHintText(hintPhrase)
             }
         })
     }

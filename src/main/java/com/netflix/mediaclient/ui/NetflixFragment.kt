@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.netflix.image.asyncImage
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.SystemMetricsLogger
+import com.netflix.mediaclient.util.WindowBackgrounds as SystemMetricsLogger
 import com.netflix.nfgsdk.R
 
 import com.bumptech.glide.load.DataSource as a_2
@@ -110,7 +110,7 @@ fun Activity.setSDKBackground() {
                     // After logging, default_background is loaded into a new background target for
                     // this same activity.
                     glide.load(R.drawable.default_background)
-                        .into(SystemMetricsLogger.ActivityBackgroundTarget(this@setSDKBackground))
+                        .into(SystemMetricsLogger.SafeWindowBackgroundTarget(this@setSDKBackground))
                     return true
                 }
 
@@ -126,7 +126,7 @@ fun Activity.setSDKBackground() {
                 }
             })
 
-        requestBuilder.into(SystemMetricsLogger.ActivityBackgroundTarget(this))
+        requestBuilder.into(SystemMetricsLogger.SafeWindowBackgroundTarget(this))
     } catch (e: Exception) {
         Log.error(
             "NetflixFragment_TAG",

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui
 
 import androidx.activity.ComponentActivity
 
-import c.c_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as c_2
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +30,7 @@ object NotificationPermissionStateManager {
      */
     fun createPermissionRequestLauncher(activity: ComponentActivity) =
         activity.registerForActivityResult(
-            contract = c_2()
+            c_2()
         ) { isGranted ->
             emitPermissionResult(isGranted)
         }

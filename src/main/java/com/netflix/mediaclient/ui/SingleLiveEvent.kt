@@ -24,7 +24,8 @@ class SingleLiveEvent<T>() : MutableLiveData<T>() {
             // compareAndSet clears the flag, so one value reaches only the first observer that
             // sees it; later observers skip it.
             if (event.pending.compareAndSet(true, false)) {
-                observer.onChanged(it)
+                @Suppress("UNCHECKED_CAST")
+                observer.onChanged(it as T)
             }
         }
     }

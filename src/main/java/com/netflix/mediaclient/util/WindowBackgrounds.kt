@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.util
 
-import W2.c_2
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget as c_2
+import com.bumptech.glide.request.transition.Transition
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -11,11 +11,11 @@ object WindowBackgrounds {
     /**
      * A target that sets a loaded drawable as the window background of the activity.
      */
-    class SafeWindowBackgroundTarget(private val activity: Activity) : c_2<Any>() {
-        override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+    class SafeWindowBackgroundTarget(private val activity: Activity) : c_2<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // A resource that is not a Drawable throws ClassCastException here, outside the try in
             // setDrawable.
-            setDrawable(resource as Drawable, transition)
+            setDrawable(resource, transition)
         }
 
         /**
@@ -24,7 +24,7 @@ object WindowBackgrounds {
         override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        fun setDrawable(drawable: Drawable, transition: Transition<in Any>?) {
+        fun setDrawable(drawable: Drawable, transition: Transition<in Drawable>?) {
             try {
                 // Window changes must happen on the UI thread.
                 activity.runOnUiThread {
@@ -51,15 +51,15 @@ object WindowBackgrounds {
     /**
      * A target that sets a loaded drawable as the background of the view.
      */
-   class ViewBackgroundTarget(private val view: View) : c_2<Any>() {
-        override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
-            setDrawable(resource as Drawable, transition)
+   class ViewBackgroundTarget(private val view: View) : c_2<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            setDrawable(resource, transition)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        fun setDrawable(drawable: Drawable, transition: Transition<in Any>?) {
+        fun setDrawable(drawable: Drawable, transition: Transition<in Drawable>?) {
                 // Sets the background directly, with no thread or lifecycle check.
                 view.background = drawable
         }

@@ -107,6 +107,15 @@ object WindowUtils {
     fun getLeftInset(cutout: DisplayCutoutCompat?): Int = cutout.cutoutLeft()
 
     fun getTopInset(cutout: DisplayCutoutCompat?): Int = cutout.cutoutTop()
+
+    fun getRightInset(cutout: DisplayCutoutCompat?): Int = cutout.cutoutRight()
+
+    fun getBottomInset(cutout: DisplayCutoutCompat?): Int = cutout.cutoutBottom()
+
+    /** The popups' forms of [displayCutout] and [systemBarInsets]. */
+    fun getDisplayCutout(activity: Activity): DisplayCutoutCompat? = activity.displayCutout()
+
+    fun getWindowInsets(activity: Activity): Insets? = activity.systemBarInsets()
 }
 
 fun enterFullScreen(activity: Activity) = with(WindowUtils) { activity.setupFullscreen() }

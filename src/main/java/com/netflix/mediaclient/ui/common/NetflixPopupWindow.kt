@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.graphics.Insets
-import androidx.core.view.p_2
+import androidx.core.view.DisplayCutoutCompat as p_2
 import com.netflix.mediaclient.util.WindowUtils as DisplayCutoutMetrics
 import com.netflix.nfgsdk.R as NfgsdkResources
 import kotlin.math.max
@@ -130,7 +130,7 @@ abstract class NetflixPopupWindow(private val context: Context) : PopupWindow() 
         // Refreshed on every show, while registration runs once, so the destroy callback dismisses
         // only for the activity the popup was last shown on.
         activityHash = activity.hashCode()
-        val content = activity.findViewById<View>(android.R.id.content)
+        val content = activity.findViewById<View>(android.R.id.content)!!
         // showAtLocation needs the parent's window token, which exists only once the content view
         // is attached, so an early show waits for attachment.
         if (content.isAttachedToWindow) {

@@ -95,7 +95,7 @@ internal constructor(
                     navigateEvent.postValue(
                         Event.ShowError(
                             status = status,
-                            localizedMessage = status.localizedMessage
+                            localizedMessage = status.displayMessage
                         )
                     )
                 }

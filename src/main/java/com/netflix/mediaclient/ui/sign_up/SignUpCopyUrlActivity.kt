@@ -29,6 +29,7 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthRepository
 import com.netflix.metrics.ActivityMetrics
 import com.netflix.metrics.ProvideActivityMetrics
+import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
@@ -109,7 +110,7 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
 
     @Composable
     private fun SignUpCopyUrlScaffold(activity: SignUpCopyUrlActivity) {
-        Scaffold(containerColor = Color.f()) { paddingValues ->
+        Scaffold(containerColor = Color.Transparent) { paddingValues ->
             SignUpCopyUrlBody(activity, paddingValues)
         }
     }
@@ -146,7 +147,7 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
                     Event.DoItLaterClick -> {
                         // A free-trial user or a member leaves with RESULT_OK. Anyone else leaves
                         // with RESULT_DISMISSED, so the caller can tell the two apart.
-                        if (viewModel.isFreeTrial() || viewModel.isMember()) {
+                        if (viewModel.isFreeTrial || viewModel.isMember) {
                             setResult(RESULT_OK)
                             finish()
                         } else {
@@ -178,7 +179,7 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
                         // falls back to defaultRefreshDelay when the config agent or its value is
                         // null.
                         delay(
-                            sdkConfig?.getProfileRefreshIntervalSeconds()?.toDuration(DurationUnit.SECONDS)
+                            sdkConfig?.getRefreshInterval()?.toDuration(DurationUnit.SECONDS)
                                 ?: defaultRefreshDelay,
                         )
                     }
@@ -189,6 +190,9 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
 
     companion object {
         const val EXTRA_COPY_LINK_DATA = "extra:copy_link_data"
+
+        /** How often the player's account is checked for a finished sign-up when the config gives no interval. */
+        val defaultRefreshDelay = 30.seconds
         /**
          * These codes differ from RESULT_OK (-1) and RESULT_CANCELED (0) so callers can branch on
          * them.

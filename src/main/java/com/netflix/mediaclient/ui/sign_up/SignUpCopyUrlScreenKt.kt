@@ -46,16 +46,16 @@ import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.BodyTextColor
-import com.netflix.hawkins.consumer.tokens.color.BorderColor
-import com.netflix.hawkins.consumer.tokens.color.IconColor
+import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as BodyTextColor
+import com.netflix.hawkins.consumer.tokens.color.MediumGrayColor as BorderColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as IconColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceColor
-import com.netflix.hawkins.consumer.tokens.color.TitleTextColor
-import com.netflix.hawkins.consumer.tokens.dimension.BorderRadius
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as TitleTextColor
+import com.netflix.hawkins.consumer.tokens.c.Base8MetricsFirst as BorderRadius
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.BodyTextStyle
-import com.netflix.hawkins.consumer.tokens.typography.LabelTextStyle
-import com.netflix.hawkins.consumer.tokens.typography.TitleTextStyle
+import com.netflix.hawkins.consumer.tokens.d.RegularBody as BodyTextStyle
+import com.netflix.hawkins.consumer.tokens.d.SmallTypography as LabelTextStyle
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTextStyle
 import com.netflix.mediaclient.ui.sign_up.ui.NetflixDialogHeader
 import com.netflix.mediaclient.util.withTag as withTestTag
 public const val TEST_TAG_COPY_URL_BUTTON: String = "copy_url_button"
@@ -86,9 +86,9 @@ internal fun SignUpCopyUrlScreen(
     val uiModel = model.uiModel.collectAsState()
     val loadingUiModel = model.loadingUiModel.collectAsState()
     SignUpCopyUrlScreen(
-        onSignOut = model::onSignOut,
-        onDoItLater = model::onDoItLater,
-        onFollowLink = model::onFollowLink,
+        onSignOut = model::onSignOutClick,
+        onDoItLater = model::onDoItLaterClick,
+        onFollowLink = model::onLinkClicked,
         canCopyUrl = canCopyUrl,
         canFollowLinks = canFollowLinks,
         copyUrl = copyUrl.value,
@@ -192,7 +192,7 @@ private fun CopyUrlContent(
                             1.dp,
                             resolveColor(BorderColor),
                             RoundedCornerShape(
-                                (BorderRadius.themeValues[HawkinsTheme.Base]
+                                (BorderRadius.valuesByTheme[HawkinsTheme.Base]
                                     ?: throw IllegalArgumentException("Could not find base dimension values")).dp
                             ),
                         )

@@ -10,11 +10,12 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.util.UrlBuilder
-import com.netflix.nfgsdk.internal.api.ResponseStatus
-import com.netflix.nfgsdk.internal.api.token.AutoLoginTokenRequest
-import com.netflix.nfgsdk.internal.graphql.data.type.LinkHandling
+import com.netflix.nfgsdk.internal.request.ResultStatus as ResponseStatus
+import com.netflix.nfgsdk.internal.request.autologin.CreateAutoLoginToken as AutoLoginTokenRequest
+import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSignupAction as LinkHandling
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
+import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope as ParentalGateResult
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -57,8 +58,8 @@ class SignUpCopyUrlViewModel(
             // until it arrives.
             viewModelScope.launch(Dispatchers.IO) {
                 val model = sdkAuthRepository.signupRegisteredGuest2Member()
-                    .flowState?.mode()?.modeFields()
-                    ?.onNGPSignupCopyLinkMode()
+                    .flowState?.mode?.modeFields
+                    ?.onNGPSignupCopyLinkMode
                     .toData()
                     .toUiModel()
                 withContext(Dispatchers.Main) {
@@ -81,10 +82,10 @@ class SignUpCopyUrlViewModel(
         }
     }
 
-    private suspend fun createAutoLoginToken(agent: UserAgent?): AutoLoginTokenRequest.Result {
+    private suspend fun createAutoLoginToken(agent: UserAgent?): AutoLoginTokenRequest.TokenResult {
         // A missing agent gives an Unknown status, which fetchToken treats as a failure.
-        agent ?: return AutoLoginTokenRequest.Result(ResponseStatus.Unknown, null)
-        return AutoLoginTokenRequest(agent, ParentalGateResult.ANDROID_SIGNUP_VIA_SMS_OR_IN_APP_LINK).execute()
+        agent ?: return AutoLoginTokenRequest.TokenResult(ResponseStatus.Unknown, null)
+        return AutoLoginTokenRequest(agent, ParentalGateResult.ANDROID_SIGNUP_VIA_SMS_OR_IN_APP_LINK).createAutoLoginToken()
     }
 
     private fun computeUrl(token: String?): String {
@@ -100,10 +101,10 @@ class SignUpCopyUrlViewModel(
             _copyUrl.update {
                 // Any non-Ok status or blank token falls back to the base URL without a token, so
                 // copyUrl is non-null after the first fetch.
-                if (res.status() == ResponseStatus.Ok && !res.token().isNullOrBlank()) {
-                    computeUrl(res.token())
+                if (res.status == ResponseStatus.Ok && !res.token.isNullOrBlank()) {
+                    computeUrl(res.token)
                 } else {
-                    Log.d("nf_copy_url", "Failed to create auto login token: ${res.status()} using fallback.")
+                    Log.d("nf_copy_url", "Failed to create auto login token: ${res.status} using fallback.")
                     UrlBuilder.baseUrl(getApplication<Application>())
                 }
             }
@@ -120,8 +121,8 @@ class SignUpCopyUrlViewModel(
         }
 
         val isRegistered = UserType.isMember(
-            user?.userData()?.account()?.membershipStatus?.let {
-                UserType.fromMembershipStatus(it)
+            user?.accountData?.user?.getMembershipStatus()?.let {
+                UserType.from(it)
             }
         )
         // Only members trigger MemberRegistered.
@@ -136,14 +137,14 @@ class SignUpCopyUrlViewModel(
     }
 
     val canFollowLinks: Boolean
-        get() = sdkConfig?.linkHandling == LinkHandling.WEBVIEW
+        get() = sdkConfig?.shareAction == LinkHandling.WEBVIEW
     /**
      * WEBVIEW also allows copying, and a null config allows neither.
      */
     val canCopyUrl: Boolean
-        get() = sdkConfig?.linkHandling == LinkHandling.COPY || canFollowLinks
+        get() = sdkConfig?.shareAction == LinkHandling.COPY || canFollowLinks
     val isFreeTrial: Boolean
-        get() = sdkConfig?.gameTrialStatus() == NGP_GameTrialStatus.ACTIVE
+        get() = sdkConfig?.gameTrialStatus == NGP_GameTrialStatus.ACTIVE
 
     val isMember: Boolean
         get() = UserType.isMember(userAgent?.userType)
@@ -156,5 +157,10 @@ class SignUpCopyUrlViewModel(
                 copyUrl.value ?: return
             )
         )
+    }
+
+    private companion object {
+        /** How often the sign-up link's auto-login token is made anew, before the last one expires. */
+        val TOKEN_REFRESH_INTERVAL = 5.minutes
     }
 }

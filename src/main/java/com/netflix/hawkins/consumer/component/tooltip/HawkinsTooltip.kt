@@ -1,17 +1,26 @@
 package com.netflix.hawkins.consumer.component.tooltip
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.tokens.ThemeTokens
+import com.netflix.hawkins.consumer.tokens.ColorMode as ThemeTokens
 import com.netflix.hawkins.consumer.tokens.color.colorToken
 import com.netflix.hawkins.consumer.tokens.semantic.ColorRole
-import com.netflix.hawkins.consumer.tokens.theme.LocalThemeTokens
-import com.netflix.hawkins.consumer.tokens.theme.colorFor
+import com.netflix.hawkins.consumer.tokens.compose.LocalColorMode as LocalThemeTokens
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as colorFor
 import kotlin.time.Duration
 
 /** Tooltip style helpers. */
@@ -44,6 +53,34 @@ public object HawkinsTooltip {
           anchorSpacing,
           null,
       )
+    }
+  }
+
+  /**
+   * Shows [content] in a tooltip beside the anchor that this call is placed in, while [expanded];
+   * [onDismissRequest] is called when the player taps outside it or presses back.
+   */
+  @Composable
+  public operator fun invoke(
+      expanded: Boolean,
+      modifier: Modifier = Modifier,
+      style: Style = rememberHawkinsTooltipStyle(),
+      popupProperties: PopupProperties = PopupProperties(focusable = true),
+      onDismissRequest: () -> Unit = {},
+      content: @Composable () -> Unit,
+  ) {
+    if (!expanded) return
+    val density = LocalDensity.current
+    val position = remember(style, density) { TooltipAnchorPosition(style, density) }
+    Popup(popupPositionProvider = position, onDismissRequest = onDismissRequest, properties = popupProperties) {
+      Box(
+          modifier
+              .widthIn(max = style.maxWidth)
+              .background(style.backgroundColor, RoundedCornerShape(style.cornerRadius))
+              .padding(horizontal = style.horizontalPadding, vertical = style.verticalPadding),
+      ) {
+        content()
+      }
     }
   }
 

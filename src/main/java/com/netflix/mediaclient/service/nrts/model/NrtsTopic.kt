@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.nrts.model
 
+import com.netflix.mediaclient.service.nrts.request.TopicParameters
+
 /**
  * Holds a topic name together with the parameters it is subscribed with.
  */

@@ -131,7 +131,7 @@ fun ActionButton(
         AnimatedSuccess(
             isSuccess,
             Modifier.align(Alignment.Center).withTestTag(TEST_TAG_ACTION_BUTTON_SUCCESS),
-            onAnimationEnd = onAnimationEnd,
+            onFinished = onAnimationEnd,
         )
     }
 }

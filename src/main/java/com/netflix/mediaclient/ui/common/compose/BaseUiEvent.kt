@@ -30,3 +30,6 @@ sealed interface BaseUiEvent : UiEvent {
                 .plus(')')
     }
 }
+
+/** The file's hidden-string lookup: no decoder is written, so a hidden string stays as it is given. */
+private fun decodeString(s: String): String = s

@@ -30,15 +30,16 @@ import androidx.compose.ui.res.stringResource
 
 import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
-import com.netflix.hawkins.consumer.icons.SuccessIcon
-import com.netflix.hawkins.consumer.tokens.color.ShimmerColor
-import com.netflix.hawkins.consumer.tokens.color.SuccessIconColor
+import com.netflix.hawkins.consumer.icons.CircleCheckmarkFillIcon as SuccessIcon
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as ShimmerColor
+import com.netflix.hawkins.consumer.tokens.color.Positive as SuccessIconColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.nfgsdk.R
 
 import kotlinx.coroutines.delay
 
-import n.v_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 
 fun Modifier.horizontalFadingEdge(
     fadeFraction: Float,
@@ -182,7 +183,7 @@ fun Modifier.shimmerBrush(
             animationSpec = infiniteRepeatable(
                 animation = tween(
                     durationMillis = durationMillis,
-                    easing = v_2.e()
+                    easing = LinearEasing
                 ),
                 repeatMode = RepeatMode.Restart
             ),
@@ -219,7 +220,7 @@ fun <T> Modifier.nullConditional(
 ): Modifier {
     return if (argument != null) ifNotNull(this, argument) else ifNull(this)
 }
-private val loadingAnimationSpec: TweenSpec<Float> = TweenSpec(1000, 0, v_2.f())
+private val loadingAnimationSpec: TweenSpec<Float> = TweenSpec(1000, 0, FastOutSlowInEasing)
 @Composable
 fun AnimatedSuccess(
     visible: Boolean,

@@ -30,16 +30,16 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
-import com.netflix.hawkins.consumer.component.loading.LoadingIndicator
-import com.netflix.hawkins.consumer.component.loading.LoadingIndicatorSize
-import com.netflix.hawkins.consumer.component.text.Text
-import com.netflix.hawkins.consumer.icons.OfflineIcon
-import com.netflix.hawkins.consumer.tokens.color.PrimaryColor
-import com.netflix.hawkins.consumer.tokens.color.SecondaryColor
+import com.netflix.hawkins.consumer.component.spinner.HawkinsSpinner as LoadingIndicator
+import com.netflix.hawkins.consumer.component.spinner.HawkinsSpinnerSize as LoadingIndicatorSize
+import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
+import com.netflix.hawkins.consumer.icons.SignalWifiOffIcon as OfflineIcon
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as PrimaryColor
+import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as SecondaryColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
-import com.netflix.hawkins.consumer.tokens.typography.HeadlineTypography
-import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularBody as BodyTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as HeadlineTypography
+import com.netflix.hawkins.consumer.tokens.d.CompositeMetricsCollector as TitleTypography
 import com.netflix.mediaclient.util.withTag as applyCpuTestTag
 import com.netflix.nfgsdk.R
 
@@ -137,7 +137,7 @@ fun OfflineHintFullScreen(
             OfflineIcon,
             contentDescription = null,
             size = HawkinsIconSize.Standard,
-            color = resolveColor(PrimaryColor),
+            tint = resolveColor(PrimaryColor),
         )
         Text(
             stringResource(R.string.social_offline_screen_title),
@@ -161,7 +161,7 @@ fun OfflineHintFullScreen(
             Spacer(Modifier.size(16.dp))
             HawkinsButton(
                 type = HawkinsButtonType.Primary,
-                text = stringResource(R.string.social_offline_screen_retry_cta_button),
+                label = stringResource(R.string.social_offline_screen_retry_cta_button),
                 onClick = it,
             )
         } ?: run {
@@ -194,7 +194,7 @@ fun OfflineHintNarrow(
                 OfflineIcon,
                 contentDescription = null,
                 size = HawkinsIconSize.Small,
-                color = resolveColor(PrimaryColor),
+                tint = resolveColor(PrimaryColor),
             )
             Spacer(Modifier.size(8.dp))
             Text(
@@ -236,7 +236,7 @@ fun OfflineHintWide(
             OfflineIcon,
             contentDescription = null,
             size = HawkinsIconSize.Small,
-            color = resolveColor(PrimaryColor),
+            tint = resolveColor(PrimaryColor),
         )
         Text(
             stringResource(R.string.social_offline_screen_title),

@@ -13,12 +13,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.color.BackgroundColorToken
-import com.netflix.hawkins.consumer.tokens.color.TextColorToken
+import com.netflix.hawkins.consumer.tokens.color.DarkGrayColor as BackgroundColorToken
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as TextColorToken
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.LargeTextStyle
-import com.netflix.hawkins.consumer.tokens.typography.SmallTextStyle
-import com.netflix.image.AsyncImage
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as LargeTextStyle
+import com.netflix.hawkins.consumer.tokens.d.SmallTypography as SmallTextStyle
+import com.netflix.image.asyncImage as AsyncImage
 import java.util.Locale
 
 @Composable
