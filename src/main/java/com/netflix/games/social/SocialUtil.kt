@@ -9,14 +9,16 @@ import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.SocialUiExperience
 import com.netflix.games.social.ui.data.SocialUiConfig
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
+import com.netflix.games.social.FriendsListActivity as SocialActivity
+import com.netflix.games.social.InGameSocialActivity as SocialPlayerActivity
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields as SocialEvidenceFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.EvidenceType
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.OnlineStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialEvidenceType as EvidenceType
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus as FriendStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus as OnlineStatus
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -56,8 +58,8 @@ internal object SocialUtil {
                 context,
                 magicToken,
                 AppView.gameSocialInGamePlayerCard,
-                SocialPlayerActivity.Screen.SOCIAL_PLAYER,
-                showAddFriendingCta
+                SocialPlayerActivity.WorkflowType.SOCIAL_PLAYER,
+                newTask = true
             )
         }
     }
@@ -92,8 +94,8 @@ internal object SocialUtil {
                 context,
                 magicToken,
                 AppView.gameSocialInGamePlayerCard,
-                SocialPlayerActivity.Screen.BLOCK_CONFIRMATION,
-                showAddFriendingCta = true
+                SocialPlayerActivity.WorkflowType.BLOCK_CONFIRMATION,
+                newTask = true
             )
         }
     }
@@ -106,8 +108,8 @@ internal object SocialUtil {
                 context,
                 magicToken,
                 AppView.gameSocialInGamePlayerCard,
-                SocialPlayerActivity.Screen.REPORT_CONFIRMATION,
-                showAddFriendingCta = true
+                SocialPlayerActivity.WorkflowType.REPORT_CONFIRMATION,
+                newTask = true
             )
         }
     }

@@ -383,7 +383,7 @@ internal class SocialEventLogger(
                 // and the entries already added are still returned. The lambda's result is the
                 // per-player PresenceInfoResult, not the outer NetflixResult.
                 map.entries.forEach { (playerId, result) ->
-                    jsonObject.putOpt(playerId, toModelPresenceStatus(result.presence?.status))
+                    jsonObject.putOpt(playerId, toModelPresenceStatus(result.presenceInfo?.presence))
                 }
             } catch (e: JSONException) {
                 // The empty tag and the caught exception mean a bad entry is only reported in the

@@ -1,5 +1,6 @@
 package com.netflix.games.social.metrics
 
+import com.netflix.games.internal.getServiceRegistry as getServiceManager
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.ErrorDetails

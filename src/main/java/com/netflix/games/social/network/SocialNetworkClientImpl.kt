@@ -39,18 +39,18 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipAcceptInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AcceptInvitationInput as FriendshipAcceptInvitationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RejectInvitationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SendInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLog as NGPFriendship_RejectInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SendInvitationInput as NGPFriendship_SendInvitationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerInput
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpClientStack as NGPPlayerPrivacy_AddPlayerBlockInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_UpdatePrivacySettingInput
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestFuture as NGPSocial_AcknowledgeNotificationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus as ServerPresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLogMarker as RemoveFriendInput
 import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockInput
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialEvidenceType
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
@@ -218,7 +218,7 @@ class SocialNetworkClientImpl : SocialNetworkClient {
         }
 
     override suspend fun acknowledge(playerIds: List<String>) =
-        operation(AcknowledgeFriendMutation(playerIds.map { NGPSocial_AcknowledgeNotificationInput(it) })) { data ->
+        operation(AcknowledgeFriendMutation(playerIds.map { NGPSocial_AcknowledgeNotificationInput(it, Optional.Absent) })) { data ->
             val outcome = data.ngpSocial_acknowledgeFriend
             outcome.onNGPSocial_AcknowledgeNotificationSuccess?.let { SocialOperationResults.success(playerIds.joinToString()) }
                 ?: SocialOperationResults.failure(-1, outcome.onNGPSocial_AcknowledgeNotificationError?.developerMessage

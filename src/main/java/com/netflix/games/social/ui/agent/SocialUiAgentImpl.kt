@@ -264,7 +264,7 @@ class SocialUiAgentImpl(
     override suspend fun sendInvite(invite: SocialInvite): NetflixResult<SocialOperationResult> {
         // The config id is read before the user check. It is null when `doInit` has not run or no
         // config is returned.
-        val configValue = sdkConfigAgent?.fetchConfig()?.let { it.configId.toString() }
+        val configValue = sdkConfigAgent?.getSdkConfig()?.let { it.toString() }
         return withUserAgent { _ -> networkClient.sendFriendRequest(invite.playerId) }
     }
 

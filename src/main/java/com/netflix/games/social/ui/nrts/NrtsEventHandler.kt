@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.nrts
 
 import com.netflix.games.social.db.SocialDatabaseEventsApi
-import com.netflix.mediaclient.service.nrts.model.NrtsTopicData
+import com.netflix.mediaclient.service.nrts.model.TopicEvent as NrtsTopicData
 import com.netflix.mediaclient.service.user.UserAgent
 
 /** Applies the real-time (NRTS) social events of the current profile to the social database. */

@@ -10,7 +10,7 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.webview.WebViewNrtsBridge
 import com.netflix.games.social.ui.webview.WebViewNrtsListener
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.nrts.model.NrtsTopicData
+import com.netflix.mediaclient.service.nrts.model.TopicEvent as NrtsTopicData
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
@@ -53,11 +53,11 @@ internal class SocialNrtsEventHandlerImpl(
 
         // WebView forwarding runs before the id and profile checks, so it also sees events that
         // are later dropped.
-        if (SocialFeatureFlags.isWebViewEventsEnabled() && data is NrtsTopicData.Event) {
+        if (SocialFeatureFlags.isWebViewEventsEnabled() && data is NrtsTopicData.TopicData) {
             data.payload()?.json()?.let { metricsView.onEvent(it) }
         }
 
-        if (data !is NrtsTopicData.Event) {
+        if (data !is NrtsTopicData.TopicData) {
             return
         }
 
@@ -185,7 +185,7 @@ internal class SocialNrtsEventHandlerImpl(
                 "handlePresenceEvent: topicData: $data, eventData: $eventData"
             ).run {
                 @Suppress("MoveVariableDeclarationIntoWhen", "UNUSED_CHANGED_VALUE")
-                val topicDataParsed: NrtsTopicData.Event = data
+                val topicDataParsed: NrtsTopicData.TopicData = data
 
                 val profileGuid = targetPlayer.ucid
                 // Any presenceState other than exactly "ONLINE", including a missing one, counts

@@ -2,6 +2,10 @@ package com.netflix.games.social.ui.provider
 
 import com.netflix.mediaclient.Log
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.agentRegistry
+import com.netflix.games.social.findAgent
+import com.netflix.games.social.findAgentByName
+import com.netflix.games.social.socialRemoteService
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent

@@ -31,8 +31,8 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.setSDKBackground
 import com.netflix.mediaclient.ui.web_view.SocialWebChromeClient
-import com.netflix.mediaclient.util.WebViewUtils
-import com.netflix.mediaclient.util.text.ErrorMessageBuilder
+import com.netflix.mediaclient.util.WebViewHelper as WebViewUtils
+import com.netflix.mediaclient.util.format.MessageFormatter as ErrorMessageBuilder
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -341,6 +341,15 @@ class SocialWebViewActivity : SdkBaseActivity() {
 
         /** The menu's name for [startPrivacySettings] (the online-visibility setting). */
         fun startOnlineVisibility(context: Context) = startPrivacySettings(context)
+
+        /** SocialUtil's names: the social hub ([startFriendsList]), the player card ([startPlayerAction]), and the block and report confirmations. */
+        fun start(context: Context) = startFriendsList(context)
+
+        fun showPlayerCard(context: Context, playerId: String) = startPlayerAction(context, playerId)
+
+        fun showBlockConfirmation(context: Context, playerId: String) = startBlockPlayer(context, playerId)
+
+        fun showReportConfirmation(context: Context, playerId: String) = startReportPlayer(context, playerId)
 
         fun startFriendsList(context: Context) {
             context.startActivity(
