@@ -11,17 +11,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.BlockedPlayersActivity as SocialSettingsActivity
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModel
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModelFactory
 import com.netflix.games.social.ui.viewmodel.ScreenEvent
-import com.netflix.hawkins.consumer.tokens.ThemeTokens
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme as ThemeTokens
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.logUiState
+import com.netflix.mediaclient.util.NetworkUtils.isNetworkConnected as logUiState
 
 /**
  * UI entry point for the social friends list screen.

@@ -42,6 +42,12 @@ interface SocialRepo {
 
     fun friendRequests(): Flow<List<SocialPlayer>>
 
+    /** The players that the current player blocked, as the social database keeps them. */
+    fun blockedPlayers(): Flow<List<SocialPlayer>>
+
+    /** Fetches the current player's blocks from the server into the social database. */
+    suspend fun refreshBlockedPlayers()
+
     suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>>
 
     suspend fun fetchFriendRequests(): NetflixResult<List<SocialPlayer>>

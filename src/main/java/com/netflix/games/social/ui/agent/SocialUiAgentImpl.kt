@@ -166,6 +166,13 @@ class SocialUiAgentImpl(
         }
     }
 
+    /** The current player's blocked players (the blocked-players screen). */
+    fun observeBlockedPlayers(): Flow<List<SocialPlayerModel>> {
+        return observeForPlayer { agent ->
+            databaseManager.getSocialPlayersFlow(agent.currentPlayerId!!, SocialRelationship.BLOCKED)
+        }
+    }
+
     // Switches to the factory's flow once the current player is known
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun observeForPlayer(

@@ -61,6 +61,10 @@ class SocialRepoImpl(
 
     override fun friendRequests() = socialRemoteService.observeIncomingRequests()
 
+    override fun blockedPlayers() = socialRemoteService.observeBlockedPlayers()
+
+    override suspend fun refreshBlockedPlayers() = socialRemoteService.refreshProfile()
+
     override suspend fun fetchFriends() = socialRemoteService.fetchFriends()
 
     override suspend fun fetchFriendRequests() = socialRemoteService.fetchIncomingRequests()

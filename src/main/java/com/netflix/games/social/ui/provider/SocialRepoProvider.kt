@@ -15,6 +15,9 @@ object SocialRepoProvider {
   /** The screens' name for [socialRepo]. */
   fun provide(): SocialRepo = socialRepo()
 
+  /** The find-friends screen's name for [socialRepo]. */
+  fun provideSocialRepo(): SocialRepo = socialRepo()
+
 
   // Looks up all required agents first, then fails if the platform is not ready.
   fun socialRepo(): SocialRepo = with(NetflixPlatformProvider) {
