@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.design.theme.HawkinsTheme
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.data.SocialRepoProvider
+import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.games.social.ui.findfriends.FindFriendsEvent
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModelFactory

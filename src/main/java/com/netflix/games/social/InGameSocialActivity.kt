@@ -6,18 +6,18 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.H_2
+import androidx.compose.ui.graphics.Color as H_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.environment.HostEnvironment
 import com.netflix.environment.ProvideHostEnvironment
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.repo.SocialRepoProvider
+import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.games.social.ui.screen.InGameSocialScreen
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModelFactory
-import com.netflix.hawkins.consumer.tokens.HawkinsTokens
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme as HawkinsTokens
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -25,7 +25,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.util.ActivityUtils
-import com.netflix.theme.compose.ConsumerTheme
+import com.netflix.design.theme.HawkinsTheme as ConsumerTheme
 import kotlinx.coroutines.launch
 
 class InGameSocialActivity : SdkBaseActivity() {
@@ -186,7 +186,7 @@ class InGameSocialActivity : SdkBaseActivity() {
     @Composable
     private fun SurfaceContent(workflowType: WorkflowType, metrics: HawkinsTokens) {
         Surface(
-            color = H_2.b.f(),
+            color = H_2.Transparent,
         ) {
             FlowContent(workflowType)
         }

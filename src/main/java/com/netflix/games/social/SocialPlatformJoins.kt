@@ -38,3 +38,7 @@ internal fun Agent.getClientContext(): com.netflix.nfgsdk.internal.PlatformClien
 
 /** The SDK's UI API, which opens the social panels. */
 internal fun com.netflix.nfgsdk.internal.PlatformClientContext.getPanelController() = getSdkUiApi()
+
+/** The in-game social panel's set-up: the panel draws edge to edge, over the game and behind the system bars. */
+internal fun com.netflix.mediaclient.util.ActivityUtils.setUp(activity: android.app.Activity) =
+    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(activity.window, false)

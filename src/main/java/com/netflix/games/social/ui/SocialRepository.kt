@@ -42,6 +42,11 @@ interface SocialRepo {
 
     fun friendRequests(): Flow<List<SocialPlayer>>
 
+    /** The players suggested as friends (players of the same account). */
+    fun suggestedFriends(): Flow<List<SocialPlayer>>
+
+    suspend fun fetchSuggestedFriends(): NetflixResult<List<SocialPlayer>>
+
     /** The players that the current player blocked, as the social database keeps them. */
     fun blockedPlayers(): Flow<List<SocialPlayer>>
 
@@ -53,6 +58,12 @@ interface SocialRepo {
     suspend fun fetchFriendRequests(): NetflixResult<List<SocialPlayer>>
 
     suspend fun search(handle: String): NetflixResult<SocialPlayer>
+
+    /** The player with this id, as the server knows them for the current player. */
+    suspend fun player(playerId: String): NetflixResult<SocialPlayer>
+
+    /** Reports the player (inappropriate behaviour) with the player's [reason], if given. */
+    suspend fun reportPlayer(playerId: String, handle: String?, reason: String?): NetflixResult<SocialOperationResult>
 
     fun currentProfile(): UserProfile?
 }

@@ -61,6 +61,10 @@ class SocialRepoImpl(
 
     override fun friendRequests() = socialRemoteService.observeIncomingRequests()
 
+    override fun suggestedFriends() = socialRemoteService.observeRecentPlayers()
+
+    override suspend fun fetchSuggestedFriends() = socialRemoteService.fetchRecentPlayers()
+
     override fun blockedPlayers() = socialRemoteService.observeBlockedPlayers()
 
     override suspend fun refreshBlockedPlayers() = socialRemoteService.refreshProfile()
@@ -70,6 +74,11 @@ class SocialRepoImpl(
     override suspend fun fetchFriendRequests() = socialRemoteService.fetchIncomingRequests()
 
     override suspend fun search(handle: String) = socialRemoteService.searchPlayer(handle)
+
+    override suspend fun player(playerId: String) = socialRemoteService.getPlayer(playerId)
+
+    override suspend fun reportPlayer(playerId: String, handle: String?, reason: String?) =
+        socialRemoteService.getSocialNetworkClient().reportPlayer(playerId, handle, reason, true)
 
     override fun currentProfile() = userAgent.currentProfile
 
