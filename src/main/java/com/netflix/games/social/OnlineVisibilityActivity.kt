@@ -29,15 +29,17 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.nfgsdk.R
 import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 
-import social.viewmodel.AchievementDatabase2
-import social.viewmodel.AchievementState
-import social.viewmodel.ZenvaDexHelper
-import social.viewmodel.FinishActivityEvent
-import social.viewmodel.OnlineVisibilityViewModel
-import social.viewmodel.OnlineVisibilityViewModelFactory
-import social.viewmodel.UiEvent
+import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.Refresh as AchievementDatabase2
+import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.OpenBlockedPlayers as AchievementState
+import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.Back as ZenvaDexHelper
+import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.FinishAll as FinishActivityEvent
+import com.netflix.games.social.ui.onlinevisibility.VisibilitySettingViewModel as OnlineVisibilityViewModel
+import com.netflix.games.social.ui.onlinevisibility.VisibilitySettingViewModelFactory as OnlineVisibilityViewModelFactory
+import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent as UiEvent
 
-import dependencies.NgpProfile
+import com.netflix.games.social.ui.provider.SocialRepoProvider as NgpProfile
+import com.netflix.design.theme.HawkinsTheme as NgpTheme
+import androidx.compose.material3.MaterialTheme as NGPTheme
 
 class OnlineVisibilityActivity : SdkBaseActivity() {
 
@@ -116,12 +118,15 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
             // This event has no effect on this screen, unlike in the friends list.
             AchievementState -> { }
             AchievementDatabase2 -> onlineVisibilityViewModel.setRefreshing(ConnectivityUtils.isNetworkConnected(this))
-            ZenvaDexHelper -> onBackPressedDispatcher.f()
+            ZenvaDexHelper -> onBackPressedDispatcher.onBackPressed()
             FinishActivityEvent -> sendFinishNetflixActivitiesBroadcast()
         }
     }
 
     companion object OnlineVisibilityLauncher {
+        /** The menu's name for [launch]. */
+        fun start(context: Context, newTask: Boolean = false) = launch(context, newTask)
+
         fun launch(context: Context, newTask: Boolean = false) {
             val intent = Intent(context, OnlineVisibilityActivity::class.java)
             // Required when context is not an Activity; assignment overwrites any other flags.

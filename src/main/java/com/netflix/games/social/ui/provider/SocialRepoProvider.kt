@@ -18,6 +18,9 @@ object SocialRepoProvider {
   /** The find-friends screen's name for [socialRepo]. */
   fun provideSocialRepo(): SocialRepo = socialRepo()
 
+  /** The online-visibility screen's name for [socialRepo] (its view model's dependencies). */
+  fun createDependencies(): SocialRepo = socialRepo()
+
 
   // Looks up all required agents first, then fails if the platform is not ready.
   fun socialRepo(): SocialRepo = with(NetflixPlatformProvider) {
