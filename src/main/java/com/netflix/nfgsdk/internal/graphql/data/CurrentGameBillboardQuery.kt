@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -26,9 +25,9 @@ class CurrentGameBillboardQuery(
   override fun name(): String = "currentGameBillboard"
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      FriendshipStatusAsync.Companion.StatefulSystemMetricsCollector()).
-      d(com.netflix.nfgsdk.internal.graphql.data.selections.CurrentGameBillboardQuerySelections.putMetric()).
-      c()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).
+      selections(com.netflix.nfgsdk.internal.graphql.data.selections.GameBillboardSelections.selections).
+      build()
 
   /**
    * Fixed operation id for this query text. It must be replaced whenever queryText changes, or the
@@ -48,7 +47,7 @@ class CurrentGameBillboardQuery(
   }
 
   override fun adapter(): Adapter<Data> =
-      com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentGameBillboardQueryResponseAdapter.Data.obj(false)
+      com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentPlatformGameResponseAdapter.DataAdapter.obj(false)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -80,7 +79,7 @@ class CurrentGameBillboardQuery(
   class Data(
     val ngpCurrentPlatformGame: NgpCurrentPlatformGame?,
     val gatewayRequestDetails: GatewayRequestDetails?
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

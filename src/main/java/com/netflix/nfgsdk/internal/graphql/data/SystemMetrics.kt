@@ -8,8 +8,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuFrequencyMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsLogger
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.selections.GlobalAssetsSelections
 
 /**
  * Query without constructor parameters, because the video id and artwork settings are fixed inside
@@ -22,10 +21,10 @@ class SystemMetrics() : Query<SystemMetrics.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = CpuFrequencyMetricsCollectorInitializer.CompositeMetrics.obj()
+  override fun adapter(): Adapter<Data> = CpuFrequencyMetricsCollectorInitializer.GlobalAssetsAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      FriendshipStatusAsync.set.StatefulSystemMetricsCollector()).selections(SystemMetricsLogger.CompositeMetrics()).build()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(GlobalAssetsSelections.root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
@@ -83,8 +82,8 @@ class SystemMetrics() : Query<SystemMetrics.Data> {
    * property name.
    */
   class Data(
-    val globalAssets: List<GlobalAsset>?
-  ) : Operation.Data {
+    val globalAssets: List<GlobalAsset?>?
+  ) : Query.Data {
     override fun equals(other: Any?) = when {
       this === other -> true
       other is Data -> this.globalAssets == other.globalAssets

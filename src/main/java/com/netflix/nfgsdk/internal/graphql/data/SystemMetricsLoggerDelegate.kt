@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsLoggerDelegateSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCurrentPlatformGameQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.CurrentPlatformGameQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.NGP_ReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.GameReleaseStatus as NGP_ReleaseStatus
 
 /**
  * A GraphQL query that loads the game information for the current platform game.
@@ -42,14 +41,14 @@ class SystemMetricsLoggerDelegate : Query<SystemMetricsLoggerDelegate.Data> {
      * The false flag means the response object is parsed without buffering.
      */
     override fun adapter(): Adapter<Data> {
-        return CpuMetricsCollectorInitializer.Data.obj(false)
+        return NgpCurrentPlatformGameQuery_ResponseAdapter.Data.obj(false)
     }
 
     /**
      * These selections must match OPERATION_DOCUMENT, including the artwork arguments.
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", FriendshipStatusAsync.type).selections(SystemMetricsLoggerDelegateSelections.root).build()
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type()).selections(CurrentPlatformGameQuery.query).build()
     }
 
     // The query has no variables, so all instances are equal.

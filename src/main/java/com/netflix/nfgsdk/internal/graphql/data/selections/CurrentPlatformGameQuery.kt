@@ -4,17 +4,17 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlatformGame
-import com.netflix.nfgsdk.internal.graphql.data.type.Game
-import com.netflix.nfgsdk.internal.graphql.data.type.GameId
-import com.netflix.nfgsdk.internal.graphql.data.type.GameSunset
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageType
+import com.netflix.nfgsdk.internal.graphql.data.type.PlatformGame
+import com.netflix.nfgsdk.internal.graphql.data.type.UnhandledErrorType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPGameSunsetType
 import com.netflix.nfgsdk.internal.graphql.data.type.Logger
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.ReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.GameReleaseStatus
 
 /**
  * This query uses no variables: ngpCurrentPlatformGame takes no arguments, and the artwork
@@ -54,19 +54,19 @@ object CurrentPlatformGameQuery {
    * url and key are read from the single artwork chosen by the fixed argument above.
    */
   private val gameSelections1 = listOf(
-      CompiledField.Builder("gameId", GameId.Companion.type().notNull()).build(),
+      CompiledField.Builder("gameId", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("title", GraphQLString.type).build(),
-      CompiledField.Builder("artwork", Artwork.Companion.type()).arguments(listOf(
-              CompiledArgument.Builder(Game.Companion.artworkArgument()).value(artworkSelections).build()
+      CompiledField.Builder("artwork", ImageType.type).arguments(listOf(
+              CompiledArgument.Builder(UnhandledErrorType.params1).value(artworkSelections).build()
           )).selections(artworkSelections1).build(),
       CompiledField.Builder("hasBeenPlayed", GraphQLBoolean.type.notNull()).build()
   )
 
   private val ngpCurrentPlatformGameSelections1 = listOf(
-      CompiledField.Builder("ngpReleaseStatus", ReleaseStatus.Companion.type()).build(),
-      CompiledField.Builder("ngpGameSunset", GameSunset.Companion.type()).selections(ngpGameSunsetSelections1).build(),
+      CompiledField.Builder("ngpReleaseStatus", GameReleaseStatus.type).build(),
+      CompiledField.Builder("ngpGameSunset", NGPGameSunsetType.type).selections(ngpGameSunsetSelections1).build(),
       CompiledField.Builder("ngpSignupConfig", Logger.getMetric()).selections(ngpSignupConfigSelections1).build(),
-      CompiledField.Builder("game", Game.Companion.type()).selections(gameSelections1).build()
+      CompiledField.Builder("game", UnhandledErrorType.game).selections(gameSelections1).build()
   )
 
   /**
@@ -76,6 +76,6 @@ object CurrentPlatformGameQuery {
   @JvmStatic
   @get:JvmName("set")
   val query: List<CompiledSelection> = listOf(
-      CompiledField.Builder("ngpCurrentPlatformGame", CurrentPlatformGame.Companion.type()).selections(ngpCurrentPlatformGameSelections1).build()
+      CompiledField.Builder("ngpCurrentPlatformGame", PlatformGame.type).selections(ngpCurrentPlatformGameSelections1).build()
   )
 }

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlatformGame
-import com.netflix.nfgsdk.internal.graphql.data.type.Game
-import com.netflix.nfgsdk.internal.graphql.data.type.GatewayRequestDetails
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageType
+import com.netflix.nfgsdk.internal.graphql.data.type.PlatformGame
+import com.netflix.nfgsdk.internal.graphql.data.type.UnhandledErrorType
+import com.netflix.nfgsdk.internal.graphql.data.type.GatewayRequestDetailsType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
@@ -33,7 +33,7 @@ object GameBillboardSelections {
             GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("unifiedEntityId",
             GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("artwork", Artwork.Companion.getType()).alias("heroImageAsset").arguments(listOf(CompiledArgument.Builder(Game.Companion.getArtworkImageParams()).value(CompiledVariable("imageParamsForAnimatedGameBillboard")).build())).selections(urlKeyFields).build()
+    CompiledField.Builder("artwork", ImageType.type).alias("heroImageAsset").arguments(listOf(CompiledArgument.Builder(UnhandledErrorType.params1).value(CompiledVariable("imageParamsForAnimatedGameBillboard")).build())).selections(urlKeyFields).build()
   )
 
   /**
@@ -41,7 +41,7 @@ object GameBillboardSelections {
    * imageParamsForAnimatedGameBillboard. That name has to match a variable the query declares.
    */
   private val gameWrapperFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("game", Game.Companion.getType()).selections(gameFields).build()
+    CompiledField.Builder("game", UnhandledErrorType.game).selections(gameFields).build()
   )
 
   private val requestFields: List<CompiledSelection> = listOf(
@@ -58,8 +58,8 @@ object GameBillboardSelections {
   @JvmStatic
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder("ngpCurrentPlatformGame",
-            CurrentPlatformGame.Companion.getType()).selections(gameWrapperFields).build(),
+            PlatformGame.type).selections(gameWrapperFields).build(),
     CompiledField.Builder("gatewayRequestDetails",
-            GatewayRequestDetails.Companion.getType()).selections(requestFields).build()
+            GatewayRequestDetailsType.type).selections(requestFields).build()
   )
 }

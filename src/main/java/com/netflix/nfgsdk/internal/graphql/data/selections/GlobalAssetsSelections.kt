@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
-import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageType as Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 import com.netflix.nfgsdk.internal.graphql.data.type.Video
@@ -23,7 +23,7 @@ object GlobalAssetsSelections {
     private val artworkFields = listOf(
         CompiledField.Builder("artwork", Artwork.type).arguments(
             listOf(
-                CompiledArgument.Builder(Video.artworkArgument)
+                CompiledArgument.Builder(Video.paramsArgument)
                     .value(
                         mapOf(
                             "artworkType" to "BRAND_LOGO_CROPPED",
@@ -49,7 +49,7 @@ object GlobalAssetsSelections {
             .arguments(
                 listOf(
                     CompiledArgument.Builder(
-                        Query.videosArgument,
+                        Query.videoIds(),
                     ).value(listOf(80148069)).build(),
                 ),
             )
