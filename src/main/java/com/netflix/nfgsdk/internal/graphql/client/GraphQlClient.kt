@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.client
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
-import com.netflix.mediaclient.service.network.graphql.request.RequestPriority
+import com.netflix.mediaclient.service.net.volley.request.VolleyPriority as RequestPriority
 
 /**
  * Both calls return ApolloResponse<*>, so callers must cast the response data to the operation's

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.SetHandleQuery
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation as SetHandleQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NoMoreSuggestHandlesType
 import com.netflix.nfgsdk.internal.graphql.data.type.OkHandleType
 import com.netflix.nfgsdk.internal.graphql.data.type.ThrottledHandleType
@@ -25,8 +25,8 @@ class FetchSuggestedHandleRequest(private val agent: UserAgent, private val hand
             // Assigned before anything else can throw, so the catch block sees a non-null response
             // only when the mutation returned and a later step failed.
             response =
-                agent.getGraphQLRepository().mutate(SetHandleQuery(includeDetails), handle = handle)
-            val result = response.a().setHandle
+                agent.getGraphQLRepository().mutate(SetHandleQuery(includeDetails))
+            val result = response.dataOrThrow().setHandle
             // Dispatch is on the typename string; a null setHandle or an unrecognised type falls
             // to Unknown.
             when (result?.__typename) {

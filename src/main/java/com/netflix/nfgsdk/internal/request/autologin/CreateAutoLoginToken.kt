@@ -5,7 +5,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.CreateAutoLoginTokenQuery
+import com.netflix.nfgsdk.internal.graphql.data.CreateAutoLoginTokenMutation as CreateAutoLoginTokenQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
 import com.netflix.nfgsdk.internal.request.ResultStatus
 
