@@ -9,7 +9,7 @@ import com.netflix.mediaclient.android.app.ActivityTracker
 import com.netflix.mediaclient.util.l10n.LocalizationUtils as LocalizedContext
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import com.netflix.nfgsdk.internal.sdknotification.model.SdkNotification
-import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationPopup
+import com.netflix.nfgsdk.internal.sdknotification.popup.SdkNotificationPopup as NotificationPopup
 import java.lang.ref.WeakReference
 import java.util.Deque
 import java.util.UUID

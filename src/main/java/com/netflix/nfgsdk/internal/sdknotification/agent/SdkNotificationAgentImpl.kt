@@ -13,6 +13,8 @@ import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.nfgsdk.internal.achievements.notification.handler.AchievementNotificationHandler
 import com.netflix.nfgsdk.internal.achievements.notification.handler.AchievementSessionInfo
 import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationManager
+import com.netflix.nfgsdk.internal.sdknotification.add
+import com.netflix.nfgsdk.internal.sdknotification.release
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 
 /**
@@ -82,6 +84,9 @@ class SdkNotificationAgentImpl(
             Log.info(TAG, "userAgent state listener already registered, ignore.")
         }
     }
+
+    /** Sets the notification manager up again, as last validated. */
+    internal fun refresh(cause: String) = setUp(cause, validated)
 
     companion object {
         private const val TAG = "SdkNotificationAgentImpl"

@@ -2,6 +2,7 @@ package com.netflix.nfgsdk.internal.storage.encryption
 
 import android.content.Context
 import androidx.room.RoomDatabase
+import com.netflix.nfgsdk.internal.database.config.DatabaseConfigurator as RoomDatabaseConfigurator
 import java.nio.CharBuffer
 import java.nio.charset.Charset
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
