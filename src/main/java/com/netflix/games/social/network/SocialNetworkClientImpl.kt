@@ -139,7 +139,7 @@ class SocialNetworkClientImpl : SocialNetworkClient {
         }
 
     override suspend fun fetchSocialSettings() =
-        run(NpgPrivacySettingQuery()) { data -> data.ngpCurrentPlayer?.privacySettings?.settings }
+        run(NpgPrivacySettingQuery()) { data -> data.ngpCurrentPlayer?.privacySettings?.settings?.filterNotNull() }
 
     override suspend fun updatePresenceVisibility(visibility: HttpStack) =
         operation(NpgPrivacySettingUpdateMutation(NGPPlayerPrivacy_UpdatePrivacySettingInput(GAME_PRESENCE, visibility))) { data ->
