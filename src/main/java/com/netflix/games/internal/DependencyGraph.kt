@@ -43,6 +43,26 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.nfgsdk.internal.cloudsave.telemetry.CloudSaveTelemetry
+import com.netflix.games.config.GameConfig
+import com.netflix.games.player.profiles.EventHandlerRegistry
+import com.netflix.games.player.profiles.GamerIdentityProviderImpl
+import com.netflix.nfgsdk.internal.metrics.MetricsContextProvider
+import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityLogger
+import com.netflix.games.player.profiles.ProfilesApi
+import com.netflix.games.player.profiles.ProfilesClientImpl
+import com.netflix.games.player.profiles.ProfilesRemote
+import com.netflix.games.progression.achievements.AchievementsApi
+import com.netflix.games.progression.achievements.AchievementsApiFactory
+import com.netflix.games.progression.leaderboards.LeaderboardsApi
+import com.netflix.games.progression.leaderboards.LeaderboardsFactory
+import com.netflix.games.api.ApiMetrics
+import com.netflix.games.social.CompositeMetricsCollector
+import com.netflix.games.social.SocialApi
+import com.netflix.games.social.SocialApiImpl
+import com.netflix.mediaclient.service.GameFeaturesAgent
+import com.netflix.nfgsdk.internal.gamesession.GameSessionAgent
+import com.netflix.nfgsdk.internal.leaderboard.LeaderboardFetcher
+import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardLogger
 
 /**
  * Wires the public API: [initialize] starts the platform once, and each API is built from the
@@ -70,6 +90,7 @@ internal class DependencyGraph(context: Context) {
         platform = started
         CrashReporterFactory.install(crashReportingApi)
         started.init()
+        HeadlessCommandsInitializer(context, started).runInitializers()
     }
 
     private fun platform(): NetflixPlatformImpl {
@@ -119,6 +140,40 @@ internal class DependencyGraph(context: Context) {
     private val blobStoreApi: BlobStoreApi by lazy {
         BlobStoreClientImpl(CloudSaveTelemetry(), appContext, platform(), userAgent.graphQLRepository)
     }
+
+    private val profilesApi: ProfilesApi by lazy {
+        val gamerProfile = userAgent.currentProfile
+        val identity = GamerIdentityProviderImpl(
+            gamerProfile?.gamerProfileId, gamerProfile?.gamerAccessToken, PlayerIdentityLogger(clLogger),
+            MetricsContextProvider(userAgent), agent(SdkConfigAgent::class.java),
+        )
+        ProfilesClientImpl(ProfilesRemote(userAgent, identity), EventHandlerRegistry(userAgent), logger)
+    }
+
+    private val leaderboardsApi: LeaderboardsApi by lazy {
+        LeaderboardsFactory.createLeaderboardsApi(LeaderboardFetcher(LeaderboardLogger(null), platform()), logger)
+    }
+
+    private val achievementsApi: AchievementsApi by lazy {
+        AchievementsApiFactory.create(platform(), agent(GameSessionAgent::class.java), logger)
+    }
+
+    private val socialApi: SocialApi by lazy {
+        SocialApiImpl(
+            CompositeMetricsCollector(
+                context, userAgent, agent(GameFeaturesAgent::class.java).socialUi, GameConfig(), ApiMetrics(),
+            ),
+            ApiMetrics(),
+        )
+    }
+
+    fun profilesApi(): ProfilesApi = profilesApi
+
+    fun leaderboardsApi(): LeaderboardsApi = leaderboardsApi
+
+    fun achievementApi(): AchievementsApi = achievementsApi
+
+    fun socialApi(): SocialApi = socialApi
 
     fun connectivityService(): ConnectivityService = connectivityService
 

@@ -1,6 +1,7 @@
 package com.netflix.games.messaging.deeplinks
 
 import com.netflix.games.NetflixGames
+import com.netflix.games.instance
 import com.netflix.games.NetflixResult
 import com.netflix.games.Outcome
 import com.netflix.games.internal.Clock

@@ -5,6 +5,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.service.user.UserAgent
+import kotlinx.coroutines.flow.Flow
 
 /**
  * What the public access API asks of the SDK.
@@ -33,6 +34,12 @@ interface AccessClient {
     suspend fun showParentalGate(): NetflixResult<ParentalGateResult>
 
     fun presentUpgradeMembership()
+
+    /** Runs the access check and gives its result. */
+    suspend fun checkAccess(): CheckAccessResult
+
+    /** The latest access check's result, and each one after it. */
+    fun accessResults(): Flow<CheckAccessResult>
 }
 
 /**
@@ -72,4 +79,8 @@ internal class AccessClientImpl(
     override suspend fun showParentalGate() = service.showParentalGate()
 
     override fun presentUpgradeMembership() = service.showUpgradeMembership()
+
+    override suspend fun checkAccess(): CheckAccessResult = service.checkPlayerAccess()
+
+    override fun accessResults(): Flow<CheckAccessResult> = service.observeCheckAccessResult()
 }

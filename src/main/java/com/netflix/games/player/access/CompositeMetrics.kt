@@ -7,6 +7,7 @@ import com.netflix.games.logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -137,6 +138,22 @@ internal class CompositeMetrics constructor(
             client.presentUpgradeMembership()
         }
     }
+
+    /** Checks access now, for the SDK's own screens. */
+    fun accessChecker(): AccessChecker = object : AccessChecker {
+        override suspend fun checkAccess() = PlayerAccessOutcome(client.checkAccess())
+    }
+
+    /** The access check's results, for the deep links that wait for access. */
+    fun accessStateSource(): PlayerAccessStateSource = object : PlayerAccessStateSource {
+        override fun accessStates() = client.accessResults().map(::PlayerAccessOutcome)
+    }
+
+    /** Forgets the last access check (headless command). */
+    suspend fun resetLastPlayerAccess() = disconnect()
+
+    /** Checks access again (headless command). */
+    suspend fun checkPlayerAccess() = connect()
 
     companion object
 }
