@@ -40,6 +40,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlatformClientContextProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserSnapshot
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.nfgsdk.internal.cloudsave.telemetry.CloudSaveTelemetry
@@ -133,7 +134,9 @@ internal class DependencyGraph(context: Context) {
     }
 
     private val accessApi: AccessApi by lazy {
-        val service = AccessServiceImpl(platform(), appContext, userAgent, clLogger)
+        val service = AccessServiceImpl(
+            platform(), appContext, userAgent, UserSnapshot(agent(SdkConfigAgent::class.java)), clLogger, clLogger,
+        )
         AccessClientApi(AccessClientImpl(service, userAgent, clLogger), logger)
     }
 

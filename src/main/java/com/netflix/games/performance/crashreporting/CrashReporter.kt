@@ -35,4 +35,13 @@ interface CrashReporter : CrashReportingApi {
     fun configFor(context: Context): CrashReporterConfig
 
     fun registerListener(listener: ConfigChangeListener)
+
+    /** [updatePlayerId] under the name the access service calls. */
+    fun setPlayerId(playerId: String?) = updatePlayerId(playerId)
+
+    companion object {
+        /** The SDK's crash reporter (a no-op one until a real one is installed). */
+        @JvmStatic
+        fun getInstance(): CrashReporter = CrashReporterProvider.getInstance()
+    }
 }

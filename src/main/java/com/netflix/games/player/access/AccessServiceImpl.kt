@@ -45,6 +45,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import java.util.UUID
+import com.netflix.games.internal.getForegroundMonitor
+import com.netflix.games.internal.getService
+import com.netflix.games.internal.getServiceRegistry
 
 class AccessServiceImpl(
   private val platform: NetflixPlatform,

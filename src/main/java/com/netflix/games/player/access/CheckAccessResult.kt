@@ -30,7 +30,21 @@ data class CheckAccessResult(
     override fun toString(): String =
         "CheckAccessResult state=$state, status=$status, logReason=\"$logReason\", profileGateReason=$profileGateReason, isCached=$isCached, traceId=$traceId, moderationMessage=$moderationMessage"
 
+    /* The fields in the call form of the access service. */
+    fun state(): CheckAccessState = state
+
+    fun status(): Status = status
+
+    fun profileGateReason(): ProfileGateReason? = profileGateReason
+
+    fun moderationMessage(): ModerationMessage? = moderationMessage
+
     companion object {
+        /** Before any check: not ready. */
+        fun initial(): CheckAccessResult = NotReady
+
+        fun copyOf(result: CheckAccessResult): CheckAccessResult = result.copy()
+
         // A fresh result is built on every access.
         val NotReady: CheckAccessResult
             get() = CheckAccessResult(CheckAccessState.NOT_READY, CommonStatus.NOT_READY)

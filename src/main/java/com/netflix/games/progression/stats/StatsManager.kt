@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  */
 internal class StatsManager : StatsApi {
 
-    companion object
+    companion object;
     lateinit var userStatusListener: UserStatusListener
     private var userAgent: UserAgent? = null
 
