@@ -45,6 +45,11 @@ import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.nfgsdk.internal.cloudsave.telemetry.CloudSaveTelemetry
 import com.netflix.games.config.GameConfig
+import com.netflix.games.flags.FeatureFlags
+import com.netflix.games.flags.RemoteFlag
+import com.netflix.games.performance.telemetry.TelemetryApi
+import com.netflix.games.performance.telemetry.TelemetryApiFactory
+import com.netflix.mediaclient.service.ServiceMetrics
 import com.netflix.games.player.profiles.EventHandlerRegistry
 import com.netflix.games.player.profiles.GamerIdentityProviderImpl
 import com.netflix.nfgsdk.internal.metrics.MetricsContextProvider
@@ -169,6 +174,22 @@ internal class DependencyGraph(context: Context) {
             ApiMetrics(),
         )
     }
+
+    private val telemetryApi: TelemetryApi by lazy {
+        val configAgent = agent(SdkConfigAgent::class.java)
+        TelemetryApiFactory.create(
+            logger, clLogger, appContext, platform(), ServiceMetrics(), configAgent,
+            // The SDK has no switch of its own for player attribution: the server's flag and the
+            // app's analytics setting decide.
+            FeatureFlags { true },
+            object : RemoteFlag {
+                override suspend fun isEnabled() =
+                    configAgent.getSdkConfig()?.ngpSdkConfig?.isPlayerAttributionEnabled == true
+            },
+        )
+    }
+
+    fun telemetryApi(): TelemetryApi = telemetryApi
 
     fun profilesApi(): ProfilesApi = profilesApi
 

@@ -150,7 +150,7 @@ internal class DeepLinksServiceImpl(
                     "to perform deep link task. userState=${userAgent.userState}"
             )
             return NetflixResult.withError(
-                errorCode = -3,
+                code = -3,
                 message = "Timed out waiting $TIMEOUT for profile selection before deep link task.",
             )
         }

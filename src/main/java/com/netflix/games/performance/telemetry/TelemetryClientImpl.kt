@@ -21,7 +21,7 @@ internal class TelemetryClientImpl(
         override val tag: String = "TelemetryClientImpl",
 ) : Loggable, TelemetryApi, TelemetryExtendedApi, CoroutineScope {
 
-    companion object
+    companion object;
 
     /**
      * Reads only the config. Unlike the callback overload, it skips the local and remote flag
