@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.Operation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUrlMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput
-import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherFactory as GrowthContextInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NoConnectionError as GrowthPlayerSupportUrlInput
 
 data class GrowthPlayerSupportUrlMutation(
   val contextInput: GrowthContextInput?,
@@ -45,7 +45,10 @@ data class GrowthPlayerSupportUrlMutation(
    */
   data class Data(
     val growthPlayerSupportUrl: GrowthPlayerSupportUrl?,
-  ) : Operation.Data
+  ) : Mutation.Data {
+    /** The help page's address (the menu reads the answer so). */
+    val help: GrowthPlayerSupportUrl? get() = growthPlayerSupportUrl
+  }
 
   /**
    * url is typed Any? and may be null, so callers must check its runtime type before use.

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkResponse as GrowthNodeType
 
 /**
  * Absent fields are left out of the sent input entirely, unlike Present(null), which sends an

@@ -1,6 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthInputNode as onStarted
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthAction as create
 
 /**
  * Input for GrowthContextInput; every field defaults to absent.

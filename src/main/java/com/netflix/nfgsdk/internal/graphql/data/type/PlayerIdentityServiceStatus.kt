@@ -12,8 +12,8 @@ class PlayerIdentityServiceStatus(
   val playerUCID: Optional<String?> = Optional.Absent,
   val gameHandle: Optional<String?> = Optional.Absent,
   val reason: Optional<String?> = Optional.Absent,
-  val isInappropriateBehavior: Optional<Boolean?> = Optional.Absent,
-  val isInappropriateGameHandle: Optional<Boolean?> = Optional.Absent,
+  @get:JvmName("getIsInappropriateBehavior") val isInappropriateBehavior: Optional<Boolean?> = Optional.Absent,
+  @get:JvmName("getIsInappropriateGameHandle") val isInappropriateGameHandle: Optional<Boolean?> = Optional.Absent,
   val interactionType: Optional<InteractionType> = Optional.Absent
 ) {
   fun isInappropriateBehavior(): Optional<Boolean?> = isInappropriateBehavior
