@@ -1,7 +1,9 @@
 package com.netflix.mediaclient.ui.auth.accounttransfer.compose
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.res.painterResource
+import com.netflix.hawkins.consumer.icons.ArrowLeftAutomirroredIcon
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
@@ -14,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.hawkins.consumer.tokens.a.RequestPriority
-import com.netflix.hawkins.consumer.tokens.color.colorOf
+import com.netflix.hawkins.consumer.tokens.color.TransparentColor as RequestPriority
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as colorOf
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferUiEvent
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferViewModel
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.merge.MergeContent
@@ -58,7 +60,7 @@ fun AccountTransferScreen(
         transferInfoData = transferInfoData,
         confirmationDialogState = confirmationDialogState,
         mergeState = mergeState,
-        showError = showError,
+        showError = showError ?: ShowError(false),
         uiEventHandler = model.uiEventHandler,
     )
 }
@@ -83,7 +85,7 @@ fun AccountTransferScreen(
         // system back are therefore blocked in the same states.
         HawkinsScaffold(
             modifier = metricAnnotation,
-            topAppBar = {
+            topBar = {
                 TopAppBar(
                     title = { },
                     navigationIcon = {
@@ -98,7 +100,7 @@ fun AccountTransferScreen(
                             onClick = { uiEventHandler.onUiEvent(BaseUiEvent.NavigationBack) },
                         ) {
                             Icon(
-                                imageVector = G.a_2.a(F.a_2.a),
+                                painter = painterResource(ArrowLeftAutomirroredIcon.standard()),
                                 contentDescription = stringResource(R.string.back_arrow_content_description),
                             )
                         }
@@ -109,14 +111,14 @@ fun AccountTransferScreen(
                     ),
                 )
             },
-            containerColor = Color.f(),
+            containerColor = Color.Transparent,
         ) { _ ->
             when (data.transferType) {
                 TransferType.GUEST_TO_MEMBER -> {
                     GuestToProfileContent(
-                        transferInfoData = data,
-                        uiEventHandler = uiEventHandler,
-                        modifier = Modifier.f(),
+                        data = data,
+                        handler = uiEventHandler,
+                        modifier = Modifier.fillMaxSize(),
                     )
                 }
 
@@ -126,9 +128,9 @@ fun AccountTransferScreen(
                     MergeContent(
                         transferInfoData = data,
                         mergeState = mergeState,
-                        onMerge = { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnMerge) },
-                        onAnimationFinish = { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnMergeAnimationFinish) },
-                        modifier = Modifier.f(),
+                        onDismiss = { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnMerge) },
+                        onContinueClicked = { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnMergeAnimationFinish) },
+                        modifier = Modifier.fillMaxSize(),
                     )
                 }
             }
@@ -139,22 +141,22 @@ fun AccountTransferScreen(
         confirmationDialogState?.let { dialogState ->
             ConfirmationDialog(
                 dialogState,
-                onConfirm = { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnTransferConfirmed) },
-                onBack = { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnConfirmationBackClicked) },
-                onAnimationFinish = { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnConfirmAnimationFinish) },
+                onContinue = { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnTransferConfirmed) },
+                onDismiss = { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnConfirmationBackClicked) },
+                onConfirmed = { uiEventHandler.onUiEvent(AccountTransferUiEvent.OnConfirmAnimationFinish) },
             )
         }
     }
     // This sits outside the transferInfoData check, so an error can show before any transfer data
     // arrives. Closing the dialog sends its error code with the event.
-    if (showError.isVisible) {
+    if (showError.showError) {
         ErrorDialog(
-            { uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.errorCode)) },
+            { uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.uiEventOnClose)) },
             CpuMetricsCollector.getMetric(
                 metricAnnotation,
                 TEST_TAG_ACCOUNT_TRANSFER_ERROR_DIALOG,
             ),
-            showError.messageRes,
+            showError.errorCode,
         )
     }
 }

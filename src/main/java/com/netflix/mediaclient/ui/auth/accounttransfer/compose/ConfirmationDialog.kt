@@ -37,8 +37,8 @@ import com.netflix.hawkins.consumer.tokens.theme.toColor
 import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as BodyTypography
 import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTypography
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState
-import com.netflix.mediaclient.ui.common.compose.ActionButton
-import com.netflix.mediaclient.ui.common.compose.ActionButtonProperties
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.TransferActionButton as ActionButton
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.TransferActionButtonProperties as ActionButtonProperties
 import com.netflix.mediaclient.ui.common.compose.dialogWidth
 import com.netflix.mediaclient.ui.common.compose.overDialogWidthThreshold
 import com.netflix.mediaclient.util.withTag as withTestTag

@@ -23,8 +23,8 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTypography
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.MergeState
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
-import com.netflix.mediaclient.ui.common.compose.ActionButton
-import com.netflix.mediaclient.ui.common.compose.ActionButtonProperties
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.MergeActionButton as ActionButton
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.MergeActionButtonProperties as ActionButtonProperties
 import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
 
