@@ -33,7 +33,7 @@ import com.netflix.hawkins.consumer.tokens.foundational.BorderTokens as BorderCo
 import com.netflix.hawkins.consumer.tokens.color.SurfaceColor as ContainerColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as ContentColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as TitleColor
-import com.netflix.hawkins.consumer.tokens.theme.toColor
+import com.netflix.hawkins.consumer.tokens.compose.toColor
 import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as BodyTypography
 import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTypography
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState

@@ -43,12 +43,12 @@ internal fun PlayerAvatarGroup(
     ) {
         // While the picture loads, the avatar shows profileName as its loading text.
         PlayerAvatar(
-            profilePictureUrl = profilePictureUrl,
-            loadingText = profileName,
+            url = profilePictureUrl,
+            name = profileName,
             modifier = Modifier
                 .size(64.dp)
                 .clip(RoundedCornerShape(4.dp)),
-            avatarSize = PlayerAvatarSize.Big,
+            size = PlayerAvatarSize.Big,
         )
 
         Spacer(modifier = Modifier.size(4.dp))

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.icon.HawkinsIconComponent
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as HawkinsIconComponent
 import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.icons.ProfilesIcon
 import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as IconColor

@@ -21,9 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.tokens.cache.isRequestInFlight
-import com.netflix.hawkins.consumer.tokens.cache.performNetworkRequest
-import com.netflix.hawkins.consumer.tokens.color.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.color.SurfaceColor as isRequestInFlight
+import com.netflix.hawkins.consumer.tokens.foundational.BorderTokens as performNetworkRequest
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as CompositeMetrics
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferUiEvent
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.PlayerAvatarGroup
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
@@ -136,7 +136,7 @@ private fun GuestToProfileColumn(
 
 @Composable
 private fun GuestToProfileAvatarGroup(
-    avatarUrl: String,
+    avatarUrl: String?,
     name: String,
     hasProgress: Boolean,
     modifier: Modifier = Modifier,
@@ -161,7 +161,7 @@ private fun GuestToProfileAvatarGroup(
         PlayerAvatarGroup(
             avatarUrl,
             name,
-            avatarProgress = hasProgress,
+            isUserHuman = hasProgress,
             modifier = Modifier.align(alignment = Alignment.TopCenter),
         )
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.text.Text
+import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
 import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as BodyStyle
 import com.netflix.hawkins.consumer.tokens.d.RegularHeading as HeadingStyle
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
