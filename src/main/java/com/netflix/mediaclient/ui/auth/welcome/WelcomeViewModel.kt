@@ -155,6 +155,8 @@ class WelcomeViewModel(
                     // handler.
                     event.uiEventOnClose?.let { uiEventHandler.onUiEvent(it) }
                 }
+
+                else -> Unit
             }
         } else if (event is CorpInfoUiEvent) {
             when (event) {
