@@ -34,7 +34,7 @@ import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTextStyle
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Kraken welcome screen.
@@ -112,7 +112,7 @@ internal fun KrakenWelcomeLoginScreen(
                             // lookup by the old string.
                             HawkinsButton(
                                 type = HawkinsButtonType.Tertiary,
-                                text = stringResource(R.string.label_welcome_dialog_privacy_link),
+                                label = stringResource(R.string.label_welcome_dialog_privacy_link),
                                 onClick = onPrivacyClick,
                                 modifier = Modifier.minimumInteractiveComponentSize().withTestTag("privacy")
                             )
@@ -158,7 +158,7 @@ internal fun KrakenWelcomeLoginScreen(
                             // Primary CTA: register
                             HawkinsButton(
                                 type = com.netflix.hawkins.consumer.component.button.HawkinsButtonType.Brand,
-                                text = stringResource(R.string.kraken_dialog_intro_button_register),
+                                label = stringResource(R.string.kraken_dialog_intro_button_register),
                                 onClick = onSignUpClick,
                                 modifier = Modifier.fillMaxWidth().withTestTag("primary_button"),
                             )
@@ -166,7 +166,7 @@ internal fun KrakenWelcomeLoginScreen(
                             // Secondary CTA: sign in
                             HawkinsButton(
                                 type = HawkinsButtonType.Tertiary,
-                                text = stringResource(R.string.kraken_dialog_intro_button_sign_in),
+                                label = stringResource(R.string.kraken_dialog_intro_button_sign_in),
                                 onClick = onSignInClick,
                                 modifier = Modifier
                                     .minimumInteractiveComponentSize()
