@@ -35,3 +35,6 @@ internal val com.netflix.hawkins.consumer.tokens.HawkinsTheme.InputPinCode.Typog
 
 /** Closing the gate is dismissing it. */
 internal fun PlayerGateViewModel.onCloseRequested() = onDismiss()
+
+/** The client log's value for the gate's outcome, in its lower-camel form: "passed" or "failed". */
+fun com.netflix.games.player.access.ParentalGateResult.toClResult(): String = name.replaceFirstChar { it.lowercase() }
