@@ -71,7 +71,8 @@ internal fun DiscoveryHomeLandscape(
 ) = DiscoveryHome(
     true, internetState, discoveryFragmentViewState, currentGameState, gamesLogoState, stringResourceId,
     isGamesFeatureEnabled, currentProfileState, achievementCount, aboutGameState, discoveryMenuFragmentEventHandler,
-    socialFeatureFlagState, canShowUpsellDialog, isGuestAllowedToSignUpAndLogIn, type, invites, friends, null,
+    socialFeatureFlagState, canShowUpsellDialog, isGuestAllowedToSignUpAndLogIn, type, invites, friends,
+    onlineVisibilitySettingState, null,
 )
 
 /**
@@ -103,7 +104,7 @@ internal fun DiscoveryHomePortrait(
     false, internetState, discoveryFragmentViewState, currentGameState, gamesLogoState, stringPlayGameResId,
     isGamesFeatureEnabled, currentProfileState, achievementCount, aboutGame, discoveryMenuFragmentEventHandler,
     socialFeatureFlags, canShowUpsellDialog, isGuestAllowedToSignUpAndLogIn, userType, invites, friends,
-    gradientProgressList,
+    onlineVisibilitySettingState, gradientProgressList,
 )
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -126,6 +127,7 @@ private fun DiscoveryHome(
     userTypeState: StateFlow<UserType?>,
     invites: StateFlow<Int>,
     friends: StateFlow<Int>,
+    onlineVisibility: StateFlow<OnlineVisibilitySettingWrapper?>,
     pageColors: List<Color>?,
 ) {
     val internet by internetState.collectAsStateWithLifecycle()
@@ -144,10 +146,10 @@ private fun DiscoveryHome(
                 val knownTypeState = remember(knownType) { MutableStateFlow(knownType) }
                 DiscoveryToolbarLandscape(
                     knownTypeState,
-                    socialFeatureFlagsState,
+                    currentProfileState,
                     gamesLogoState,
                     TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState()),
-                    viewState,
+                    onlineVisibility,
                     { showBottomMenu = true },
                     Modifier.tagged("${tag}_toolbar"),
                 )

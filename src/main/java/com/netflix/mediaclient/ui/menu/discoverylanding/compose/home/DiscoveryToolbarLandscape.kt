@@ -17,10 +17,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.social.ui.SocialFeatureFlags
+import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.hawkins.consumer.tokens.colors.ContainerColorToken
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.image.AsyncImage
 import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.util.TestTags as ComposeTestTags
 import com.netflix.nfgsdk.R
@@ -35,10 +37,10 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 fun DiscoveryToolbarLandscape(
     userType: StateFlow<UserType>,
-    socialFeatureFlags: StateFlow<SocialFeatureFlags>,
+    userProfile: StateFlow<UserProfile?>,
     logoUrl: StateFlow<String>,
     behavior: TopAppBarScrollBehavior,
-    discoveryViewState: StateFlow<DiscoveryViewState>,
+    onlineVisibility: StateFlow<OnlineVisibilitySettingWrapper?>,
     onProfileClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -53,9 +55,9 @@ fun DiscoveryToolbarLandscape(
             .padding(horizontal = 0.dp),
         navigationIcon = {
             ProfileIcon(
+                userProfile,
                 userType,
-                socialFeatureFlags,
-                discoveryViewState,
+                onlineVisibility,
                 { onProfileClick() },
                 ComposeTestTags.withTestTag(
                     Modifier,
