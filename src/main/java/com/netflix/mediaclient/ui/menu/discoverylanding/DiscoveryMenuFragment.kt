@@ -24,8 +24,8 @@ import com.netflix.games.social.SocialFeature
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.palette.GradientFadeColorToken
-import com.netflix.hawkins.consumer.tokens.palette.GradientStartColorToken
+import com.netflix.hawkins.consumer.tokens.color.BlackColor as GradientFadeColorToken
+import com.netflix.hawkins.consumer.tokens.color.BackgroundColor as GradientStartColorToken
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag as LogTagHolder
 import com.netflix.mediaclient.service.NetflixPlatformProvider

@@ -44,10 +44,10 @@ import com.netflix.hawkins.consumer.icons.OnlineVisibilityIcon
 import com.netflix.hawkins.consumer.icons.SignOutIcon
 import com.netflix.hawkins.consumer.icons.SwitchProfileIcon
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColor
-import com.netflix.hawkins.consumer.tokens.color.NavigationBarColor
-import com.netflix.hawkins.consumer.tokens.color.SectionTitleColor
+import com.netflix.hawkins.consumer.tokens.color.BackgroundColor as NavigationBarColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as SectionTitleColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.SectionTitleTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as SectionTitleTypography
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.MenuAboutGame

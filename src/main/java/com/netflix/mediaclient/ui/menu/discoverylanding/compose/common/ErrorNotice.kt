@@ -20,10 +20,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.text.HawkinsText as StyledText
-import com.netflix.hawkins.consumer.tokens.color.DescriptionColor
-import com.netflix.hawkins.consumer.tokens.color.TitleColor
-import com.netflix.hawkins.consumer.tokens.typography.DescriptionTypography
-import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
+import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as DescriptionColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as TitleColor
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as DescriptionTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTypography
 import com.netflix.mediaclient.util.TestTags as CpuMetricsCollector
 import com.netflix.nfgsdk.R
 

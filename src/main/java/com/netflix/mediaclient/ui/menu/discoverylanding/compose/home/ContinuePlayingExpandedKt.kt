@@ -52,9 +52,9 @@ import com.netflix.hawkins.consumer.component.text.LocalHawkinsTypography
 import com.netflix.hawkins.consumer.icons.AchievementsIcon
 import com.netflix.hawkins.consumer.icons.FriendsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsToken
-import com.netflix.hawkins.consumer.tokens.color.PrimaryTextColor
+import com.netflix.hawkins.consumer.tokens.colors.PrimaryTextColors as PrimaryTextColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTypography
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.AppIconUtils
 import com.netflix.mediaclient.util.TestTags as TestTagUtils

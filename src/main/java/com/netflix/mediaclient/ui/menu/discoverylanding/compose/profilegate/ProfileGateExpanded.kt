@@ -27,12 +27,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.netflix.hawkins.consumer.component.text.Text
-import com.netflix.hawkins.consumer.tokens.colors.LinkTextColor
-import com.netflix.hawkins.consumer.tokens.colors.TitleTextColor
-import com.netflix.hawkins.consumer.tokens.compose.tokenColor
-import com.netflix.hawkins.consumer.tokens.typography.CaptionTypography
-import com.netflix.hawkins.consumer.tokens.typography.LinkTypography
-import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as LinkTextColor
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as TitleTextColor
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as tokenColor
+import com.netflix.hawkins.consumer.tokens.d.RegularCaption as CaptionTypography
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as LinkTypography
+import com.netflix.hawkins.consumer.tokens.d.RegularHeading as TitleTypography
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.withTag as addTestIndicator
 import com.netflix.mediaclient.util.getAppIconResId
