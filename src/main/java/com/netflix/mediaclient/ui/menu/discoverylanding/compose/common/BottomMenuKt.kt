@@ -29,20 +29,20 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.hawkins.consumer.component.button.ButtonIcon
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonIcon as ButtonIcon
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.Text
-import com.netflix.hawkins.consumer.icons.AccountIcon
-import com.netflix.hawkins.consumer.icons.BlockedPlayersIcon
-import com.netflix.hawkins.consumer.icons.CloseIcon
+import com.netflix.hawkins.consumer.icons.UserIcon as AccountIcon
+import com.netflix.hawkins.consumer.icons.CircleSlashIcon as BlockedPlayersIcon
+import com.netflix.hawkins.consumer.icons.XIcon as CloseIcon
 import com.netflix.hawkins.consumer.icons.CommunityGuidelinesIcon
-import com.netflix.hawkins.consumer.icons.GameHandleIcon
-import com.netflix.hawkins.consumer.icons.HelpIcon
-import com.netflix.hawkins.consumer.icons.LicenseIcon
-import com.netflix.hawkins.consumer.icons.OnlineVisibilityIcon
+import com.netflix.hawkins.consumer.icons.PencilIcon as GameHandleIcon
+import com.netflix.hawkins.consumer.icons.CircleQuestionMarkIcon as HelpIcon
+import com.netflix.hawkins.consumer.icons.DocumentIcon as LicenseIcon
+import com.netflix.hawkins.consumer.icons.EyeIcon as OnlineVisibilityIcon
 import com.netflix.hawkins.consumer.icons.SignOutIcon
-import com.netflix.hawkins.consumer.icons.SwitchProfileIcon
+import com.netflix.hawkins.consumer.icons.ProfilesIcon as SwitchProfileIcon
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColor
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColor as NavigationBarColor
 import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as SectionTitleColor
@@ -225,7 +225,7 @@ private fun renderBottomMenuSheet(
                     .align(Alignment.TopEnd)
                     .padding(16.dp)
                     .withTestTag("BottomMenu-close-button"),
-                hawkinsSize = HawkinsButtonSize.Small,
+                size = HawkinsButtonSize.Small,
             )
         }
     }

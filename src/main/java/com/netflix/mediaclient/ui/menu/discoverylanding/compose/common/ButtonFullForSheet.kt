@@ -31,7 +31,7 @@ import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.palette.paletteFor
 import com.netflix.hawkins.consumer.component.text.Text
-import com.netflix.hawkins.consumer.icons.Close
+import com.netflix.hawkins.consumer.icons.XIcon as Close
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.ColorMode as Theme
 import com.netflix.hawkins.consumer.tokens.Token

@@ -36,7 +36,7 @@ import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.PlayInitializer
+import com.netflix.hawkins.consumer.icons.PlayIcon as PlayInitializer
 import com.netflix.hawkins.consumer.tokens.color.BackgroundStatusAlert
 import com.netflix.hawkins.consumer.tokens.color.IconPrimary
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor

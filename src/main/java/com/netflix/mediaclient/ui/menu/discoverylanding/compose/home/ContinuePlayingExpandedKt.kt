@@ -46,11 +46,11 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.button.invokeBasicHawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButton as invokeBasicHawkinsButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.component.text.LocalHawkinsTypography
-import com.netflix.hawkins.consumer.icons.AchievementsIcon
-import com.netflix.hawkins.consumer.icons.FriendsIcon
+import com.netflix.hawkins.consumer.icons.TrophyIcon as AchievementsIcon
+import com.netflix.hawkins.consumer.icons.Users3Icon as FriendsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsToken
 import com.netflix.hawkins.consumer.tokens.colors.PrimaryTextColors as PrimaryTextColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
@@ -173,7 +173,7 @@ fun ContinuePlayingExpanded(
                         // by the caller.
                         invokeBasicHawkinsButton(
                             type = HawkinsButtonType.Primary,
-                            text = value.label?.takeIf { it.isNotBlank() } ?: stringResource(buttonTextResId),
+                            label = value.label?.takeIf { it.isNotBlank() } ?: stringResource(buttonTextResId),
                             onClick = {
                                 eventHandler.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true))
                             },
@@ -192,7 +192,7 @@ fun ContinuePlayingExpanded(
                         }
                         invokeBasicHawkinsButton(
                             type = HawkinsButtonType.Primary,
-                            text = value.label?.takeIf { it.isNotBlank() } ?: stringResource(buttonTextResId),
+                            label = value.label?.takeIf { it.isNotBlank() } ?: stringResource(buttonTextResId),
                             onClick = {
                                 eventHandler.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true))
                             },

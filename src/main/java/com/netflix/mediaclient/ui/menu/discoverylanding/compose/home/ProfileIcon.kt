@@ -32,7 +32,7 @@ import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.Chevron
+import com.netflix.hawkins.consumer.icons.ChevronRightAutomirroredIcon as Chevron
 import com.netflix.hawkins.consumer.tokens.color.IconDefault
 import com.netflix.hawkins.consumer.tokens.color.PrimaryText
 import com.netflix.hawkins.consumer.tokens.color.SecondaryText

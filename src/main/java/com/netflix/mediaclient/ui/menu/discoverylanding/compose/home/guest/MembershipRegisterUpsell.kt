@@ -52,7 +52,7 @@ fun MembershipRegisterUpsell(
         // which decides what happens next.
         HawkinsButton(
             type = HawkinsButtonType.Tertiary,
-            text = stringResource(R.string.guest_mode_menu_upsell_register_cta),
+            label = stringResource(R.string.guest_mode_menu_upsell_register_cta),
             onClick = { eventHandler.handleEvent(DiscoveryMenuFragmentEventHandler.Event.UpsellRegister) },
             modifier = Modifier
                 .fillMaxWidth()

@@ -121,7 +121,7 @@ private fun UpsellContent(
                 Spacer(modifier = Modifier.height(24.dp))
                 HawkinsButton(
                     type = HawkinsButtonType.Secondary,
-                    text = cta,
+                    label = cta,
                     onClick = onClick,
                     modifier = Modifier
                         .fillMaxWidth()
