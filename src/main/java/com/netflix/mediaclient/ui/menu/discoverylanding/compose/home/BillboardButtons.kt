@@ -37,10 +37,10 @@ import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.PlayIcon as PlayInitializer
-import com.netflix.hawkins.consumer.tokens.color.BackgroundStatusAlert
-import com.netflix.hawkins.consumer.tokens.color.IconPrimary
+import com.netflix.hawkins.consumer.tokens.color.RedColor as BackgroundStatusAlert
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as IconPrimary
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.ButtonLabelTypography
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as ButtonLabelTypography
 import com.netflix.hawkins.consumer.tokens.d.SmallTypography
 import com.netflix.mediaclient.ui.common.compose.Circle
 import com.netflix.mediaclient.ui.menu.menu2.MenuStatusCounts

@@ -33,12 +33,12 @@ import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.ChevronRightAutomirroredIcon as Chevron
-import com.netflix.hawkins.consumer.tokens.color.IconDefault
-import com.netflix.hawkins.consumer.tokens.color.PrimaryText
-import com.netflix.hawkins.consumer.tokens.color.SecondaryText
-import com.netflix.hawkins.consumer.tokens.theme.colorOf
-import com.netflix.hawkins.consumer.tokens.typography.PrimaryLabel
-import com.netflix.hawkins.consumer.tokens.typography.SecondaryLabel
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as IconDefault
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as PrimaryText
+import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as SecondaryText
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as colorOf
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as PrimaryLabel
+import com.netflix.hawkins.consumer.tokens.d.RegularCaption as SecondaryLabel
 import com.netflix.image.asyncImage as NetflixAsyncImage
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile

@@ -31,11 +31,11 @@ import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.icons.ProfileHandle
-import com.netflix.hawkins.consumer.tokens.colors.Primary
-import com.netflix.hawkins.consumer.tokens.colors.Secondary3
-import com.netflix.hawkins.consumer.tokens.theme.toColor
-import com.netflix.hawkins.consumer.tokens.typography.Label1
-import com.netflix.hawkins.consumer.tokens.typography.Supporting1Regular
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as Primary
+import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as Secondary3
+import com.netflix.hawkins.consumer.tokens.compose.toColor as toColor
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as Label1
+import com.netflix.hawkins.consumer.tokens.d.RegularCaption as Supporting1Regular
 import com.netflix.image.AsyncImage
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler

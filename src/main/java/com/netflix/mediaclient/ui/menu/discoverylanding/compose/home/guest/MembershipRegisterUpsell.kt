@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.color.TextColorToken
-import com.netflix.hawkins.consumer.tokens.typography.TextTypographyToken
+import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as TextColorToken
+import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography as TextTypographyToken
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.withTag as withTestTag
 import com.netflix.nfgsdk.R
