@@ -36,12 +36,12 @@ import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.icons.UserIcon as AccountIcon
 import com.netflix.hawkins.consumer.icons.CircleSlashIcon as BlockedPlayersIcon
 import com.netflix.hawkins.consumer.icons.XIcon as CloseIcon
-import com.netflix.hawkins.consumer.icons.CommunityGuidelinesIcon
+import com.netflix.hawkins.consumer.icons.UserListIcon as CommunityGuidelinesIcon
 import com.netflix.hawkins.consumer.icons.PencilIcon as GameHandleIcon
 import com.netflix.hawkins.consumer.icons.CircleQuestionMarkIcon as HelpIcon
 import com.netflix.hawkins.consumer.icons.DocumentIcon as LicenseIcon
 import com.netflix.hawkins.consumer.icons.EyeIcon as OnlineVisibilityIcon
-import com.netflix.hawkins.consumer.icons.SignOutIcon
+import com.netflix.hawkins.consumer.icons.ArrowLeftAutomirroredIcon as SignOutIcon
 import com.netflix.hawkins.consumer.icons.ProfilesIcon as SwitchProfileIcon
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColor
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColor as NavigationBarColor

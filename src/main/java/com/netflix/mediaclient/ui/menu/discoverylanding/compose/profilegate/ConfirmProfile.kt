@@ -30,7 +30,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.hawkins.consumer.icons.IconSize as HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as Icon
 import com.netflix.hawkins.consumer.component.text.Text
-import com.netflix.hawkins.consumer.icons.ProfileHandle
+import com.netflix.hawkins.consumer.icons.UserIcon as ProfileHandle
 import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as Primary
 import com.netflix.hawkins.consumer.tokens.color.SubtleForegroundColor as Secondary3
 import com.netflix.hawkins.consumer.tokens.compose.toColor as toColor
