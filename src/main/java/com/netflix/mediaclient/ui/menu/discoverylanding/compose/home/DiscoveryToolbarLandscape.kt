@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
-import com.netflix.hawkins.consumer.tokens.colors.ContainerColorToken
-import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
+import com.netflix.hawkins.consumer.tokens.color.SurfaceColor as ContainerColorToken
+import com.netflix.hawkins.consumer.tokens.compose.toColor as resolveColor
 import com.netflix.image.AsyncImage
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
