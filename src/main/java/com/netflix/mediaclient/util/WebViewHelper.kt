@@ -85,10 +85,6 @@ object WebViewHelper {
         return buildQuery(url, nfToken, esn, inApp, netflixSource, gameId, appVersion, null, gameplaySessionId)
     }
 
-    /** The environment's base page (production, staging or the test host). */
-    @JvmStatic
-    fun getBaseUrl(context: Context): String = baseUrl(context)
-
     @JvmStatic
     private fun baseUrl(context: Context): String {
         val metrics = EnvironmentProvider.getEnvironment(context)

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service.config
 
+import com.netflix.mediaclient.service.deviceauth.esn.getEsn
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.graphics.Color

@@ -15,4 +15,7 @@ interface EsnProvider {
 
     /** The ESN that this device had at its last start, when it was another one. */
     fun getPreviousEsn(): String?
+
+    /** The running platform's ESN: `EsnProvider.getEsn()` (EsnProviderPlatform.kt, with the platform). */
+    companion object
 }

@@ -13,11 +13,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.color.headerButtonColor
-import com.netflix.hawkins.consumer.tokens.compose.ColorDefaults
+import com.netflix.hawkins.consumer.tokens.defaults.HawkinsButtonDefaults
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as headerButtonColor
+import com.netflix.hawkins.consumer.tokens.defaults.colors
 import com.netflix.hawkins.consumer.tokens.compose.buttonColors
-import com.netflix.hawkins.consumer.tokens.compose.colorScheme
+import com.netflix.hawkins.consumer.tokens.defaults.style
 import com.netflix.hawkins.consumer.tokens.compose.toColor
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.withTag as withTestTag
@@ -57,10 +57,10 @@ internal fun NetflixDialogHeader(
         // Tertiary default.
         HawkinsButton(
             type = HawkinsButtonType.Tertiary,
-            contentDescription = backClickContentDescription,
+            label = backClickContentDescription,
             onClick = onBackClick,
-            colors = ColorDefaults.buttonColors(
-                ColorDefaults.colorScheme(contentColor = ColorTokens.Palette.headerButtonColor.toColor())
+            tokens = HawkinsButtonDefaults.style(
+                HawkinsButtonDefaults.colors(textColor = headerButtonColor.toColor())
             ),
             modifier = Modifier.minimumInteractiveComponentSize()
         )
