@@ -61,11 +61,24 @@ class SocialRepoImpl(
 
     override fun friendRequests() = socialRemoteService.observeIncomingRequests()
 
+    override fun suggestedFriends() = socialRemoteService.observeRecentPlayers()
+
+    override suspend fun fetchSuggestedFriends() = socialRemoteService.fetchRecentPlayers()
+
+    override fun blockedPlayers() = socialRemoteService.observeBlockedPlayers()
+
+    override suspend fun refreshBlockedPlayers() = socialRemoteService.refreshProfile()
+
     override suspend fun fetchFriends() = socialRemoteService.fetchFriends()
 
     override suspend fun fetchFriendRequests() = socialRemoteService.fetchIncomingRequests()
 
     override suspend fun search(handle: String) = socialRemoteService.searchPlayer(handle)
+
+    override suspend fun player(playerId: String) = socialRemoteService.getPlayer(playerId)
+
+    override suspend fun reportPlayer(playerId: String, handle: String?, reason: String?) =
+        socialRemoteService.getSocialNetworkClient().reportPlayer(playerId, handle, reason, true)
 
     override fun currentProfile() = userAgent.currentProfile
 
