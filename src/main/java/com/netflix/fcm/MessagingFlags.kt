@@ -79,6 +79,11 @@ object MessagingFlags {
      *
      * @return true if messaging auto push consent should be disabled
      */
+    /** The menu's names for [isEasyModeEnabled] and [isAutoPushConsentDisabled]. */
+    fun isMessagingOnboardingEnabled(): Boolean = isEasyModeEnabled()
+
+    fun isDefaultPushConsentFlowDisabled(): Boolean = isAutoPushConsentDisabled()
+
     /** The profiles gate's name for [isAutoPushConsentDisabled]: no notification prompt after a profile is picked. */
     fun isNotificationPromptDisabled(): Boolean = isAutoPushConsentDisabled()
 

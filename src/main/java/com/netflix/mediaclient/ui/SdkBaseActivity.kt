@@ -11,6 +11,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.NetflixGames
+import com.netflix.games.instance
 import com.netflix.games.internal.Clock
 import com.netflix.games.player.access.AccessApiImpl
 import com.netflix.games.player.access.PlayerAccessStatus

@@ -32,4 +32,7 @@ interface SdkConfigAgent : Agent, SdkConfigValues {
 
     /** Fetches the config again in the background (the profiles gate asks for it once a profile is shown). */
     fun refresh()
+
+    /** Fetches the config again now, for [reason]; returns once the new config is in. */
+    suspend fun refreshConfig(reason: ConfigRefreshReason)
 }

@@ -630,6 +630,11 @@ class SdkConfigAgentImpl private constructor(
         launch { executeCommand(ConfigCommand.Refresh) }
     }
 
+    override suspend fun refreshConfig(reason: ConfigRefreshReason) {
+        Log.d("nf_config_agent", "refreshConfig: $reason")
+        executeCommand(ConfigCommand.Refresh)
+    }
+
     private suspend fun executeCommand(command: ConfigCommand) {
         withContext(this.dispatcher) {
             handleCommand(command)

@@ -47,6 +47,9 @@ enum class UserType {
             return userType == GUEST
         }
 
+        /** A registered guest has one profile only: the menu offers no profile switch. */
+        fun hidesProfileSwitch(userType: UserType?): Boolean = isRegisteredGuest(userType)
+
         fun isRegisteredGuest(userType: UserType?): Boolean {
             return userType == REGISTERED_GUEST
         }
