@@ -10,8 +10,10 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.AccountUpgradeConfigResult
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -58,3 +60,16 @@ internal fun AccountUpgradeConfigResult.getResponse(): NgpAccountUpgradeMutation
 /** Runs a query or mutation (the help page's address is a mutation). */
 internal suspend fun <D : Operation.Data> GraphQLRepository.executeQuery(operation: Operation<D>): ApolloResponse<D> =
     execute(operation)
+
+/**
+ * The game the SDK runs in (id, title), as the platform's current-game query answers it; null when
+ * the answer has none or the query fails.
+ */
+internal suspend fun SdkConfigAgent.fetchGameInfo(): SystemMetricsLoggerDelegate.Game? =
+    try {
+        graphQLRepository.query(SystemMetricsLoggerDelegate()).data?.ngpCurrentPlatformGame?.game
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
