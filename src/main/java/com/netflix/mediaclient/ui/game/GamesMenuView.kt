@@ -14,8 +14,8 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.ActivityUtils as ContextUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
-import localization.LocalizedContext
-import views.DeviceInfoTask
+import com.netflix.mediaclient.util.l10n.LocalizationUtils as LocalizedContext
+import com.netflix.nfgsdk.databinding.GamesMenuViewBinding as DeviceInfoTask
 
 class GamesMenuView @JvmOverloads constructor(
     context: Context,

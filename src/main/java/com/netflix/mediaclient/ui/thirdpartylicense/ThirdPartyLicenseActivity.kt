@@ -62,7 +62,7 @@ class ThirdPartyLicenseActivity : SdkBaseActivity() {
      */
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.SignUpInfoActivity
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
     override val uiScreen: AppView
         get() = AppView.signupPrompt
 

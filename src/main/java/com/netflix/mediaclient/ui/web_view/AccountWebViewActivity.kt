@@ -13,9 +13,9 @@ import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.util.StringUtils
 
 internal open class AccountWebViewActivity : ExternalLinkActivity() {
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen(): AppView = AppView.accountSettings
+    override val uiScreen: AppView get() = AppView.accountSettings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,9 +3,8 @@ package com.netflix.mediaclient.ui.compose.contrib.component
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.FabPosition
-import androidx.compose.material3.G0_2
-import androidx.compose.material3.n2
-import androidx.compose.material3.t2_2
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,15 +23,15 @@ public fun HawkinsScaffold(
     bottomBar: @Composable () -> Unit = {},
     snackbarHost: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
-    floatingActionButtonPosition: FabPosition = G0_2.a.a(),
+    floatingActionButtonPosition: FabPosition = FabPosition.End,
     containerColor: Color = resolveColor(ContainerColorToken),
     contentColor: Color = resolveColor(ContentColorToken),
-    contentWindowInsets: WindowInsets = n2.a.a(),
+    contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    // Arguments are positional, so their order must match t2_2.f; swapping same-typed ones, such
+    // Arguments are positional, so their order must match Scaffold; swapping same-typed ones, such
     // as the two colors or the four slot lambdas, would still compile.
-    t2_2.f(
+    Scaffold(
         modifier,
         topBar,
         bottomBar,
