@@ -32,7 +32,7 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
 import com.netflix.mediaclient.util.DeeplinkLaunchUtils as GameLinks
-import com.netflix.mediaclient.util.setUpComposeView
+import com.netflix.mediaclient.util.applyInsets as setUpComposeView
 import com.netflix.nfgsdk.R
 
 class GdpFragment : NetflixFragment() {

@@ -240,7 +240,7 @@ fun GameDetailPageLandscape(
 
         // More Game Details
         MoreGameDetails(
-            moreGameDetailsData = moreGameDetails,
+            data = moreGameDetails,
         )
 
         // Zero height, so it adds no space. It carries the "more_details" tag after the last
@@ -316,9 +316,9 @@ fun GameDetailPagePortrait(
         // In portrait, the actions, synopsis and modes are separate sections stacked below the
         // billboard, in this order.
         CallToActions(
-            isPlayable = isPlayable,
-            onPlayClick = onPlayClick,
-            onMyListClick = onMyListClick
+            isInstalled = isPlayable,
+            onPrimaryCtaClicked = onPlayClick,
+            onSecondaryCtaClicked = onMyListClick
         )
         // Synopsis
         Synopsis(
@@ -356,7 +356,7 @@ fun GameDetailPagePortrait(
 
         // More Game Details
         MoreGameDetails(
-            moreGameDetailsData = moreGameDetails,
+            data = moreGameDetails,
         )
 
         // Zero height, so it adds no space. It carries the "more_details" tag after the last

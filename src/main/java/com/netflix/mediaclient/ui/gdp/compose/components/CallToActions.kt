@@ -17,7 +17,7 @@ import com.netflix.hawkins.consumer.icons.ShareIcon
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
 
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * The primary label is the only part that follows isInstalled. Both clicks go straight to the

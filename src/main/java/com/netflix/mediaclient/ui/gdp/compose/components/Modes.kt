@@ -16,7 +16,7 @@ import com.netflix.hawkins.consumer.tokens.style.textStyleOf
 import com.netflix.mediaclient.util.format.MessageFormatter as StringFormatter
 import com.netflix.nfgsdk.R
 
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun Modes(modes: List<String>?, modifier: Modifier = Modifier) {

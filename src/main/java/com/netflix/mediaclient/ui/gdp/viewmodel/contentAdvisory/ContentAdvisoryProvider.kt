@@ -53,7 +53,7 @@ object ContentAdvisoryProvider {
         context: Context,
         advisoryBoard: AdvisoryBoard,
         advisoryIconId: String
-    ): Int? = getProvider(advisoryBoard).getAdvisoryIconResource(context, advisoryIconId.toUpperCase(Locale.US))
+    ): Int? = getProvider(advisoryBoard).getAdvisoryIconResource(context, advisoryIconId.uppercase(Locale.US))
 
     /**
      * @param small: if provided and true return the smaller rating icon.
