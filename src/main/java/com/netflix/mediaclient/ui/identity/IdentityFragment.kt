@@ -30,7 +30,7 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ErrorReporter as ClErrorReporter
 import com.netflix.games.cl.DefaultClLogger as ClEventLogger
 import com.netflix.hawkins.consumer.component.tooltip.HawkinsTooltip
-import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.ColorMode as HawkinsTheme
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -511,16 +511,14 @@ class IdentityFragment : NetflixFragment() {
             anchorView,
             style = HawkinsTooltip.Style(
                 HawkinsTheme.Light,
-                4.dp,
+                cornerRadius = 4.dp,
                 horizontalPadding = 0.dp,
                 verticalPadding = 0.dp,
-                alignment = HawkinsTooltip.Alignment.Default,
-                offset = 0.dp,
-                margin = 0.dp
+                anchorSpacing = 0.dp
             ),
             popupProperties = PopupProperties(focusable = false),
             onDismiss = { viewModel.suggestHandleTooltipShown() },
-            tooltipContent = {
+            content = {
                 Text(text = stringResource(R.string.suggested_handle_tooltip_message))
             })
     }

@@ -20,9 +20,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import com.netflix.android.widgetry.utils.compose.ComposeViewOverlayManager
-import com.netflix.hawkins.consumer.component.theme.fromTheme
+import com.netflix.hawkins.consumer.component.theme.themeMetrics as fromTheme
 import com.netflix.hawkins.consumer.component.tooltip.HawkinsTooltip
-import com.netflix.hawkins.consumer.tokens.local.LocalTheme
+import com.netflix.hawkins.consumer.tokens.compose.LocalColorMode as LocalTheme
 
 /**
  * Shows a HawkinsTooltip in an overlay, placed over the anchor's window bounds as measured at call

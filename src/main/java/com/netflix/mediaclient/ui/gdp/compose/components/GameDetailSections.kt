@@ -157,3 +157,6 @@ fun RelatedGamesRow(games: List<SimilarGame>, onGameClick: (SimilarGame, Int) ->
 @Composable
 fun ColumnScope.MediaCarousel(screenshots: List<String>, orientation: GameOrientation, modifier: Modifier = Modifier) =
     MediaCarousel(scope = this, orientation = orientation, images = screenshots, modifier = modifier)
+
+/** The sections' name for filling a placeholder of a message. */
+internal fun com.netflix.mediaclient.util.format.MessageFormatter.put(name: String, value: Any?) = arg(name, value)

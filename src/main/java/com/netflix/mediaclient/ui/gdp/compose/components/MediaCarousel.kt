@@ -214,7 +214,7 @@ fun ImageDialog(
                         contentDescription = null,
                         modifier = Modifier.fillParentMaxSize(),
                         placeholder = {},
-                        contentScale = ContentScale.a.e(),
+                        contentScale = ContentScale.Fit,
                     )
                 }
             }
