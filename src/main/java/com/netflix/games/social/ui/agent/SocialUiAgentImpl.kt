@@ -166,6 +166,13 @@ class SocialUiAgentImpl(
         }
     }
 
+    /** The current player's blocked players (the blocked-players screen). */
+    fun observeBlockedPlayers(): Flow<List<SocialPlayerModel>> {
+        return observeForPlayer { agent ->
+            databaseManager.getSocialPlayersFlow(agent.currentPlayerId!!, SocialRelationship.BLOCKED)
+        }
+    }
+
     // Switches to the factory's flow once the current player is known
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun observeForPlayer(
@@ -264,7 +271,7 @@ class SocialUiAgentImpl(
     override suspend fun sendInvite(invite: SocialInvite): NetflixResult<SocialOperationResult> {
         // The config id is read before the user check. It is null when `doInit` has not run or no
         // config is returned.
-        val configValue = sdkConfigAgent?.fetchConfig()?.let { it.configId.toString() }
+        val configValue = sdkConfigAgent?.getSdkConfig()?.let { it.toString() }
         return withUserAgent { _ -> networkClient.sendFriendRequest(invite.playerId) }
     }
 
