@@ -97,18 +97,18 @@ public interface AchievementCardModelBuilder {
    * when the view is released.
    */
   AchievementCardModelBuilder onBind(
-      OnModelBoundListener listener);
+      OnModelBoundListener<AchievementCardModel_, AchievementCardModel.Holder> listener);
 
   AchievementCardModelBuilder onUnbind(
-      OnModelUnboundListener listener);
+      OnModelUnboundListener<AchievementCardModel_, AchievementCardModel.Holder> listener);
 
   /**
    * Receives discrete visibility states. onVisibilityChanged below reports visible sizes and
    * percentages instead.
    */
   AchievementCardModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener );
+      OnModelVisibilityStateChangedListener<AchievementCardModel_, AchievementCardModel.Holder> listener );
 
   AchievementCardModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener );
+      OnModelVisibilityChangedListener<AchievementCardModel_, AchievementCardModel.Holder> listener );
 }
