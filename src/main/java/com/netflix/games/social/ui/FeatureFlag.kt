@@ -5,4 +5,8 @@ package com.netflix.games.social.ui
  */
 data class FeatureFlag(
     val enabled: Boolean = false,
-)
+) {
+    /** The menu's name for [enabled]. */
+    val isEnabled: Boolean
+        get() = enabled
+}

@@ -5,6 +5,7 @@ import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.notification.NotificationItem
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import kotlinx.coroutines.flow.Flow
 
@@ -66,4 +67,15 @@ interface SocialRepo {
     suspend fun reportPlayer(playerId: String, handle: String?, reason: String?): NetflixResult<SocialOperationResult>
 
     fun currentProfile(): UserProfile?
+
+    /** The menu's badge: the friend requests received and not answered yet (of the current profile). */
+    fun getNotFriendedNotificationsCountFlow(profileGuid: String): Flow<Int>
+
+    /** The menu's count of the friends online now (of the current profile). */
+    fun getAvailableFriendsCountFlow(profileGuid: String): Flow<Int>
+
+    /** The online-visibility setting, or null when it could not be read. */
+    suspend fun getOnlineVisibilitySetting(): OnlineVisibilitySetting?
+
+    suspend fun getSocialFeatureFlags(): SocialFeatureFlags
 }

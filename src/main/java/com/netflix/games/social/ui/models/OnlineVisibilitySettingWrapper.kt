@@ -1,6 +1,9 @@
 package com.netflix.games.social.ui.models
 
 import com.netflix.hawkins.consumer.tokens.model.Token
+import com.netflix.hawkins.consumer.tokens.color.NeutralGray
+import com.netflix.hawkins.consumer.tokens.color.Positive
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 import com.netflix.hawkins.consumer.tokens.variants.FriendsVariant
 import com.netflix.hawkins.consumer.tokens.variants.PrivateVariant
 
@@ -8,6 +11,14 @@ sealed interface OnlineVisibilitySettingWrapper {
 
   val label: String
   val token: Token
+
+  /** The menu's test tag of the setting's label. */
+  val testTag: String
+    get() = label
+
+  /** The colour of the profile icon's online dot: grey while appearing offline, green while friends see the player. */
+  val indicatorColor: ColorToken
+    get() = if (this is OnlyFriends) Positive else NeutralGray
 
   object OnlyYou : OnlineVisibilitySettingWrapper {
     override val label: String = "Test Tag OnlyYou"

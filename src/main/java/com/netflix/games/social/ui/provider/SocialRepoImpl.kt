@@ -8,6 +8,7 @@ import com.netflix.games.social.notification.SocialNotificationData
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.agent.SocialUiAgentImpl
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
+import com.netflix.games.social.ui.models.PlayerAvailability
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
@@ -81,6 +82,16 @@ class SocialRepoImpl(
         socialRemoteService.getSocialNetworkClient().reportPlayer(playerId, handle, reason, true)
 
     override fun currentProfile() = userAgent.currentProfile
+
+    override fun getNotFriendedNotificationsCountFlow(profileGuid: String) =
+        socialRemoteService.observeIncomingRequests().map { it.size }
+
+    override fun getAvailableFriendsCountFlow(profileGuid: String) =
+        socialRemoteService.observeFriends().map { friends -> friends.count { it.status == PlayerAvailability.Available } }
+
+    override suspend fun getOnlineVisibilitySetting() = getOnlineVisibility().data
+
+    override suspend fun getSocialFeatureFlags() = socialRemoteService.featureFlags()
 
     private fun toItem(data: SocialNotificationData) =
         NotificationItem(
