@@ -1,6 +1,7 @@
 package com.netflix.games.messaging.deeplinks
 
 import com.netflix.games.NetflixGames
+import com.netflix.games.instance
 import com.netflix.games.NetflixResult
 import com.netflix.games.Outcome
 import com.netflix.games.internal.Clock
@@ -149,7 +150,7 @@ internal class DeepLinksServiceImpl(
                     "to perform deep link task. userState=${userAgent.userState}"
             )
             return NetflixResult.withError(
-                errorCode = -3,
+                code = -3,
                 message = "Timed out waiting $TIMEOUT for profile selection before deep link task.",
             )
         }
