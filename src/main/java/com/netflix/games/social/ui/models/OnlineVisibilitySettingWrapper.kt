@@ -1,8 +1,6 @@
 package com.netflix.games.social.ui.models
 
 import com.netflix.hawkins.consumer.tokens.model.Token
-import com.netflix.hawkins.consumer.tokens.color.NeutralGray
-import com.netflix.hawkins.consumer.tokens.color.Positive
 import com.netflix.hawkins.consumer.tokens.model.ColorToken
 import com.netflix.hawkins.consumer.tokens.variants.FriendsVariant
 import com.netflix.hawkins.consumer.tokens.variants.PrivateVariant
@@ -16,9 +14,9 @@ sealed interface OnlineVisibilitySettingWrapper {
   val testTag: String
     get() = label
 
-  /** The colour of the profile icon's online dot: grey while appearing offline, green while friends see the player. */
+  /** The colour of the profile icon's online dot ([token]'s): grey while appearing offline, green while friends see the player. */
   val indicatorColor: ColorToken
-    get() = if (this is OnlyFriends) Positive else NeutralGray
+    get() = token.color
 
   object OnlyYou : OnlineVisibilitySettingWrapper {
     override val label: String = "Test Tag OnlyYou"
