@@ -3,6 +3,7 @@ package com.netflix.games.messaging.b
 import com.netflix.games.Callback
 import com.netflix.games.a.MetricsLogger
 import com.netflix.games.a.MetricsReporter
+import com.netflix.games.logging.logResult
 import com.netflix.games.messaging.deeplinks.DeepLinkConfig
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
 import com.netflix.games.messaging.deeplinks.DeepLinksApi

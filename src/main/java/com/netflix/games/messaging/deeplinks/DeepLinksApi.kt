@@ -16,6 +16,11 @@ interface DeepLinksApi {
 data class DeepLinkConfig(val payload: ByteArray?)
 
 /** What a deep link carried, and the profile that created it. */
-data class DeepLinkContext(val payload: ByteArray?, val profile: Profile?) {
+data class DeepLinkContext(
+    val payload: ByteArray?,
+    val profile: Profile?,
+    /** The player who shared the link (for the SDK's own logging). */
+    val sendingPlayer: com.netflix.games.player.profiles.Profile? = null,
+) {
     data class Profile(val name: String?, val profileImageUrl: String?)
 }

@@ -2,7 +2,7 @@ package com.netflix.games.messaging.deeplinks.remote
 
 import com.netflix.games.ApiResult
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQlClient
 import java.net.URL
 
 /**

@@ -9,12 +9,12 @@ import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.GenerateLinkQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkInput
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpLinksError
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpLinksPayloadLimitExceeded
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpLinksSuccess
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpLinkSharingGenerateLinkMutation as GenerateLinkQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.ClearCacheRequest as GenerateLinkInput
+import com.netflix.nfgsdk.internal.graphql.data.type.LinkError as NgpLinksError
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinksPayloadSizeLimitExceededErrorType as NgpLinksPayloadLimitExceeded
+import com.netflix.games.messaging.deeplinks.remote.GenerateLinkSuccessType as NgpLinksSuccess
 import com.netflix.nfgsdk.internal.graphql.impl.extensionsOf
 import java.net.MalformedURLException
 import java.net.URL
@@ -33,14 +33,14 @@ internal class GenerateLinkRequest(
         return try {
             response = client.execute(
                 GenerateLinkQuery(
-                    GenerateLinkInput(Optional.a.c(payload))
+                    GenerateLinkInput(Optional.presentIfNotNull(payload))
                 ),
                 profileId = profileGuid,
                 clientRequestId = requestId
             )
             // dataOrThrow throws an ApolloException when the response has no data, so those
             // responses take the catch path.
-            ApiResult(toUrlResult(response.dataOrThrow().data), response.extensionsOf())
+            ApiResult(toUrlResult(response.dataOrThrow().ngpLinks_generateLink), response.extensionsOf())
         } catch (e: ApolloException) {
             // Network failures give -7; every other Apollo failure gives -1.
             val code = when (e) {
@@ -65,15 +65,15 @@ internal class GenerateLinkRequest(
          * throwing. Null data gives -1.
          */
         @Suppress("MaxLineLength")
-        private fun toUrlResult(data: GenerateLinkQuery.GenerateLink?): NetflixResult<URL> = if (data == null) {
+        private fun toUrlResult(data: GenerateLinkQuery.NgpLinksGenerateLink?): NetflixResult<URL> = if (data == null) {
             @Suppress("MaxLineLength")
-            NetflixResult.withError(
+            NetflixResult.withError<URL>(
                 -1,
                 "Empty response from server"
             )
                 .apply { Log.error("nf_deeplinks_generateLink", "Empty response from server on NgpLinks_generateLink") }
-        } else when (data.typename) {
-            NgpLinksSuccess.type.name -> data.link?.url?.value?.let {
+        } else when (data.__typename) {
+            NgpLinksSuccess.type.name -> data.onNGPLinks_GenerateLinkSuccess?.link?.url?.let {
                 try {
                     NetflixResult.withData(URL(it))
                 } catch (e: MalformedURLException) {
@@ -88,21 +88,21 @@ internal class GenerateLinkRequest(
             }
             // -9002 is the code the metrics report as the payload limit. The server message is
             // used when present, otherwise fixed text.
-            NgpLinksPayloadLimitExceeded.type.name -> data.error?.message?.let { message ->
+            NgpLinksPayloadLimitExceeded.type.name -> data.onNGPLinks_PayloadSizeLimitExceededError?.developerMessage?.let { message ->
                 Log.error("nf_deeplinks_generateLink", message)
                 NetflixResult.withError(-9002, message)
             } ?: "Payload size limit exceeded".let { message ->
                 Log.error("nf_deeplinks_generateLink", message)
                 NetflixResult.withError(-9002, message)
             }
-            NgpLinksError.type.name -> data.failure?.message?.let { message ->
+            NgpLinksError.type.name -> data.onNGPLinks_LinkError?.developerMessage?.let { message ->
                 Log.error("nf_deeplinks_generateLink", message)
                 NetflixResult.withError(-1, message)
             } ?: "Unknown error generating shareable link".let { message ->
                 Log.error("nf_deeplinks_generateLink", message)
                 NetflixResult.withError(-1, message)
             }
-            else -> "Unknown response type: ${data.typename}"
+            else -> "Unknown response type: ${data.__typename}"
                 .let {
                     // An unrecognized typename is reported as -1 with the typename in the message.
                     Log.error("nf_deeplinks_generateLink", it)

@@ -25,4 +25,8 @@ internal class DeepLinkContextService(
             ),
             null
         )
+
+    /** The same call under the use case's name; no context comes only with an error. */
+    suspend fun execute(payload: String): ApiResult<DeepLinkContext> =
+        getDeepLinkContext(payload).let { ApiResult(NetflixResult(it.apiError.data, it.apiError.error), it.extensions) }
 }

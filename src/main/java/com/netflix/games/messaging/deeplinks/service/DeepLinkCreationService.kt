@@ -25,4 +25,7 @@ internal class DeepLinkCreationService(
             ),
             null
         )
+
+    /** The same call under the use case's name. */
+    suspend fun execute(payload: String?) = createDeepLink(payload)
 }
