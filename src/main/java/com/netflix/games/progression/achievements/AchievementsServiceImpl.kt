@@ -14,6 +14,8 @@ import com.netflix.games.progression.achievements.logging.AchievementEventTracke
 import com.netflix.games.progression.achievements.repository.AchievementMetrics
 import com.netflix.games.progression.achievements.repository.AchievementMetricsRepository
 import com.netflix.games.progression.achievements.repository.AchievementsRepository
+import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
+import com.netflix.games.progression.achievements.uiInfra.impl.EntriesAchievementsRepo
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -57,6 +59,14 @@ internal class AchievementsServiceImpl(
         AchievementMetricsRepository(events).apply { userAgent?.let { setPlatform(it.graphQLRepository) } }
 
     private fun repository() = AchievementsRepository(dao, remote(), profileGuid, network)
+
+    /** The achievements screens' repository, on this service's database. */
+    fun achievementsRepo(): AchievementsRepo =
+        EntriesAchievementsRepo(::repository) { profileGuid?.let { dao.markAchievementsSeen(it) } }
+
+    init {
+        latest = this
+    }
 
     override suspend fun fetchAchievements(): AchievementsResult {
         events.listAchievements(SOURCE)
@@ -154,11 +164,16 @@ internal class AchievementsServiceImpl(
 
     private fun newTraceId() = UUID.randomUUID().toString()
 
-    private companion object {
-        const val TAG = "nf_achievementsService"
-        const val SOURCE = "api"
-        const val DATABASE_NAME = "achievements_db"
-        const val KEY_NAME = "achievement_encryption_key"
+    companion object {
+        /** The service that the SDK's achievements API runs on (the screens share its database). */
+        @Volatile
+        var latest: AchievementsServiceImpl? = null
+            private set
+
+        private const val TAG = "nf_achievementsService"
+        private const val SOURCE = "api"
+        private const val DATABASE_NAME = "achievements_db"
+        private const val KEY_NAME = "achievement_encryption_key"
 
         /** The server refuses the unlock for good: the achievement is unknown or archived. */
         val REJECTED = setOf(AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT, AchievementStatus.ERROR_ARCHIVED_ACHIEVEMENT)

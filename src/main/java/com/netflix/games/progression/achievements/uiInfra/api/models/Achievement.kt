@@ -7,6 +7,11 @@ data class Achievement(
     val imageUrl: String?,
     val status: AchievementStatus,
 ) : Comparable<Achievement> {
+    /* The fields under the names the in-game notifications read. */
+    val id: String get() = achievementId
+
+    val description: String get() = localizedDescription
+
     /**
      * Orders by status first, then by title. Titles use plain String comparison, which is
      * case-sensitive and not locale-aware, so "Zeta" sorts before "alpha".
