@@ -2,6 +2,10 @@ package com.netflix.games.social.ui.provider
 
 import com.netflix.mediaclient.Log
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.agentRegistry
+import com.netflix.games.social.findAgent
+import com.netflix.games.social.findAgentByName
+import com.netflix.games.social.socialRemoteService
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
@@ -10,6 +14,12 @@ import com.netflix.mediaclient.service.user.UserAgent
 object SocialRepoProvider {
   /** The screens' name for [socialRepo]. */
   fun provide(): SocialRepo = socialRepo()
+
+  /** The find-friends screen's name for [socialRepo]. */
+  fun provideSocialRepo(): SocialRepo = socialRepo()
+
+  /** The online-visibility screen's name for [socialRepo] (its view model's dependencies). */
+  fun createDependencies(): SocialRepo = socialRepo()
 
 
   // Looks up all required agents first, then fails if the platform is not ready.
