@@ -65,6 +65,9 @@ internal class BlobStoreClientImpl constructor(
         queue.flush()
     }
 
+    /** Drops the device's copies of the player's blobs that the server holds (the blob-store cache command). */
+    fun clearCache() = flush()
+
     override fun deletePlayerBlob(name: String, callback: Callback<DeletePlayerBlobResult>) {
         // The request id and start event are recorded on the caller's thread before the coroutine
         // launches, so the start is logged even if the request then fails early.

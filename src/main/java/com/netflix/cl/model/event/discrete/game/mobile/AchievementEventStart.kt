@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class AchievementEventStart @JvmOverloads constructor(
     val source: Any? = null,
-    val achievementIds: Array<*>? = null,
+    val achievementIds: Array<String>? = null,
     val actionType: AchievementActionType? = null,
     val apiName: String? = null,
     val gamePlaySessionId: String? = null,
