@@ -51,7 +51,7 @@ public class GameAppContext implements PlatformClientContext {
       throw new IllegalArgumentException("appContext can't be null");
     }
     // Captured once, so getTimestamp always reports when the singleton was created.
-    timestamp = com.netflix.games.internal.TimeSource.Clock.now();
+    timestamp = System.currentTimeMillis();
     this.gson = gson;
     this.sdkUi = new SdkUiImpl(this, SdkUICLImpl.INSTANCE);
   }

@@ -35,4 +35,10 @@ public interface PlatformClientContext {
   default Context getAppContext() {
     return getContext().getApplicationContext();
   }
+
+  /** Where the game's share requests go: the SDK's UI, which opens the share sheet. */
+  @NonNull
+  default SdkUiApi getSharingDelegate() {
+    return getSdkUiApi();
+  }
 }
