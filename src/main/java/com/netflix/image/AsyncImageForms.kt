@@ -34,3 +34,23 @@ fun AsyncImage(
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
 ) = asyncImage(model, contentDescription, modifier, contentScale = contentScale)
+
+/** The game details page's remote image at [url]; [placeholder] shows while it loads (asyncImage's own when null). */
+@Composable
+fun RemoteImage(
+    url: String?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    placeholder: (@Composable BoxScope.() -> Unit)? = null,
+    contentScale: ContentScale = ContentScale.Fit,
+) = AsyncImage(imageUrl = url, contentDescription = contentDescription, modifier = modifier, placeholder = placeholder, contentScale = contentScale)
+
+/** The game details page's remote image whose model is its address (the media carousel's items). */
+@Composable
+fun RemoteImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    placeholder: (@Composable BoxScope.() -> Unit)? = null,
+    contentScale: ContentScale = ContentScale.Fit,
+) = AsyncImage(imageUrl = model?.toString(), contentDescription = contentDescription, modifier = modifier, placeholder = placeholder, contentScale = contentScale)

@@ -11,4 +11,7 @@ internal object SdkNotificationFeatures {
     private val enabled = true
 
     val isEnabled get() = enabled
+
+    /** Whether the SDK shows its own in-game notifications. */
+    fun isSupported(): Boolean = isEnabled
 }
