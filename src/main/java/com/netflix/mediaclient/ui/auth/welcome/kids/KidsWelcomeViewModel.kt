@@ -28,7 +28,7 @@ class KidsWelcomeViewModel(private val welcomeRepository: WelcomeRepository) : V
         stateFlow.value = Async.Loading()
 
         stateFlow.value = if (imageLoadSuccessOverride) {
-            Async.Success(KidsImageUrlData(defaultImageUrl, WelcomeBillboardTrackingInfo(trackingSource = "", trackingSection = "", billboardAssetId = "", billboardGameId = "", billboardGameUuId = "", gatewayRequestId = "")))
+            Async.Success(KidsImageUrlData(defaultImageUrl, WelcomeBillboardTrackingInfo(type = "", parentView = "", imageKey = "", videoId = "", unifiedEntityId = "", requestId = "")))
         } else {
             Async.Success(KidsImageUrlData(defaultImageUrl, null))
         }
