@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.auth.welcome.kids
 
-import a4.d_2
+import androidx.savedstate.SavedStateRegistryOwner as d_2
 import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
