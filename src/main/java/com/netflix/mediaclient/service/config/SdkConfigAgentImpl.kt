@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service.config
 
+import com.netflix.mediaclient.service.deviceauth.esn.getEsn
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.graphics.Color
@@ -627,6 +628,11 @@ class SdkConfigAgentImpl private constructor(
      */
     override fun refresh() {
         launch { executeCommand(ConfigCommand.Refresh) }
+    }
+
+    override suspend fun refreshConfig(reason: ConfigRefreshReason) {
+        Log.d("nf_config_agent", "refreshConfig: $reason")
+        executeCommand(ConfigCommand.Refresh)
     }
 
     private suspend fun executeCommand(command: ConfigCommand) {

@@ -2,15 +2,16 @@ package com.netflix.mediaclient.ui.menu
 
 import android.content.Context
 import com.apollographql.apollo.api.Optional
-import com.netflix.fcm.FcmConfig
+import com.netflix.fcm.MessagingFlags as FcmConfig
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag as TaggedLogger
 import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
-import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.service.user.UserAgent as GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfilesResult
@@ -200,7 +201,7 @@ class MenuSettingsRepository(
         return response.data?.help?.url?.toString() ?: fallbackUrl
     }
 
-    override suspend fun refreshProfiles(): Status = waitForGameUserManager()?.refreshProfiles() ?: CommonStatus.FAILURE
+    override suspend fun refreshProfiles(): Status = waitForGameUserManager()?.refreshProfiles()?.let { NetflixStatus(it.statusCode) } ?: CommonStatus.FAILURE
 
     override suspend fun logout(): Status = waitForGameUserManager()?.logout() ?: CommonStatus.FAILURE
 
