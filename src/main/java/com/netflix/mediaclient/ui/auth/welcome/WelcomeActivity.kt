@@ -22,7 +22,7 @@ import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.games.player.access.PlayerAccessEventType
 import com.netflix.games.player.access.PlayerTransferInfo
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ConsumerTokens as CompositeMetrics
 import com.netflix.host.ComposeHost
 import com.netflix.host.HostContent
 import com.netflix.mediaclient.Log
