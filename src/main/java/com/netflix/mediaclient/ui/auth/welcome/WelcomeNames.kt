@@ -5,6 +5,8 @@ import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery as Q
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 
 /*
  * The names under which the guest welcome reads the platform and the login configuration.
@@ -58,3 +60,15 @@ internal fun toUiModel(info: Q.CorporateInformation?): com.netflix.mediaclient.u
             },
         )
     }
+
+/** The step of a signup flow state and its fields, as the guest signup reads them. */
+internal fun SignupFlowState.getMode(): SignupFlowState.Mode = mode
+
+internal fun SignupFlowState.Mode.getModeFields(): ModeFields = modeFields
+
+/**
+ * The guest mode of a signup step: the flow has signed in an account that is not a member (the
+ * guest account that NgpSignupCreateGuestAccount creates). Null for any other step.
+ */
+internal fun ModeFields.getGuestMode(): ModeFields.OnNGPSignupMembershipActiveMode? =
+    onNGPSignupMembershipActiveMode?.takeIf { it.account.isNonMember == true }
