@@ -39,15 +39,15 @@ import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonIcon as HawkinsIconButton
-import com.netflix.hawkins.consumer.component.link.HawkinsLink
-import com.netflix.hawkins.consumer.component.text.HawkinsBodyText
+import com.netflix.mediaclient.ui.auth.welcome.corpinfo.CorpInfoLink as HawkinsLink
+import com.netflix.hawkins.consumer.component.text.Text as HawkinsBodyText
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.BackArrow
+import com.netflix.mediaclient.ui.auth.welcome.corpinfo.BackArrow
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.compose.HawkinsButtonTokens
+import com.netflix.mediaclient.ui.auth.welcome.corpinfo.CorpInfoTheme as HawkinsTheme
+import com.netflix.mediaclient.ui.auth.welcome.corpinfo.CorpInfoButtonTokens as HawkinsButtonTokens
 import com.netflix.hawkins.consumer.tokens.compose.buttonColors
-import com.netflix.hawkins.consumer.tokens.compose.buttonStyle
+import com.netflix.mediaclient.ui.auth.welcome.corpinfo.buttonStyle
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.nfgsdk.R

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeRepositoryImpl
-import zi.DiscoveryAgent
+import com.netflix.mediaclient.service.GameFeaturesAgent as DiscoveryAgent
 
 /**
  * KidsWelcomeViewModelFactory, builds a WelcomeRepository from the DiscoveryAgent for KidsWelcomeViewModel.
