@@ -1,9 +1,11 @@
 package com.netflix.mediaclient.ui.auth.welcome
 
+import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
 import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.ui.auth.AuthRepository
+import com.netflix.nfgsdk.internal.graphql.data.KidsBillboardQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery as Q
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -72,3 +74,12 @@ internal fun SignupFlowState.Mode.getModeFields(): ModeFields = modeFields
  */
 internal fun ModeFields.getGuestMode(): ModeFields.OnNGPSignupMembershipActiveMode? =
     onNGPSignupMembershipActiveMode?.takeIf { it.account.isNonMember == true }
+
+/** The kids billboard query, as a call on the discovery agent's signed-in user's GraphQL repository. */
+internal fun DiscoveryUiAgent.loginConfigCall(): KidsBillboardCall = KidsBillboardCall(this)
+
+internal class KidsBillboardCall(private val agent: DiscoveryUiAgent) {
+    /** The query's data; throws when no user is set on the agent or the response has no data. */
+    suspend fun execute(): KidsBillboardQuery.Data =
+        requireNotNull(requireNotNull(agent.userAgent).graphQLRepository.query(KidsBillboardQuery()).data)
+}
