@@ -36,14 +36,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.button.invokeBasicHawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButton as invokeBasicHawkinsButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.Tokens
-import com.netflix.hawkins.consumer.tokens.body
+import com.netflix.mediaclient.ui.auth.welcome.kids.KidsTokens as Tokens
+import com.netflix.mediaclient.ui.auth.welcome.kids.KidsTokens.Typography.body
 import com.netflix.hawkins.consumer.tokens.compose.toColor
-import com.netflix.hawkins.consumer.tokens.headline
-import com.netflix.hawkins.consumer.tokens.primaryBackground
-import com.netflix.hawkins.consumer.tokens.primaryForeground
+import com.netflix.mediaclient.ui.auth.welcome.kids.KidsTokens.Typography.headline
+import com.netflix.mediaclient.ui.auth.welcome.kids.KidsTokens.Colors.primaryBackground
+import com.netflix.mediaclient.ui.auth.welcome.kids.KidsTokens.Colors.primaryForeground
 import com.netflix.image.asyncImage
 import com.netflix.mediaclient.util.withTag as testTag
 import com.netflix.nfgsdk.R

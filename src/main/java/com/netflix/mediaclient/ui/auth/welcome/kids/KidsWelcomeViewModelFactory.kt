@@ -34,7 +34,7 @@ class KidsWelcomeViewModelFactory(
     }
 
     companion object {
-        private const val agentKey = ""
+        private const val agentKey = "GameFeaturesAgent"
         private const val unsupportedModelMessage = ""
     }
 }
