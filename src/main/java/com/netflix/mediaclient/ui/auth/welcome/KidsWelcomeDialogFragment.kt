@@ -11,13 +11,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
-import com.netflix.barber.ui.BarberUiHost
+import com.netflix.design.theme.DesignTheme as BarberUiHost
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.event.session.action.Navigate
-import com.netflix.hawkins.consumer.tokens.ThemeTokens
+import com.netflix.hawkins.consumer.tokens.ConsumerTokens as ThemeTokens
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
@@ -87,9 +87,9 @@ class KidsWelcomeDialogFragment : NetflixDialogFragment() {
         // the same order, so the screen and its sizing stay in step.
         when {
             enableRegistration -> KrakenWelcomeLoginScreen(
-                submitStartTrialBtnClick = onTrialClick,
-                submitLoginBtnClick = onSignInClick,
-                submitPrivacyBtnClick = onPrivacyClick
+                onSignUpClick = onTrialClick,
+                onSignInClick = onSignInClick,
+                onPrivacyClick = onPrivacyClick
             )
             isKidsMode -> {
                 // kidsWelcomeViewModel is only assigned when isKidsMode is true. This branch is
@@ -103,17 +103,17 @@ class KidsWelcomeDialogFragment : NetflixDialogFragment() {
                     is Async.Loading, is Async.Fail, Async.Uninitialized -> null
                 }
                 KidsWelcomeUi(
-                    onNextClick = ::trackNextClick,
-                    onPrivacyClick = ::trackPrivacyClick,
-                    serverImageUrl = imageUrlData?.imageUrl,
-                    defaultImageUrl = kidsWelcomeViewModel.defaultBillboardUrl,
-                    onServerImageLoaded = { success -> trackServerImageLoad(imageUrlData, success) }
+                    onSignIn = ::trackNextClick,
+                    onNext = ::trackPrivacyClick,
+                    title = imageUrlData?.imageUrl,
+                    message = kidsWelcomeViewModel.defaultBillboardUrl,
+                    onPrivacy = { success -> trackServerImageLoad(imageUrlData, success) }
 
                 )
             }
             else -> WelcomeUi(
-                submitLoginBtnClick = onSignInClick,
-                submitPrivacyBtnClick = onPrivacyClick
+                onNextClick = onSignInClick,
+                onPrivacyClick = onPrivacyClick
             )
         }
     }
