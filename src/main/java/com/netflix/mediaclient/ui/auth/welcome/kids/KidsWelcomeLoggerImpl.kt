@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.auth.welcome.kids
 
-import ad.PageLogger
+import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationQoe as PageLogger
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
@@ -10,8 +10,8 @@ import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeBillboardTrackingInfo
-import je.KidsSdkImpl
-import yb.KidsSdkProvider
+import com.netflix.nfgsdk.internal.qoe.api.QoeApi as KidsSdkImpl
+import com.netflix.nfgsdk.internal.qoe.api.QoeReporter as KidsSdkProvider
 
 class KidsWelcomeLoggerImpl(private val logger: Logger) : KidsWelcomeLogger {
 
