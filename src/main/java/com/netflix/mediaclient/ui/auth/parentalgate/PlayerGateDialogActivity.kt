@@ -15,7 +15,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.menu.MenuActivity
-import com.netflix.mediaclient.util.putMetric
+import com.netflix.mediaclient.util.ActivityUtils as putMetric
 
 class PlayerGateDialogActivity : SdkBaseActivity() {
   override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName get() = NetflixActivityStateManager.NetflixActivityName.Unknown
