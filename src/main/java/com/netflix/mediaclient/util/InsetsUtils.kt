@@ -14,7 +14,7 @@ object InsetsUtils {
         rightMargin: Boolean = false,
         bottomMargin: Boolean = false,
         provider: () -> ViewSpacing,
-    ) = com.netflix.mediaclient.util.applyInsets(view, leftPadding, rightPadding, topPadding, bottomPadding, leftMargin, rightMargin, bottomMargin, provider = provider)
+    ) = com.netflix.mediaclient.util.applyInsets(view, leftPadding, rightPadding, topPadding, bottomPadding, leftMargin, rightMargin, bottomMargin, provider = { provider().toBaseBounds() })
 
     fun applyInsets(
         view: View,
@@ -31,3 +31,18 @@ object InsetsUtils {
 
 /** The error screen's name for [InsetsUtils]. */
 typealias LayoutPaddingHelper = InsetsUtils
+
+/** A view's base padding and margins, as the achievements screen reads them. */
+data class ViewSpacing(
+    val paddingTop: Int,
+    val paddingBottom: Int,
+    val paddingLeft: Int,
+    val paddingRight: Int,
+    val layoutMarginTop: Int,
+    val layoutMarginBottom: Int,
+    val layoutMarginLeft: Int,
+    val layoutMarginRight: Int,
+) {
+    fun toBaseBounds(): BaseBounds =
+        BaseBounds(paddingTop, paddingBottom, paddingLeft, paddingRight, layoutMarginTop, layoutMarginBottom, layoutMarginLeft, layoutMarginRight)
+}

@@ -24,17 +24,3 @@ fun BaseBounds.rightMargin(): Int = marginRight
 
 fun BaseBounds.bottomMargin(): Int = marginBottom
 
-/** The achievements screen's name for a view's base padding and margins. */
-typealias ViewSpacing = BaseBounds
-
-fun ViewSpacing(
-    paddingTop: Int,
-    paddingBottom: Int,
-    paddingLeft: Int,
-    paddingRight: Int,
-    layoutMarginTop: Int,
-    layoutMarginBottom: Int,
-    layoutMarginLeft: Int,
-    layoutMarginRight: Int,
-): BaseBounds =
-    BaseBounds(paddingTop, paddingBottom, paddingLeft, paddingRight, layoutMarginTop, layoutMarginBottom, layoutMarginLeft, layoutMarginRight)
