@@ -33,6 +33,17 @@ interface SdkConfigAgent : Agent, SdkConfigValues {
     /** Fetches the config again in the background (the profiles gate asks for it once a profile is shown). */
     fun refresh()
 
+    /**
+     * How often, in seconds, the copy-link screen checks whether the player finished signing up
+     * (the config's signup account refresh rate); null before a config is fetched or when it has none.
+     */
+    fun getProfileRefreshIntervalSeconds(): Int?
+
+    /** The menu's switches: the upsell to a registered guest (guests are enabled) and sign-up (the config's sign-up action is not DISABLED). */
+    fun isRegisteredGuestModeEnabled(): Boolean
+
+    fun isSignUpEnabled(): Boolean
+
     /** Fetches the config again now, for [reason]; returns once the new config is in. */
     suspend fun refreshConfig(reason: ConfigRefreshReason)
 }

@@ -179,7 +179,7 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
                         // falls back to defaultRefreshDelay when the config agent or its value is
                         // null.
                         delay(
-                            sdkConfig?.getRefreshInterval()?.toDuration(DurationUnit.SECONDS)
+                            sdkConfig?.getProfileRefreshIntervalSeconds()?.toDuration(DurationUnit.SECONDS)
                                 ?: defaultRefreshDelay,
                         )
                     }
