@@ -36,6 +36,9 @@ class NetflixPlatformImpl(
 
     fun getAgentRegistry(): AgentRepository = agentRepository
 
+    /** The UI's name for the agent repository (its agents and the current activity). */
+    val serviceProvider: AgentRepository get() = agentRepository
+
     fun <T : Agent> addAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<T>) =
         agentRepository.addAgentReadyListener(clazz, listener)
 

@@ -14,6 +14,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus as AppStatuses
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.activity
+import com.netflix.mediaclient.service.currentActivityHolder
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
@@ -51,7 +53,7 @@ class SdkUiImpl(
         private const val TAG = "sdkUiImpl"
     }
 
-    private val context = gameAppContext.androidContext
+    private val context = gameAppContext.context
 
     /**
      * The button manager needs the Application, so the application context is cast here rather
@@ -157,7 +159,7 @@ class SdkUiImpl(
             ?.serviceProvider
             ?.getService(GameUserManager::class.java)
         val registrationConfig = gameUserManager?.fetchRegistrationConfig()
-        val signInFlowState = registrationConfig?.response?.registrationConfig?.signupFlowState
+        val signInFlowState = registrationConfig?.data?.ngpSignupInit?.signupFlowState
 
         if (signInFlowState != null) {
             SdkLastSignupFlowState.lastSignupFlowState = signInFlowState
@@ -325,8 +327,7 @@ class SdkUiImpl(
         return PlayerGateDialogActivity.showParentalGateAndWaitForResult(
             context = context,
             location = PlayerGateLocation.API_INITIATED,
-            sessionKey = NetflixActivitySessionKeyGenerator.generate("showParentalGate"),
-            hasSpinner = true
+            netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate("showParentalGate"),
         )
     }
 
