@@ -6,6 +6,10 @@ import android.os.Bundle
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
+import androidx.lifecycle.lifecycleScope
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import kotlinx.coroutines.launch
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
@@ -15,11 +19,11 @@ import com.netflix.mediaclient.util.StatusBundles as StatusResultParser
 import com.netflix.nfgsdk.R
 
 class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName {
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName get() {
         return NetflixActivityStateManager.NetflixActivityName.SdkErrorActivity
     }
 
-    override fun getUiScreen(): AppView = AppView.errorDialog
+    override val uiScreen: AppView get() = AppView.errorDialog
     override fun onBackPressed() {
         moveTaskToBack(true)
     }
@@ -33,11 +37,11 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         val statusResult = StatusResultParser.parse(extras ?: Bundle(), lastErrorCodeValue)
         if (statusResult.statusCode.value < 0) {
             setContentView(R.layout.sdk_error_activity)
-            getSupportFragmentManager().m()
-                .o(R.id.container,
+            getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container,
                     SdkErrorFragment.newInstance(statusResult),
                     decodeString(TAG))
-                .h()
+                .commit()
             val statusCode = statusResult.statusCode
             companion.putLastErrorCodeValue(this, statusCode)
             return
@@ -62,11 +66,25 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         killApp(reason)
     }
 
+    /**
+     * The player chose to sign out (the account's devices are used up): the platform signs them out
+     * and the error screen closes, so that the next access request starts from the sign-in.
+     */
+    override fun onLogout() {
+        lifecycleScope.launch {
+            NetflixPlatformProvider.netflixPlatformProperty
+                ?.getAgentRepository()
+                ?.getAgent(UserAgent::class.java)
+                ?.requestNgpAccessLogout(UserAgent.LogoutReason.UserInitiated)
+            finish()
+        }
+    }
+
     override fun onRetry() {
         doCheckAuth()
     }
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
+    override val netflixActivityResult: NetflixActivityResult get() {
         return NetflixActivityResult.EndUiFlow
     }
 
@@ -108,11 +126,11 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         }
 
         fun getLastErrorCodeValue(context: Context): Int {
-            return PreferenceStore.getInt(context, lastErrorCodePrefKey, -2)
+            return PreferenceStore.getInt(context, lastErrorCodePrefKey!!, -2)
         }
 
         fun putLastErrorCodeValue(context: Context, statusCode: StatusCode): Boolean {
-            return PreferenceStore.putInt(context, lastErrorCodePrefKey, statusCode.value)
+            return PreferenceStore.putInt(context, lastErrorCodePrefKey!!, statusCode.value).let { true }
         }
 
         fun startSdkErrorActivity(context: Context, extras: Bundle?, netflixActivitySessionKey: String) {
