@@ -18,6 +18,11 @@ import java.io.IOException
  * Utility class for sharing.
  */
 object ShareUtils {
+    /** The share sheet's names for [formatShareText] and [getShareIconUri]. */
+    fun getShareText(config: ShareModalConfig): String = formatShareText(config)
+
+    fun getPreviewUri(context: Context): Uri? = getShareIconUri(context)
+
     /**
      * Generates the formatted text for the share sheet in the format:
      * [Message]

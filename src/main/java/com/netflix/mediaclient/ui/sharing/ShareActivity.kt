@@ -25,7 +25,7 @@ import com.netflix.games.sharing.ShareMetricsReporter
 import com.netflix.games.sharing.ShareModalConfig
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.ThreadUtils as MainHandler
-import com.netflix.mediaclient.util.ShareContentHelper
+import com.netflix.mediaclient.util.ShareUtils as ShareContentHelper
 import kotlin.properties.Delegates
 
 /**
