@@ -16,6 +16,10 @@ object InsetsUtils {
         provider: () -> ViewSpacing,
     ) = com.netflix.mediaclient.util.applyInsets(view, leftPadding, rightPadding, topPadding, bottomPadding, leftMargin, rightMargin, bottomMargin, provider = { provider().toBaseBounds() })
 
+}
+
+/** The error screen's form of [applyInsets]: the base bounds come as [LayoutPaddings]. */
+object LayoutPaddingHelper {
     fun applyInsets(
         view: View,
         leftPadding: Boolean = false,
@@ -25,12 +29,23 @@ object InsetsUtils {
         leftMargin: Boolean = false,
         rightMargin: Boolean = false,
         bottomMargin: Boolean = false,
-        provider: () -> ViewSpacing,
-    ) = applySystemWindowInsets(view, leftPadding, rightPadding, topPadding, bottomPadding, leftMargin, rightMargin, bottomMargin, provider)
+        provider: () -> LayoutPaddings,
+    ) = com.netflix.mediaclient.util.applyInsets(view, leftPadding, rightPadding, topPadding, bottomPadding, leftMargin, rightMargin, bottomMargin, provider = { provider().toBaseBounds() })
 }
 
-/** The error screen's name for [InsetsUtils]. */
-typealias LayoutPaddingHelper = InsetsUtils
+/** A view's base padding and margins, as the error screen reads them. */
+data class LayoutPaddings(
+    val top: Int,
+    val bottom: Int,
+    val left: Int,
+    val right: Int,
+    val marginTop: Int,
+    val marginBottom: Int,
+    val marginLeft: Int,
+    val marginRight: Int,
+) {
+    fun toBaseBounds(): BaseBounds = BaseBounds(top, bottom, left, right, marginTop, marginBottom, marginLeft, marginRight)
+}
 
 /** A view's base padding and margins, as the achievements screen reads them. */
 data class ViewSpacing(
