@@ -9,6 +9,7 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.AccountUpgradeConfigResult
+import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -73,3 +74,6 @@ internal suspend fun SdkConfigAgent.fetchGameInfo(): SystemMetricsLoggerDelegate
     } catch (e: Exception) {
         null
     }
+
+/** The client's context as the community guidelines page is told it: the game app that hosts the SDK. */
+internal fun PlatformClientContext.getContextId(): String? = packageName
