@@ -107,3 +107,13 @@ fun HawkinsText(
     maxLines = maxLines,
     style = textStyle(typography, currentComposer, 0),
 )
+
+/** Text in a colour token and a typography token ([textStyle]): the sheet button's label form. */
+@Composable
+fun Text(
+    text: String,
+    color: ColorToken,
+    textStyle: HawkinsToken.Typography,
+    modifier: Modifier = Modifier,
+    maxLines: Int = Int.MAX_VALUE,
+) = HawkinsText(text, modifier, color, textStyle, maxLines = maxLines)
