@@ -12,6 +12,7 @@ import com.netflix.mediaclient.ui.api.AccountUpgradeConfigResult
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
+import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import kotlinx.coroutines.CancellationException
@@ -69,6 +70,7 @@ internal suspend fun <D : Operation.Data> GraphQLRepository.executeQuery(operati
 internal suspend fun SdkConfigAgent.fetchGameInfo(): SystemMetricsLoggerDelegate.Game? =
     try {
         graphQLRepository.query(SystemMetricsLoggerDelegate()).data?.ngpCurrentPlatformGame?.game
+            ?.also { lastGameInfo = it }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -77,3 +79,17 @@ internal suspend fun SdkConfigAgent.fetchGameInfo(): SystemMetricsLoggerDelegate
 
 /** The client's context as the community guidelines page is told it: the game app that hosts the SDK. */
 internal fun PlatformClientContext.getContextId(): String? = packageName
+
+/** The game's info as last fetched for the menu. */
+@Volatile
+private var lastGameInfo: SystemMetricsLoggerDelegate.Game? = null
+
+/** Whether the player has played this game, as the last fetched game info tells; true until it is known. */
+internal fun SdkConfigAgent.hasPlayedGame(): Boolean = lastGameInfo?.hasBeenPlayed ?: true
+
+/** The menu's upsell to a registered guest: offered where the SDK config enables guests. */
+internal fun SdkConfigAgent.isRegisteredGuestModeEnabled(): Boolean = isGuestEnabled()
+
+/** Sign-up from the menu: on unless the SDK config's sign-up action is disabled (or unknown). */
+internal fun SdkConfigAgent.isSignUpEnabled(): Boolean =
+    getShareAction() == AndroidSignupAction.WEBVIEW || getShareAction() == AndroidSignupAction.COPY

@@ -153,7 +153,7 @@ fun ButtonFullForSheetPreview(
         .background(Token.Color.BaseCanvas.toColor(paletteFor(theme)))
     Box(modifier = backgroundModifier, contentAlignment = Alignment.Companion.Center) {
         ButtonFullForSheet(
-            icon = HawkinsIcon.Close,
+            icon = Close,
             text = text,
             theme = theme,
             enabled = enabled
