@@ -71,8 +71,9 @@ interface MenuRepository {
 
     suspend fun refreshProfilesList(onResult: (Status) -> Unit) = onResult(refreshProfiles())
 
-    /** The game's help page, or the general help page when the game's can't be had. */
-    suspend fun getHelpUrl(): String = getHelpUrl(ApplicationHolder.getAppContext(), HELP_FALLBACK_URL)
+    /** The game's help page, or the general help page when the game's can't be had (also before the SDK has its app). */
+    suspend fun getHelpUrl(): String =
+        if (ApplicationHolder.isInitialized()) getHelpUrl(ApplicationHolder.getAppContext(), HELP_FALLBACK_URL) else HELP_FALLBACK_URL
 
     /** The account upgrade's configuration; null when the fetch failed or brought none. */
     suspend fun getAccountUpgradeConfig(): NgpAccountUpgradeMutation.Data? =
