@@ -29,21 +29,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.netflix.cl.model.AppView
-import com.netflix.hawkins.consumer.component.icon.Icon as TokenIcon
-import com.netflix.hawkins.consumer.component.text.Text as TokenText
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage as TokenIcon
+import com.netflix.hawkins.consumer.component.text.HawkinsText as TokenText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.externalPlayer
-import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.caption
-import com.netflix.hawkins.consumer.tokens.color.backgroundColor
+import com.netflix.mediaclient.ui.thirdpartylicense.externalPlayer
+import com.netflix.mediaclient.ui.thirdpartylicense.LicenseTokens as ColorTokens
+import com.netflix.mediaclient.ui.thirdpartylicense.LicenseTokens as Token
+import com.netflix.mediaclient.ui.thirdpartylicense.LicenseTokens.Typography.caption
+import com.netflix.mediaclient.ui.thirdpartylicense.LicenseTokens.Palette.backgroundColor
 import com.netflix.hawkins.consumer.tokens.compose.toColor
-import com.netflix.hawkins.consumer.tokens.heading
-import com.netflix.hawkins.consumer.tokens.label
-import com.netflix.hawkins.consumer.tokens.surface
-import com.netflix.hawkins.consumer.tokens.textPrimary
-import com.netflix.hawkins.consumer.tokens.textSecondary
-import com.netflix.hawkins.consumer.tokens.theme.toColor
+import com.netflix.mediaclient.ui.thirdpartylicense.LicenseTokens.Typography.heading
+import com.netflix.mediaclient.ui.thirdpartylicense.LicenseTokens.Typography.label
+import com.netflix.mediaclient.ui.thirdpartylicense.LicenseTokens.Color.surface
+import com.netflix.mediaclient.ui.thirdpartylicense.LicenseTokens.Color.textPrimary
+import com.netflix.mediaclient.ui.thirdpartylicense.LicenseTokens.Color.textSecondary
+import com.netflix.hawkins.consumer.tokens.compose.toColor as themeToColor
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator

@@ -12,8 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.tokens.color.BackgroundColorToken
-import com.netflix.hawkins.consumer.tokens.resolver.TokenResolver
+import com.netflix.hawkins.consumer.tokens.color.BackgroundColor as BackgroundColorToken
+import com.netflix.mediaclient.ui.gdp.compose.components.TokenResolver
 import com.netflix.mediaclient.ui.gdp.compose.components.CallToActions
 import com.netflix.mediaclient.ui.gdp.compose.components.GameMotionBillboardLandscape
 import com.netflix.mediaclient.ui.gdp.compose.components.GameMotionBillboardPortrait

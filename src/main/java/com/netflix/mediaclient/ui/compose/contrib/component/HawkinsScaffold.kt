@@ -8,8 +8,8 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.netflix.hawkins.consumer.tokens.cache.ContainerColorToken
-import com.netflix.hawkins.consumer.tokens.cache.ContentColorToken
+import com.netflix.hawkins.consumer.tokens.color.BackgroundColor as ContainerColorToken
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as ContentColorToken
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 
 /**

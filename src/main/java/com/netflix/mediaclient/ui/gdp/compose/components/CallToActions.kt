@@ -10,10 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.button.AssistiveButton
+import com.netflix.mediaclient.ui.gdp.compose.components.AssistiveButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.icons.ShareIcon
+import com.netflix.hawkins.consumer.icons.ShareAndroidIcon as ShareIcon
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
 

@@ -31,16 +31,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonIcon as HawkinsIconButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.Close
+import com.netflix.mediaclient.ui.gdp.compose.components.Close
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.HawkinsTokens
-import com.netflix.hawkins.consumer.tokens.color.primaryColor
-import com.netflix.hawkins.consumer.tokens.color.secondaryColor
-import com.netflix.hawkins.consumer.tokens.color.tertiaryColor
-import com.netflix.hawkins.consumer.tokens.typography.bodyStyle
-import com.netflix.hawkins.consumer.tokens.typography.labelStyle
+import com.netflix.mediaclient.ui.gdp.compose.components.GdpTokens as HawkinsTokens
+import com.netflix.mediaclient.ui.gdp.compose.components.primaryColor
+import com.netflix.mediaclient.ui.gdp.compose.components.secondaryColor
+import com.netflix.mediaclient.ui.gdp.compose.components.tertiaryColor
+import com.netflix.mediaclient.ui.gdp.compose.components.bodyStyle
+import com.netflix.mediaclient.ui.gdp.compose.components.labelStyle
 import com.netflix.image.RemoteImage
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryProvider

@@ -35,12 +35,12 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.button.IconButton
-import com.netflix.hawkins.consumer.component.color.colorScheme
-import com.netflix.hawkins.consumer.icons.Close
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonIcon as IconButton
+import com.netflix.mediaclient.ui.gdp.compose.components.colorScheme
+import com.netflix.mediaclient.ui.gdp.compose.components.Close
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.color.DialogBackgroundColor
-import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
+import com.netflix.hawkins.consumer.tokens.compose.LocalColorMode as LocalTheme
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.image.RemoteImage
 import com.netflix.mediaclient.ui.gdp.viewmodel.GameOrientation

@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.tokens.TokenProvider.TextColor
-import com.netflix.hawkins.consumer.tokens.cache.TextToken
-import com.netflix.hawkins.consumer.tokens.style.textStyleOf
+import com.netflix.hawkins.consumer.tokens.color.ForegroundColor as TextColor
+import com.netflix.hawkins.consumer.tokens.typography.BodyTypography as TextToken
+import com.netflix.mediaclient.ui.gdp.compose.components.textStyleOf
 import com.netflix.mediaclient.util.format.MessageFormatter as StringFormatter
 import com.netflix.nfgsdk.R
 

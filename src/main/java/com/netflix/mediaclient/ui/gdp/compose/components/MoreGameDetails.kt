@@ -30,16 +30,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.divider.HawkinsDivider
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.ChevronDown
-import com.netflix.hawkins.consumer.icons.ChevronUp
+import com.netflix.mediaclient.ui.gdp.compose.components.ChevronDown
+import com.netflix.mediaclient.ui.gdp.compose.components.ChevronUp
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.color.ForegroundPrimary
-import com.netflix.hawkins.consumer.tokens.color.ForegroundSecondary
+import com.netflix.mediaclient.ui.gdp.compose.components.GdpColors.ForegroundPrimary
+import com.netflix.mediaclient.ui.gdp.compose.components.GdpColors.ForegroundSecondary
 import com.netflix.hawkins.consumer.tokens.compose.toColor
-import com.netflix.hawkins.consumer.tokens.theme.HawkinsColor
-import com.netflix.hawkins.consumer.tokens.theme.HawkinsTypography
-import com.netflix.hawkins.consumer.tokens.typography.BodySmall
-import com.netflix.hawkins.consumer.tokens.typography.HeadingSmall
+import com.netflix.mediaclient.ui.gdp.compose.components.GdpColors as HawkinsColor
+import com.netflix.mediaclient.ui.gdp.compose.components.GdpTypographies as HawkinsTypography
+import com.netflix.mediaclient.ui.gdp.compose.components.GdpTypographies.BodySmall
+import com.netflix.mediaclient.ui.gdp.compose.components.GdpTypographies.HeadingSmall
 import com.netflix.mediaclient.ui.gdp.viewmodel.MoreGameDetailsData
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryProvider
 import com.netflix.mediaclient.util.format.MessageFormatter
