@@ -1,6 +1,7 @@
 package com.netflix.games.social.ui.models
 
 import com.netflix.hawkins.consumer.tokens.model.Token
+import com.netflix.hawkins.consumer.tokens.model.ColorToken
 import com.netflix.hawkins.consumer.tokens.variants.FriendsVariant
 import com.netflix.hawkins.consumer.tokens.variants.PrivateVariant
 
@@ -8,6 +9,14 @@ sealed interface OnlineVisibilitySettingWrapper {
 
   val label: String
   val token: Token
+
+  /** The menu's test tag of the setting's label. */
+  val testTag: String
+    get() = label
+
+  /** The colour of the profile icon's online dot ([token]'s): grey while appearing offline, green while friends see the player. */
+  val indicatorColor: ColorToken
+    get() = token.color
 
   object OnlyYou : OnlineVisibilitySettingWrapper {
     override val label: String = "Test Tag OnlyYou"
