@@ -11,6 +11,9 @@ import com.bumptech.glide.Glide
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.servicemgr.interface_.user.getAvatarUrl
+import com.netflix.mediaclient.servicemgr.interface_.user.getFullHandle
+import com.netflix.mediaclient.servicemgr.interface_.user.getProfileName
 import com.netflix.mediaclient.util.ActivityUtils as ContextUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
