@@ -84,9 +84,9 @@ class SocialWebViewActivity : SdkBaseActivity() {
         })
         WebViewUtils.prepareActivity(this)
         setContentView(R.layout.social_webview_container_activity)
-        contentView = findViewById<ViewGroup>(android.R.id.content)
-        containerLayout = findViewById<FrameLayout>(R.id.webview_container)
-        loadingView = findViewById<ProgressBar>(R.id.loading_view)
+        contentView = findViewById<ViewGroup>(android.R.id.content)!!
+        containerLayout = findViewById<FrameLayout>(R.id.webview_container)!!
+        loadingView = findViewById<ProgressBar>(R.id.loading_view)!!
 
 
         // Only the list screens pass true. Player screens open without the SDK background and
