@@ -36,7 +36,7 @@ class FindFriendsActivity : SdkBaseActivity() {
         NetflixActivityStateHolder.from(this)
     }
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.FindFriendsActivity
-    override fun getNetflixActivityResult(): NetflixActivityResult =
+    override val netflixActivityResult: NetflixActivityResult get() =
         NetflixActivityResult.EndUiFlow
 
     private val socialRepo: SocialRepo = SocialRepoProvider.provideSocialRepo()

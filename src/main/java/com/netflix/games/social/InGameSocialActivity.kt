@@ -115,9 +115,9 @@ class InGameSocialActivity : SdkBaseActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
         get() = NetflixActivityStateManager.NetflixActivityName.InGameSocialActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen(): AppView = AppView.valueOf(appViewOf(intent))
+    override val uiScreen: AppView get() = AppView.valueOf(appViewOf(intent))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -56,13 +56,13 @@ class SocialWebViewActivity : SdkBaseActivity() {
      */
     internal var renderPending: Boolean = true
 
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView get() {
         return AppView.webView
     }
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
         get() = NetflixActivityStateManager.NetflixActivityName.SocialWebViewActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
+    override val netflixActivityResult: NetflixActivityResult get() {
         return NetflixActivityResult.EndUiFlow
     }
 
