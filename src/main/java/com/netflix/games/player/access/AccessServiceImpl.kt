@@ -380,7 +380,7 @@ class AccessServiceImpl(
       CheckAccessState.SHOW_LOGIN_SCREEN, CheckAccessState.PLAYER_ACCESS_LOST -> {
         val lastStopped = NetflixActivityStateManager.lastStoppedNetflixActivity
         if (!(sdkReadyActivities.contains(lastStopped) &&
-            NetflixActivityStateManager.netflixActivityVisibilityCount > 0)
+            NetflixActivityStateManager.getNetflixActivityVisibilityCount() > 0)
         ) {
           appContext.getSdkUiApi().completeLoginPasswordUIFlow()
         }

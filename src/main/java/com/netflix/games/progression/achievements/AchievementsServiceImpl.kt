@@ -44,7 +44,7 @@ internal class AchievementsServiceImpl(
 
     private val profileGuid: String? get() = userAgent?.currentProfileGuid
 
-    private val database: AchievementDatabase by lazy {
+    internal val database: AchievementDatabase by lazy {
         val context = session.context
         val encryption = SqlCipherOpener(context, KEY_NAME)
         // A database written under a key that is gone can't be opened: start a new one.
@@ -58,7 +58,7 @@ internal class AchievementsServiceImpl(
     private fun remote(): AchievementMetrics =
         AchievementMetricsRepository(events).apply { userAgent?.let { setPlatform(it.graphQLRepository) } }
 
-    private fun repository() = AchievementsRepository(dao, remote(), profileGuid, network)
+    internal fun repository(profile: String? = profileGuid) = AchievementsRepository(dao, remote(), profile, network)
 
     /** The achievements screens' repository, on this service's database. */
     fun achievementsRepo(): AchievementsRepo =
