@@ -8,14 +8,14 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.progression.achievements.metrics.MetricsTracker
-import com.netflix.nfgsdk.internal.progression.achievements.notification.view.AchievementNotificationView
+import com.netflix.nfgsdk.internal.progression.achievements.ui.popup.AchievementNotificationView
 import com.netflix.nfgsdk.internal.sdknotification.handler.NotificationHandler
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
@@ -89,9 +89,9 @@ class AchievementNotifications(
     /**
      * Empty emissions are dropped and values discarded, so collectors get only a change signal.
      */
-    override fun observe(): Flow<Unit> = g_2.o(
+    override fun observe(): Flow<Unit> = (
         achievementsRepo
             .observeAchievements()
             .filter { it.isNotEmpty() }
-    ).map { }
+    ).distinctUntilChanged().map { }
 }
