@@ -18,6 +18,9 @@ class LocalizedLogoFetcher(private val graphQLRepository: GraphQLRepository) {
         null
     }
 
+    /** The same address, under the name the moderation screen asks it by (GamesLogoSource). */
+    suspend fun getLocalizedLogo(): String? = fetchLogo()
+
     companion object {
         private const val TAG = "nf_LocalizedLogoFetcher"
     }
