@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.progression.achievements.AchievementUiAgentImpl
+import com.netflix.games.progression.achievements.AchievementsModule as AchievementUiAgentImpl
 import com.netflix.games.discovery.uiInfra.impl.DiscoveryUiAgentImpl as DiscoveryManager
 import com.netflix.games.social.ui.SocialFeatureFlag
 import com.netflix.games.social.ui.SocialFeatureFlags

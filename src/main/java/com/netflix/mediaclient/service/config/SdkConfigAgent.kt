@@ -39,11 +39,6 @@ interface SdkConfigAgent : Agent, SdkConfigValues {
      */
     fun getProfileRefreshIntervalSeconds(): Int?
 
-    /** The menu's switches: the upsell to a registered guest (guests are enabled) and sign-up (the config's sign-up action is not DISABLED). */
-    fun isRegisteredGuestModeEnabled(): Boolean
-
-    fun isSignUpEnabled(): Boolean
-
     /** Fetches the config again now, for [reason]; returns once the new config is in. */
     suspend fun refreshConfig(reason: ConfigRefreshReason)
 }

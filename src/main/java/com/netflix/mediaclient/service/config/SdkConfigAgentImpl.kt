@@ -626,10 +626,6 @@ class SdkConfigAgentImpl private constructor(
      * The command is handled on the agent's dispatcher, whatever thread the listener callback
      * arrived on.
      */
-    override fun isRegisteredGuestModeEnabled(): Boolean = isGuestEnabled()
-
-    override fun isSignUpEnabled(): Boolean = getShareAction() != ShareAction.DISABLED
-
     override fun getProfileRefreshIntervalSeconds(): Int? =
         sdkConfig?.ngpSdkConfig?.androidSdkConfig?.signupAccountRefreshRate
 

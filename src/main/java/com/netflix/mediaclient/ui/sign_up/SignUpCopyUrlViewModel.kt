@@ -10,11 +10,11 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.util.UrlBuilder
-import com.netflix.nfgsdk.internal.request.ResultStatus as ResponseStatus
-import com.netflix.nfgsdk.internal.request.autologin.CreateAutoLoginToken as AutoLoginTokenRequest
-import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSignupAction as LinkHandling
+import com.netflix.nfgsdk.internal.api.ResponseStatus
+import com.netflix.nfgsdk.internal.api.token.AutoLoginTokenRequest
+import com.netflix.nfgsdk.internal.graphql.data.type.LinkHandling
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope as ParentalGateResult
+import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -82,10 +82,10 @@ class SignUpCopyUrlViewModel(
         }
     }
 
-    private suspend fun createAutoLoginToken(agent: UserAgent?): AutoLoginTokenRequest.TokenResult {
+    private suspend fun createAutoLoginToken(agent: UserAgent?): AutoLoginTokenRequest.Result {
         // A missing agent gives an Unknown status, which fetchToken treats as a failure.
-        agent ?: return AutoLoginTokenRequest.TokenResult(ResponseStatus.Unknown, null)
-        return AutoLoginTokenRequest(agent, ParentalGateResult.ANDROID_SIGNUP_VIA_SMS_OR_IN_APP_LINK).createAutoLoginToken()
+        agent ?: return AutoLoginTokenRequest.Result(ResponseStatus.Unknown, null)
+        return AutoLoginTokenRequest(agent, ParentalGateResult.ANDROID_SIGNUP_VIA_SMS_OR_IN_APP_LINK).execute()
     }
 
     private fun computeUrl(token: String?): String {
@@ -101,10 +101,10 @@ class SignUpCopyUrlViewModel(
             _copyUrl.update {
                 // Any non-Ok status or blank token falls back to the base URL without a token, so
                 // copyUrl is non-null after the first fetch.
-                if (res.status == ResponseStatus.Ok && !res.token.isNullOrBlank()) {
-                    computeUrl(res.token)
+                if (res.status() == ResponseStatus.Ok && !res.token().isNullOrBlank()) {
+                    computeUrl(res.token())
                 } else {
-                    Log.d("nf_copy_url", "Failed to create auto login token: ${res.status} using fallback.")
+                    Log.d("nf_copy_url", "Failed to create auto login token: ${res.status()} using fallback.")
                     UrlBuilder.baseUrl(getApplication<Application>())
                 }
             }
