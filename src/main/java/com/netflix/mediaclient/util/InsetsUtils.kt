@@ -14,8 +14,12 @@ object InsetsUtils {
         rightMargin: Boolean = false,
         bottomMargin: Boolean = false,
         provider: () -> ViewSpacing,
-    ) = com.netflix.mediaclient.util.applyInsets(view, leftPadding, rightPadding, topPadding, bottomPadding, leftMargin, rightMargin, bottomMargin, provider = provider)
+    ) = com.netflix.mediaclient.util.applyInsets(view, leftPadding, rightPadding, topPadding, bottomPadding, leftMargin, rightMargin, bottomMargin, provider = { provider().toBaseBounds() })
 
+}
+
+/** The error screen's form of [applyInsets]: the base bounds come as [LayoutPaddings]. */
+object LayoutPaddingHelper {
     fun applyInsets(
         view: View,
         leftPadding: Boolean = false,
@@ -25,9 +29,35 @@ object InsetsUtils {
         leftMargin: Boolean = false,
         rightMargin: Boolean = false,
         bottomMargin: Boolean = false,
-        provider: () -> ViewSpacing,
-    ) = applySystemWindowInsets(view, leftPadding, rightPadding, topPadding, bottomPadding, leftMargin, rightMargin, bottomMargin, provider)
+        provider: () -> LayoutPaddings,
+    ) = com.netflix.mediaclient.util.applyInsets(view, leftPadding, rightPadding, topPadding, bottomPadding, leftMargin, rightMargin, bottomMargin, provider = { provider().toBaseBounds() })
 }
 
-/** The error screen's name for [InsetsUtils]. */
-typealias LayoutPaddingHelper = InsetsUtils
+/** A view's base padding and margins, as the error screen reads them. */
+data class LayoutPaddings(
+    val top: Int,
+    val bottom: Int,
+    val left: Int,
+    val right: Int,
+    val marginTop: Int,
+    val marginBottom: Int,
+    val marginLeft: Int,
+    val marginRight: Int,
+) {
+    fun toBaseBounds(): BaseBounds = BaseBounds(top, bottom, left, right, marginTop, marginBottom, marginLeft, marginRight)
+}
+
+/** A view's base padding and margins, as the achievements screen reads them. */
+data class ViewSpacing(
+    val paddingTop: Int,
+    val paddingBottom: Int,
+    val paddingLeft: Int,
+    val paddingRight: Int,
+    val layoutMarginTop: Int,
+    val layoutMarginBottom: Int,
+    val layoutMarginLeft: Int,
+    val layoutMarginRight: Int,
+) {
+    fun toBaseBounds(): BaseBounds =
+        BaseBounds(paddingTop, paddingBottom, paddingLeft, paddingRight, layoutMarginTop, layoutMarginBottom, layoutMarginLeft, layoutMarginRight)
+}

@@ -626,6 +626,9 @@ class SdkConfigAgentImpl private constructor(
      * The command is handled on the agent's dispatcher, whatever thread the listener callback
      * arrived on.
      */
+    override fun getProfileRefreshIntervalSeconds(): Int? =
+        sdkConfig?.ngpSdkConfig?.androidSdkConfig?.signupAccountRefreshRate
+
     override fun refresh() {
         launch { executeCommand(ConfigCommand.Refresh) }
     }
