@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.netflix.hawkins.consumer.component.loading.LoadingIndicator
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader as LoadingIndicator
 import kotlinx.coroutines.delay
 
 val welcomeMetricsLambda: @Composable ColumnScope.() -> Unit =

@@ -27,7 +27,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import androidx.compose.material3.CircularProgressIndicator
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.color.ForegroundColor
 import com.netflix.hawkins.consumer.tokens.typography.DefaultTypography
@@ -35,6 +34,9 @@ import com.netflix.image.RemoteImage
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
+
+/** How long the welcome screen waits for its data before it shows the loader, in milliseconds. */
+internal const val loadingIndicatorDelay = 500L
 
 /**
  * The guest welcome screen: the welcome billboard behind the Netflix Games logo and the game's
@@ -56,8 +58,8 @@ fun WelcomeScreen(
     Box(modifier = modifier.background(colors.background).withTag("welcome_screen"), contentAlignment = Alignment.Center) {
         val uiModel = model
         if (uiModel == null) {
-            // The login config and logo are still being fetched.
-            CircularProgressIndicator(Modifier.withTag("welcome_loading"))
+            // The login config and logo are still being fetched: the loader shows after a short delay.
+            Column(Modifier.withTag("welcome_loading"), content = welcomeMetricsLambda)
         } else {
             Image(
                 painter = painterResource(uiModel.backgroundImage),
