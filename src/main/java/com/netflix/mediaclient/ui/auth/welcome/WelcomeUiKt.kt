@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
-import androidx.compose.ui.semantics.y_2
+import androidx.compose.ui.semantics.dialog
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
@@ -138,7 +138,7 @@ fun WelcomeUi(
  */
 private fun SemanticsPropertyReceiver.containerSemantics() {
     isTraversalGroup = true
-    y_2.h(this)
+    dialog()
 }
 
 private fun SemanticsPropertyReceiver.headerSemantics() {
