@@ -40,8 +40,7 @@ internal fun Agent.getClientContext(): com.netflix.nfgsdk.internal.PlatformClien
 internal fun com.netflix.nfgsdk.internal.PlatformClientContext.getPanelController() = getSdkUiApi()
 
 /** The in-game social panel's set-up: the panel draws edge to edge, over the game and behind the system bars. */
-internal fun com.netflix.mediaclient.util.ActivityUtils.setUp(activity: android.app.Activity) =
-    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+internal fun com.netflix.mediaclient.util.ActivityUtils.setUp(activity: android.app.Activity) = onActivityCreated(activity)
 
 /** The social activities' call form of their screen ([com.netflix.mediaclient.ui.NetflixActivity.uiScreen]). */
 internal fun com.netflix.mediaclient.ui.NetflixActivity.getUiScreen(): com.netflix.cl.model.AppView = uiScreen

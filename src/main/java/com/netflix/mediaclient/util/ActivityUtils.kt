@@ -28,4 +28,13 @@ object ActivityUtils {
         }
         return context == null
     }
+
+    /** An SDK screen's set-up right after its onCreate: it draws edge to edge, over the game and behind the system bars. */
+    @JvmStatic
+    fun onActivityCreated(activity: Activity) =
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+
+    /** The parental gate's name for [onActivityCreated]. */
+    @JvmStatic
+    fun getMetric(activity: Activity) = onActivityCreated(activity)
 }
