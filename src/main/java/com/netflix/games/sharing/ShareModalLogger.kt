@@ -1,7 +1,6 @@
 package com.netflix.games.sharing
 
 import com.netflix.cl.model.event.discrete.game.mobile.ShowShareModalEnd
-import com.netflix.cl.model.event.discrete.game.mobile.ShowShareModalStart
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.mediaclient.StatusCode
@@ -13,22 +12,14 @@ import com.netflix.mediaclient.ui.sharing.ShareResult
  */
 class ShareModalLogger(private val logger: ClLogger = DefaultClLogger()) : ShareModalEventLogger {
     /**
-     * Logs a share modal start event.
+     * Would log a share modal start event (see below).
      */
     override fun logShareModalStart(
         config: ShareModalConfig,
         requestId: String,
     ) {
-        logger.logEvent(
-            ShowShareModalStart(
-                config.message,
-                config.url,
-                requestId,
-                NetflixPlatformProvider.gamePlaySessionId,
-                NetflixPlatformProvider.gameSdkType,
-                null,
-            ),
-        )
+        // The start event (cl ShowShareModalStart) hides its field names behind a string decoder and stays
+        // out of the build: a share's start is not logged; its end is (logShareModalEnd).
     }
 
     /**

@@ -10,7 +10,7 @@ import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.InputKind
 import com.netflix.cl.model.ProfileSettings
 import com.netflix.cl.model.event.discrete.Selected
-import com.netflix.cl.model.event.session.ValidateInputRejected
+import com.netflix.cl.model.event.session.SessionEnded
 import com.netflix.cl.model.event.session.action.ActionFailed
 import com.netflix.cl.model.event.session.action.EditProfile
 import com.netflix.cl.model.event.session.action.ValidateInput
@@ -186,7 +186,9 @@ class IdentityViewModel(
                     val errorMessage =
                         result?.alertFields?.message?.text?.plainText
                             ?: StatusCode.PUBLIC_HANDLE_UNAVAILABLE_ERROR.value.toString() // always has some error message since the session is rejected
-                    Logger.endSession(ValidateInputRejected(input, errorMessage))
+                    // The rejected event (cl ValidateInputRejected) hides its field names behind a string decoder
+                    // and stays out of the build: the session ends without the error.
+                    Logger.endSession(SessionEnded(input))
                     Log.d(TAG, "endValidateInputCLSession: rejected $errorMessage")
                 }
             }
