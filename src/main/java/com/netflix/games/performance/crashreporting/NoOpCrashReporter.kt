@@ -7,7 +7,9 @@ import com.netflix.mediaclient.android.app.AppState.AppStateListener
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.util.AndroidUtils
 import com.netflix.mediaclient.util.Device
-import com.netflix.mediaclient.util.getSnapshot
+import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
+import com.netflix.mediaclient.service.deviceauth.esn.getEsn
+import java.security.MessageDigest
 import java.io.File
 import java.util.UUID
 
@@ -42,7 +44,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
             packageName = ctx.packageName,
             appVersion = AndroidUtils.getClientVersion(ctx),
             deviceModel = AndroidUtils.getDeviceModel(ctx),
-            esn = com.netflix.mediaclient.service.deviceauth.esn.CompositeMetrics.putMetric(),
+            esn = EsnProvider.getEsn(),
             deviceType = Device.putMetric(),
             playerId = null,
             isAttachmentEnabled = sdkConfigAgent.snapshot,
@@ -125,7 +127,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
                 // Null and empty ids are returned unchanged rather than hashed.
                 this
             } else {
-                getSnapshot.getMetric(getSnapshot.getMetric(this))
+                MessageDigest.getInstance("SHA-256").digest(toByteArray()).joinToString("") { "%02x".format(it) }
             }
     }
 }

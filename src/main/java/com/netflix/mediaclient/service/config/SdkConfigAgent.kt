@@ -41,4 +41,10 @@ interface SdkConfigAgent : Agent, SdkConfigValues {
 
     /** Fetches the config again now, for [reason]; returns once the new config is in. */
     suspend fun refreshConfig(reason: ConfigRefreshReason)
+
+    /** Whether the game may hand out the legacy gamer access token (the config's flag; false without one). */
+    fun isLegacyGamerAccessTokenConfigured(): Boolean
+
+    /** Whether the game may hand out the legacy gamer profile id (the config's flag; false without one). */
+    fun isLegacyGamerProfileIdConfigured(): Boolean
 }

@@ -542,6 +542,12 @@ class SdkConfigAgentImpl private constructor(
         return this.runtimeConfigStore.value.config.appConfig?.shareAction ?: ShareAction.COPY
     }
 
+    override fun isLegacyGamerAccessTokenConfigured(): Boolean =
+        runtimeConfigStore.value.config.legacyGamerAccessTokenSupported == true
+
+    override fun isLegacyGamerProfileIdConfigured(): Boolean =
+        runtimeConfigStore.value.config.legacyGamerProfileIdSupported == true
+
     override fun isBacktraceAttachmentEnabled(): Boolean {
         val entitlements = this.runtimeConfigStore.value.config.entitlements
         return entitlements?.features

@@ -29,6 +29,8 @@ object RuntimeConfigQuery {
         val gamesEnabled: Boolean? = null,
         val autoLoginEnabled: Boolean? = null,
         val androidSdkConfig: NgpSdkConfigQuery.AndroidSdkConfig? = null,
+        val legacyGamerProfileIdSupported: Boolean? = null,
+        val legacyGamerAccessTokenSupported: Boolean? = null,
     ) {
         companion object {
             fun from(config: NgpSdkConfigQuery.NgpSdkConfig) = Data(
@@ -55,6 +57,8 @@ object RuntimeConfigQuery {
                 playerGate = config.ngpPlayerGateConfig?.let {
                     PlayerGate(it.gateLocations, it.maximumGateFailures, it.playerAgeGate)
                 },
+                legacyGamerProfileIdSupported = config.isLegacyGamerProfileIdSupported,
+                legacyGamerAccessTokenSupported = config.isLegacyGamerAccessTokenSupported,
             )
         }
     }

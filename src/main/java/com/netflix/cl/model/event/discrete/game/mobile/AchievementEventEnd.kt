@@ -17,7 +17,7 @@ class AchievementEventEnd @JvmOverloads constructor(
     val statusName: String? = null,
     val source: Any? = null,
     val isSecret: Boolean? = null,
-    val achievementNames: Array<*>? = null,
+    val achievementNames: Array<String>? = null,
     val metadata: AchievementMetadata? = null,
     val gamePlaySessionId: String? = null,
     val gameSdkType: GameSdkType? = null,
