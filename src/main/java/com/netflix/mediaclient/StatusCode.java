@@ -199,6 +199,21 @@ public enum StatusCode {
         }
     }
 
+    /** True when the device has no connection at all (the screen closes, the game may go on offline). */
+    public boolean isOfflineError() {
+        return this == NO_CONNECTIVITY;
+    }
+
+    /** True for the other failed-connection codes. */
+    public boolean isNoNetworkError() {
+        return isNetworkError() && !isOfflineError();
+    }
+
+    /** True for the codes of a failed device authorization (MSL and DRM). */
+    public boolean isDeviceXDeauthError() {
+        return value <= MSL_COMMS_FAILURE.value && value > AUTH_ERROR.value;
+    }
+
     /**
      * Returns the code with the given value, or null when no code has it.
      */

@@ -36,6 +36,8 @@ class NetflixPlatformImpl(
 
     fun getAgentRegistry(): AgentRepository = agentRepository
 
+    fun agentProvider(): AgentRepository = agentRepository
+
     /** The UI's name for the agent repository (its agents and the current activity). */
     val serviceProvider: AgentRepository get() = agentRepository
 

@@ -59,4 +59,15 @@ public interface Status {
     default boolean hasDisplayMessage() {
         return shouldShowMessage();
     }
+
+    /** The message that came with the status (the server's or the code's), or null. */
+    default String getStatusMessageInternal() {
+        return getDisplayMessage();
+    }
+
+    /** Whether the status holds a message of its own to show. */
+    default boolean isValid() {
+        String message = getStatusMessageInternal();
+        return shouldShowMessage() && message != null && !message.isEmpty();
+    }
 }

@@ -36,8 +36,6 @@ import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.ui.sharing.ShareActivity
 import com.netflix.mediaclient.util.StatusBundles as StatusBundleUtil
 import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.nfgsdk.internal.achievement.notification.impl.AchievementNotifications
-import com.netflix.nfgsdk.internal.achievement.notification.api.NfgMetrics
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import kotlinx.coroutines.sync.Mutex
 import java.util.Collections

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class ModerationViewModel(
+class ModerationViewModel(
     message: ModerationMessage,
     val userAgent: UserAgent?,
     val moderationCL: ModerationCL,
@@ -220,6 +220,13 @@ internal class ModerationViewModel(
             is ModerationMessage.Suspend -> AppView.gameModerationGameSuspensionInterstitial
             is ModerationMessage.Warning -> AppView.gameModerationWarningInterstitial
         }
+
+    /**
+     * Whether a back press closes the screen: only once the warning is acknowledged; a ban, a suspension or an
+     * unacknowledged warning stays up.
+     */
+    val shouldCloseOnBackPress: Boolean
+        get() = primaryActionStatusState.value == PrimaryActionStatus.Success
 
     fun handleBackPressed() {
         moderationCL.logBackButtonPressed(parentView)

@@ -29,7 +29,7 @@ class ModerationViewModelFactory(
                 message = message,
                 userAgent = userAgent,
                 handler = handler,
-                moderationCl = moderationCL,
+                moderationCL = moderationCL,
                 cachedGamesLogoUrl = cachedGamesLogoUrl,
             ) as T
         }

@@ -16,7 +16,7 @@ import com.netflix.environment.ActivityEnvironment
 import com.netflix.environment.ProvideActivityEnvironment
 import com.netflix.mediaclient.LogTag as LogTagProvider
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.getPlatformClientContext
+import com.netflix.mediaclient.service.PlatformClientContextProvider.getPlatformClientContext
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -26,9 +26,10 @@ import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.util.ProcFileReader
-import com.netflix.mediaclient.util.getConfigString
-import com.netflix.mediaclient.util.getToutEndpoint
+import com.netflix.mediaclient.ui.moderation.CommunityGuidelinesLink as ProcFileReader
+import com.netflix.mediaclient.util.PreferenceUtils.getStringPref as getConfigString
+import com.netflix.mediaclient.util.ClientInfoUtils.getClientInfo as getToutEndpoint
+import com.netflix.mediaclient.ui.menu.getContextId as contextValue
 
 @Suppress("TooManyFunctions")
 internal class SdkModerationActivity :
@@ -46,11 +47,11 @@ internal class SdkModerationActivity :
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.SdkModerationActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
+    override val netflixActivityResult: NetflixActivityResult get() {
         return NetflixActivityResult.EndUiFlow
     }
 
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView get() {
         return moderationViewModel.parentView
     }
 
@@ -92,11 +93,11 @@ internal class SdkModerationActivity :
             )
         val moderationViewModelFactory =
             ModerationViewModelFactory(
-                moderationMessage = moderationMessage,
+                message = moderationMessage,
                 userAgent = userAgent,
-                moderationTimerProvider = moderationTimerProvider,
-                context = this,
-                moderationTokenWebBaseUrl = webBaseUrl,
+                moderationCL = moderationTimerProvider,
+                handler = this,
+                cachedGamesLogoUrl = webBaseUrl,
             )
 
         // ViewModelProvider hands back the existing instance after a configuration change, so the
@@ -158,7 +159,7 @@ internal class SdkModerationActivity :
                     return
                 }
 
-        moderationViewModel.setMessage(newModerationMessage)
+        moderationViewModel.message = newModerationMessage
         // Back handling is switched on again for the new message.
         backPressedCallback?.isEnabled = true
     }

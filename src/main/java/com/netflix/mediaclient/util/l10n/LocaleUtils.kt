@@ -18,3 +18,7 @@ fun Context.getLocale(): Locale {
 fun Context.getAppContext(): Context {
     return AppContextResolver.resolve(this)
 }
+
+/** The call form of [Context.getLocale] that takes the context as an argument. */
+@JvmName("localeOf")
+fun getLocale(context: Context): Locale = context.getLocale()

@@ -9,4 +9,10 @@ data class ActionButtonProperties(
     val invisibleWhenShowingSuccess: Boolean = false,
     val hideTextWhenShowingLoading: Boolean = false,
     val hideTextWhenShowingSuccess: Boolean = false,
-)
+) {
+    /** The moderation screen's form: with the loading state on, the spinner takes the label's place. */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") enableFocus: Boolean,
+        enableLoadingState: Boolean,
+    ) : this(hideTextWhenShowingLoading = enableLoadingState)
+}
