@@ -84,6 +84,7 @@ class DeviceAuthAgentImpl(
 
     override fun getEsnProvider(): EsnProvider = this.esn
 
+    @get:JvmName("deviceInfoByLazy") // its getter's JVM name is taken by the function of the same name
     private val deviceInfo: DeviceInfo by lazy { DeviceInfoProvider.getDeviceInfo(clientContext.context) }
 
     /** Null until the ESN has been made. */

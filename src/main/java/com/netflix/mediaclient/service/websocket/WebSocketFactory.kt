@@ -62,6 +62,7 @@ class WebSocketFactory(
     /**
      * This is exposed for callers that schedule reconnects. createWebSocket does not consult it.
      */
+    @get:JvmName("backoffValue") // its getter's JVM name is taken by the function of the same name
     val backoff: Backoff = ExponentialBackoff(
         initialDelayMs,
         jitter,

@@ -81,6 +81,7 @@ internal class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks 
      * Lazy because requireActivity throws before the fragment is attached. First use happens
      * during composition, when the fragment is attached.
      */
+    @get:JvmName("eventsLoggerByLazy") // its getter's JVM name is taken by the function of the same name
     private val eventsLogger: EventsLogger by lazy { getEventsLogger() }
     /**
      * Never reset to false, so once the fragment has paused, every later resume refreshes profiles
