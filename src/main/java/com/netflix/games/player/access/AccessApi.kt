@@ -42,7 +42,12 @@ enum class MembershipStatus {
 }
 
 /** What a game needs to move a guest player's progress to the player's account. */
-data class PlayerTransferInfo(val playerId: String, val guestId: String?, val guestToken: String?)
+data class PlayerTransferInfo(val playerId: String, val guestId: String?, val guestToken: String?) {
+    /** The event manager's names: the guest's id, the member's, and whether the progress came from a guest. */
+    val guestPlayerId: String? get() = guestId
+    val memberPlayerId: String get() = playerId
+    val transferFromGuest: Boolean get() = guestId != null
+}
 
 /** Where the Netflix menu button sits on the game's screen. */
 enum class Location {
