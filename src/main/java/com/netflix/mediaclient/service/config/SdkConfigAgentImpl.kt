@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-class SdkConfigAgentImpl private constructor(
+class SdkConfigAgentImpl @JvmOverloads private constructor(
     context: PlatformClientContext,
     dependencies: List<String>,
     logger: ClLogger,
