@@ -22,6 +22,7 @@ import com.netflix.mediaclient.service.ServiceStatusListener
 import com.netflix.mediaclient.service.deviceauth.EnvironmentProvider
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.EnvironmentUtils
 import com.netflix.nfgsdk.internal.GameAppContext
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
@@ -84,6 +85,7 @@ fun forgetTheStart() {
     ReflectionHelpers.setStaticField(GameAppContext::class.java, "instance", null)
     ReflectionHelpers.setStaticField(NetflixGames::class.java, "instance", null)
     ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+    ReflectionHelpers.setStaticField(Class.forName("com.netflix.games.ApplicationHolder"), "app", null)
 }
 
 /** Points the SDK at this server: the API endpoint setting that the host (or a test) writes. */
@@ -95,6 +97,8 @@ fun StandInServer.pointTheSdkHere() = EnvironmentProvider.setApiEndpoint(Runtime
  */
 fun StandInServer.startPlatform(): NetflixPlatformImpl {
     pointTheSdkHere()
+    // The SDK's initializer keeps the application before anything starts.
+    EnvironmentUtils.setUp(RuntimeEnvironment.getApplication())
     val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(
         GameAppContext.getInstance(RuntimeEnvironment.getApplication()),
     ) as NetflixPlatformImpl
