@@ -15,6 +15,7 @@ import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.logging.LoggingAgent
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.server.StandInServer
 import com.netflix.nfgsdk.server.StoredProfile
 import com.netflix.nfgsdk.server.addAccount
@@ -27,6 +28,7 @@ import com.netflix.nfgsdk.server.serveCloudSave
 import com.netflix.nfgsdk.server.serveDeepLinks
 import com.netflix.nfgsdk.server.servePlayerProfiles
 import com.netflix.nfgsdk.server.serveStats
+import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
 import com.netflix.nfgsdk.server.statTotals
@@ -41,6 +43,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,7 +71,10 @@ class NetflixGamesTest {
     fun startTheSdkAndSignIn() {
         forgetTheStart()
         games = server.startTheSdk()
-        NetflixPlatformProvider.netflixPlatformProperty!!.signIn(EMAIL, PASSWORD)
+        val platform = NetflixPlatformProvider.netflixPlatformProperty!!
+        platform.signIn(EMAIL, PASSWORD)
+        // The profile gate that the access check shows next: the player picks their profile, which gets its gamer identity.
+        assertTrue(runSuspend { platform.agent(UserAgent::class.java).selectProfile("P1", null) }.status.isSucceeded)
     }
 
     @After

@@ -96,6 +96,9 @@ internal class DependencyGraph(context: Context) {
         platform = started
         CrashReporterFactory.install(crashReportingApi)
         started.init()
+        // The crash reporter's start, as the SDK initializer does it: the platform's name, the app's state, the SDK config agent.
+        CrashReporterHolder.crashReporter().initialize(context, started.getPlatformName(),
+            com.netflix.mediaclient.android.app.AppState(started.getAgentRepository().getAppLifecycle()), agent(SdkConfigAgent::class.java))
         HeadlessCommandsInitializer(context, started).runInitializers()
     }
 
