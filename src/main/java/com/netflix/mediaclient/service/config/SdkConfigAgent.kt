@@ -41,4 +41,14 @@ interface SdkConfigAgent : Agent, SdkConfigValues {
 
     /** Fetches the config again now, for [reason]; returns once the new config is in. */
     suspend fun refreshConfig(reason: ConfigRefreshReason)
+
+    /** The config's isLegacyGamerAccessTokenSupported; false until a config is fetched. */
+    fun isLegacyGamerAccessTokenConfigured(): Boolean
+
+    /** The config's isLegacyGamerProfileIdSupported; false until a config is fetched. */
+    fun isLegacyGamerProfileIdConfigured(): Boolean
+
+    /** The crash reporter's name for [isBacktraceAttachmentEnabled] (crash reports carry attachments). */
+    val snapshot: Boolean
+        get() = isBacktraceAttachmentEnabled()
 }

@@ -629,6 +629,12 @@ class SdkConfigAgentImpl private constructor(
     override fun getProfileRefreshIntervalSeconds(): Int? =
         sdkConfig?.ngpSdkConfig?.androidSdkConfig?.signupAccountRefreshRate
 
+    override fun isLegacyGamerAccessTokenConfigured(): Boolean =
+        sdkConfig?.ngpSdkConfig?.isLegacyGamerAccessTokenSupported == true
+
+    override fun isLegacyGamerProfileIdConfigured(): Boolean =
+        sdkConfig?.ngpSdkConfig?.isLegacyGamerProfileIdSupported == true
+
     override fun refresh() {
         launch { executeCommand(ConfigCommand.Refresh) }
     }
