@@ -8,21 +8,6 @@ import android.content.ContextWrapper
  * Whether an activity (or the activity behind a context) is gone or going.
  */
 object ActivityUtils {
-    /**
-     * The set-up a screen runs right after its super.onCreate (the sign-in screen runs it as EnvironmentUtils.setUp):
-     * the SDK's environment keeps the screen's application.
-     */
-    @JvmStatic
-    fun onActivityCreated(activity: Activity) = EnvironmentUtils.setUp(activity)
-
-    /** [onActivityCreated] under the social panel's name. */
-    @JvmStatic
-    fun setUp(activity: Activity) = onActivityCreated(activity)
-
-    /** [onActivityCreated] under the parental gate's name. */
-    @JvmStatic
-    fun getMetric(activity: Activity) = onActivityCreated(activity)
-
     @JvmStatic
     fun isDestroyed(activity: Activity?): Boolean = activity == null || activity.isDestroyed
 
@@ -43,4 +28,13 @@ object ActivityUtils {
         }
         return context == null
     }
+
+    /** An SDK screen's set-up right after its onCreate: it draws edge to edge, over the game and behind the system bars. */
+    @JvmStatic
+    fun onActivityCreated(activity: Activity) =
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+
+    /** The parental gate's name for [onActivityCreated]. */
+    @JvmStatic
+    fun getMetric(activity: Activity) = onActivityCreated(activity)
 }

@@ -42,13 +42,9 @@ interface SdkConfigAgent : Agent, SdkConfigValues {
     /** Fetches the config again now, for [reason]; returns once the new config is in. */
     suspend fun refreshConfig(reason: ConfigRefreshReason)
 
-    /** The config's isLegacyGamerAccessTokenSupported; false until a config is fetched. */
+    /** Whether the game may hand out the legacy gamer access token (the config's flag; false without one). */
     fun isLegacyGamerAccessTokenConfigured(): Boolean
 
-    /** The config's isLegacyGamerProfileIdSupported; false until a config is fetched. */
+    /** Whether the game may hand out the legacy gamer profile id (the config's flag; false without one). */
     fun isLegacyGamerProfileIdConfigured(): Boolean
-
-    /** The crash reporter's name for [isBacktraceAttachmentEnabled] (crash reports carry attachments). */
-    val snapshot: Boolean
-        get() = isBacktraceAttachmentEnabled()
 }

@@ -542,6 +542,12 @@ class SdkConfigAgentImpl private constructor(
         return this.runtimeConfigStore.value.config.appConfig?.shareAction ?: ShareAction.COPY
     }
 
+    override fun isLegacyGamerAccessTokenConfigured(): Boolean =
+        runtimeConfigStore.value.config.legacyGamerAccessTokenSupported == true
+
+    override fun isLegacyGamerProfileIdConfigured(): Boolean =
+        runtimeConfigStore.value.config.legacyGamerProfileIdSupported == true
+
     override fun isBacktraceAttachmentEnabled(): Boolean {
         val entitlements = this.runtimeConfigStore.value.config.entitlements
         return entitlements?.features
@@ -628,12 +634,6 @@ class SdkConfigAgentImpl private constructor(
      */
     override fun getProfileRefreshIntervalSeconds(): Int? =
         sdkConfig?.ngpSdkConfig?.androidSdkConfig?.signupAccountRefreshRate
-
-    override fun isLegacyGamerAccessTokenConfigured(): Boolean =
-        sdkConfig?.ngpSdkConfig?.isLegacyGamerAccessTokenSupported == true
-
-    override fun isLegacyGamerProfileIdConfigured(): Boolean =
-        sdkConfig?.ngpSdkConfig?.isLegacyGamerProfileIdSupported == true
 
     override fun refresh() {
         launch { executeCommand(ConfigCommand.Refresh) }
