@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.util
 
 import android.app.Application
+import android.content.Context
 import android.os.Process
 
 /**
@@ -9,6 +10,12 @@ import android.os.Process
 object ProcessUtils {
     @JvmStatic
     fun killProcess(application: Application) {
+        Process.killProcess(Process.myPid())
+    }
+
+    /** The same, from any context of the app (the ESN migration's form). */
+    @JvmStatic
+    fun killProcess(context: Context) {
         Process.killProcess(Process.myPid())
     }
 }

@@ -19,7 +19,7 @@ import com.netflix.mediaclient.service.network.NetworkAgent;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.util.EsnMigrationHelper;
 import com.netflix.mediaclient.util.PreferenceUtils;
-import com.netflix.mediaclient.util.ProcessKiller;
+import com.netflix.mediaclient.util.ProcessUtils;
 import com.netflix.msl.client.config.CryptoManagerProvider;
 import com.netflix.msl.client.config.DataPersistenceProvider;
 import com.netflix.msl.client.config.NetworkProvider;
@@ -211,7 +211,7 @@ public class MslClientServiceProviderImpl
     if (applicationVisibilityProvider != null
         && !applicationVisibilityProvider.isInForeground()) {
       Log.d(TAG, "ESN migration:: our app is in background, kill it and execute ESN migration on next app start.");
-      ProcessKiller.killProcess(context);
+      ProcessUtils.killProcess(context);
     } else {
       Log.d(TAG, "ESN migration:: our app is in foreground, log error");
       cryptoErrorManager.reportError(ErrorCategory.msl,

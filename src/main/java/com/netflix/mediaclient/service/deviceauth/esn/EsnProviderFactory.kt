@@ -52,6 +52,6 @@ class EsnProviderFactory(
         private const val ESN_PREFIX = "NFANDROIDGAME"
         private const val HASH_LENGTH = 40
         const val ESN_PREF = "nf_drm_esn"
-        private const val ESN_OVERRIDE_PREF = "nf_drm_esn_override"
+        const val ESN_OVERRIDE_PREF = "nf_drm_esn_override"
     }
 }
