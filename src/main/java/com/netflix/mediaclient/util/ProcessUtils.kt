@@ -1,7 +1,6 @@
 package com.netflix.mediaclient.util
 
 import android.app.Application
-import android.content.Context
 import android.os.Process
 
 /**
@@ -10,12 +9,6 @@ import android.os.Process
 object ProcessUtils {
     @JvmStatic
     fun killProcess(application: Application) {
-        Process.killProcess(Process.myPid())
-    }
-
-    /** The same, from any context of the app (the ESN migration's form). */
-    @JvmStatic
-    fun killProcess(context: Context) {
         Process.killProcess(Process.myPid())
     }
 }
