@@ -1,6 +1,7 @@
 package com.netflix.games.internal
 
 import android.content.Intent
+import android.os.Bundle
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
@@ -13,8 +14,10 @@ import com.netflix.nfgsdk.server.awaitBroadcast
 import com.netflix.nfgsdk.server.forgetTheStart
 import com.netflix.nfgsdk.server.loggedOut
 import com.netflix.nfgsdk.server.serveAccounts
+import com.netflix.nfgsdk.server.serveAchievements
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
+import com.netflix.nfgsdk.server.storeAchievement
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 class HeadlessCommandsTest {
     private val server = StandInServer().apply {
         serveAccounts()
+        serveAchievements()
         addAccount(EMAIL, PASSWORD, StoredProfile("P1", "Ann"), StoredProfile("P2", "Bob", pin = "1234"))
     }
     private val app = RuntimeEnvironment.getApplication()
@@ -68,6 +72,32 @@ class HeadlessCommandsTest {
         awaitBroadcast("com.netflixgames.HEADLESS_LOGOUT_COMPLETE", "r3")
         assertTrue(server.loggedOut(platform.agent(DeviceAuthAgent::class.java).esn!!))
         assertFalse(platform.agent(UserAgent::class.java).isUserLoggedIn())
+    }
+
+    @Test
+    fun getAchievementsCommandAnswersWithTheServersAchievements() {
+        server.storeAchievement("first_win", "First win")
+        server.storeAchievement("collector", "Collector", sortOrder = 1)
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS"))
+        val infos = awaitBroadcast("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")
+            .getParcelableArrayListExtra("achievementInfos", Bundle::class.java)!!
+        assertEquals(setOf("first_win" to "First win", "collector" to "Collector"),
+            infos.map { it.getString("name") to it.getString("title") }.toSet())
+        assertEquals("${server.baseUrl}/art/first_win.png", infos.first { it.getString("name") == "first_win" }.getString("unlockedIconUrl"))
+    }
+
+    @Test
+    fun blobStoreClearCacheCommandIsAnsweredByItsCompleteBroadcast() {
+        app.sendBroadcast(Intent("com.netflix.games.BLOB_STORE_CLEAR_CACHE"))
+        awaitBroadcast("com.netflix.games.BLOB_STORE_CLEAR_CACHE_COMPLETE")
+    }
+
+    @Test
+    fun accessResetAndCheckCommandsAreAnsweredByTheirCompleteBroadcasts() {
+        app.sendBroadcast(Intent("com.netflix.games.RESET_LAST_PLAYER_ACCESS"))
+        awaitBroadcast("com.netflix.games.RESET_LAST_PLAYER_ACCESS_COMPLETE")
+        app.sendBroadcast(Intent("com.netflix.games.CHECK_PLAYER_ACCESS"))
+        awaitBroadcast("com.netflix.games.CHECK_PLAYER_ACCESS_COMPLETE")
     }
 
     private companion object {
