@@ -94,7 +94,7 @@ class BlurTransformation(private val context: Context) : BitmapTransformation() 
             throw UnsupportedOperationException("BlurTransformation not supported on Android 12 or higher")
         }
         // The target is half the source size, truncated, so a width of 401 becomes 200.
-        val bm = pool.d((toTransform.width * 0.5f).toInt(), (toTransform.height * 0.5f).toInt(), Bitmap.Config.ARGB_8888)
+        val bm = pool.get((toTransform.width * 0.5f).toInt(), (toTransform.height * 0.5f).toInt(), Bitmap.Config.ARGB_8888)
         // White at alpha 90 of 255, which is about 35% opacity.
         val result = overlayBlur(context, toTransform, bm, Color.argb(90, 255, 255, 255))
         return BitmapResource.obtain(result, pool)?.get()

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.util.ActivityUtils
-import coroutines.withTimeout
+import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ private typealias ActivityListener = com.netflix.mediaclient.android.app.Activit
 class WaitForActivityHelper(
     private val activityTracker: com.netflix.mediaclient.android.app.ActivityTracker,
     private val timeoutMillis: Long = 5000,
-    override val coroutineContext: CoroutineContext = Dispatchers.a(),
+    override val coroutineContext: CoroutineContext = Dispatchers.Default,
 ) : CoroutineScope {
     /**
      * Wait for the currently resumed activity.

@@ -10,7 +10,7 @@ import com.netflix.cl.Logger;
 import com.netflix.cl.model.context.DeepLinkInput;
 import com.netflix.cl.model.context.DeepLinkSharedContext;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.StringChecks;
+import com.netflix.mediaclient.util.StringUtils;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ public final class DeepLinkLogger {
       @NonNull StringBuilder deepLinkWithSource,
       @NonNull Uri currentDeepLinkUri,
       @Nullable String source) {
-    if (!StringChecks.isNotEmpty(source)) {
+    if (!StringUtils.isNotEmpty(source)) {
       return;
     }
     if (currentDeepLinkUri != null) {
       // if the deeplink doesn't already have a query parameter, start one with ?
       // (& for others)
-      if (StringChecks.isEmpty(currentDeepLinkUri.getQuery())) {
+      if (StringUtils.isEmpty(currentDeepLinkUri.getQuery())) {
         deepLinkWithSource.append("?");
       } else {
         deepLinkWithSource.append("&");
@@ -87,7 +87,7 @@ public final class DeepLinkLogger {
     // do we have a source for the app that made the deeplink, and if so, append it to the
     // deeplink uri we will log (calling app that sent it to the cross app deeplink will be in
     // the extra "source")
-    if (sharedDeepLink != null && StringChecks.isNotEmpty(sharedDeepLink.source)) {
+    if (sharedDeepLink != null && StringUtils.isNotEmpty(sharedDeepLink.source)) {
       appendSource(deeplinkStringToBeLogged, dataFromIntent, sharedDeepLink.source);
     } else {
       List<String> sources = getSourceParameters(dataFromIntent);
@@ -99,7 +99,7 @@ public final class DeepLinkLogger {
 
     String deepLinkStringForLogging = deeplinkStringToBeLogged.toString();
     // log deeplink if there is data present
-    if (StringChecks.isNotEmpty(deepLinkStringForLogging)) {
+    if (StringUtils.isNotEmpty(deepLinkStringForLogging)) {
       Log.info("nf_nfgSdk_deep_link", "deeplink logging %s", deepLinkStringForLogging);
       Logger.INSTANCE.addContext(new DeepLinkInput(false, deepLinkStringForLogging, 1.0));
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.StringChecks;
+import com.netflix.mediaclient.util.StringUtils;
 
 /** represents a deeplink received from another application */
 public final class SharedDeepLink {
@@ -37,7 +37,7 @@ public final class SharedDeepLink {
     Log.logIntent("DeepLinkSharedContext", "Checking for deep link from other app", intent);
     String source = intent.getStringExtra("source");
     final String uuid = intent.getStringExtra("sharedUuid");
-    if (!StringChecks.isEmpty(uuid)) {
+    if (!StringUtils.isEmpty(uuid)) {
       // Calling equalsIgnoreCase on the literal means a null source gives false instead of
       // throwing.
       if (!"samurai".equalsIgnoreCase(source)) {

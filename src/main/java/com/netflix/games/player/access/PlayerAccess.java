@@ -16,7 +16,7 @@ public interface PlayerAccess {
 
     void clear();
 
-    Object fetchAccessInfo(@NotNull Continuation<? super AccessState> continuation);
+    Object fetchAccessInfo(@NotNull Continuation<? super CheckAccessState> continuation);
 
     /**
      * Unlike fetchAccessInfo, this takes a forceRefresh flag and wraps the result in
@@ -33,7 +33,7 @@ public interface PlayerAccess {
     NetflixResult<PlayerTransferInfo> getTransferInfo();
 
     @NotNull
-    Flow<AccessState> observe();
+    Flow<CheckAccessState> observe();
 
     Object refresh(@NotNull Continuation<? super Unit> continuation);
 

@@ -1,6 +1,6 @@
 package com.netflix.games.messaging.deeplinks.repository;
 
-import com.netflix.games.OperationResult;
+import com.netflix.games.internal.OperationResult;
 import com.netflix.games.messaging.deeplinks.DeepLinkContext;
 
 import java.net.URL;

@@ -1,6 +1,6 @@
 package com.netflix.games.progression.stats.submission;
 
-import com.netflix.games.Outcome;
+import com.netflix.games.internal.OperationResult;
 import com.netflix.games.progression.stats.SubmitStatRecordResult;
 
 import java.util.List;
@@ -13,5 +13,5 @@ public interface StatSubmitter {
      * Each result is wrapped in an Outcome, and the list itself is marked NotNull.
      */
     @NotNull
-    List<Outcome<SubmitStatRecordResult>> submit();
+    List<OperationResult<SubmitStatRecordResult>> submit();
 }
