@@ -13,6 +13,6 @@ class PlatformReadinessChecker(private val platform: NetflixPlatform) : Platform
      */
     override suspend fun isReady(): Boolean {
         // Readiness is exactly the succeeded() flag of the status the platform reports.
-        return platform.checkStatus().succeeded()
+        return platform.fetchStatus().isSucceeded()
     }
 }

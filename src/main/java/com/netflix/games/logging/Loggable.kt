@@ -45,6 +45,11 @@ interface Loggable {
             else -> logDebug("result: $result")
         }
     }
+
+    /** Logs the outcome's error, if it failed; a success is not logged. */
+    fun Outcome<*, *>.logFailure() {
+        if (this is Outcome.Failure<*>) logError("failed: $error")
+    }
 }
 
 /** Logs the outcome through the given component. */

@@ -1,6 +1,6 @@
 package com.netflix.games.messaging.core
 
-import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.SdkLoggable as Loggable
 import com.netflix.games.logging.Logger
 
 /**

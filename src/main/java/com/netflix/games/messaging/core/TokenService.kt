@@ -23,7 +23,7 @@ interface TokenService {
         data class NetworkError(val statusCode: Int, val message: String?): TokenError {
             override fun toString(): String = "Network(statusCode=$statusCode, message=$message)"
         }
-        data object Unknown : TokenError {
+        object Unknown : TokenError {
             override fun hashCode(): Int = -7224320
             override fun toString(): String = "getMetric"
         }

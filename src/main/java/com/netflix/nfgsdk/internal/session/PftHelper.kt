@@ -18,7 +18,7 @@ object PftHelper {
     private var pftSessionId: Long? = null
 
     @JvmStatic
-    fun beginPftSession(context: Context?) {
+    fun beginPftSession(context: Context) {
         Log.d(PFT_TAG, "beginPftSession")
 
         val scenario: String? = PreferenceUtils.readIdWithDefault(context, "pft_scenario", "")

@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.qoe.c.b.d
+
+/** A collector of performance samples, such as [CompositeMetrics]. */
+interface MetricSink
