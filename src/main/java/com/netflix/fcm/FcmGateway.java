@@ -13,11 +13,11 @@ public interface FcmGateway {
      * Both calls return a non-null result, while firebaseCredentials may be null.
      */
     @NotNull
-    com.netflix.games.internal.InternalResult<Unit> initialize(@NotNull Context context, FirebaseCredentials firebaseCredentials);
+    com.netflix.games.internal.OperationResult<Unit> initialize(@NotNull Context context, FirebaseCredentials firebaseCredentials);
     @NotNull
-    com.netflix.games.internal.InternalResult<Unit> register(@NotNull Context context);
+    com.netflix.games.internal.OperationResult<Unit> register(@NotNull Context context);
     /**
      * Suspending; the token is wrapped in an InternalResult.
      */
-    Object fetchToken(@NotNull Continuation<? super com.netflix.games.internal.InternalResult<String>> continuation);
+    Object fetchToken(@NotNull Continuation<? super com.netflix.games.internal.OperationResult<String>> continuation);
 }

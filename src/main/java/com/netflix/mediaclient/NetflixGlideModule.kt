@@ -1,5 +1,5 @@
 package com.netflix.mediaclient
 
-import glide.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
 
 class NetflixGlideModule : BaseGlideModule()

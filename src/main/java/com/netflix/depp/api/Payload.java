@@ -1,13 +1,13 @@
 package com.netflix.depp.api;
 
-import com.apollographql.apollo.api.G_2;
+import com.apollographql.apollo.api.Fragment;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps data of type T; getData must never return null.
  */
-public interface Payload<T extends G_2> {
+public interface Payload<T extends Fragment.Data> {
     @NotNull
     T getData();
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import graphics.DrawableHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.netflix.mediaclient.Log;
 
@@ -24,7 +24,7 @@ public final class UiUtils {
         }
         // mutate() gives this drawable its own state, so the tint and bounds set below do not leak
         // into other drawables loaded from the same resource.
-        Drawable mutate = DrawableHelper.wrap(drawable.mutate());
+        Drawable mutate = DrawableCompat.wrap(drawable.mutate());
         // Width keeps the intrinsic aspect ratio: intrinsic 48x24 with targetSize 32 gives bounds
         // 64x32.
         int scaledWidth = (int) (targetSize * ((float) mutate.getIntrinsicWidth() / mutate.getIntrinsicHeight()));
@@ -33,7 +33,7 @@ public final class UiUtils {
             mutate.setBounds(0, 0, scaledWidth, targetSize);
         }
         if (tint != null) {
-            DrawableHelper.setTintList(mutate, tint);
+            DrawableCompat.setTintList(mutate, tint);
         }
         return mutate;
     }

@@ -1,6 +1,6 @@
 package com.netflix.depp.impl.artwork
 
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.BoxScope as t_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.res.colorResource

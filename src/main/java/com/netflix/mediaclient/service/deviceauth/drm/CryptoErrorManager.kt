@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.deviceauth.drm
 
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.error.model.ErrorInfo
+import com.netflix.mediaclient.ErrorInfo
 
 /**
  * Turns crypto failures into Status values and reports them. The throwable may be null.

@@ -11,7 +11,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.error.model.ErrorInfo
+import com.netflix.mediaclient.ErrorInfo
 import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.msl.client.error.KeyRequestFailedException
@@ -96,7 +96,7 @@ class DrmErrorMetrics(
         private fun isWithinWindow(context: Context?): Boolean {
             // Without a context nothing is read or stored, so the error is never suppressed.
             if (context == null) return false
-            val now = com.netflix.games.internal.TimeProvider.currentTimeMillis()
+            val now = com.netflix.games.internal.Clock.currentTimeMillis()
             val last = PreferenceUtils.getLongPref(context, LAST_TIMESTAMP_METRIC, 0L)
             // The timestamp is stored on every key error before the comparison, so errors that
             // keep coming less than 15 minutes apart all stay suppressed. For example, errors at

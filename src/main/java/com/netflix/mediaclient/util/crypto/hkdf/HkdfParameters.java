@@ -1,12 +1,12 @@
 package com.netflix.mediaclient.util.crypto.hkdf;
 
-import org.bouncycastle.crypto.getMetric;
+import org.bouncycastle.crypto.DerivationParameters;
 
 /**
  * An immutable holder: arrays are copied in and out, so callers cannot alter the stored keying
  * material.
  */
-public final class HkdfParameters implements getMetric
+public final class HkdfParameters implements DerivationParameters
 {
     private final byte[] ikm;
     private final byte[] salt;

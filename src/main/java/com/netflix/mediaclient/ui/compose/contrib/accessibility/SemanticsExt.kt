@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.compose.contrib.accessibility
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y_2
+import androidx.compose.ui.semantics.onClick
 
 inline var SemanticsPropertyReceiver.onClickLabel: String
     /**
@@ -15,8 +15,7 @@ inline var SemanticsPropertyReceiver.onClickLabel: String
         throw IllegalStateException("onClickLabel is write only")
     }
     set(value) {
-        y_2.w(
-            this,
+        onClick(
             value,
             null,
         )
