@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.nrts.agent
 
-import com.netflix.mediaclient.service.nrts.api.NrtsParameters
+import com.netflix.mediaclient.service.nrts.model.NrtsParameters
 
 /**
  * valueAsString is mutable, so equals and hashCode change when it is reassigned.
