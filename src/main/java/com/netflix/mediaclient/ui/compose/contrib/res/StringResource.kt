@@ -13,10 +13,10 @@ import androidx.compose.ui.res.stringResource
 @Composable
 @ReadOnlyComposable
 internal fun icuStringResource(
-    @StringRes id: Int,
+    @StringRes string: Int,
     vararg args: Pair<String, Any>,
 ): String {
-    var template = stringResource(id = id)
+    var template = stringResource(id = string)
     // Without args the template is returned unformatted, so ICU escapes such as doubled
     // apostrophes remain as written.
     if (args.isNotEmpty()) {
