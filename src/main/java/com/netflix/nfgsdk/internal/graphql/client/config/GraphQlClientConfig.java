@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import network.NetworkExecutor;
+import com.apollographql.apollo.network.http.HttpEngine;
 
 public interface GraphQlClientConfig {
     @NotNull
-    NetworkExecutor getExecutor();
+    HttpEngine getExecutor();
 
     @NotNull
     String getEndpoint();

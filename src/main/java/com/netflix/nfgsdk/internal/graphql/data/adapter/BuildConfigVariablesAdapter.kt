@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.BuildConfig
+import com.netflix.nfgsdk.internal.graphql.data.UpiSetHandleMutation as BuildConfig
 
 object BuildConfigVariablesAdapter {
 	/**

@@ -9,7 +9,7 @@ object CpuFrequencyMetricsCollector {
     @JvmStatic
     fun write(
         writer: JsonWriter,
-        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery,
+        value: com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         // The key strings are fixed literals, so renaming the properties on LeaderboardQuery does

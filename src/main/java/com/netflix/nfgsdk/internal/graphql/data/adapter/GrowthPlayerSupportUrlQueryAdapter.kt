@@ -13,15 +13,15 @@ object GrowthPlayerSupportUrlQueryAdapter {
 	 * Reads the query's top-level data. This field is optional, so a missing key yields null
 	 * instead of a missing-field error.
 	 */
-	object GrowthPlayerSupport : Adapter<com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlQuery.Data> {
+	object GrowthPlayerSupport : Adapter<com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation.Data> {
 		@JvmField val bits: Int = 8
 
 		private val responseNames: List<String> = listOf(
 			"growthPlayerSupportUrl",
 		)
 
-		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlQuery.Data {
-			var growthPlayerSupportUrl: com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlQuery.GrowthPlayerSupportUrl? = null
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation.Data {
+			var growthPlayerSupportUrl: com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation.GrowthPlayerSupportUrl? = null
 
 			while (true) {
 				// Any result other than 0 ends the read and builds the result from whatever was
@@ -29,7 +29,7 @@ object GrowthPlayerSupportUrlQueryAdapter {
 				when (reader.selectName(responseNames)) {
 					0 -> growthPlayerSupportUrl = Url.obj().nullable().fromJson(reader, customScalarAdapters)
 					else -> {
-						return com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlQuery.Data(
+						return com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation.Data(
 							growthPlayerSupportUrl = growthPlayerSupportUrl,
 						)
 					}
@@ -37,21 +37,21 @@ object GrowthPlayerSupportUrlQueryAdapter {
 			}
 		}
 
-		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlQuery.Data) {
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation.Data) {
 			writer.name("growthPlayerSupportUrl")
 			// The name is always written, so a null value is emitted as an explicit JSON null.
 			Url.obj().nullable().toJson(writer,customScalarAdapters, value.growthPlayerSupportUrl)
 		}
 	}
 
-	object Url : Adapter<com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlQuery.GrowthPlayerSupportUrl> {
+	object Url : Adapter<com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation.GrowthPlayerSupportUrl> {
 		@JvmField val bits: Int = 8
 
 		private val responseNames: List<String> = listOf(
 			"url",
 		)
 
-		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlQuery.GrowthPlayerSupportUrl {
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation.GrowthPlayerSupportUrl {
 			var url: Any? = null
 
 			while (true) {
@@ -60,7 +60,7 @@ object GrowthPlayerSupportUrlQueryAdapter {
 					// null.
 					0 -> url = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
 					else -> {
-						return com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlQuery.GrowthPlayerSupportUrl(
+						return com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation.GrowthPlayerSupportUrl(
 							url = url,
 						)
 					}
@@ -68,7 +68,7 @@ object GrowthPlayerSupportUrlQueryAdapter {
 			}
 		}
 
-		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlQuery.GrowthPlayerSupportUrl) {
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation.GrowthPlayerSupportUrl) {
 			writer.name("url")
 			NullableAnyAdapter.toJson(writer,customScalarAdapters, value.url)
 		}

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardName
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoQuery as LeaderboardName
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -22,7 +22,7 @@ object LeaderboardNameWriter {
     writer.name("leaderboardName")
     StringAdapter.toJson(
       writer,
-      context, leaderboardName.name
+      context, leaderboardName.leaderboardName
     )
   }
 }

@@ -13,7 +13,7 @@ internal object NetworkDispatcherNetworkCallback {
     @JvmStatic
     fun write(
         writer: JsonWriter,
-        value: com.netflix.nfgsdk.internal.graphql.data.FlowKeyOperation,
+        value: com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("flowKey")

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation as NgpSignupNavigateBackOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters
 
 /**

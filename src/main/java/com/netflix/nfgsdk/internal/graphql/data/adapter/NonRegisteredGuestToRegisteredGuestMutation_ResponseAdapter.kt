@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
-import com.netflix.nfgsdk.internal.graphql.data.NonRegisteredGuestToRegisteredGuestMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuest2RegisteredGuestMutation as NonRegisteredGuestToRegisteredGuestMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState_ResponseAdapter
 
 public object NonRegisteredGuestToRegisteredGuestMutation_ResponseAdapter {

@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.RecordMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RecordInput_InputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.RemoveBlockMutation as RecordMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RemovePlayerBlockInputAdapter as RecordInput_InputAdapter
 
 object RecordMutation_VariablesAdapter {
   fun serializeVariables(

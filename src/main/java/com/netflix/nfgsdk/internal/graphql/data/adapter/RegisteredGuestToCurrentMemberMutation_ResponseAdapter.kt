@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.missingField
-import com.netflix.nfgsdk.internal.graphql.data.RegisteredGuestToCurrentMemberMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation as RegisteredGuestToCurrentMemberMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState_ResponseAdapter
 
 public object RegisteredGuestToCurrentMemberMutation_ResponseAdapter {

@@ -59,7 +59,7 @@ object SignupInitAdapters {
             // __typename is required. If it is absent, missingField throws, but only after the
             // fragment has already been read.
             return NgpRegistrationConfigurationMutation.NgpSignupInit(
-                typename = typename ?: missingField(
+                __typename = typename ?: missingField(
                     reader,
                     "__typename"
                 ),
@@ -77,7 +77,7 @@ object SignupInitAdapters {
             value: NgpRegistrationConfigurationMutation.NgpSignupInit
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SignupFlowStateAdapter.write(writer, customScalarAdapters, value.signupFlowState)
         }
     }
@@ -120,7 +120,7 @@ object SignupInitAdapters {
                     else -> break@loop
                 }
             }
-            return NgpRegistrationConfigurationMutation.Data(signupInit = signupInit)
+            return NgpRegistrationConfigurationMutation.Data(ngpSignupInit = signupInit)
         }
 
         fun write(
@@ -130,7 +130,7 @@ object SignupInitAdapters {
         ) {
             writer.name("ngpSignupInit")
             NgpSignupInitAdapter.obj(true).nullable()
-                .toJson(writer, customScalarAdapters, value.signupInit)
+                .toJson(writer, customScalarAdapters, value.ngpSignupInit)
         }
     }
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.UpdateMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.UpdateInput_InputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation as UpdateMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.RequestFutureAdapter as UpdateInput_InputAdapter
 
 object UpdateMutation_VariablesAdapter {
   fun serializeVariables(

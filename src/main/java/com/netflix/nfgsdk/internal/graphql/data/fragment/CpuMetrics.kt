@@ -12,7 +12,7 @@ object CpuMetrics {
     /**
      * GraphQL Fragment: [CpuMetricsCollector]
      */
-    object Adapter : Adapter<CpuMetricsCollector> {
+    object Adapter : com.apollographql.apollo.api.Adapter<CpuMetricsCollector> {
         /**
          * The position in this list picks the branch below: 0 reads typename, 1 reads value.
          */

@@ -33,11 +33,11 @@ object LatestDiffAdapters {
             }
             // Go back to the start of the object so the fragment adapter reads it as well.
             reader.rewind()
-            val labelFields = LabelFieldsAdapters.LabelFieldsAdapter.fromJson(reader, customScalarAdapters)
+            val labelFields = ValueAdapters.ValueAdapter.fromJson(reader, customScalarAdapters)
             // missingField throws, so a label without __typename fails the whole parse.
             return ConsentFields.Label(
                 __typename = __typename ?: missingField(reader, "__typename"),
-                labelFields = labelFields
+                locValue = labelFields
             )
         }
 
@@ -50,7 +50,7 @@ object LatestDiffAdapters {
             // fields go into this same object.
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            LabelFieldsAdapters.LabelFieldsAdapter.toJson(writer, customScalarAdapters, value.labelFields)
+            ValueAdapters.ValueAdapter.toJson(writer, customScalarAdapters, value.locValue)
         }
     }
 

@@ -10,11 +10,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Presence.App
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Presence.Game
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Presence.PresenceMetric
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields.App
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields.Game
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields.Presence as PresenceMetric
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter as PresenceStatusResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields as Presence
 
 /**
  * Each adapter matches fields by their position in its NAMES list, so the when branches must keep
@@ -134,7 +135,7 @@ object PresenceResponseAdapter {
             // Written under "presence", the key NAMES maps back to metric, so a write can be read
             // back.
             writer.name("presence")
-            PresenceMetricAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.metric)
+            PresenceMetricAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.presence)
         }
 
         private val NAMES: List<String> = listOf(

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData as VideoSummary
 
 internal object VideoSummaryAdapters {
     object VideoSummaryAdapter : Adapter<VideoSummary> {
