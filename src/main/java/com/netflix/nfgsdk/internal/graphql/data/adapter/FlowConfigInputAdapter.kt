@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.netflix.nfgsdk.internal.graphql.data.FlowConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FieldAdapter
+import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector as FlowConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPSignupRegistrationInputFieldsAdapter as FieldAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 object FlowConfigInputAdapter {
