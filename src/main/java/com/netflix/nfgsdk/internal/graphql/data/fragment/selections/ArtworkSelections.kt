@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
-import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkHolder
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageType as Artwork
+import com.netflix.nfgsdk.internal.graphql.data.type.UnhandledErrorType as ArtworkHolder
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /** Compiled selections for the artwork field, requested with the games icon image parameters. */
@@ -26,7 +26,7 @@ object ArtworkSelections  {
   @get:JvmName("fields")
   val fields: List<CompiledSelection> = listOf(
       CompiledField.Builder("artwork", Artwork.Companion.type).alias("artwork").arguments(listOf(
-          CompiledArgument.Builder(ArtworkHolder.Companion.artworkParams).value(CompiledVariable("imageParamsForGamesIcon")).build()
+          CompiledArgument.Builder(ArtworkHolder.Companion.params1).value(CompiledVariable("imageParamsForGamesIcon")).build()
       )).selections(keyUrlFields).build()
   )
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
-import com.netflix.nfgsdk.internal.graphql.data.type.LabelType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean as BooleanType
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringDefinitions as LabelType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 public object ConsentFieldSelections {
@@ -25,7 +25,7 @@ public object ConsentFieldSelections {
         "ObelixString",
         "OctoberSkyCountryName",
         "PulseLocalString")
-        ).selections(MetricFragment.selections).build()
+        ).selections(MetricFragment.root).build()
   )
 
   /**
@@ -35,7 +35,7 @@ public object ConsentFieldSelections {
   private val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder("consentKey", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("required", BooleanType.type.notNull()).build(),
-    CompiledField.Builder("label", LabelType.type).selections(localizedStringFields).build(),
+    CompiledField.Builder("label", LabelType.localizedString).selections(localizedStringFields).build(),
     CompiledField.Builder("isPreChecked", BooleanType.type.notNull()).build()
   )
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedValue
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringDefinitions as LocalizedValue
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
@@ -16,6 +16,6 @@ object MetricFragment {
     @JvmStatic
     val root: List<CompiledSelection> = listOf(
         CompiledField.Builder("value", GraphQLString.type)
-            .arguments(listOf(CompiledArgument.Builder(LocalizedValue.valueLocale).value(CompiledVariable("locale")).build())).build(),
+            .arguments(listOf(CompiledArgument.Builder(LocalizedValue.locale).value(CompiledVariable("locale")).build())).build(),
     )
 }

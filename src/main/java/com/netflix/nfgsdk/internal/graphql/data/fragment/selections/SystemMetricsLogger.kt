@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedText
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedFormattedStringDefinitions as LocalizedText
 
 object SystemMetricsLogger {
     private val postParamsType = LocalizedText.Companion
@@ -13,8 +13,8 @@ object SystemMetricsLogger {
         CompiledField.Builder("value", GraphQLString.type)
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(postParamsType.set()).value("HTML").build(),
-                    CompiledArgument.Builder(postParamsType.diff()).value(CompiledVariable("locale")).build()
+                    CompiledArgument.Builder(postParamsType.format).value("HTML").build(),
+                    CompiledArgument.Builder(postParamsType.locale).value(CompiledVariable("locale")).build()
                 )
             ).build()
     )

@@ -10,11 +10,11 @@ object SystemMetricsLoggerDelegate {
     private val valueFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "__typename",
-            listenerType.getType().notNull()
+            listenerType.type.notNull()
         ).build(),
         CompiledField.Builder(
             "value",
-            listenerType.getType()
+            listenerType.type
         ).build(),
     )
 

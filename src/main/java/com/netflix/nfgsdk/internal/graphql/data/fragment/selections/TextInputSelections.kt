@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
-import com.netflix.nfgsdk.internal.graphql.data.type.Label
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringDefinitions as Label
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
@@ -24,7 +24,7 @@ object TextInputSelections  {
   @JvmStatic
   @get:JvmName("fields")
   val fields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("label", Label.Companion.type).selections(valueFields).build(),
+      CompiledField.Builder("label", Label.Companion.localizedString).selections(valueFields).build(),
       CompiledField.Builder("validationPattern", GraphQLString.type).build(),
       CompiledField.Builder("masked", GraphQLBoolean.type).build(),
       CompiledField.Builder("minLength", GraphQLInt.type).build(),
