@@ -7,10 +7,12 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.MovieOrShowEntity as EntityFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData as VideoFields
 
 object CpuMetricsCollectorInitializer {
 
-    object Adapter : Adapter<EntityFields> {
+    object Adapter : com.apollographql.apollo.api.Adapter<EntityFields> {
         /**
          * Only __typename is read here, and the loop stops at the first other index.
          */
@@ -47,12 +49,12 @@ object CpuMetricsCollectorInitializer {
                 // This call runs before the nested adapter reads from the same reader, so keep
                 // this order.
                 reader.rewind()
-                videoFields = VideoFieldsAdapters.Adapter.fromJson(reader, customScalarAdapters)
+                videoFields = VideoSummaryAdapters.VideoSummaryAdapter.fromJson(reader, customScalarAdapters)
             }
 
             return EntityFields(
-                typename = typename,
-                videoFields = videoFields
+                __typename = typename,
+                videoSummaryData = videoFields
             )
         }
 
@@ -61,12 +63,12 @@ object CpuMetricsCollectorInitializer {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityFields) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             /*
             * If some fields are contributed by specific implementations of this fragment field, we
             * serialize them.
             */
-            value.videoFields?.let { videoFields -> VideoFieldsAdapters.Adapter.toJson(writer, customScalarAdapters, videoFields) }
+            value.videoSummaryData?.let { videoFields -> VideoSummaryAdapters.VideoSummaryAdapter.toJson(writer, customScalarAdapters, videoFields) }
         }
     }
 }

@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotListSection as EntitiesContainer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection as EntityCollection
 
 object EntitiesContainerResponseAdapter {
 
@@ -59,18 +61,18 @@ object EntitiesContainerResponseAdapter {
       // Reads the same object again for the fragment fields
       reader.rewind()
       // No type condition here, so the fragment is read for every __typename.
-      val entityCollection: EntityCollection = EntityCollectionResponseAdapter.EntityCollectionAdapter.fromJson(reader, customScalarAdapters)
+      val entityCollection: EntityCollection = PinotEntityConnectionAdapters.PinotEntityConnectionAdapter.fromJson(reader, customScalarAdapters)
       // Unlike NodeAdapter, a missing __typename is handled only after the fragment read, and goes
       // to missingField.
       return EntitiesContainer.Entities(__typename = __typename ?: missingField(reader, "__typename"),
-          entityCollection = entityCollection)
+          pinotEntityConnection = entityCollection)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: EntitiesContainer.Entities) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields follow __typename in the same object.
-      EntityCollectionResponseAdapter.EntityCollectionAdapter.toJson(writer, customScalarAdapters, value.entityCollection)
+      PinotEntityConnectionAdapters.PinotEntityConnectionAdapter.toJson(writer, customScalarAdapters, value.pinotEntityConnection)
     }
 
     const val SIZE_HINT: Int = 8
