@@ -6,7 +6,7 @@ import com.netflix.mediaclient.util.PreferenceUtils
 class OfflineTokenStore(private val context: Context) : OfflineTokenStorage {
     override fun offlineToken(): String {
         // Falls back to an empty string when no token is stored.
-        return PreferenceUtils.readIdWithDefault(context, "pref_ngp_offlinetoken", "")
+        return PreferenceUtils.readIdWithDefault(context, "pref_ngp_offlinetoken", "").orEmpty()
     }
 
     override fun saveOfflineToken(offlineToken: String?) {
