@@ -7,6 +7,6 @@ class AB74122_PinotChipsSectionTreatmentType {
     /**
      * Implements only SectionTreatmentInterface; the name string must match the schema type name.
      */
-    val type: ObjectType = ObjectType.Builder("AB74122_PinotChipsSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type)).build()
+    val type: ObjectType = ObjectType.Builder("AB74122_PinotChipsSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type())).build()
   }
 }

@@ -7,6 +7,6 @@ class AB74214_PinotEpisodicRollingReleaseSectionTreatmentType {
     /**
      * Implements only SectionTreatmentInterface; the name string must match the schema type name.
      */
-    val type: ObjectType = ObjectType.Builder("AB74214_PinotEpisodicRollingReleaseSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type)).build()
+    val type: ObjectType = ObjectType.Builder("AB74214_PinotEpisodicRollingReleaseSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type())).build()
   }
 }

@@ -10,7 +10,7 @@ class AB74427_PinotVerticalClipSingleModuleEntityTreatment {
      */
     private val SCHEMA_TYPE: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleEntityTreatment")
         .interfaces(listOf(
-          EntityTreatmentInterface.type(),
+          EntityTreatmentInterface.type,
           Command.type
           )).build()
 

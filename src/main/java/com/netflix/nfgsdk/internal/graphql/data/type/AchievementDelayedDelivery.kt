@@ -10,7 +10,7 @@ class AchievementDelayedDelivery {
         val type: ObjectType = ObjectType.Builder("PinotMessagingDefaultButtonSectionTreatment")
             .interfaces(
                 listOf(
-                    SectionTreatmentInterface.type,
+                    SectionTreatmentInterface.type(),
                     SocialNotificationPresented.getMetric,
                 ),
             )

@@ -10,7 +10,7 @@ class AchievementEventEnd {
         val type: ObjectType = ObjectType.Builder("PinotMessagingNavigateToHomepageAction")
             .interfaces(
                 listOf(
-                    ActionInterface.type,
+                    ActionInterface.getType(),
                     ValidateInput.type,
                 ),
             )

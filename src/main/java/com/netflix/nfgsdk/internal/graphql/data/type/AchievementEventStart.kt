@@ -10,7 +10,7 @@ class AchievementEventStart {
         val type: ObjectType = ObjectType.Builder("PinotMessagingSubjectLineSectionTreatment")
             .interfaces(
                 listOf(
-                    SectionTreatmentInterface.type,
+                    SectionTreatmentInterface.type(),
                     SocialNotificationPresented.getMetric,
                 ),
             )

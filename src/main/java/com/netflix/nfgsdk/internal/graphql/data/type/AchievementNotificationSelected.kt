@@ -10,7 +10,7 @@ class AchievementNotificationSelected {
         val type: ObjectType = ObjectType.Builder("PinotMessagingNavigateToCollectionAction")
             .interfaces(
                 listOf(
-                    ActionInterface.type,
+                    ActionInterface.getType(),
                     ValidateInput.type,
                 ),
             )

@@ -10,7 +10,7 @@ class AchievementNotificationShown {
         val type: ObjectType = ObjectType.Builder("PinotMessagingHeroSectionTreatment")
             .interfaces(
                 listOf(
-                    SectionTreatmentInterface.type,
+                    SectionTreatmentInterface.type(),
                     SocialNotificationPresented.getMetric,
                 ),
             )

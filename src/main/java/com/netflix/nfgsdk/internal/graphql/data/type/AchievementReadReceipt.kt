@@ -10,7 +10,7 @@ class AchievementReadReceipt {
         val type: ObjectType = ObjectType.Builder("PinotMessagingNavigateToCustomUrlAction")
             .interfaces(
                 listOf(
-                    ActionInterface.type,
+                    ActionInterface.getType(),
                     ValidateInput.type,
                 ),
             )

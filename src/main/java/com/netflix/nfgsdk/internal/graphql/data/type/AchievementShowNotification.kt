@@ -10,7 +10,7 @@ class AchievementShowNotification {
         val type: ObjectType = ObjectType.Builder("PinotMessagingTitleRowSectionTreatment")
             .interfaces(
                 listOf(
-                    SectionTreatmentInterface.type,
+                    SectionTreatmentInterface.type(),
                     SocialNotificationPresented.getMetric,
                 ),
             )

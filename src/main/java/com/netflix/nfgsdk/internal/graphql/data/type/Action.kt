@@ -8,7 +8,7 @@ class Action {
          * Only fragments on SectionTreatmentInterface or this exact typename apply.
          */
         val type: ObjectType = ObjectType.Builder("PinotSuggestionsSectionTreatment")
-            .interfaces(listOf(SectionTreatmentInterface.type))
+            .interfaces(listOf(SectionTreatmentInterface.type()))
             .build()
     }
 }

@@ -8,7 +8,7 @@ class ActionFailed {
          * Only fragments on SectionTreatmentInterface or this exact typename apply.
          */
         val type: ObjectType = ObjectType.Builder("PinotTallPanelSectionTreatment")
-            .interfaces(listOf(SectionTreatmentInterface.type))
+            .interfaces(listOf(SectionTreatmentInterface.type()))
             .build()
     }
 }

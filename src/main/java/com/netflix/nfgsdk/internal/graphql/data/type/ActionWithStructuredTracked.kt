@@ -8,7 +8,7 @@ class ActionWithStructuredTracked {
          * Only fragments on SectionTreatmentInterface or this exact typename apply.
          */
         val type: ObjectType = ObjectType.Builder("PinotTextButtonWithChevronSectionTreatment")
-            .interfaces(listOf(SectionTreatmentInterface.type))
+            .interfaces(listOf(SectionTreatmentInterface.type()))
             .build()
     }
 }

@@ -10,7 +10,7 @@ class AlertClosed {
         val type: ObjectType = ObjectType.Builder("PinotSendToMobileDeviceAction")
             .interfaces(
                 listOf(
-                    ActionInterface.type,
+                    ActionInterface.getType(),
                     ValidateInput.type,
                 ),
             )

@@ -10,7 +10,7 @@ class ApiEnd {
          */
         val type: ObjectType = ObjectType.Builder("PinotCreatorHomeSectionTreatment").interfaces(
                 listOf(
-                        resetState.type
+                        resetState.type()
                 )
         ).build()
     }

@@ -9,7 +9,7 @@ class ApiErrorMobile {
          */
         val type: ObjectType = ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment").interfaces(
                 listOf(
-                        resetState.type
+                        resetState.type()
                 )
         ).build()
     }

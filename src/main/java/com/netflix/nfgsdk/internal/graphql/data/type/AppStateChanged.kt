@@ -9,7 +9,7 @@ class AppStateChanged {
          */
         val type: ObjectType = ObjectType.Builder("PinotMyListSectionTreatment").interfaces(
                 listOf(
-                        resetState.type
+                        resetState.type()
                 )
         ).build()
     }

@@ -11,7 +11,7 @@ class AudioAndSubtitlesTabSectionTreatment {
          * The schema name adds a prefix and "Pinot", which the class name lacks.
          */
         val type = ObjectType.Builder("AB71816_PinotAudioAndSubtitlesTabSectionTreatment").interfaces(listOf(
-      PinotSectionTreatment.type,
+      PinotSectionTreatment.type(),
     )).build()
     }
 }

@@ -9,7 +9,7 @@ class AuthCheckFailed {
          */
         val type: ObjectType = ObjectType.Builder("PinotMultiHeadlineSectionTreatment").interfaces(
                 listOf(
-                        resetState.type
+                        resetState.type()
                 )
         ).build()
     }

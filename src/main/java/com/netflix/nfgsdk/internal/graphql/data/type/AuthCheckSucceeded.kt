@@ -9,7 +9,7 @@ class AuthCheckSucceeded {
          */
         val type: ObjectType = ObjectType.Builder("PinotNavigateToAppStoreSheetAction")
                 .interfaces(listOf(
-                        startSession.type,
+                        startSession.getType(),
                         ValidateInput.type
                 )).build()
     }

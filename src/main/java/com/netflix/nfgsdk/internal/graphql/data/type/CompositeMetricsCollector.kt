@@ -8,7 +8,7 @@ public class CompositeMetricsCollector {
      * Object type that declares the same two action interfaces as the others.
      */
     public val type: ObjectType = ObjectType.Builder("AB71816_PinotScrollToEntityAction").interfaces(listOf(
-      PinotActionInterface.type,
+      PinotActionInterface.getType(),
       ValidateInput.type
     )).build()
   }

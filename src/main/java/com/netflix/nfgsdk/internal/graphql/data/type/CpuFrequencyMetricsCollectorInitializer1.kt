@@ -8,6 +8,6 @@ class CpuFrequencyMetricsCollectorInitializer1 {
          * Implements only resetState, and the typename must match the schema.
          */
         val verticalClipGridWithModuleSectionTreatment: ObjectType =
-            ObjectType.Builder("AB74427_PinotVerticalClipGridWithModuleSectionTreatment").interfaces(listOf(resetState.type)).build()
+            ObjectType.Builder("AB74427_PinotVerticalClipGridWithModuleSectionTreatment").interfaces(listOf(resetState.type())).build()
     }
 }

@@ -7,7 +7,7 @@ class CreateDeepLinkEnd {
         /**
          * Lists three interfaces, which must stay aligned with the schema's implements clause.
          */
-        val pinotNavigateToEpisodesPageAction: ObjectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction").interfaces(listOf(startSession.type,
+        val pinotNavigateToEpisodesPageAction: ObjectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction").interfaces(listOf(startSession.getType(),
           ValidateInput.type, SelectProfileCommand.unifiedEntityAction)).build()
     }
 }

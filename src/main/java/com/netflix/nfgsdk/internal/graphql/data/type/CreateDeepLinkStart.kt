@@ -8,7 +8,7 @@ class CreateDeepLinkStart {
          * The name must match the schema, and fragments on these interfaces can match this type.
          */
         val pinotNavigateToCollectionAction: ObjectType =
-            ObjectType.Builder("PinotNavigateToCollectionAction").interfaces(listOf(startSession.type,
+            ObjectType.Builder("PinotNavigateToCollectionAction").interfaces(listOf(startSession.getType(),
             ValidateInput.type)).build()
     }
 }

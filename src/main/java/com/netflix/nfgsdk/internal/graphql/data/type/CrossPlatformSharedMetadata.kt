@@ -8,6 +8,6 @@ class CrossPlatformSharedMetadata {
          * Implements only resetState, and the type name string is the one the schema uses.
          */
         val pinotEclipseLargeSectionTreatment: ObjectType =
-            ObjectType.Builder("PinotEclipseLargeSectionTreatment").interfaces(listOf(resetState.type)).build()
+            ObjectType.Builder("PinotEclipseLargeSectionTreatment").interfaces(listOf(resetState.type())).build()
     }
 }

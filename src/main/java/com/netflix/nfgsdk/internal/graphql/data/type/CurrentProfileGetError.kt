@@ -7,7 +7,7 @@ class CurrentProfileGetError {
         /**
          * The schema typename differs from the class name, so search for the string.
          */
-        val pinotNavigateToFriendsAction: ObjectType = ObjectType.Builder("PinotNavigateToFriendsAction").interfaces(listOf(startSession.type,
+        val pinotNavigateToFriendsAction: ObjectType = ObjectType.Builder("PinotNavigateToFriendsAction").interfaces(listOf(startSession.getType(),
           ValidateInput.type)).build()
     }
 }

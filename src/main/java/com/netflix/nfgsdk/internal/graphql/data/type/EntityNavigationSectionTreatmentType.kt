@@ -9,7 +9,7 @@ class EntityNavigationSectionTreatmentType {
          */
         val type: ObjectType =
             ObjectType.Builder("AB71816_PinotEntityNavigationSectionTreatment")
-                .interfaces(listOf(SectionTreatmentInterfaceType.type))
+                .interfaces(listOf(SectionTreatmentInterfaceType.type()))
                 .build()
     }
 }

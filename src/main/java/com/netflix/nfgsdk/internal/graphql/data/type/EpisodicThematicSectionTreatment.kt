@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.ObjectType
 class EpisodicThematicSectionTreatment {
   companion object {
     val type: ObjectType =
-        ObjectType.Builder("AB74215_PinotEpisodicThematicSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type)).build()
+        ObjectType.Builder("AB74215_PinotEpisodicThematicSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type())).build()
   }
 }

@@ -9,7 +9,7 @@ class ErrorOccurred {
      * Lists the interface this type implements, so fragments on that interface match it.
      */
     private val set: ObjectType = ObjectType.Builder("PinotEclipseMediumSectionTreatment")
-          .interfaces(listOf(resetState.getMetric.set()))
+          .interfaces(listOf(resetState.type()))
           .build()
 
     fun diff(): ObjectType {

@@ -8,7 +8,7 @@ class FirebaseConfigOutcomeType {
      * An outcome is either FirebaseConfigType or FirebaseConfigNotFoundErrorType, so callers
      * handle both.
      */
-    val metric: UnionType = UnionType("NGPMessaging_FirebaseConfigOutcome", FirebaseConfigType.metric,
+    val metric: UnionType = UnionType("NGPMessaging_FirebaseConfigOutcome", FirebaseConfigType.type,
         FirebaseConfigNotFoundErrorType.metric)
   }
 }

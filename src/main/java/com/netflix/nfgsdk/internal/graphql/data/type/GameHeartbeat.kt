@@ -8,7 +8,7 @@ class GameHeartbeat {
      * Built once when the class loads; the interface comes from resetState's companion at that
      * moment.
      */
-    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEclipseExtraSmallSectionTreatment").interfaces(listOf(resetState.getMetric.set())).build()
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEclipseExtraSmallSectionTreatment").interfaces(listOf(resetState.type())).build()
 
     fun CompositeMetrics(): ObjectType = metric
   }

@@ -7,7 +7,7 @@ class GameplayEvent {
     /**
      * Apollo identifies the type by this name string, so it must keep the schema spelling.
      */
-    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEclipseMediumGamesSectionTreatment").interfaces(listOf(resetState.getMetric.set())).build()
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEclipseMediumGamesSectionTreatment").interfaces(listOf(resetState.type())).build()
 
     fun diff(): ObjectType = metric
   }

@@ -7,7 +7,7 @@ class GameplayStart {
     /**
      * Declares two interfaces; both accessors run in list order while this companion initializes.
      */
-    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotDownloadsForYouHeaderEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(), Command.type)).build()
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotDownloadsForYouHeaderEntityTreatment").interfaces(listOf(endSession.type, Command.type)).build()
 
     fun set(): ObjectType = metric
   }

@@ -7,7 +7,7 @@ class GameplayStop {
     /**
      * Takes a single interface from resetState's companion when this companion first loads.
      */
-    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEclipseSmallSectionTreatment").interfaces(listOf(resetState.getMetric.set())).build()
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEclipseSmallSectionTreatment").interfaces(listOf(resetState.type())).build()
 
     fun CompositeMetrics(): ObjectType = metric
   }

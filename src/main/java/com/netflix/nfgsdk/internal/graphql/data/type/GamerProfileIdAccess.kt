@@ -7,7 +7,7 @@ class GamerProfileIdAccess {
     /**
      * Implements only the interface returned by endSession's companion accessor.
      */
-    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotPausedPlaybackAdEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics())).build()
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotPausedPlaybackAdEntityTreatment").interfaces(listOf(endSession.type)).build()
 
     fun getMetric(): ObjectType = metric
   }

@@ -7,7 +7,7 @@ class GetPlayerAuthCodeEnd {
     /**
      * Uses the same single resetState interface as several other section types in this package.
      */
-    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEmptySectionTreatment").interfaces(listOf(resetState.getMetric.set())).build()
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEmptySectionTreatment").interfaces(listOf(resetState.type())).build()
 
     fun putMetric(): ObjectType = metric
   }

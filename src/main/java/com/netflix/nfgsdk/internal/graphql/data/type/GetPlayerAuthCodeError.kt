@@ -8,7 +8,7 @@ class GetPlayerAuthCodeError {
      * Has exactly the same three-interface list as GetPlayerIdentitiesRequest, so keep both in
      * step when editing.
      */
-    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEntityAddToRemindersAction").interfaces(listOf(startSession.diff.putMetric(), ValidateInput.type, SelectProfileCommand.unifiedEntityAction)).build()
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEntityAddToRemindersAction").interfaces(listOf(startSession.getType(), ValidateInput.type, SelectProfileCommand.unifiedEntityAction)).build()
 
     fun diff(): ObjectType = metric
   }

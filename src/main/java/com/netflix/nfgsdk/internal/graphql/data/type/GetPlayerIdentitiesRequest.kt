@@ -8,7 +8,7 @@ class GetPlayerIdentitiesRequest {
      * Uses the same three interfaces as GetPlayerAuthCodeError, resolved when this companion first
      * initializes.
      */
-    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEntityAddToListAction").interfaces(listOf(startSession.diff.putMetric(), ValidateInput.type, SelectProfileCommand.unifiedEntityAction)).build()
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEntityAddToListAction").interfaces(listOf(startSession.getType(), ValidateInput.type, SelectProfileCommand.unifiedEntityAction)).build()
 
     fun getMetric(): ObjectType = metric
   }

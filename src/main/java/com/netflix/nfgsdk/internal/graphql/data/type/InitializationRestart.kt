@@ -8,7 +8,7 @@ class InitializationRestart {
 		 * Declares one interface, taken from SectionTreatmentInterface when the companion
 		 * initializes.
 		 */
-		private val smallSectionTreatment = ObjectType.Builder("PinotSmallSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type)).build()
+		private val smallSectionTreatment = ObjectType.Builder("PinotSmallSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type())).build()
 
 		val type: ObjectType
 			get() = smallSectionTreatment

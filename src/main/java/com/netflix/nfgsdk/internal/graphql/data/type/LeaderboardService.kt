@@ -8,7 +8,7 @@ class LeaderboardService {
      */
     companion object getMetric {
         private val ssoTokenRenewalOutcomeType : UnionType = UnionType("SSOTokenRenewalOutcome",
-                SlotStatus.CompositeMetrics.diff(),
+                SlotStatus.CompositeMetrics.diff,
                 GamePlayerList.putMetric.getMetric()
         )
 

@@ -12,7 +12,7 @@ class LegacyNetflixAccessTokenGet {
          * this companion initializes.
          */
         private val pageUpdateActionType : ObjectType = ObjectType.Builder("PinotPageUpdateAction")
-            .interfaces(listOf(startSession.diff.putMetric(),
+            .interfaces(listOf(startSession.getType(),
                     ValidateInput.type
             )).build()
 

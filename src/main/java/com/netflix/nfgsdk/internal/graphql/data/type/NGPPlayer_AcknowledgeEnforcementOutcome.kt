@@ -8,7 +8,7 @@ class NGPPlayer_AcknowledgeEnforcementOutcome {
      * The union has exactly two members; both companions initialise on first access.
      */
     private val value: UnionType = UnionType("NGPPlayer_AcknowledgeEnforcementOutcome",
-      AcknowledgeEnforcementSuccess.type(), AcknowledgeEnforcementError.type())
+      AcknowledgeEnforcementSuccess.type, AcknowledgeEnforcementError.type)
 
     fun type(): UnionType = value
   }

@@ -9,7 +9,7 @@ class Navigate {
          */
         val schema: ObjectType =
                 ObjectType.Builder("PinotTextCardEntityTreatment")
-                .interfaces(listOf(endSession.schema, Command.type))
+                .interfaces(listOf(endSession.type, Command.type))
                 .build()
     }
 }

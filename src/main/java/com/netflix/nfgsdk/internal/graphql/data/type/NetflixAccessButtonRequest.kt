@@ -11,7 +11,7 @@ class NetflixAccessButtonRequest {
         val query: ObjectType = ObjectType.Builder("PinotPostPlayPreviewSectionTreatment")
             .interfaces(
                     listOf(
-                            resetState.type
+                            resetState.type()
                     )
             )
             .build()

@@ -11,7 +11,7 @@ class PinotAccessibilityEmptySectionTreatment {
          */
         val metric: ObjectType =
             ObjectType.Builder("PinotAccessibilityEmptySectionTreatment")
-            .interfaces(listOf(AccessibilityEmptySectionInterface.type))
+            .interfaces(listOf(AccessibilityEmptySectionInterface.type()))
             .build()
     }
 }

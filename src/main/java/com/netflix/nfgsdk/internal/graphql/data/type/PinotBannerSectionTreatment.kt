@@ -8,7 +8,7 @@ class PinotBannerSectionTreatment {
          * The schema and class names match; PinotSectionTreatment is the only interface.
          */
         val type = ObjectType.Builder("PinotBannerSectionTreatment").interfaces(listOf(
-      PinotSectionTreatment.type,
+      PinotSectionTreatment.type(),
     )).build()
     }
 }

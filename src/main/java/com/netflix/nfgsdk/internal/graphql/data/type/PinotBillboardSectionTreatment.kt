@@ -8,6 +8,6 @@ class PinotBillboardSectionTreatment {
      * Declares the one schema interface this object implements: PinotSectionTreatment.
      */
     val type: ObjectType = ObjectType.Builder("PinotBillboardSectionTreatment").interfaces(listOf(
-        PinotSectionTreatment.type) ).build()
+        PinotSectionTreatment.type()) ).build()
   }
 }

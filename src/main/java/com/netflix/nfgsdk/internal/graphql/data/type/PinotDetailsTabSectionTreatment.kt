@@ -11,7 +11,7 @@ class PinotDetailsTabSectionTreatment {
          * The schema name adds a prefix; its only interface is PinotSectionTreatment.
          */
         val type = ObjectType.Builder("AB71816_PinotDetailsTabSectionTreatment").interfaces(listOf(
-      PinotSectionTreatment.type,
+      PinotSectionTreatment.type(),
     )).build()
     }
 }

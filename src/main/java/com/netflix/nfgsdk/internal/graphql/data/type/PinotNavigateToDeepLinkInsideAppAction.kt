@@ -7,7 +7,7 @@ class PinotNavigateToDeepLinkInsideAppAction {
     /**
      * Reading the interface types here initializes their companions before this one finishes.
      */
-    private val TYPE: ObjectType = ObjectType.Builder("PinotNavigateToDeepLinkInsideAppAction").interfaces(listOf(PinotActionInterface.type(), PinotBaseActionInterface.type())).build()
+    private val TYPE: ObjectType = ObjectType.Builder("PinotNavigateToDeepLinkInsideAppAction").interfaces(listOf(PinotActionInterface.getType(), PinotBaseActionInterface.getType())).build()
 
     fun deepLinkInsideAppAction(): ObjectType = TYPE
   }

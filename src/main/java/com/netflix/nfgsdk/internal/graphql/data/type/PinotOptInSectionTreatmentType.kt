@@ -9,6 +9,6 @@ class PinotOptInSectionTreatmentType {
      * types.
      */
     val metric: ObjectType = ObjectType.Builder("CREX_PinotOptInSectionTreatment").interfaces(listOf(
-        PinotSectionTreatmentType.metric)).build()
+        PinotSectionTreatmentType.type())).build()
   }
 }

@@ -7,7 +7,7 @@ class PinotPageRefreshAction {
     /**
      * Implements only the two action interfaces, not PinotPageNavigationInterface.
      */
-    private val TYPE: ObjectType = ObjectType.Builder("PinotPageRefreshAction").interfaces(listOf(PinotActionInterface.type(), PinotBaseActionInterface.type())).build()
+    private val TYPE: ObjectType = ObjectType.Builder("PinotPageRefreshAction").interfaces(listOf(PinotActionInterface.getType(), PinotBaseActionInterface.getType())).build()
 
     fun pageRefreshAction(): ObjectType = TYPE
   }

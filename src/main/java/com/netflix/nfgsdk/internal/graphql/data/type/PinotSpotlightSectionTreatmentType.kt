@@ -8,6 +8,6 @@ class PinotSpotlightSectionTreatmentType {
      * Schema name is used exactly as written; implements PinotSectionTreatmentType.
      */
     val metric: ObjectType = ObjectType.Builder("AB70657_PinotSpotlightSectionTreatment").interfaces(listOf(
-        PinotSectionTreatmentType.metric)).build()
+        PinotSectionTreatmentType.type())).build()
   }
 }

@@ -9,7 +9,7 @@ class PreferredLanguageResetCached {
      */
     val type: ObjectType =
             ObjectType.Builder("PinotEntityShareAction")
-                    .interfaces(listOf(startSession.type,
+                    .interfaces(listOf(startSession.getType(),
                             ValidateInput.type,
                             SelectProfileCommand.unifiedEntityAction)).build()
   }

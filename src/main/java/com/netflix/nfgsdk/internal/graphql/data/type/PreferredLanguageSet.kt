@@ -9,7 +9,7 @@ class PreferredLanguageSet {
      */
     val type: ObjectType =
             ObjectType.Builder("PinotEntityPlaybackAction")
-                    .interfaces(listOf(startSession.type,
+                    .interfaces(listOf(startSession.getType(),
                             ValidateInput.type,
                             SelectProfileCommand.unifiedEntityAction)).build()
   }

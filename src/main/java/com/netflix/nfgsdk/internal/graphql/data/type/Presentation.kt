@@ -9,6 +9,6 @@ class Presentation {
      */
     val type: ObjectType =
             ObjectType.Builder("PinotStandardContinueEngagingSectionTreatment")
-                    .interfaces(listOf(resetState.type)).build()
+                    .interfaces(listOf(resetState.type())).build()
   }
 }

@@ -9,6 +9,6 @@ class Presented {
      */
     val type: ObjectType =
             ObjectType.Builder("PinotCategoricalSectionTreatment")
-                    .interfaces(listOf(resetState.type)).build()
+                    .interfaces(listOf(resetState.type())).build()
   }
 }

@@ -7,6 +7,6 @@ public class PushNotificationReceived {
     /**
      * Its single listed type is SectionTreatmentInterface, not EntityTreatmentInterface.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotCharacterSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type)).build()
+    public val type: ObjectType = ObjectType.Builder("PinotCharacterSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type())).build()
   }
 }

@@ -14,7 +14,7 @@ class RegisterForPushNotifications {
      * The [ObjectType] definition of this type, with the interfaces it implements.
      */
     val definition: ObjectType = ObjectType.Builder("PinotTrailerWithAppIconEntityTreatment")
-        .interfaces(listOf(EntityTreatment.definition, Command.type))
+        .interfaces(listOf(EntityTreatment.type, Command.type))
         .build()
   }
 }

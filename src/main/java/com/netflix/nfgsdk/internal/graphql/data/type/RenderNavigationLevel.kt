@@ -14,7 +14,7 @@ class RenderNavigationLevel {
      * The [ObjectType] definition of this type, with the interfaces it implements.
      */
     val definition: ObjectType = ObjectType.Builder("PinotTrailersSectionTreatment")
-        .interfaces(listOf(SectionTreatment.definition))
+        .interfaces(listOf(SectionTreatment.type()))
         .build()
   }
 

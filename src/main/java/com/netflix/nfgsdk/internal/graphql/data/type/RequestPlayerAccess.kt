@@ -14,7 +14,7 @@ class RequestPlayerAccess {
      * The [ObjectType] definition of this type, with the interfaces it implements.
      */
     val definition: ObjectType = ObjectType.Builder("PinotProfileSectionTreatment")
-        .interfaces(listOf(SectionTreatment.definition))
+        .interfaces(listOf(SectionTreatment.type()))
         .build()
   }
 }

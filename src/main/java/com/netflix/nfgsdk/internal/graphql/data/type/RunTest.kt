@@ -8,7 +8,7 @@ class RunTest {
          * Declares SectionTreatmentInterface.type as the single interface of this object type.
          */
         val pinotVerticallyOrderedMultiRowSectionTreatment: ObjectType = ObjectType.Builder("PinotVerticallyOrderedMultiRowSectionTreatment").interfaces(listOf(
-            SectionTreatmentInterface.type
+            SectionTreatmentInterface.type()
         )).build()
     }
 }

@@ -9,7 +9,7 @@ class Selected {
      * interface.
      */
     val type: ObjectType = ObjectType.Builder("PinotContinueWatchingSectionTreatment").interfaces(
-        listOf(resetState.type)
+        listOf(resetState.type())
     ).build()
   }
 }

@@ -9,7 +9,7 @@ class SessionEnded {
      * interfaces.
      */
     val type: ObjectType = ObjectType.Builder("PinotStartGameAction").interfaces(
-        listOf(startSession.type, ValidateInput.type)
+        listOf(startSession.getType(), ValidateInput.type)
     ).build()
   }
 }

@@ -9,7 +9,7 @@ class ShowShareModalEnd {
      * interface.
      */
     val type: ObjectType = ObjectType.Builder("PinotReminderHoverSoonSectionTreatment").interfaces(
-        listOf(resetState.type)
+        listOf(resetState.type())
     ).build()
   }
 }

@@ -9,7 +9,7 @@ class ShowShareModalStart {
      * interfaces.
      */
     val type: ObjectType = ObjectType.Builder("PinotResumeGameAction").interfaces(
-        listOf(startSession.type, ValidateInput.type)
+        listOf(startSession.getType(), ValidateInput.type)
     ).build()
   }
 }

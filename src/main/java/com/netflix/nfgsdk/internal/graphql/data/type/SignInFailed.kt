@@ -9,7 +9,7 @@ class SignInFailed {
      * ValidateInput interfaces.
      */
     val type: ObjectType = ObjectType.Builder("PinotScrollToSectionAction").interfaces(
-        listOf(startSession.type, ValidateInput.type)
+        listOf(startSession.getType(), ValidateInput.type)
     ).build()
   }
 }

@@ -8,6 +8,6 @@ class SignupModeType {
      * Six possible members, including SignupAccountConfirmModeType, so those objects also match
      * fragments on NGPSignupMode.
      */
-    public val type: UnionType = UnionType("NGPSignupMode", SignupModeFirstMemberType.type, SignupModeSecondMemberType.type, SignupModeThirdMemberType.type, SignupModeFourthMemberType.type, SignupAccountConfirmModeType.type, SignupModeSixthMemberType.type)
+    public val type: UnionType = UnionType("NGPSignupMode", SignupRegistrationMode.type, SignupCopyLinkMode.type, SignupOrderConfirmMode.type, ProgressiveRequest.type, SignupAccountConfirmModeType.type, SignupReturningAccountMode.type)
   }
 }

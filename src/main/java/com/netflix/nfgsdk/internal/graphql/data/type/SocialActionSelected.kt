@@ -9,6 +9,6 @@ class SocialActionSelected {
     companion object set {
         @get:JvmName("getMetric")
         val getMetric: ObjectType = ObjectType.Builder("PinotEpisodicPodcastSectionTreatment")
-            .interfaces(listOf(resetState.getMetric.set)).build()
+            .interfaces(listOf(resetState.type())).build()
     }
 }

@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.ObjectType
 class SocialFriendshipStatusUpdated {
     companion object CompositeMetrics {
         @get:JvmName("diff")
-        val diff: ObjectType = ObjectType.Builder("PinotExitPlayerAction").interfaces(listOf<InterfaceType>(startSession.diff.putMetric, ValidateInput.type)).build()
+        val diff: ObjectType = ObjectType.Builder("PinotExitPlayerAction").interfaces(listOf<InterfaceType>(startSession.getType(), ValidateInput.type)).build()
     }
 }

@@ -9,6 +9,6 @@ class SocialGetPresenceEnd {
     companion object getMetric {
         @get:JvmName("putMetric")
         val putMetric: ObjectType = ObjectType.Builder("PinotExtraSmallSectionTreatment")
-            .interfaces(listOf(resetState.getMetric.set)).build()
+            .interfaces(listOf(resetState.type())).build()
     }
 }

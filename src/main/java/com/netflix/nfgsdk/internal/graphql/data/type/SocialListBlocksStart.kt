@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.ObjectType
 class SocialListBlocksStart {
     companion object CompositeMetrics {
         @get:JvmName("getMetric")
-        val getMetric: ObjectType = ObjectType.Builder("PinotGetMobileAppAction").interfaces(listOf<InterfaceType>(startSession.diff.putMetric, ValidateInput.type)).build()
+        val getMetric: ObjectType = ObjectType.Builder("PinotGetMobileAppAction").interfaces(listOf<InterfaceType>(startSession.getType(), ValidateInput.type)).build()
     }
 }

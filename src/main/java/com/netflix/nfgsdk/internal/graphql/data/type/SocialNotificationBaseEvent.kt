@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.ObjectType
 class SocialNotificationBaseEvent {
     companion object getMetric {
         @get:JvmName("CompositeMetrics")
-        val CompositeMetrics: ObjectType = ObjectType.Builder("PinotHorizontalArtworkWithPlaybackEntityTreatment").interfaces(listOf<InterfaceType>(endSession.getMetric.CompositeMetrics, Command.type)).build()
+        val CompositeMetrics: ObjectType = ObjectType.Builder("PinotHorizontalArtworkWithPlaybackEntityTreatment").interfaces(listOf<InterfaceType>(endSession.type, Command.type)).build()
     }
 }

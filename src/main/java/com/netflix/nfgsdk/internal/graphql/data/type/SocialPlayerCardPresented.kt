@@ -10,6 +10,6 @@ class SocialPlayerCardPresented {
     companion object getMetric {
         @get:JvmName("set")
         val set: ObjectType = ObjectType.Builder("PinotKidsFavoritesSectionTreatment")
-            .interfaces(listOf(resetState.getMetric.set)).build()
+            .interfaces(listOf(resetState.type())).build()
     }
 }

@@ -9,7 +9,7 @@ class SocialPresenceUpdated {
      */
     @get:JvmName("diff")
     val pinotMessagingCustomUrlButtonSectionTreatment: ObjectType =
-        ObjectType.Builder("PinotMessagingCustomUrlButtonSectionTreatment").interfaces(listOf(resetState.getMetric.set(),
+        ObjectType.Builder("PinotMessagingCustomUrlButtonSectionTreatment").interfaces(listOf(resetState.type(),
         SocialNotificationPresented.diff.getMetric())).build()
   }
 }

@@ -9,7 +9,7 @@ class SocialPresentActionSheetEnd {
      */
     @get:JvmName("set")
     val pinotMessagingCollectionButtonSectionTreatment: ObjectType =
-        ObjectType.Builder("PinotMessagingCollectionButtonSectionTreatment").interfaces(listOf(resetState.getMetric.set(),
+        ObjectType.Builder("PinotMessagingCollectionButtonSectionTreatment").interfaces(listOf(resetState.type(),
         SocialNotificationPresented.diff.getMetric())).build()
   }
 }

@@ -9,7 +9,7 @@ class SocialPresentActionSheetStart {
      */
     @get:JvmName("CompositeMetrics")
     val pinotMessagingContentBlockSectionTreatment: ObjectType =
-        ObjectType.Builder("PinotMessagingContentBlockSectionTreatment").interfaces(listOf(resetState.getMetric.set(),
+        ObjectType.Builder("PinotMessagingContentBlockSectionTreatment").interfaces(listOf(resetState.type(),
         SocialNotificationPresented.diff.getMetric())).build()
   }
 }

@@ -10,7 +10,7 @@ class SocialRemoveFriendEnd {
      */
     @get:JvmName("diff")
     val pinotMessagingContentBlockEntityTreatment: ObjectType =
-        ObjectType.Builder("PinotMessagingContentBlockEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(),
+        ObjectType.Builder("PinotMessagingContentBlockEntityTreatment").interfaces(listOf(endSession.type,
         Command.type)).build()
   }
 }

@@ -10,7 +10,7 @@ class StandardSectionTreatmentType {
          */
         val type: ObjectType =
             ObjectType.Builder("PinotStandardSectionTreatment")
-                .interfaces(listOf(SectionTreatmentInterfaceType.type))
+                .interfaces(listOf(SectionTreatmentInterfaceType.type()))
                 .build()
     }
 }

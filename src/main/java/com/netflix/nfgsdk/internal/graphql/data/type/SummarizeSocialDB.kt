@@ -9,7 +9,7 @@ class SummarizeSocialDB {
      */
     @get:JvmName("putMetric")
     val pinotMessagingHeaderSectionTreatment: ObjectType =
-        ObjectType.Builder("PinotMessagingHeaderSectionTreatment").interfaces(listOf(resetState.getMetric.set(),
+        ObjectType.Builder("PinotMessagingHeaderSectionTreatment").interfaces(listOf(resetState.type(),
         SocialNotificationPresented.diff.getMetric())).build()
   }
 }

@@ -9,7 +9,7 @@ class SummarizeZenvaDexDB {
      */
     @get:JvmName("putMetric")
     val pinotMessagingFooterSectionTreatment: ObjectType =
-        ObjectType.Builder("PinotMessagingFooterSectionTreatment").interfaces(listOf(resetState.getMetric.set(),
+        ObjectType.Builder("PinotMessagingFooterSectionTreatment").interfaces(listOf(resetState.type(),
         SocialNotificationPresented.diff.getMetric())).build()
   }
 }

@@ -9,7 +9,7 @@ class SystemMetrics {
          */
         private val type: ObjectType = ObjectType.Builder("AB74220_PinotButtonSectionTreatment").interfaces(
             listOf(
-                ButtonSectionTreatmentInterface.type
+                ButtonSectionTreatmentInterface.type()
             )
         ).build()
 

@@ -12,7 +12,7 @@ public class VerticalClipFanSectionTreatment {
             .Builder("ab67034_PinotVerticalClipFanSectionTreatment")
             .interfaces(
                 listOf(
-                    PinotSectionTreatment.type
+                    PinotSectionTreatment.type()
                 )
             )
             .build()

@@ -8,7 +8,7 @@ public class ZenvaDexEventEnd {
      * Declares the two interfaces this object type implements, in the order listed.
      */
     public val type: ObjectType = ObjectType.Builder("PinotNavigateToAchievementsAction").interfaces(listOf(
-      PinotActionInterface.type,
+      PinotActionInterface.getType(),
       ValidateInput.type
     )).build()
   }

@@ -8,7 +8,7 @@ public class ZenvaDexEventStart {
      * Uses the same two interfaces as the other action object types.
      */
     public val type: ObjectType = ObjectType.Builder("PinotNavigateToAppStoreAction").interfaces(listOf(
-      PinotActionInterface.type,
+      PinotActionInterface.getType(),
       ValidateInput.type
     )).build()
   }

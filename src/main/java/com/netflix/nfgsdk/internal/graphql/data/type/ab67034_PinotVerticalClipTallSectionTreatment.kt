@@ -8,7 +8,7 @@ class ab67034_PinotVerticalClipTallSectionTreatment {
      * Implements one interface; any interface that one extends must also be listed here.
      */
     private val metric : ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipTallSectionTreatment")
-        .interfaces(listOf(VerticalClipTallSectionInterface.getType())).build()
+        .interfaces(listOf(VerticalClipTallSectionInterface.type())).build()
 
     fun getType() : ObjectType {
       return metric

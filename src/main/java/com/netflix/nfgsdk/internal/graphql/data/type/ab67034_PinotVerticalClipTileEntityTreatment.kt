@@ -12,7 +12,7 @@ class ab67034_PinotVerticalClipTileEntityTreatment {
      */
     val type: ObjectType =
         ObjectType.Builder("ab67034_PinotVerticalClipTileEntityTreatment").interfaces(listOf(
-        endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(),
+        endSession.type, flushPriorityEvent.getMetric.set(),
         Command.type, )).build()
   }
 }

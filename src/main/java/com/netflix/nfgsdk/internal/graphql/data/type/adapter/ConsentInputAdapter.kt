@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.ConsentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsentAcceptance as ConsentInput
 
 /**
  * Serialises a consent entry. Both fields are required and have no Optional wrapper.
@@ -22,8 +22,8 @@ object ConsentInputAdapter : Adapter<ConsentInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsentInput) {
       writer.name("consentKey")
-      StringAdapter.toJson(writer, customScalarAdapters, value.consentKey())
+      StringAdapter.toJson(writer, customScalarAdapters, value.consentKey)
       writer.name("accepted")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.accepted())
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.accepted)
     }
 }

@@ -12,13 +12,13 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 internal object DeviceBatteryMetricsCollector : Adapter<NetworkError> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkError = NetworkError.safeValueOf(reader.nextString()!!)
+        NetworkError = NetworkError.getMetric(reader.nextString()!!)
 
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: NetworkError,
     ) {
-        writer.value(value.rawValue)
+        writer.value(value.value)
     }
 }

@@ -12,7 +12,7 @@ internal object ExecutorDelivery : Adapter<PoolingByteArrayOutputStream> {
      * with before this adapter is reached.
      */
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PoolingByteArrayOutputStream = PoolingByteArrayOutputStream.safeValueOf(reader.nextString()!!)
+        PoolingByteArrayOutputStream = PoolingByteArrayOutputStream.fromRawValue(reader.nextString()!!)
 
     public override fun toJson(
         writer: JsonWriter,

@@ -12,7 +12,7 @@ internal object InterfaceProxyHelper : Adapter<MembershipStatus> {
      * writes rawValue back.
      */
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        MembershipStatus = MembershipStatus.safeValueOf(reader.nextString()!!)
+        MembershipStatus = MembershipStatus.fromRawValue(reader.nextString()!!)
 
     public override fun toJson(
         writer: JsonWriter,

@@ -13,7 +13,7 @@ public object NGPGameTrialStatusAdapter : Adapter<NGP_GameTrialStatus> {
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGP_GameTrialStatus {
     val rawValue = reader.nextString()
-    return NGP_GameTrialStatus.fromString(rawValue!!)
+    return NGP_GameTrialStatus.fromRawValue(rawValue!!)
   }
 
   public override fun toJson(
@@ -21,6 +21,6 @@ public object NGPGameTrialStatusAdapter : Adapter<NGP_GameTrialStatus> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: NGP_GameTrialStatus,
   ) {
-    writer.value(value.value)
+    writer.value(value.rawValue)
   }
 }

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ConsentInputAdapter as ConsentAdapter
 
 public object NGPSignupAccountConfirmInputFieldsAdapter : Adapter<NGPSignupAccountConfirmInputFields> {
   /**
@@ -27,7 +28,7 @@ public object NGPSignupAccountConfirmInputFieldsAdapter : Adapter<NGPSignupAccou
     // write, so both stay inside the check.
     if (`value`.consents is Optional.Present) {
       writer.name("consents")
-      ConsentAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
+      ConsentAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           `value`.consents)
     }
   }

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ConsentInputAdapter as ConsentsAdapter
 
 /**
  * Write-only adapter for signup fields; only values wrapped in Optional.Present reach the JSON, so
@@ -39,7 +40,7 @@ object NGPSignupRegistrationInputFieldsAdapter : Adapter<NGPSignupRegistrationIn
       writer.name("consents")
       // Each consent is nested as an object through ConsentsAdapter; the list itself may be null,
       // and an empty list is written as [] rather than omitted.
-      ConsentsAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
+      ConsentsAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.consents)
     }
   }

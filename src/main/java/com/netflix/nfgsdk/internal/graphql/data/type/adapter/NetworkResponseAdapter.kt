@@ -10,11 +10,11 @@ object NetworkResponseAdapter : Adapter<NetworkResponse> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkResponse {
     // A null token throws at the !! instead of being passed on.
     val rawValue = reader.nextString()!!
-    return NetworkResponse.fromRawValue(rawValue)
+    return NetworkResponse.putMetric(rawValue)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NetworkResponse) {
     // Emits rawValue as a plain string, which is the form fromJson expects to read.
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

@@ -11,13 +11,13 @@ public object TimeoutErrorAdapter : Adapter<TimeoutError> {
    * Takes the JSON string as is; a null from nextString stops at !! with NullPointerException.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeoutError =
-      TimeoutError.parse(reader.nextString()!!)
+      TimeoutError.fromRawValue(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: TimeoutError,
   ) {
-    writer.value(`value`.code)
+    writer.value(`value`.rawValue)
   }
 }

@@ -12,7 +12,7 @@ public object VolleyAdapter : Adapter<Volley> {
    */
   public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Volley {
     val rawValue = reader.nextString()
-    return Volley.fromString(rawValue!!)
+    return Volley.fromValue(rawValue!!)
   }
 
   /**
