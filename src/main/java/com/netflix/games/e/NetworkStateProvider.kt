@@ -54,10 +54,10 @@ class NetworkStateProvider(context: Context) : NetworkStatus {
 
         fun hasUnmeteredCapabilities(context: Context): Boolean {
             val caps = getActiveNetworkCapabilities(context) ?: return false
-            // Both capabilities are required. A network that has not passed connectivity
+            // All three capabilities are required. A network that has not passed connectivity
             // validation counts as false.
             return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
-                    caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                    caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
         }
 
         fun isCellular(context: Context): Boolean {

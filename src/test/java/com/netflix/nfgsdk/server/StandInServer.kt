@@ -74,7 +74,8 @@ class StandInServer : AutoCloseable {
                 request.path.orEmpty().startsWith(WEBSOCKET_PATH) -> MockResponse().withWebSocketUpgrade(WebsocketSession())
                 request.method == "POST" && request.path.orEmpty().startsWith("/msl") ->
                     MockResponse().setBody(okio.Buffer().write(serveMsl(request.body.readByteArray(), ::serveGraphQl)))
-                request.method == "POST" && request.path.orEmpty().startsWith(LOGGING_PATH) ->
+                request.method == "POST" && (request.path.orEmpty().startsWith(LOGGING_PATH) ||
+                    request.path.orEmpty().startsWith(LIFECYCLE_EVENTS_PATH)) ->
                     MockResponse().setBody(okio.Buffer().write(serveMsl(request.body.readByteArray(), ::serveLogs)))
                 else -> MockResponse().setResponseCode(404)
             }
@@ -242,5 +243,7 @@ class StandInServer : AutoCloseable {
     companion object {
         const val WEBSOCKET_PATH = "/websocket"
         const val LOGGING_PATH = "/log"
+        /** The game's lifecycle (gameplay) events, sent at once rather than batched; kept with the batches. */
+        const val LIFECYCLE_EVENTS_PATH = "/games/lifecycleevents"
     }
 }

@@ -14,7 +14,9 @@ class DeviceAuthManager(private val clientContext: PlatformClientContext) : ApiE
 
     override fun getUrl(path: String): URL = URL(getUri(path))
 
-    override fun getUri(path: String): String = EnvironmentProvider.getApiEndpoint(context) + path
+    /** A path with no leading slash (such as the gameplay events' "games/lifecycleevents") is joined with one. */
+    override fun getUri(path: String): String =
+        EnvironmentProvider.getApiEndpoint(context).removeSuffix("/") + "/" + path.removePrefix("/")
 
     override fun getApiUrl(path: String): URL = getUrl(path)
 

@@ -1,0 +1,91 @@
+package com.netflix.nfgsdk.internal.gamesession
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import com.netflix.nfgsdk.server.StandInServer
+import com.netflix.nfgsdk.server.forgetTheStart
+import com.netflix.nfgsdk.server.serveAccounts
+import com.netflix.nfgsdk.server.startTheSdk
+import com.netflix.nfgsdk.server.waitUntil
+import java.util.concurrent.CopyOnWriteArrayList
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The game session as the SDK's start tracks it: while the game is in the foreground it is playing,
+ * and each start and stop of play goes to the client log and to the host game's event provider.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameplaySessionTest {
+    private val server = StandInServer().apply { serveAccounts() }
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The host game's event provider (its package's ".provider"), which the SDK's event sink writes to. */
+    class HostEventProvider : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            inserted += Triple(uri.lastPathSegment!!, values!!.getAsString("eventName"), values.getAsString("eventData"))
+            return uri
+        }
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+
+        override fun getType(uri: Uri): String? = null
+
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            /** What the SDK wrote: table, event name and data. */
+            val inserted = CopyOnWriteArrayList<Triple<String, String, String?>>()
+        }
+    }
+
+    @Before
+    fun startTheSdk() {
+        forgetTheStart()
+        HostEventProvider.inserted.clear()
+        Robolectric.setupContentProvider(HostEventProvider::class.java, "${app.packageName}.provider")
+        server.startTheSdk()
+    }
+
+    @After
+    fun tearDown() {
+        forgetTheStart()
+        server.close()
+    }
+
+    @Test
+    fun playStartsWhenTheGameComesToTheForegroundAndStopsWhenItLeaves() {
+        val game = Robolectric.buildActivity(Activity::class.java).setup()
+        val start = awaitEvent("gamePlayEventStart")
+        val sessionId = start.getString("gamePlaySessionId")
+
+        game.pause().stop()
+        val stop = awaitEvent("gamePlayEventStop")
+        assertEquals(sessionId, stop.getString("gamePlaySessionId"))
+        assertTrue(stop.getLong("durationMs") >= 0)
+        waitUntil("the start in the client log") { server.loggedBatches.any { "GameplayStart" in it.toString() && sessionId in it.toString() } }
+        waitUntil("the stop in the client log") { server.loggedBatches.any { "GameplayStop" in it.toString() } }
+    }
+
+    private fun awaitEvent(name: String): JSONObject {
+        waitUntil(name) { HostEventProvider.inserted.any { it.second == name } }
+        val event = HostEventProvider.inserted.first { it.second == name }
+        assertEquals("gamePlayEvents", event.first)
+        return JSONObject(event.third!!)
+    }
+}
