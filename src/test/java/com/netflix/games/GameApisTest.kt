@@ -223,6 +223,21 @@ class GameApisTest {
     }
 
     @Test
+    fun tappingAnUnlocksPopUpOpensTheAchievementsScreenOnIt() {
+        server.storeAchievement("first-win", "First win")
+        awaitResult<List<Achievement>> { games.achievementApi.getAchievements(it) }
+        Robolectric.buildActivity(Activity::class.java).setup()
+        awaitResult<Achievement> { games.achievementApi.unlockAchievement("first-win", it) }
+        waitUntil("the unlock's pop-up over the game") {
+            shadowOf(app).latestPopupWindow?.contentView?.let { "Unlocked: First win" in texts(it) } == true
+        }
+
+        shadowOf(app).latestPopupWindow.contentView.performClick()
+        val opened = awaitStarted(AchievementsActivity::class.java)
+        assertTrue(opened.extras!!.keySet().any { opened.getStringArrayListExtra(it) == arrayListOf("first-win") })
+    }
+
+    @Test
     fun cloudSaveRefusesAnEmptySaveAndAResolutionWhereThereIsNoConflict() {
         val empty = awaitResult<WritePlayerBlobResult> { games.blobStoreApi.writePlayerBlob("slot1", BlobContainer(ByteArray(0)), it) }
         assertEquals(-1005, empty.error!!.code)
