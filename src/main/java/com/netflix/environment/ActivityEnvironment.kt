@@ -11,6 +11,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * HostEnvironment, ScreenEnvironment, ActivityComponents, NetflixActivityStateHolder.
  */
 class ActivityEnvironment(val activity: ComponentActivity) {
+    /** The activity's images, which the screens' [com.netflix.image.asyncImage] loads from. */
+    val images: com.netflix.image.ImageRepository by lazy { com.netflix.imageloader.ImageRepository.forActivity(activity) }
+
     companion object {
         fun of(activity: ComponentActivity): ActivityEnvironment = ActivityEnvironment(activity)
 
@@ -21,10 +24,11 @@ class ActivityEnvironment(val activity: ComponentActivity) {
 /** The hosting activity's environment; null outside an SDK activity. */
 val LocalActivityEnvironment = staticCompositionLocalOf<ActivityEnvironment?> { null }
 
-/** Gives [content] the hosting activity's [environment]. */
+/** Gives [content] the hosting activity's [environment], and its images as the [com.netflix.image.LocalImageRepository]. */
 @Composable
 fun ProvideActivityEnvironment(environment: ActivityEnvironment, content: @Composable () -> Unit) {
-    CompositionLocalProvider(LocalActivityEnvironment provides environment, content = content)
+    CompositionLocalProvider(LocalActivityEnvironment provides environment,
+        com.netflix.image.LocalImageRepository provides environment.images, content = content)
 }
 
 typealias HostEnvironment = ActivityEnvironment

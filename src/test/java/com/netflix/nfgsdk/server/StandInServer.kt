@@ -92,7 +92,13 @@ class StandInServer : AutoCloseable {
 
     fun table(kind: String): MutableMap<String, Any> = store.getOrPut(kind) { ConcurrentHashMap() }
 
-    override fun close() = web.shutdown()
+    /** Every websocket that the SDK opened, closed with the server (its thread waits for the close). */
+    private val openWebsockets = CopyOnWriteArrayList<WebSocket>()
+
+    override fun close() {
+        openWebsockets.forEach { it.close(1001, "server closing") }
+        web.shutdown()
+    }
 
     // Message security
 
@@ -217,6 +223,10 @@ class StandInServer : AutoCloseable {
     }
 
     private inner class WebsocketSession : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            openWebsockets += webSocket
+        }
+
         override fun onMessage(webSocket: WebSocket, text: String) {
             val message = JSONObject(text)
             if (message.optString("type") != "auth") return

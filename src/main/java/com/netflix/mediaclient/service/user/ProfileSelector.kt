@@ -48,6 +48,8 @@ class ProfileSelector private constructor(
         profile.gamerProfileId = success.ngpProfile.id
         registry.updateProfile(profile)
         registry.handleProfileDataFetched(profile.profileGuid, profile)
+        // The user's listeners hear of the new current profile before the switch returns.
+        userAgent.userStatusListeners.forEach { it.onProfileActivated() }
         return UserAgent.SelectProfileResult(CommonStatus.OK, profile)
     }
 

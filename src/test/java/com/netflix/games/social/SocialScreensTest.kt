@@ -1,0 +1,145 @@
+package com.netflix.games.social
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.netflix.games.social.ui.agent.SocialWebViewControllerImpl
+import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
+import com.netflix.games.social.ui.models.OnlineVisibilitySetting
+import com.netflix.games.social.ui.onlinevisibility.VisibilitySettingViewModel
+import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
+import com.netflix.games.social.ui.viewmodel.FriendsListViewModel
+import com.netflix.games.social.ui.webview.SocialWebView
+import com.netflix.games.social.ui.webview.SocialWebViewActivity
+import com.netflix.mediaclient.service.nrts.model.NrtsData
+import com.netflix.mediaclient.service.nrts.model.NrtsTopic
+import com.netflix.mediaclient.service.nrts.model.TopicEvent
+import com.netflix.mediaclient.service.nrts.request.TopicParameters
+import com.netflix.nfgsdk.server.acknowledged
+import com.netflix.nfgsdk.server.invitesTo
+import com.netflix.nfgsdk.server.presenceVisibility
+import com.netflix.nfgsdk.server.runSuspend
+import com.netflix.nfgsdk.server.storeBlock
+import com.netflix.nfgsdk.server.storeFriend
+import com.netflix.nfgsdk.server.storeInvite
+import com.netflix.nfgsdk.server.storePlayer
+import com.netflix.nfgsdk.server.waitUntil
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+/**
+ * The social screens as the SDK opens them (each activity's own start, as the in-game menu and the
+ * pop-ups call it), built from the started intent: each opens with its data from the stand-in
+ * server and does its action there. Also the social web view and the friend-request pop-ups.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialScreensTest {
+    private var social = SocialStart()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun start(experience: String = "NATIVE") {
+        social.close()
+        social = SocialStart(experience)
+        social.server.storePlayer("P2", "bob#1")
+        social.server.storePlayer("P3", "cy#3")
+        social.server.storePlayer("P4", "dee#4")
+        social.server.storeFriend("P1", "P2", "bob#1")
+        social.server.storeFriend("P2", "P1", "ann#1")
+        social.start()
+    }
+
+    @After
+    fun tearDown() = social.close()
+
+    @Test
+    fun theFriendsListShowsFriendsAndRequests() {
+        start()
+        social.server.storeInvite("P3", "P1")
+        FriendsListActivity.start(app, newTask = true)
+        val (_, screen) = showScreen(FriendsListActivity::class.java, awaitStarted(FriendsListActivity::class.java), FriendsListViewModel::class.java)
+        assertEquals(listOf("bob#1"), handles(screen.friends))
+        assertEquals(listOf("cy#3"), handles(screen.requests))
+    }
+
+    @Test
+    fun theBlockedPlayersScreenShowsTheBlocks() {
+        start()
+        social.server.storeBlock("P1", "P4")
+        BlockedPlayersActivity.start(app, newTask = true)
+        val (_, screen) = showScreen(BlockedPlayersActivity::class.java, awaitStarted(BlockedPlayersActivity::class.java), BlockedPlayersViewModel::class.java)
+        assertEquals(listOf("dee#4"), handles(screen.blocked))
+    }
+
+    @Test
+    fun findFriendsFindsAPlayerByHandleAndSendsARequest() {
+        start()
+        FindFriendsActivity.start(app, newTask = true)
+        val (_, screen) = showScreen(FindFriendsActivity::class.java, awaitStarted(FindFriendsActivity::class.java), FindFriendsViewModel::class.java)
+        screen.find("cy#3", notFoundId = 1, selfId = 2)
+        waitUntil("the search") { screen.search.value.player != null }
+        screen.sendFriendRequest(screen.search.value.player!!)
+        waitUntil("the request") { "P1" in social.server.invitesTo("P3") }
+    }
+
+    @Test
+    fun theOnlineVisibilityScreenShowsAndSavesTheSetting() {
+        start()
+        OnlineVisibilityActivity.launch(app, newTask = true)
+        val (_, screen) = showScreen(OnlineVisibilityActivity::class.java, awaitStarted(OnlineVisibilityActivity::class.java), VisibilitySettingViewModel::class.java)
+        waitUntil("the setting") { screen.visibility.value != null }
+        assertEquals(OnlineVisibilitySetting.ONLY_FRIENDS, screen.visibility.value)
+        screen.select(OnlineVisibilitySetting.ONLY_YOU)
+        waitUntil("the saved setting") { screen.visibility.value == OnlineVisibilitySetting.ONLY_YOU }
+        assertEquals("YOU", social.server.presenceVisibility("P1"))
+    }
+
+    @Test
+    fun theSocialWebViewLoadsTheWebAppSignedIn() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
+            Bundle().apply { putString(SocialWebViewControllerImpl.WEB_APP_URL, "https://social.example/app") }
+        start("WEBVIEW")
+        waitUntil("the web app's address") { SocialWebView.getInstance(app).pageUrl != null }
+        // The in-game menu opens it.
+        SocialWebViewActivity.startFriends(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val activity = Robolectric.buildActivity(SocialWebViewActivity::class.java, awaitStarted(SocialWebViewActivity::class.java)).setup().get()
+        val webView = activity.findViewById<SocialWebView>(com.netflix.nfgsdk.R.id.social_webview)
+        assertEquals("https://social.example/app?autoLoginToken=alt-P1", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aFriendRequestInRealTimePopsUpOverTheGameAndIsAcknowledged() {
+        start()
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        social.server.storeInvite("P3", "P1")
+        val data = JSONObject().put("targetPlayerId", "P1").put("playerId", "P3")
+        val topic = "ngp-player-friendship-invite-received"
+        social.socialAgent.nrtsEventHandler.onNrtsEvent(topic,
+            TopicEvent.TopicData("s1", 1L, NrtsData(data), NrtsTopic(topic, TopicParameters(JSONObject()))))
+        waitUntil("the pop-up to be seen", 30_000) { "P3" in social.server.acknowledged("P1") }
+        val shown = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager).views.flatMap(::texts)
+        assertTrue("pop-up texts: $shown", "cy#3" in shown)
+    }
+
+    private fun handles(list: StateFlow<List<com.netflix.games.social.ui.models.SocialPlayer>>) =
+        runSuspend { list.first { it.isNotEmpty() } }.map { it.handle }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
