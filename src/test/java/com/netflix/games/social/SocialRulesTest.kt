@@ -1,6 +1,19 @@
 package com.netflix.games.social
 
+import android.app.Activity
+import android.widget.TextView
 import com.netflix.games.player.profiles.Profile
+import com.netflix.games.social.ui.webview.SocialWebViewActivity
+import com.netflix.mediaclient.service.nrts.model.NrtsData
+import com.netflix.mediaclient.service.nrts.model.NrtsTopic
+import com.netflix.mediaclient.service.nrts.model.TopicEvent
+import com.netflix.mediaclient.service.nrts.request.TopicParameters
+import com.netflix.nfgsdk.server.storeFriend
+import java.util.Collections
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
 import com.netflix.nfgsdk.server.GraphQlError
 import com.netflix.nfgsdk.server.awaitResult
@@ -14,10 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The error paths of the social jobs: what the game and the screens get when the server says no. */
+/**
+ * The error paths of the social jobs: what the game and the screens get when the server says no,
+ * real-time events for another player, and the social web view with no web app to load.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SocialRulesTest {
-    private val social = SocialStart()
+    private var social = SocialStart()
 
     @Before
     fun start() {
@@ -46,5 +62,45 @@ class SocialRulesTest {
         screen.find("nobody#0", notFoundId = 1, selfId = 2)
         waitUntil("the search") { !screen.search.value.busy }
         assertEquals(FindFriendsViewModel.Search(messageId = 1), screen.search.value)
+    }
+
+    @Test
+    fun realTimeEventsApplyOnlyToTheCurrentPlayer() {
+        social.server.storeFriend("P1", "P2", "bob#1")
+        social.server.storeFriend("P1", "P3", "cy#3")
+        val seen = Collections.synchronizedList(mutableListOf<String>())
+        social.games.socialApi.registerEventHandler(object : SocialEventHandler {
+            override fun onFriendAdded(friendProfile: Profile) = Unit
+            override fun onFriendRemoved(friendProfile: Profile) = Unit
+            override fun onPresenceUpdated(presenceInfo: PresenceInfo) { seen += "${presenceInfo.profileUcid} ${presenceInfo.presence}" }
+            override fun onBlockAdded(blockedProfile: Profile) = Unit
+            override fun onBlockRemoved(blockedProfile: Profile) = Unit
+        })
+        awaitResult<List<Profile>> { social.games.socialApi.getFriends(it) }
+        seen.clear()
+        // An event for another player of the device is not Ann's.
+        presenceEvent(target = "P9", about = "P2")
+        presenceEvent(target = "P1", about = "P3")
+        waitUntil("the event") { seen.isNotEmpty() }
+        assertEquals(listOf("P3 ONLINE"), seen.toList())
+    }
+
+    @Test
+    fun theSocialWebViewWithoutTheWebAppsAddressShowsASignInError() {
+        social.close()
+        social = SocialStart("WEBVIEW").start()
+        SocialWebViewActivity.startFriends(Robolectric.buildActivity(Activity::class.java).setup().get())
+        Robolectric.buildActivity(SocialWebViewActivity::class.java, awaitStarted(SocialWebViewActivity::class.java)).setup()
+        waitUntil("the error") { ShadowDialog.getLatestDialog() != null }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(message, message.endsWith("NGP-2-8004"))
+    }
+
+    /** A friend coming online, as the real-time subscription hands it to the social agent, addressed to [target]. */
+    private fun presenceEvent(target: String, about: String) {
+        val topic = "ngp-player-presence"
+        val data = JSONObject().put("targetPlayerId", target).put("playerId", about).put("presenceState", "ONLINE")
+        social.socialAgent.nrtsEventHandler.onNrtsEvent(topic,
+            TopicEvent.TopicData("s1", 1L, NrtsData(data), NrtsTopic(topic, TopicParameters(JSONObject()))))
     }
 }

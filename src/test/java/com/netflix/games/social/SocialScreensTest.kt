@@ -116,8 +116,14 @@ class SocialScreensTest {
         // The in-game menu opens it.
         SocialWebViewActivity.startFriends(Robolectric.buildActivity(Activity::class.java).setup().get())
         val activity = Robolectric.buildActivity(SocialWebViewActivity::class.java, awaitStarted(SocialWebViewActivity::class.java)).setup().get()
-        val webView = activity.findViewById<SocialWebView>(com.netflix.nfgsdk.R.id.social_webview)
+        val webView = activity.findViewById<SocialWebView>(com.netflix.nfgsdk.R.id.social_webview)!!
         assertEquals("https://social.example/app?autoLoginToken=alt-P1", shadowOf(webView).lastLoadedUrl)
+        // The page tells the SDK's bridge that it is ready: the SDK opens the friends list in it, and shows it once drawn.
+        val page = shadowOf(webView).getJavascriptInterface(SocialWebView.BRIDGE_NAME)
+        page.javaClass.getMethod("webReady").invoke(page)
+        waitUntil("the friends list to open") { shadowOf(webView).lastEvaluatedJavascript.orEmpty().startsWith("window.webBridge.social.openView(") }
+        page.javaClass.getMethod("viewReady").invoke(page)
+        waitUntil("the web view to show") { webView.visibility == View.VISIBLE }
     }
 
     @Test

@@ -6,12 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.netflix.games.social.ui.WebViewConfig
 import com.netflix.games.social.ui.webview.BridgeImpl
 import com.netflix.games.social.ui.webview.SocialWebViewType
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -22,8 +25,16 @@ class WebViewModel(private val bridge: BridgeImpl, private val config: WebViewCo
     private val timeouts = MutableSharedFlow<WebViewEvent>(extraBufferCapacity = 2)
     private var timer: Job? = null
 
+    /**
+     * The bridge's events from the model's creation on: the activity opens the view before its
+     * collection of [events] starts, and what the bridge says meanwhile (an error) is kept for it.
+     */
+    private val bridgeEvents = Channel<WebViewEvent>(Channel.UNLIMITED).also { events ->
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { bridge.events().collect { events.send(it) } }
+    }
+
     fun events(): Flow<WebViewEvent> =
-        merge(bridge.events(), timeouts).onEach {
+        merge(bridgeEvents.receiveAsFlow(), timeouts).onEach {
             if (it == WebViewEvent.WebViewReady || it is WebViewEvent.ShowError) timer?.cancel()
         }
 
