@@ -79,6 +79,7 @@ fun StandInServer.serveAccounts() {
         val credentials = call.variables.getJSONObject("credentials")
         val ownerGuid = table("logins")[credentials.getString("userLoginId")] as String?
         val account = ownerGuid?.let { table("accounts")[it] as JSONObject }
+        signupRequired(credentials.getString("userLoginId"))?.let { return@handle JSONObject().put("ngpLogin", it) }
         val login = when {
             account == null -> failure("INCORRECT_USER_LOGIN_ID", "No account for this email")
             account.getString("password") != credentials.optString("password") -> failure("INCORRECT_PASSWORD", "Incorrect password")

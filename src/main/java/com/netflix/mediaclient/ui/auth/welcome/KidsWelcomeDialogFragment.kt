@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.ui.auth.welcome
 
+import com.netflix.image.ProvideLocalImageRepository
+import com.netflix.imageloader.ImageRepository
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -124,13 +126,13 @@ class KidsWelcomeDialogFragment : NetflixDialogFragment() {
         onSignInClick: () -> Unit,
         onPrivacyClick: () -> Unit
     ) {
-        ProvideQoeHost(host) {
+        ProvideQoeHost(host) { ProvideLocalImageRepository(imageRepository) {
             KidsWelcomeHost(
                 onTrialClick = onTrialClick,
                 onSignInClick = onSignInClick,
                 onPrivacyClick = onPrivacyClick
             )
-        }
+        } }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -217,6 +219,9 @@ class KidsWelcomeDialogFragment : NetflixDialogFragment() {
     }
 
     private fun createKidsConfig(): KidsConfig = KidsConfigImpl(requireContext())
+
+    /** The images of the welcome's composables (the billboard), loaded for this dialog's activity. */
+    private val imageRepository by lazy { ImageRepository.forActivity(requireActivity()) }
 
     private fun createHost(): QoeHost =
         QoeHost.withQoe(

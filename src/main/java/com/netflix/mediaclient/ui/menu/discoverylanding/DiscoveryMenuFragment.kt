@@ -23,6 +23,8 @@ import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsR
 import com.netflix.games.social.SocialFeature
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.provider.SocialRepoProvider
+import com.netflix.image.ProvideLocalImageRepository
+import com.netflix.imageloader.ImageRepository
 import com.netflix.hawkins.consumer.tokens.compose.composeColor as resolveColor
 import com.netflix.hawkins.consumer.tokens.color.BlackColor as GradientFadeColorToken
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColor as GradientStartColorToken
@@ -94,6 +96,9 @@ internal class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks 
      * menuSettingsViewModel. Touching it earlier, for example through willStartHandleCreationFlow
      * before the view exists, reads the lateinit view model and throws.
      */
+    /** The images of the screens' composables (profile icons, game art), loaded for this fragment's activity. */
+    private val imageRepository by lazy { ImageRepository.forActivity(requireActivity()) }
+
     internal val menuActionHandler: MenuActionHandler by lazy { MenuActionHandler(menuSettingsViewModel, requireActivity() as NetflixActivity) }
 
     @Composable
@@ -410,7 +415,7 @@ internal class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks 
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The fragment is passed explicitly so the host can read its eventsLogger and call its
             // content composable.
-            setContent { DiscoveryMenuHost(fragment = this@DiscoveryMenuFragment, type = menuSettingType) }
+            setContent { ProvideLocalImageRepository(imageRepository) { DiscoveryMenuHost(fragment = this@DiscoveryMenuFragment, type = menuSettingType) } }
         }
     }
 

@@ -1,0 +1,155 @@
+package com.netflix.mediaclient.ui.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
+import androidx.lifecycle.ViewModelProvider
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
+import com.netflix.mediaclient.ui.auth.register.RegisterFragment
+import com.netflix.mediaclient.ui.auth.welcome.KidsWelcomeDialogFragment
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
+import com.netflix.mediaclient.ui.awaitShown
+import com.netflix.mediaclient.ui.awaitStarted
+import com.netflix.mediaclient.ui.awaitView
+import com.netflix.mediaclient.ui.freshComposeDispatcher
+import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.server.StandInServer
+import com.netflix.nfgsdk.server.copyLinkStep
+import com.netflix.nfgsdk.server.forgetTheStart
+import com.netflix.nfgsdk.server.registrationStep
+import com.netflix.nfgsdk.server.returningAccountStep
+import com.netflix.nfgsdk.server.runSuspend
+import com.netflix.nfgsdk.server.serveAccounts
+import com.netflix.nfgsdk.server.serveScreens
+import com.netflix.nfgsdk.server.setSdkConfig
+import com.netflix.nfgsdk.server.startTheSdk
+import com.netflix.nfgsdk.server.storeRegistration
+import com.netflix.nfgsdk.server.storeSignup
+import com.netflix.nfgsdk.server.storeUpgradeStep
+import com.netflix.nfgsdk.server.waitUntil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The sign-in hub's steps as the SDK opens them, against the stand-in server. The hub's first
+ * navigation, sent while the screen is being created, has no collector yet and is dropped (its
+ * navigation flow keeps no event); the hub is single-top, and a request that the SDK sends while it
+ * is open arrives through onNewIntent, where it is followed. So a test that opens a step by a request
+ * sends it twice.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInScreensTest {
+    private val server = StandInServer().apply { serveAccounts(); serveScreens() }
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun start() {
+        forgetTheStart()
+        freshComposeDispatcher()
+        server.startTheSdk()
+    }
+
+    private val flows = CoroutineScope(Dispatchers.IO)
+
+    @After
+    fun tearDown() {
+        flows.cancel()
+        forgetTheStart()
+        server.close()
+    }
+
+    private val ui get() = GameAppContext.getInstance(app).sdkUiApi
+
+    /** Opens the hub with the request that [send] makes, and hands it the same request again once it shows. */
+    private fun openTheHub(send: () -> Unit): ActivityController<SdkAuthActivity> {
+        send()
+        val hub = Robolectric.buildActivity(SdkAuthActivity::class.java, awaitStarted(SdkAuthActivity::class.java)).setup()
+        send()
+        hub.newIntent(awaitStarted(SdkAuthActivity::class.java))
+        return hub
+    }
+
+    private fun SdkAuthActivity.awaitDialog(tag: String) =
+        waitUntil("the $tag dialog") { supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent = awaitStarted(type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /**
+     * The login form (login_content) holds material's TextInputLayout, which cannot inflate here (the
+     * build makes no R for the material library), so the test hands the credentials to the hub's view
+     * model as the form's sign-in button does.
+     */
+    @Test
+    fun aLoginThatTheServerAnswersWithAFoundAccountShowsTheAccountFoundStep() {
+        server.storeSignup("ann@example.com", returningAccountStep("Welcome back, Ann", "We found your account"))
+        start()
+        flows.launch { ui.completeLoginPasswordUIFlow() }
+        val hub = open(SdkAuthActivity::class.java)
+        ViewModelProvider(hub)[SdkAuthViewModel::class.java].login(LoginParams.NativeLoginParams("ann@example.com", "secret"))
+
+        hub.awaitDialog("AccountFoundDialogFragment_TAG")
+        assertTrue(hub.supportFragmentManager.findFragmentByTag("AccountFoundDialogFragment_TAG") is AccountFoundDialogFragment)
+        awaitShown("Welcome back, Ann", "We found your account")
+    }
+
+    @Test
+    fun theMenusUpsellToRegisterOpensTheServersRegistrationForm() {
+        server.storeRegistration(registrationStep("Create your account", "It takes a minute"))
+        start()
+        val hub = openTheHub {
+            SdkAuthActivity.startSdkAuthActivityForUpsellRegister(app, NetflixActivitySessionKeyGenerator.generate("upsellRegister"))
+        }.get()
+        hub.awaitDialog("RegisterFragment_TAG")
+        assertTrue(hub.supportFragmentManager.findFragmentByTag("RegisterFragment_TAG") is RegisterFragment)
+        awaitShown("Create your account", "It takes a minute")
+    }
+
+    /** Opens the sign-up, shows its copy-link screen, and closes that screen as the player does; returns the hub. */
+    private fun signUpAndCloseTheLink(): SdkAuthActivity {
+        val hub = openTheHub { runSuspend { ui.completeSignupUIFlow() } }.get()
+        val copyIntent = awaitStarted(SignUpCopyUrlActivity::class.java)
+        open(SignUpCopyUrlActivity::class.java, copyIntent)
+        awaitShown("Finish on the web", "Copy the link")
+        shadowOf(hub).receiveResult(copyIntent, Activity.RESULT_OK, null)
+        return hub
+    }
+
+    @Test
+    fun theSignUpShowsTheServersCopyLinkStepAndClosingItWelcomesThePlayerWithNoAccount() {
+        server.storeUpgradeStep(copyLinkStep("Finish on the web", "Copy the link"))
+        start()
+        signUpAndCloseTheLink()
+
+        open(WelcomeActivity::class.java)
+        awaitShown(app.getString(R.string.label_welcome_signin_message), app.getString(R.string.guest_mode_sign_in_cta))
+    }
+
+    @Test
+    fun aKidsGameWelcomesThePlayerInTheKidsDialog() {
+        server.storeUpgradeStep(copyLinkStep("Finish on the web", "Copy the link"))
+        server.setSdkConfig(JSONObject().put("ngpFeatureEntitlements", JSONObject()
+            .put("entitlements", JSONArray().put(JSONObject().put("namespace", "KIDS_GAME").put("enabled", true)))))
+        start()
+        val hub = signUpAndCloseTheLink()
+
+        hub.awaitDialog("WelcomeDialogFragment_TAG")
+        assertTrue(hub.supportFragmentManager.findFragmentByTag("WelcomeDialogFragment_TAG") is KidsWelcomeDialogFragment)
+    }
+}

@@ -1,0 +1,193 @@
+package com.netflix.mediaclient.ui.menu
+
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.EditText
+import android.view.View
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.awaitShown
+import com.netflix.mediaclient.ui.awaitStarted
+import com.netflix.mediaclient.ui.awaitView
+import com.netflix.mediaclient.ui.clickCompose
+import com.netflix.mediaclient.ui.freshComposeDispatcher
+import androidx.lifecycle.ViewModelProvider
+import com.netflix.mediaclient.ui.identity.IdentityActivity
+import com.netflix.mediaclient.ui.identity.IdentityViewModel
+import com.netflix.mediaclient.ui.identity.IdentityViewModelFactory
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModel
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity
+import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.server.StandInServer
+import com.netflix.nfgsdk.server.StoredProfile
+import com.netflix.nfgsdk.server.addAccount
+import com.netflix.nfgsdk.server.forgetTheStart
+import com.netflix.nfgsdk.server.loggedOut
+import com.netflix.nfgsdk.server.section
+import com.netflix.nfgsdk.server.serveAccounts
+import com.netflix.nfgsdk.server.serveGamesMenu
+import com.netflix.nfgsdk.server.serveScreens
+import com.netflix.nfgsdk.server.signIn
+import com.netflix.nfgsdk.server.startTheSdk
+import com.netflix.nfgsdk.server.storeGame
+import com.netflix.nfgsdk.server.storeMenuLayout
+import com.netflix.nfgsdk.server.waitUntil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The in-game menu as the SDK UI opens it for a signed-in member, against the stand-in server: its
+ * discovery page, its settings sheet with the about section, and the pages that the sheet's actions open.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuPagesTest {
+    private val server = StandInServer().apply { serveAccounts(); serveGamesMenu(); serveScreens() }
+    private val flows = CoroutineScope(Dispatchers.IO)
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signInAndOpenTheMenu() {
+        server.addAccount(EMAIL, PASSWORD, StoredProfile("P1", "Ann", handle = "ann#1234"), StoredProfile("P2", "Bob", pin = "1234"))
+        (1..3).forEach { server.storeGame(it, "Game $it") }
+        server.storeMenuLayout("discovery-home-post-play", section("PinotCarouselSection", "Popular", 2, 3))
+        forgetTheStart()
+        freshComposeDispatcher()
+        server.startTheSdk()
+        NetflixPlatformProvider.netflixPlatformProperty!!.signIn(EMAIL, PASSWORD)
+        val ui = GameAppContext.getInstance(app).sdkUiApi
+        flows.launch { ui.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_POST_PLAY) }
+        menu = Robolectric.buildActivity(MenuActivity::class.java, awaitStarted(MenuActivity::class.java)).setup().get()
+    }
+
+    private lateinit var menu: MenuActivity
+
+    @After
+    fun tearDown() {
+        flows.cancel()
+        forgetTheStart()
+        server.close()
+    }
+
+    /** Opens the settings sheet from the profile's icon in the menu's toolbar. */
+    private fun openTheSettings() {
+        awaitShown("Ann")
+        clickCompose(text = "Ann")
+        awaitShown(app.getString(R.string.g2g_discovery_profile_settings_section_title))
+    }
+
+    private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent = awaitStarted(type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /**
+     * The page's sections render empty inside the menu under Robolectric (DiscoveryDeppPageTest renders the
+     * same page alone): the menu is checked to hold the server's page in its view model.
+     */
+    @Test
+    fun theMenuHoldsTheServersPageAndItsSettingsShowTheAboutSection() {
+        val discovery = ViewModelProvider(menu)[DiscoveryViewModel::class.java]
+        waitUntil("the server's page") { discovery.discoveryViewState.value.data != null }
+        val section = discovery.discoveryViewState.value.data!!.data!!.sections!!.edges!!.single()!!.pinotSectionEdge!!.node!!.pinotSectionData!!
+        assertEquals("Popular", section.displayString)
+        assertEquals(listOf("Game 2", "Game 3"), section.pinotCarouselSection!!.entities!!.pinotEntityConnection!!.edges!!.map {
+            it!!.node!!.pinotUIEntity!!.pinotAppIconEntityTreatment!!.unifiedEntity!!.onGame!!.title
+        })
+
+        openTheSettings()
+        val esn = server.calls.last().esn
+        awaitShown(
+            app.getString(R.string.g2g_discovery_support_section_title),
+            app.getString(R.string.g2g_discovery_sign_out),
+            app.getString(R.string.label_help_esn, esn),
+        )
+    }
+
+    @Test
+    fun theLicencesPageListsTheLibrariesThatTheSdkShips() {
+        openTheSettings()
+        clickCompose(text = app.getString(R.string.open_source_licenses_title))
+        open(ThirdPartyLicenseActivity::class.java)
+        awaitShown(app.getString(R.string.open_source_licenses_title), "Kotlin Standard Library", "Apache License 2.0")
+    }
+
+    @Test
+    fun theAccountPageOpensSignedInWithATokenThatTheServerIssued() {
+        openTheSettings()
+        clickCompose(text = app.getString(R.string.g2g_discovery_account))
+        val intent = awaitStarted(AccountWebViewActivity::class.java)
+        val token = server.table("autoLoginTokens").keys.single()
+        assertTrue(intent.getStringExtra("url")!!.contains(token))
+        val page = open(AccountWebViewActivity::class.java, intent)
+        val webView = awaitView(android.webkit.WebView::class.java)
+        assertEquals(intent.getStringExtra("url"), shadowOf(webView).lastLoadedUrl)
+        assertTrue(!page.isFinishing)
+    }
+
+    @Test
+    fun signingOutAsksFirstAndThenEndsTheSessionOnTheServer() {
+        openTheSettings()
+        val esn = server.calls.last().esn
+        clickCompose(text = app.getString(R.string.g2g_discovery_sign_out))
+        awaitShown(app.getString(R.string.logout_confirmation_dialog_title), app.getString(R.string.logout_confirmation_dialog_message))
+        assertTrue(!server.loggedOut(esn))
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the session to end on the server") { server.loggedOut(esn) }
+    }
+
+    /** The handle screen's layout holds material's TextInputLayout, which cannot inflate here (the build makes no R for material): its view model shows what the screen would. */
+    @Test
+    fun theGameHandleActionOpensTheHandleScreenOnTheProfilesHandle() {
+        openTheSettings()
+        clickCompose(text = app.getString(R.string.menu_manage_game_handle_button))
+        assertFalse(awaitStarted(IdentityActivity::class.java).getBooleanExtra("isCreation", true))
+
+        val viewModel = IdentityViewModelFactory().create(IdentityViewModel::class.java)
+        viewModel.fetchProfilesList()
+        waitUntil("the profile") { viewModel.profile.value != null }
+        assertEquals("ann#1234", viewModel.profile.value!!.fullHandle)
+    }
+
+    @Test
+    fun theProfileGateShowsTheAccountsProfilesAndAPinLockedOneTakesItsPin() {
+        openTheSettings()
+        clickCompose(text = app.getString(R.string.g2g_discovery_switch_profile))
+        val gate = open(ProfilesGateActivity::class.java)
+        awaitShown("Ann", "Bob")
+
+        val bob = awaitView(View::class.java) { it.contentDescription == "Bob" }
+        bob.performClick()
+        val pin = awaitPinField()
+        pin.setText("0000")
+        awaitShown(app.getString(R.string.label_pin_error))
+
+        awaitPinField().setText("1234")
+        waitUntil("the gate to close with Bob's profile") { gate.isFinishing }
+        assertEquals("P2", server.calls.last { it.operationName == "ProfileSwitch" }.variables.getString("profileGuid"))
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(gate).resultCode)
+    }
+
+    /** The PIN dialog's field, once it takes input. */
+    private fun awaitPinField(): EditText = awaitView(EditText::class.java) { it.id == R.id.pin_input && it.isEnabled }
+
+    private companion object {
+        const val EMAIL = "ann@example.com"
+        const val PASSWORD = "secret"
+    }
+}
