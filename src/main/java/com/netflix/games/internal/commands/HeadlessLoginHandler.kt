@@ -85,6 +85,8 @@ internal object HeadlessLoginHandler : IntentCommandHandler("nf_LoginCommands") 
                         LoginParams.NativeLoginParams(
                             email,
                             password,
+                            // No screen follows a headless login: the first adult profile is picked for the player.
+                            autoProfileSelect = true,
                         ),
                     )
 

@@ -3,7 +3,6 @@ package com.netflix.games.player.access
 import android.app.Activity
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.flow.Flow
 
@@ -55,8 +54,8 @@ internal class AccessClientImpl(
 
     override suspend fun getTransferInfo() = service.getPlayerTransferInfo()
 
-    override suspend fun getAuthorizationCode(): NetflixResult<String> =
-        AuthCodeRequest(logger, userAgent.currentPlayerId, Clock).fetchAuthCode(userAgent)
+    /** The player token: the authorization code that the server vends, once the SDK has started. */
+    override suspend fun getAuthorizationCode(): NetflixResult<String> = service.getPlayerToken()
 
     override suspend fun connect() {
         service.checkPlayerAccess()

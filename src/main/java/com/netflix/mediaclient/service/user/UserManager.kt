@@ -626,10 +626,13 @@ class UserManager(
 
     fun setTransferInProgress(inProgress: Boolean) = guestAccountStore.updateTransferProcess(appContext, inProgress)
 
-    /** The guest's progress now belongs to the signed-in account: the guest's data goes. */
+    /**
+     * The guest's progress now belongs to the signed-in account: the transfer ends, and the guest's
+     * data stays for the game's transfer info and event.
+     */
     fun onGuestAccountClaimed(userChoseGuest: Boolean) {
         guestAccountStore.updateUserChoice(appContext, userChoseGuest)
-        guestAccountStore.clear(appContext)
+        guestAccountStore.updateTransferProcess(appContext, false)
     }
 
     /**

@@ -326,6 +326,8 @@ class SdkUiImpl(
             context = context,
             location = PlayerGateLocation.API_INITIATED,
             netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate("showParentalGate"),
+            // The SDK's context is the application's: the gate opens in a task of its own.
+            newTask = true,
         )
     }
 
