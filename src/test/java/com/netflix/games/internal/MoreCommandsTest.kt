@@ -1,10 +1,12 @@
 package com.netflix.games.internal
 
 import android.content.Intent
+import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.nfgsdk.server.GraphQlError
 import com.netflix.nfgsdk.server.StandInServer
 import com.netflix.nfgsdk.server.StoredProfile
@@ -13,10 +15,14 @@ import com.netflix.nfgsdk.server.agent
 import com.netflix.nfgsdk.server.awaitBroadcast
 import com.netflix.nfgsdk.server.forgetTheStart
 import com.netflix.nfgsdk.server.serveAccounts
+import com.netflix.nfgsdk.server.serveAchievements
 import com.netflix.nfgsdk.server.serveGuestAccounts
 import com.netflix.nfgsdk.server.setSdkConfig
+import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
+import com.netflix.nfgsdk.server.storeAchievement
+import com.netflix.nfgsdk.server.unlocksOf
 import com.netflix.nfgsdk.server.waitUntil
 import org.json.JSONArray
 import org.json.JSONObject
@@ -33,14 +39,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The headless commands that HeadlessCommandsTest leaves: login, guest account and the social
- * action sheet, each sent as its broadcast to the SDK as the host's start-up starts it.
+ * The headless commands that HeadlessCommandsTest leaves: login, guest account, the social action
+ * sheet and the achievements command's other actions, each sent as its broadcast to the SDK as the
+ * host's start-up starts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreCommandsTest {
     private val server = StandInServer().apply {
         serveAccounts()
         serveGuestAccounts()
+        serveAchievements()
         addAccount(EMAIL, PASSWORD, StoredProfile("P1", "Ann"))
         // The game's config entitles it to social features (the action sheet is the player card).
         setSdkConfig(JSONObject().put("ngpFeatureEntitlements", JSONObject().put("entitlements",
@@ -107,6 +115,48 @@ class MoreCommandsTest {
             generateSequence { shadowApp.nextStartedActivity }
                 .any { intent -> intent.extras?.keySet()?.any { intent.extras!!.get(it) == "friend-7" } == true }
         }
+    }
+
+    /** Ann signs in and picks her profile, as the sign-in screen and the profile gate do. */
+    private fun signInAnn() {
+        platform.signIn(EMAIL, PASSWORD)
+        assertTrue(runSuspend { platform.agent(UserAgent::class.java).selectProfile("P1", null) }.status.isSucceeded)
+    }
+
+    @Test
+    fun unlockCommandUnlocksTheAchievementOnTheServer() {
+        server.storeAchievement("first_win", "First win")
+        signInAnn()
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_UNLOCK").putExtra("name", "first_win"))
+        waitUntil("the unlock to reach the server") { server.unlocksOf("P1").containsKey("first_win") }
+    }
+
+    @Test
+    fun showPanelCommandOpensTheAchievementsScreen() {
+        signInAnn()
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_SHOW_PANEL"))
+        val shadowApp = shadowOf(app)
+        waitUntil("the achievements screen to open") {
+            generateSequence { shadowApp.nextStartedActivity }.any { it.component?.className == AchievementsActivity::class.java.name }
+        }
+    }
+
+    @Test
+    fun deleteAndClearCommandsDropTheAchievementsKeptOnTheDevice() {
+        server.storeAchievement("first_win", "First win")
+        server.storeAchievement("collector", "Collector", sortOrder = 1)
+        signInAnn()
+        // The achievements list command fetches them from the server and keeps them on the device.
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS"))
+        awaitBroadcast("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")
+        val dao = platform.agent(GameFeaturesAgent::class.java).achievements.database().achievementDao()
+        fun kept() = runSuspend { dao.getAchievements("P1") }.map { it.name }.toSet()
+        waitUntil("the achievements to be kept") { kept() == setOf("first_win", "collector") }
+
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_ACHIEVEMENT_DELETE").putExtra("name", "collector"))
+        waitUntil("the achievement to go") { kept() == setOf("first_win") }
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_ACHIEVEMENT_DB_CLEAR"))
+        waitUntil("the achievements to go") { kept().isEmpty() }
     }
 
     private companion object {

@@ -111,12 +111,20 @@ class AccessJobsTest {
         val code = awaitResult<String> { games.accessApi.getPlayerAuthorizationCode(it) }.data!!
         assertEquals(guest, server.table("authorizationCodes")[code])
 
+        val transfers = java.util.concurrent.CopyOnWriteArrayList<PlayerTransferInfo>()
+        games.accessApi.registerEventHandler(object : EventHandler {
+            override fun onPlayerTransfer(playerTransferInfo: PlayerTransferInfo) {
+                transfers += playerTransferInfo
+            }
+        })
         // The member signs in on the device, and the account transfer screen claims the guest's progress for them.
         signInTheMember()
         assertNull(runSuspend { userAgent.claimGuestAccount(guest, true) }.error)
         assertEquals("P1", server.claimOf(guest))
         assertEquals(PlayerTransferInfo("P1", guest, code),
             awaitResult<PlayerTransferInfo> { games.accessApi.getPlayerTransferInfo(it) }.data)
+        // The game's event handler is told of the transfer too.
+        waitUntil("the transfer event") { transfers.lastOrNull() == PlayerTransferInfo("P1", guest, code) }
     }
 
     @Test
