@@ -127,7 +127,7 @@ class SocialScreensTest {
     }
 
     @Test
-    fun aFriendRequestInRealTimePopsUpOverTheGameAndIsAcknowledged() {
+    fun aFriendRequestInRealTimePopsUpOverTheGameIsAcknowledgedAndOpensTheSendersCard() {
         start()
         val game = Robolectric.buildActivity(Activity::class.java).setup().get()
         social.server.storeInvite("P3", "P1")
@@ -136,16 +136,19 @@ class SocialScreensTest {
         social.socialAgent.nrtsEventHandler.onNrtsEvent(topic,
             TopicEvent.TopicData("s1", 1L, NrtsData(data), NrtsTopic(topic, TopicParameters(JSONObject()))))
         waitUntil("the pop-up to be seen", 30_000) { "P3" in social.server.acknowledged("P1") }
-        val shown = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager).views.flatMap(::texts)
+        val popUp = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager).views
+        val shown = popUp.flatMap(::texts)
         assertTrue("pop-up texts: $shown", "cy#3" in shown)
+        // Tapping it opens the sender's player card.
+        popUp.flatMap(::views).first { it.hasOnClickListeners() }.performClick()
+        assertEquals("P3", awaitStarted(InGameSocialActivity::class.java).getStringExtra("InGameSocialActivity.SOCIAL_PLAYER_ID"))
     }
 
     private fun handles(list: StateFlow<List<com.netflix.games.social.ui.models.SocialPlayer>>) =
         runSuspend { list.first { it.isNotEmpty() } }.map { it.handle }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 }
