@@ -8,8 +8,8 @@ class AB70657_PinotStandardSpotlightEntityTreatment {
      * Implements five interfaces; first access initialises each listed companion in this order.
      */
     private val value: ObjectType = ObjectType.Builder("AB70657_PinotStandardSpotlightEntityTreatment")
-      .interfaces(listOf(EntityTreatment.type,
-      PinotEntityTreatment.type,
+      .interfaces(listOf(EntityTreatment.type(),
+      PinotEntityTreatment.type(),
       SpotlightEntityTreatment.type(),
       StandardSpotlightEntityTreatment.type(),
       PinotSpotlightEntityTreatment.type()))

@@ -4,6 +4,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 // implements: every section treatment lists PinotBaseSectionTreatment (as
 // ab67034_PinotVerticalClipGridSectionTreatment does by its own name), every entity treatment
 // PinotBaseEntityTreatment, and every action PinotBaseAction next to ValidateInput (PinotTrackable).
+// The handle errors list NGPErrorOutcome next to UPIHandleError, as UPIHandleUnavailableError does.
 
 typealias resetState = PinotBaseSectionTreatment
 typealias SectionTreatmentInterface = PinotBaseSectionTreatment
@@ -25,3 +26,7 @@ typealias startSession = PinotBaseAction
 typealias ActionInterface = PinotBaseAction
 typealias PinotActionInterface = PinotBaseAction
 typealias PinotBaseActionInterface = PinotBaseAction
+typealias NavigateActionField = PinotBaseAction
+
+typealias UpiHandleErrorInterface = NGPErrorOutcome
+typealias UpiErrorInterface = NGPErrorOutcome

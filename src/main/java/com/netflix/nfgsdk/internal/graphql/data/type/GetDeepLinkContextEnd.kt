@@ -8,7 +8,7 @@ class GetDeepLinkContextEnd {
      * All three interfaces are resolved eagerly, so if any of them fails to initialize, this type
      * fails too.
      */
-    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotPlayGameBillboardEntityTreatment").interfaces(listOf(endSession.type, flushPriorityEvent.getMetric.set(), Command.type)).build()
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotPlayGameBillboardEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(), Command.type)).build()
 
     fun set(): ObjectType = metric
   }

@@ -8,7 +8,7 @@ class GetPlayerAuthCode {
      * Four interfaces, resolved in the order listed; adding one means appending another companion
      * accessor here.
      */
-    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEmphasizedDestinationEntityTreatment").interfaces(listOf(endSession.type, flushPriorityEvent.getMetric.set(), PushTokenRequested.token, Command.type)).build()
+    private val metric = com.apollographql.apollo.api.ObjectType.Builder("PinotEmphasizedDestinationEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(), PushTokenRequested.token, Command.type)).build()
 
     fun getMetric(): ObjectType = metric
   }

@@ -10,7 +10,7 @@ class IrmaBoxShotWithRankEntityTreatment {
      */
     private val value: ObjectType = ObjectType.Builder("IrmaBoxShotWithRankEntityTreatment")
       .interfaces(listOf(IrmaEntityTreatment.type, IrmaArtworkEntityTreatment.type(),
-      IrmaBaseEntityTreatment.type(), EntityTreatment.type))
+      IrmaBaseEntityTreatment.type(), EntityTreatment.type()))
       .build()
 
     fun type(): ObjectType = value

@@ -13,7 +13,7 @@ class IrmaRankedBoxshotEntityTreatment {
           IrmaEntityTreatmentInterface.type(),
           IrmaBoxshotInterface.type(),
           IrmaArtworkInterface.type(),
-          EntityTreatmentInterface.type
+          EntityTreatmentInterface.type()
           )).build()
 
     fun type(): ObjectType = SCHEMA_TYPE

@@ -12,7 +12,7 @@ class Log {
          * this companion first initializes.
          */
         private val categoricalChipEntityTreatmentType : ObjectType = ObjectType.Builder("PinotStandardCategoricalChipEntityTreatment")
-            .interfaces(listOf(endSession.type,
+            .interfaces(listOf(endSession.getMetric.CompositeMetrics(),
                     getControllerNbr.CompositeMetrics.CompositeMetrics(),
                     Command.type
             )).build()

@@ -8,6 +8,6 @@ public class NavigateToNetflixAppActionMetric {
      * Implements two interfaces; fragments on either one also select fields here.
      */
     public val metric: ObjectType = ObjectType.Builder("PinotNavigateToNetflixAppAction")
-        .interfaces(listOf(NavigateActionField.field, ValidateInput.type)).build()
+        .interfaces(listOf(NavigateActionField.getType(), ValidateInput.type)).build()
   }
 }

@@ -11,7 +11,7 @@ class NavigationLevel {
         val schema: ObjectType =
                 ObjectType.Builder("PinotStandardBoxshotEntityTreatment")
                         .interfaces(listOf(logPriorityEvent.schema,
-                      endSession.type, LoggerState.schema, addPendingContexts.schema,
+                      endSession.schema, LoggerState.schema, addPendingContexts.schema,
                       PushNotificationPresented.type, PushTokenRequested.token,
                       Command.type)).build()
     }

@@ -7,7 +7,7 @@ class PinotNavigateToDisplayPageAction {
     /**
      * Same three interfaces as the game-update and vertical-feed navigation actions.
      */
-    private val TYPE: ObjectType = ObjectType.Builder("PinotNavigateToDisplayPageAction").interfaces(listOf(PinotActionInterface.getType(), PinotBaseActionInterface.getType(), PinotPageNavigationInterface.type())).build()
+    private val TYPE: ObjectType = ObjectType.Builder("PinotNavigateToDisplayPageAction").interfaces(listOf(PinotActionInterface.type(), PinotBaseActionInterface.type(), PinotPageNavigationInterface.type())).build()
 
     fun displayPageAction(): ObjectType = TYPE
   }

@@ -7,7 +7,7 @@ class PinotNavigateToGameUpdateAction {
     /**
      * Built once per class load; gameUpdateAction() returns this same instance each call.
      */
-    private val TYPE: ObjectType = ObjectType.Builder("PinotNavigateToGameUpdateAction").interfaces(listOf(PinotActionInterface.getType(), PinotBaseActionInterface.getType(), PinotPageNavigationInterface.type())).build()
+    private val TYPE: ObjectType = ObjectType.Builder("PinotNavigateToGameUpdateAction").interfaces(listOf(PinotActionInterface.type(), PinotBaseActionInterface.type(), PinotPageNavigationInterface.type())).build()
 
     fun gameUpdateAction(): ObjectType = TYPE
   }

@@ -7,7 +7,7 @@ class PinotNavigateToVerticalVideoFeedAction {
     /**
      * Includes PinotPageNavigationInterface, unlike the deep-link and page-refresh actions.
      */
-    private val TYPE: ObjectType = ObjectType.Builder("PinotNavigateToVerticalVideoFeedAction").interfaces(listOf(PinotActionInterface.getType(), PinotBaseActionInterface.getType(), PinotPageNavigationInterface.type())).build()
+    private val TYPE: ObjectType = ObjectType.Builder("PinotNavigateToVerticalVideoFeedAction").interfaces(listOf(PinotActionInterface.type(), PinotBaseActionInterface.type(), PinotPageNavigationInterface.type())).build()
 
     fun verticalVideoFeedAction(): ObjectType = TYPE
   }

@@ -12,7 +12,7 @@ class PinotStandardBillboardEntityTreatment {
         .interfaces(listOf(
           PinotBillboardInterface.type(),
           PinotTreatmentInterface.type(),
-          EntityTreatmentInterface.type,
+          EntityTreatmentInterface.type(),
           PinotArtworkInterface.type(),
           LoggerState.schema,
           PinotActionsInterface.type(),

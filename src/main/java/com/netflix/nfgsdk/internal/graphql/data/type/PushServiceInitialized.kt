@@ -15,7 +15,7 @@ class PushServiceInitialized {
      */
     val definition: ObjectType = ObjectType.Builder("PinotContinueWatchingEntityTreatment")
         .interfaces(
-      listOf(EntityTreatment.type, ContinueWatchingTreatment.definition, PushNotificationPresented.type, Command.type
+      listOf(EntityTreatment.definition, ContinueWatchingTreatment.definition, PushNotificationPresented.type, Command.type
       )
     ).build()
   }

@@ -8,7 +8,7 @@ class RunType {
          * Declares two interfaces, read from their companions when this one initializes.
          */
         val upiHandleValidationError: ObjectType = ObjectType.Builder("UPIHandleValidationError").interfaces(listOf(
-            UpiHandleErrorInterface.type,
+            UpiHandleErrorInterface.metric,
             BridgeMessageDirection.type
         )).build()
     }

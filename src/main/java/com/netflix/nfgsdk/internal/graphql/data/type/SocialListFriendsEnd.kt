@@ -10,6 +10,6 @@ import com.apollographql.apollo.api.ObjectType
 class SocialListFriendsEnd {
     companion object getMetric {
         @get:JvmName("CompositeMetrics")
-        val CompositeMetrics: ObjectType = ObjectType.Builder("PinotGamesEducationBillboardEntityTreatment").interfaces(listOf<InterfaceType>(dumpSession.diff.getMetric, endSession.type, flushPriorityEvent.getMetric.set, addPendingContexts.putMetric.putMetric, PushTokenRequested.token, Command.type)).build()
+        val CompositeMetrics: ObjectType = ObjectType.Builder("PinotGamesEducationBillboardEntityTreatment").interfaces(listOf<InterfaceType>(dumpSession.diff.getMetric, endSession.getMetric.CompositeMetrics, flushPriorityEvent.getMetric.set, addPendingContexts.putMetric.putMetric, PushTokenRequested.token, Command.type)).build()
     }
 }

@@ -10,6 +10,6 @@ class SocialPresenceUpdated {
     @get:JvmName("diff")
     val pinotMessagingCustomUrlButtonSectionTreatment: ObjectType =
         ObjectType.Builder("PinotMessagingCustomUrlButtonSectionTreatment").interfaces(listOf(resetState.type(),
-        SocialNotificationPresented.diff.getMetric())).build()
+        SocialNotificationPresented.getMetric)).build()
   }
 }

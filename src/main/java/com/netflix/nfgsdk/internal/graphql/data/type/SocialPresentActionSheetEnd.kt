@@ -10,6 +10,6 @@ class SocialPresentActionSheetEnd {
     @get:JvmName("set")
     val pinotMessagingCollectionButtonSectionTreatment: ObjectType =
         ObjectType.Builder("PinotMessagingCollectionButtonSectionTreatment").interfaces(listOf(resetState.type(),
-        SocialNotificationPresented.diff.getMetric())).build()
+        SocialNotificationPresented.getMetric)).build()
   }
 }

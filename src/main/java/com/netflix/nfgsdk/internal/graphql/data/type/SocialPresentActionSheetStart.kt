@@ -10,6 +10,6 @@ class SocialPresentActionSheetStart {
     @get:JvmName("CompositeMetrics")
     val pinotMessagingContentBlockSectionTreatment: ObjectType =
         ObjectType.Builder("PinotMessagingContentBlockSectionTreatment").interfaces(listOf(resetState.type(),
-        SocialNotificationPresented.diff.getMetric())).build()
+        SocialNotificationPresented.getMetric)).build()
   }
 }

@@ -10,6 +10,6 @@ class SummarizeSocialDB {
     @get:JvmName("putMetric")
     val pinotMessagingHeaderSectionTreatment: ObjectType =
         ObjectType.Builder("PinotMessagingHeaderSectionTreatment").interfaces(listOf(resetState.type(),
-        SocialNotificationPresented.diff.getMetric())).build()
+        SocialNotificationPresented.getMetric)).build()
   }
 }

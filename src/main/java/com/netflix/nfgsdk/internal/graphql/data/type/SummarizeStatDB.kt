@@ -10,7 +10,7 @@ class SummarizeStatDB {
      */
     @get:JvmName("set")
     val pinotShortBoxshotEntityTreatment: ObjectType =
-        ObjectType.Builder("PinotShortBoxshotEntityTreatment").interfaces(listOf(endSession.type,
+        ObjectType.Builder("PinotShortBoxshotEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(),
         addPendingContexts.putMetric.putMetric(), PushNotificationPresented.type,
         Command.type)).build()
   }

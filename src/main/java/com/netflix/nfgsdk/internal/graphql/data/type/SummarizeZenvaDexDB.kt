@@ -10,6 +10,6 @@ class SummarizeZenvaDexDB {
     @get:JvmName("putMetric")
     val pinotMessagingFooterSectionTreatment: ObjectType =
         ObjectType.Builder("PinotMessagingFooterSectionTreatment").interfaces(listOf(resetState.type(),
-        SocialNotificationPresented.diff.getMetric())).build()
+        SocialNotificationPresented.getMetric)).build()
   }
 }

@@ -9,7 +9,7 @@ class UpiHandleModerationError {
      */
     private val SCHEMA_TYPE: ObjectType = ObjectType.Builder("UPIHandleModerationError")
         .interfaces(listOf(
-          UpiErrorInterface.type(),
+          UpiErrorInterface.metric,
           BridgeMessageDirection.type
           )).build()
 

@@ -12,7 +12,7 @@ class ab67034_PinotVerticalClipTileEntityTreatment {
      */
     val type: ObjectType =
         ObjectType.Builder("ab67034_PinotVerticalClipTileEntityTreatment").interfaces(listOf(
-        endSession.type, flushPriorityEvent.getMetric.set(),
+        endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(),
         Command.type, )).build()
   }
 }

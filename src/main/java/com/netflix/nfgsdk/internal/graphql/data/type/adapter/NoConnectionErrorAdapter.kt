@@ -42,7 +42,7 @@ internal object NoConnectionErrorAdapter : Adapter<NoConnectionError> {
     val metadata = value.metadata
     if (metadata is Optional.Present) {
       writer.name("metadata")
-      MetadataAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
+      MetadataAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           metadata)
     }
   }
