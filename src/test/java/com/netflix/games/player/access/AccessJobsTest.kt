@@ -8,6 +8,7 @@ import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialog
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialogActivity
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.server.StandInServer
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The access API's calls that a game makes once the SDK has started (NetflixGames.getInstance()
@@ -148,21 +150,41 @@ class AccessJobsTest {
         assertEquals("IN_GAME", intent.getStringExtra("nf_SdkAuthActivity EXTRA_UPSELL_SIGN_IN"))
     }
 
-    @Test
-    fun theParentalGateModalHandsTheGatesResultToTheGame() {
-        // The game's config has a parental gate (one location asks for it; a call from the game is not one of them).
-        server.setSdkConfig(JSONObject().put("ngpPlayerGateConfig", JSONObject()
-            .put("gateLocations", JSONArray().put("IN_GAME_MENU")).put("maximumGateFailures", 3)
-            .put("playerAgeGate", JSONObject().put("minimumAllowedAgeYears", 13).put("maximumAllowedAgeYears", JSONObject.NULL))))
-        start()
-        signInTheMember()
+    /** The game's config has a parental gate: players born 13 to 120 years ago pass, after at most 3 tries. */
+    private fun configureTheParentalGate() = server.setSdkConfig(JSONObject().put("ngpPlayerGateConfig", JSONObject()
+        .put("gateLocations", JSONArray().put("IN_GAME_MENU")).put("maximumGateFailures", 3)
+        .put("playerAgeGate", JSONObject().put("minimumAllowedAgeYears", 13).put("maximumAllowedAgeYears", 120))))
+
+    /** Asks for the gate as the game does, and answers it with each birth year in turn, as the player types them. */
+    private fun passTheGateWith(vararg birthYears: String): com.netflix.games.NetflixResult<ParentalGateResult> {
         val result = AtomicReference<com.netflix.games.NetflixResult<ParentalGateResult>>()
         games.accessApi.showParentalGateModal { result.set(it) }
+        // The gate's input animates for ever: frames come only as the test's clock moves on.
+        ShadowChoreographer.setPaused(true)
         val gate = Robolectric.buildActivity(PlayerGateDialogActivity::class.java, awaitStarted(PlayerGateDialogActivity::class.java)).setup()
-        assertTrue(gate.get().isFinishing)
+        val dialog = gate.get().supportFragmentManager.fragments.filterIsInstance<PlayerGateDialog>().single()
+        birthYears.forEach { dialog.viewModel.updateBirthYear(it, "Try again") }
+        waitUntil("the gate to close") { gate.get().isFinishing }
         gate.pause().stop().destroy()
         waitUntil("the gate's result") { result.get() != null }
-        assertEquals(ParentalGateResult.Passed, result.get().data)
+        return result.get()
+    }
+
+    @Test
+    fun theParentalGateAsksTheBirthYearAndHandsTheResultToTheGame() {
+        configureTheParentalGate()
+        start()
+        signInTheMember()
+        assertEquals(ParentalGateResult.Passed, passTheGateWith("1990").data)
+    }
+
+    @Test
+    fun theParentalGateFailsAPlayerWhoRunsOutOfTries() {
+        configureTheParentalGate()
+        start()
+        signInTheMember()
+        val thisYear = java.time.Year.now().value
+        assertEquals(ParentalGateResult.Failed, passTheGateWith("${thisYear - 5}", "${thisYear + 1}", "1800").data)
     }
 
     @Test

@@ -18,8 +18,9 @@ class PlayerGateConfigProvider private constructor() {
 
     fun isFeatureSupported(): Boolean = ngpPlayerGateConfig != null
 
+    /** The game's own call (API_INITIATED, which no config lists) asks for the gate wherever the gate is supported. */
     fun isLocationEnabled(location: PlayerGateLocation): Boolean =
-        ngpPlayerGateConfig?.gateLocations?.contains(location) == true
+        ngpPlayerGateConfig?.let { location == PlayerGateLocation.API_INITIATED || location in it.gateLocations } == true
 
     companion object {
         private val provider = PlayerGateConfigProvider()
