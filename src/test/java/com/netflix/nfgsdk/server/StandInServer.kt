@@ -74,7 +74,8 @@ class StandInServer : AutoCloseable {
                 request.path.orEmpty().startsWith(WEBSOCKET_PATH) -> MockResponse().withWebSocketUpgrade(WebsocketSession())
                 request.method == "POST" && request.path.orEmpty().startsWith("/msl") ->
                     MockResponse().setBody(okio.Buffer().write(serveMsl(request.body.readByteArray(), ::serveGraphQl)))
-                request.method == "POST" && request.path.orEmpty().startsWith(LOGGING_PATH) ->
+                request.method == "POST" && (request.path.orEmpty().startsWith(LOGGING_PATH) ||
+                    request.path.orEmpty().startsWith(LIFECYCLE_EVENTS_PATH)) ->
                     MockResponse().setBody(okio.Buffer().write(serveMsl(request.body.readByteArray(), ::serveLogs)))
                 else -> MockResponse().setResponseCode(404)
             }
@@ -92,7 +93,13 @@ class StandInServer : AutoCloseable {
 
     fun table(kind: String): MutableMap<String, Any> = store.getOrPut(kind) { ConcurrentHashMap() }
 
-    override fun close() = web.shutdown()
+    /** Every websocket that the SDK opened, closed with the server (its thread waits for the close). */
+    private val openWebsockets = CopyOnWriteArrayList<WebSocket>()
+
+    override fun close() {
+        openWebsockets.forEach { it.close(1001, "server closing") }
+        web.shutdown()
+    }
 
     // Message security
 
@@ -217,6 +224,10 @@ class StandInServer : AutoCloseable {
     }
 
     private inner class WebsocketSession : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            openWebsockets += webSocket
+        }
+
         override fun onMessage(webSocket: WebSocket, text: String) {
             val message = JSONObject(text)
             if (message.optString("type") != "auth") return
@@ -247,5 +258,7 @@ class StandInServer : AutoCloseable {
     companion object {
         const val WEBSOCKET_PATH = "/websocket"
         const val LOGGING_PATH = "/log"
+        /** The game's lifecycle (gameplay) events, sent at once rather than batched; kept with the batches. */
+        const val LIFECYCLE_EVENTS_PATH = "/games/lifecycleevents"
     }
 }
