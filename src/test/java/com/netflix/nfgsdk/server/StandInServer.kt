@@ -241,11 +241,6 @@ class StandInServer : AutoCloseable {
                 .put("msg", if (ok) "Authentication success" else "Authentication failure").toString())
         }
 
-        // A client that closes (the SDK's websocket on going to the background) is answered in kind.
-        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            webSocket.close(code, null)
-        }
-
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             websockets.values.remove(webSocket)
         }
