@@ -3,9 +3,13 @@ package com.netflix.mediaclient.ui.auth
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import androidx.lifecycle.ViewModelProvider
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
+import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.RegisterFragment
 import com.netflix.mediaclient.ui.auth.welcome.KidsWelcomeDialogFragment
@@ -14,10 +18,14 @@ import com.netflix.mediaclient.ui.awaitShown
 import com.netflix.mediaclient.ui.awaitStarted
 import com.netflix.mediaclient.ui.awaitView
 import com.netflix.mediaclient.ui.freshComposeDispatcher
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.server.StandInServer
+import com.netflix.nfgsdk.server.StoredProfile
+import com.netflix.nfgsdk.server.addAccount
+import com.netflix.nfgsdk.server.agent
 import com.netflix.nfgsdk.server.copyLinkStep
 import com.netflix.nfgsdk.server.forgetTheStart
 import com.netflix.nfgsdk.server.registrationStep
@@ -26,6 +34,7 @@ import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.serveAccounts
 import com.netflix.nfgsdk.server.serveScreens
 import com.netflix.nfgsdk.server.setSdkConfig
+import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
 import com.netflix.nfgsdk.server.storeRegistration
 import com.netflix.nfgsdk.server.storeSignup
@@ -119,6 +128,32 @@ class SignInScreensTest {
         hub.awaitDialog("RegisterFragment_TAG")
         assertTrue(hub.supportFragmentManager.findFragmentByTag("RegisterFragment_TAG") is RegisterFragment)
         awaitShown("Create your account", "It takes a minute")
+    }
+
+    /**
+     * A member who played as a guest on this device (the guest account's one profile is its owner's) is
+     * offered the guest's progress once a profile is picked at the hub's profile gate.
+     */
+    @Test
+    fun aMemberWhoPlayedAsAGuestHereIsOfferedTheGuestsProgressAfterPickingAProfile() {
+        val guest = server.addAccount("guest@example.com", "guest", StoredProfile("account-1", "Guest 7"),
+            membershipStatus = "NON_REGISTERED_MEMBER")
+        server.addAccount("ann@example.com", "secret", StoredProfile("P1", "Ann"))
+        start()
+        val platform = NetflixPlatformProvider.netflixPlatformProperty!!
+        val users = platform.agent(UserAgent::class.java)
+        platform.signIn("guest@example.com", "guest")
+        assertTrue(runSuspend { users.selectProfile(guest, null) }.status.isSucceeded)
+        platform.signIn("ann@example.com", "secret")
+        assertTrue(runSuspend { users.selectProfile("P1", null) }.status.isSucceeded)
+
+        val hub = openTheHub {
+            SdkAuthActivity.startSdkAuthActivityForProfileGate(app, ProfileGateReason.checkAccessProfileReselectionRequired,
+                NetflixActivitySessionKeyGenerator.generate("showProfileGate"))
+        }.get()
+        shadowOf(hub).receiveResult(awaitStarted(ProfilesGateActivity::class.java), Activity.RESULT_OK, Intent())
+        open(AccountTransferActivity::class.java)
+        awaitShown("Guest 7", "Ann")
     }
 
     /** Opens the sign-up, shows its copy-link screen, and closes that screen as the player does; returns the hub. */

@@ -1,17 +1,17 @@
 package com.netflix.mediaclient.ui.menu
 
-import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.widget.EditText
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.awaitShown
 import com.netflix.mediaclient.ui.awaitStarted
 import com.netflix.mediaclient.ui.awaitView
 import com.netflix.mediaclient.ui.clickCompose
 import com.netflix.mediaclient.ui.freshComposeDispatcher
-import androidx.lifecycle.ViewModelProvider
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.identity.IdentityViewModel
 import com.netflix.mediaclient.ui.identity.IdentityViewModelFactory
@@ -61,6 +61,7 @@ class MenuPagesTest {
     private val server = StandInServer().apply { serveAccounts(); serveGamesMenu(); serveScreens() }
     private val flows = CoroutineScope(Dispatchers.IO)
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var menu: MenuActivity
 
     @Before
     fun signInAndOpenTheMenu() {
@@ -75,8 +76,6 @@ class MenuPagesTest {
         flows.launch { ui.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_POST_PLAY) }
         menu = Robolectric.buildActivity(MenuActivity::class.java, awaitStarted(MenuActivity::class.java)).setup().get()
     }
-
-    private lateinit var menu: MenuActivity
 
     @After
     fun tearDown() {

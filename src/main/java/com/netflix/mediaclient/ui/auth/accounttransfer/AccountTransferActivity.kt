@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.ui.auth.accounttransfer
 
+import com.netflix.image.ProvideLocalImageRepository
+import com.netflix.imageloader.ImageRepository
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -48,6 +50,9 @@ class AccountTransferActivity : NetflixActivity() {
     override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
 
     private fun createStore(activity: AccountTransferActivity) = ActivityStore.create(activity)
+
+    /** The images of the screen's composables (the players' avatars), loaded for this activity. */
+    private val imageRepository by lazy { ImageRepository.forActivity(this) }
 
     private lateinit var viewModel: AccountTransferViewModel
 
@@ -99,9 +104,9 @@ class AccountTransferActivity : NetflixActivity() {
 
     @Composable
     private fun AccountTransferContent(activity: AccountTransferActivity) {
-        ProvideActivityStore(store) {
+        ProvideActivityStore(store) { ProvideLocalImageRepository(imageRepository) {
             TransferFrame(activity)
-        }
+        } }
     }
 
     @Composable
