@@ -50,8 +50,9 @@ internal class BlobRequestQueue(
         this.db = db
     }
 
-    /** Sends the changes that are still only on the device. */
+    /** Sends the changes that are still only on the device (none before the platform has started). */
     fun flush() {
+        if (!::userAgent.isInitialized) return
         val guid = userAgent.currentProfileGuid ?: return
         launch { db.pending(guid).forEach { record -> locked(guid, record.name) { sync(record) } } }
     }
