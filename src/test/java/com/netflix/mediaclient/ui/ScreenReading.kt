@@ -53,11 +53,12 @@ private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.f
 
 /**
  * The Compose semantics nodes of every open window. State that changed outside a composition
- * (a view model's flow) reaches the screens once its snapshot changes are announced, as Compose's
- * own test rule does before each look.
+ * (a view model's flow) reaches the screens once its snapshot changes are announced and the roots are
+ * measured and laid out, as Compose's own test rule does before each look (nodes that a recomposition
+ * added may otherwise wait for a layout pass that Robolectric never runs).
  */
 fun composeNodes(): List<SemanticsNode> = Snapshot.sendApplyNotifications().let { openWindows() }.flatMap { it.tree() }.filterIsInstance<RootForTest>()
-    .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+    .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
 
 /** What the open windows show as text: their text views' and their Compose texts. */
 fun shownTexts(): List<String> = openWindows().flatMap { it.tree() }.filter { it.isShown }.filterIsInstance<TextView>()

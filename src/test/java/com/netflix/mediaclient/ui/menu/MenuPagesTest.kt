@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.awaitShown
 import com.netflix.mediaclient.ui.awaitStarted
@@ -15,8 +14,8 @@ import com.netflix.mediaclient.ui.freshComposeDispatcher
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.identity.IdentityViewModel
 import com.netflix.mediaclient.ui.identity.IdentityViewModelFactory
-import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModel
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.shownTexts
 import com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
 import com.netflix.nfgsdk.R
@@ -61,7 +60,6 @@ class MenuPagesTest {
     private val server = StandInServer().apply { serveAccounts(); serveGamesMenu(); serveScreens() }
     private val flows = CoroutineScope(Dispatchers.IO)
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var menu: MenuActivity
 
     @Before
     fun signInAndOpenTheMenu() {
@@ -74,7 +72,7 @@ class MenuPagesTest {
         NetflixPlatformProvider.netflixPlatformProperty!!.signIn(EMAIL, PASSWORD)
         val ui = GameAppContext.getInstance(app).sdkUiApi
         flows.launch { ui.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_POST_PLAY) }
-        menu = Robolectric.buildActivity(MenuActivity::class.java, awaitStarted(MenuActivity::class.java)).setup().get()
+        Robolectric.buildActivity(MenuActivity::class.java, awaitStarted(MenuActivity::class.java)).setup().get()
     }
 
     @After
@@ -94,19 +92,10 @@ class MenuPagesTest {
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent = awaitStarted(type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /**
-     * The page's sections render empty inside the menu under Robolectric (DiscoveryDeppPageTest renders the
-     * same page alone): the menu is checked to hold the server's page in its view model.
-     */
     @Test
-    fun theMenuHoldsTheServersPageAndItsSettingsShowTheAboutSection() {
-        val discovery = ViewModelProvider(menu)[DiscoveryViewModel::class.java]
-        waitUntil("the server's page") { discovery.discoveryViewState.value.data != null }
-        val section = discovery.discoveryViewState.value.data!!.data!!.sections!!.edges!!.single()!!.pinotSectionEdge!!.node!!.pinotSectionData!!
-        assertEquals("Popular", section.displayString)
-        assertEquals(listOf("Game 2", "Game 3"), section.pinotCarouselSection!!.entities!!.pinotEntityConnection!!.edges!!.map {
-            it!!.node!!.pinotUIEntity!!.pinotAppIconEntityTreatment!!.unifiedEntity!!.onGame!!.title
-        })
+    fun theMenuShowsTheServersPageAndItsSettingsShowTheAboutSection() {
+        awaitShown("Popular", "Game 2", "Game 3")
+        assertFalse(shownTexts().any { it == "Game 1" })
 
         openTheSettings()
         val esn = server.calls.last().esn
