@@ -17,6 +17,13 @@ fun returningAccountStep(title: String, description: String): JSONObject =
         .put("description", JSONObject().put("__typename", "LocalizedFormattedString").put("value", description))
         .put("continue", JSONObject().put("label", localized("Continue")))
 
+/** The signup step that asks the player to confirm the trial's terms. */
+fun confirmTrialStep(title: String, accept: String): JSONObject =
+    JSONObject().put("__typename", "NGPSignupAccountConfirmMode").put("title", localized(title))
+        .put("description", JSONObject.NULL).put("disclaimer", JSONObject.NULL).put("primaryConsent", JSONObject.NULL)
+        .put("consents", JSONArray()).put("termsOfUseURL", JSONObject.NULL).put("privacyStatementURL", JSONObject.NULL)
+        .put("footerLines", JSONArray()).put("accept", JSONObject().put("label", localized(accept)))
+
 /** The signup step with the registration form. */
 fun registrationStep(title: String, description: String): JSONObject =
     JSONObject().put("__typename", "NGPSignupRegistrationMode").put("title", localized(title))
@@ -42,6 +49,11 @@ fun StandInServer.storeSignup(email: String, step: JSONObject) {
     table("signups")[email] = step
 }
 
+/** The step that a player who goes on with the account found for them is answered. */
+fun StandInServer.storeReturningAccountNext(step: JSONObject) {
+    table("registration")["returning"] = step
+}
+
 /** The registration form that the server hands a new player. */
 fun StandInServer.storeRegistration(step: JSONObject) {
     table("registration")["step"] = step
@@ -65,6 +77,10 @@ fun StandInServer.serveScreens() {
     handle("NgpRegistrationConfiguration") { _ ->
         val step = table("registration")["step"] as JSONObject? ?: throw GraphQlError("No registration")
         JSONObject().put("ngpSignupInit", flowState("registration", step))
+    }
+    handle("NgpSignupReturningAccountContinue") { call ->
+        val step = table("registration")["returning"] as JSONObject? ?: throw GraphQlError("No account found")
+        JSONObject().put("ngpSignupReturningAccountContinue", flowState(call.variables.getString("flowKey"), step))
     }
     handle("NgpSignupRegisteredGuest2Member") { _ ->
         val step = table("registration")["upgrade"] as JSONObject? ?: throw GraphQlError("No upgrade")

@@ -69,7 +69,6 @@ class ReturningAccountContinueWorkflow(
             val state = try {
                 userAgent.graphQLRepository.mutate(
                     NgpSignupReturningAccountContinueMutation(flowKey, userAgent.currentAppLanguage),
-                    profileGuid = msl.userCredentialRegistry.getUserId(),
                 ).data?.ngpSignupReturningAccountContinue?.signupFlowState
             } catch (e: Exception) {
                 Log.w(TAG, e, "returning account step failed")

@@ -11,6 +11,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
+import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.register.RegisterFragment
 import com.netflix.mediaclient.ui.auth.welcome.KidsWelcomeDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
@@ -26,6 +27,7 @@ import com.netflix.nfgsdk.server.StandInServer
 import com.netflix.nfgsdk.server.StoredProfile
 import com.netflix.nfgsdk.server.addAccount
 import com.netflix.nfgsdk.server.agent
+import com.netflix.nfgsdk.server.confirmTrialStep
 import com.netflix.nfgsdk.server.copyLinkStep
 import com.netflix.nfgsdk.server.forgetTheStart
 import com.netflix.nfgsdk.server.registrationStep
@@ -37,6 +39,7 @@ import com.netflix.nfgsdk.server.setSdkConfig
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
 import com.netflix.nfgsdk.server.storeRegistration
+import com.netflix.nfgsdk.server.storeReturningAccountNext
 import com.netflix.nfgsdk.server.storeSignup
 import com.netflix.nfgsdk.server.storeUpgradeStep
 import com.netflix.nfgsdk.server.waitUntil
@@ -116,6 +119,22 @@ class SignInScreensTest {
         hub.awaitDialog("AccountFoundDialogFragment_TAG")
         assertTrue(hub.supportFragmentManager.findFragmentByTag("AccountFoundDialogFragment_TAG") is AccountFoundDialogFragment)
         awaitShown("Welcome back, Ann", "We found your account")
+    }
+
+    @Test
+    fun goingOnFromTheAccountFoundStepShowsTheServersConfirmTrialStep() {
+        server.storeSignup("ann@example.com", returningAccountStep("Welcome back, Ann", "We found your account"))
+        server.storeReturningAccountNext(confirmTrialStep("Start your trial", "Accept"))
+        start()
+        flows.launch { ui.completeLoginPasswordUIFlow() }
+        val hub = open(SdkAuthActivity::class.java)
+        ViewModelProvider(hub)[SdkAuthViewModel::class.java].login(LoginParams.NativeLoginParams("ann@example.com", "secret"))
+        hub.awaitDialog("AccountFoundDialogFragment_TAG")
+        awaitView(View::class.java) { it.id == R.id.primary_button && it.isShown }.performClick()
+
+        hub.awaitDialog("ConfirmTrialDialogFragment_TAG")
+        assertTrue(hub.supportFragmentManager.findFragmentByTag("ConfirmTrialDialogFragment_TAG") is ConfirmTrialDialogFragment)
+        awaitShown("Start your trial", "Accept")
     }
 
     @Test
