@@ -6,7 +6,7 @@ import com.netflix.games.player.access.AccessApi
 import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.mediaclient.Log
-import fh.Logger
+import com.netflix.cl.Logger
 import fh.LoggingClient
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

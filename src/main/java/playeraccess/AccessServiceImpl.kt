@@ -23,7 +23,7 @@ import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateConfigProvider
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.util.ActivityUtils as ContextUtils
 import com.netflix.nfgsdk.internal.GameAppContext
-import common.CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import discovery.DiscoveryDestination
 import events.EventHandler
 import gamesession.GameSession

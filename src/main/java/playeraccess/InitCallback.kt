@@ -5,7 +5,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import status.CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import useragent.InitializationListener
 
 /**

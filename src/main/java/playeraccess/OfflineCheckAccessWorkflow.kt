@@ -14,7 +14,7 @@ import workflow.PlayerAccessWorkflow
 import gamesession.GameSession
 import gamesession.GameSessionImpl
 import gamesession.GameAccount
-import status.CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 
 class OfflineCheckAccessWorkflow(
     context: Context,

@@ -3,7 +3,7 @@ package app.auth
 import android.content.Context
 import ui.NetflixGraphQLRepository
 import app.status.AppStatus
-import app.status.CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserLoginListener
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository

@@ -12,7 +12,7 @@ import app.ngp.NgpLogin
 import app.ngp.NgpLoginMutation
 import app.ngp.NgpLoginMutationData
 import app.identity.Token
-import app.status.CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred

@@ -6,7 +6,7 @@ import app.media.LogoutSuccessType
 import app.network.NetworkException
 import app.ngp.NgpLogout
 import app.ngp.NgpLogoutQuery
-import app.status.CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import app.status.ErrorStatus
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails

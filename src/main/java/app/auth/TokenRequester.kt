@@ -3,7 +3,7 @@ package app.auth
 import app.media.SSOTokenNotRenewedType
 import app.media.SSOTokenRenewedType
 import app.ngp.RenewSsoTokenData
-import app.status.CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import app.status.ErrorStatus
 import app.status.StatusResult
 import com.netflix.mediaclient.Log

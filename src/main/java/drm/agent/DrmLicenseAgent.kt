@@ -30,7 +30,7 @@ import game.GameSessionImpl
 import core.BaseAgent
 import core.NetflixPlatformServices
 import appstatus.StatusResult
-import appstatus.CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import appstatus.ErrorStatus
 import mslclient.MslSession
 import device.DeviceSettings

@@ -7,7 +7,7 @@ import android.media.MediaDrm
 import android.media.UnsupportedSchemeException
 import android.os.SystemClock
 import appstatus.AppStatus
-import appstatus.CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.menu
 
-import com.netflix.nfgsdk.internal.service.StatusCode
+import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.service.autologin.AutoLoginTokenFetcher
 import kotlinx.coroutines.withContext
 
