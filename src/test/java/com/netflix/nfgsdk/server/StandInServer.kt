@@ -98,7 +98,9 @@ class StandInServer : AutoCloseable {
 
     override fun close() {
         openWebsockets.forEach { it.close(1001, "server closing") }
-        web.shutdown()
+        // A websocket that the SDK is still opening when a test ends keeps MockWebServer's queue busy, and its
+        // shutdown gives up waiting for it: nothing that a test checks depends on that connection.
+        try { web.shutdown() } catch (e: java.io.IOException) { }
     }
 
     // Message security
