@@ -86,10 +86,7 @@ class GameApisTest {
     @After
     fun tearDown() {
         forgetTheStart()
-        server.websockets.values.forEach { it.close(1001, "test over") }
-        // A websocket that the SDK is still opening (after a new sign-in) holds the server's queue: the server
-        // gives up waiting for it, which is no fault of the test's.
-        runCatching { server.close() }
+        server.close()
     }
 
     @Test
