@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in for the SDK's servers: the stand-in server's GraphQL handlers answering an
+ * operation as the SDK writes and reads it, without the transport in between.
+ */
 package com.netflix.nfgsdk.server
 
 import com.apollographql.apollo.api.ApolloResponse
