@@ -28,6 +28,7 @@ import com.netflix.nfgsdk.server.addAccount
 import com.netflix.nfgsdk.server.agent
 import com.netflix.nfgsdk.server.awaitResult
 import com.netflix.nfgsdk.server.forgetTheStart
+import com.netflix.nfgsdk.server.loggedEvents
 import com.netflix.nfgsdk.server.pushTokenOf
 import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.serveAccounts
@@ -41,6 +42,8 @@ import com.netflix.nfgsdk.server.storeAchievement
 import com.netflix.nfgsdk.server.storeSlot
 import com.netflix.nfgsdk.server.unlocksOf
 import com.netflix.nfgsdk.server.waitUntil
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,6 +114,23 @@ class GameApisTest {
     fun aHandledExceptionIsReportedToTheClientLog() {
         games.crashReportingApi.logHandledException(IllegalStateException("level 3 failed to load"))
         awaitLogged("level 3 failed to load")
+    }
+
+    @Test
+    fun anUncaughtExceptionOnAGameThreadIsSavedAndReportedAtTheNextStart() {
+        forgetTheStart()
+        // The device's own default handler (on a phone it ends the app's process); the SDK's, set at its start, runs first.
+        val processEnded = CountDownLatch(1)
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> processEnded.countDown() }
+        server.startTheSdk()
+        Thread { throw IllegalStateException("the kraken fight crashed") }.start()
+        assertTrue(processEnded.await(10, TimeUnit.SECONDS))
+
+        forgetTheStart()
+        games = server.startTheSdk()
+        awaitLogged("the kraken fight crashed")
+        val crash = server.loggedEvents().single { "the kraken fight crashed" in it.toString() }
+        assertEquals("crash", crash.getString("terminationType"))
     }
 
     @Test
@@ -185,6 +205,9 @@ class GameApisTest {
         shadowOf(share).receiveResult(chooser.intent, Activity.RESULT_OK,
             Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.chat", "com.example.chat.Send")))
         awaitLogged("com.example.chat")
+        // The share's duration runs from the game's call to the player's choice.
+        val end = server.loggedEvents().single { it.optString("destination") == "com.example.chat" }
+        assertTrue(end.toString(), end.getLong("durationMs") in 0..60_000)
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.netflix.nfgsdk.server.addAccount
 import com.netflix.nfgsdk.server.agent
 import com.netflix.nfgsdk.server.awaitResult
 import com.netflix.nfgsdk.server.forgetTheStart
+import com.netflix.nfgsdk.server.loggedEvents
 import com.netflix.nfgsdk.server.serveAccounts
 import com.netflix.nfgsdk.server.serveAchievements
 import com.netflix.nfgsdk.server.serveCloudSave
@@ -148,12 +149,18 @@ class NetflixGamesTest {
     }
 
     @Test
-    fun anInGameEventGoesToTheServersClientLog() {
-        games.telemetryApi.logEvent(object : InGameEvent("level_complete") {})
+    fun anInGameEventGoesToTheServersClientLogWithItsFields() {
+        games.telemetryApi.logEvent(BossBeaten("Kraken", 93))
         // The SDK sends its queued client-logging events in batches; the logging agent sends them now.
         NetflixPlatformProvider.netflixPlatformProperty!!.agent(LoggingAgent::class.java).flush()
-        waitUntil("the event's batch") { server.loggedBatches.any { "level_complete" in it.toString() } }
+        waitUntil("the event's batch") { server.loggedBatches.any { "boss_beaten" in it.toString() } }
+        val event = server.loggedEvents().single { "boss_beaten" in it.optJSONArray("type").toString() }
+        assertEquals("Kraken", event.getString("boss"))
+        assertEquals(93, event.getInt("score"))
     }
+
+    /** A game's own event, with fields of its own. */
+    private class BossBeaten(val boss: String, val score: Int) : InGameEvent("boss_beaten")
 
     private companion object {
         const val EMAIL = "ann@example.com"

@@ -21,9 +21,8 @@ import com.netflix.games.messaging.notifications.NotificationsServiceImpl
 import com.netflix.games.messaging.notifications.NotificationsStoreImpl
 import com.netflix.games.performance.crashreporting.CrashReporterFactory
 import com.netflix.games.performance.crashreporting.CrashReporterHolder
-import com.netflix.games.performance.crashreporting.CrashReporterMetrics
 import com.netflix.games.performance.crashreporting.CrashReportingApi
-import com.netflix.games.performance.crashreporting.CrashReportingWrapper
+import com.netflix.games.performance.crashreporting.CrashReportingFactory
 import com.netflix.games.player.access.AccessApi
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.AccessServiceImpl
@@ -34,11 +33,14 @@ import com.netflix.games.progression.stats.report.StatsEventReporter
 import com.netflix.games.sharing.SharingApi
 import com.netflix.games.sharing.SharingApiFactory
 import com.netflix.games.storage.blobs.BlobStoreApi
+import com.netflix.mediaclient.android.app.AppState
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlatformClientContextProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.logging.CrashReporter
+import com.netflix.mediaclient.service.logging.error.UncaughtExceptionSaver
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserSnapshot
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -97,8 +99,12 @@ internal class DependencyGraph(context: Context) {
         CrashReporterFactory.install(crashReportingApi)
         started.init()
         // The crash reporter's start, as the SDK initializer does it: the platform's name, the app's state, the SDK config agent.
-        CrashReporterHolder.crashReporter().initialize(context, started.getPlatformName(),
-            com.netflix.mediaclient.android.app.AppState(started.getAgentRepository().getAppLifecycle()), agent(SdkConfigAgent::class.java))
+        val appState = AppState(started.getAgentRepository().getAppLifecycle())
+        CrashReporterHolder.crashReporter().initialize(context, started.getPlatformName(), appState, agent(SdkConfigAgent::class.java))
+        // Crash capture: the crash that the last run saved goes to the client log, and from now on an
+        // uncaught exception is saved (with the app's foreground state) before the handler it replaced runs.
+        CrashReporter.reportLastCrash(context)
+        CrashReporter.installUncaughtHandler(false, UncaughtExceptionSaver(context, appState))
         HeadlessCommandsInitializer(context, started).runInitializers()
     }
 
@@ -124,7 +130,7 @@ internal class DependencyGraph(context: Context) {
     }
 
     private val crashReportingApi: CrashReportingApi by lazy {
-        CrashReportingWrapper(CrashReporterMetrics(context, CrashReporterHolder.crashReporter(), clLogger))
+        CrashReportingFactory.createCrashReporting(clLogger, agent(SdkConfigAgent::class.java), appContext)
     }
 
     private val sharingApi: SharingApi by lazy { SharingApiFactory.create(userAgent, logger) }

@@ -25,8 +25,8 @@ class SharingServiceImpl(
         val agentState = awaitUserAgentReady(userAgent)
         val requestId = UUID.randomUUID().toString()
         // Taken before the start event is logged, and reused both for the delegate and for the
-        // failure duration.
-        val startTime = Clock.currentTimeMs()
+        // failure duration; elapsed time since boot, which the share activity measures the duration with.
+        val startTime = Clock.elapsedRealtime()
         metric.logShareModalStart(config, requestId)
         // The agent state is checked before the profile, so an agent failure wins when both apply.
         val failureReason = when {
@@ -44,7 +44,7 @@ class SharingServiceImpl(
         failureReason?.let {
             metric.logShareModalEnd(
                 failureReason = it,
-                durationMs = Clock.currentTimeMs() - startTime,
+                durationMs = Clock.elapsedRealtime() - startTime,
                 requestId = requestId,
             )
         }

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.util
 
 import android.os.Build
+import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
+import com.netflix.mediaclient.service.deviceauth.esn.getEsn
 
 /**
  * Facts about the device that requests report: its API level and its memory class.
@@ -29,6 +31,10 @@ object DeviceInfo {
 
     @JvmStatic
     fun isDebug(): Boolean = DebugUtils.isDebug()
+
+    /** The device's id in a saved game termination: the running platform's ESN, or null before it has one. */
+    @JvmStatic
+    fun getDeviceId(): String? = EsnProvider.getEsn()
 
     /**
      * The device's total memory in megabytes.

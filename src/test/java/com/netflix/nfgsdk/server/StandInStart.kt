@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -75,11 +76,27 @@ fun awaitBroadcast(action: String, requestId: String? = null): Intent {
     return intent!!
 }
 
+/** The data of each client-logging event that reached this server, in the order sent. */
+fun StandInServer.loggedEvents(): List<JSONObject> = loggedBatches.flatMap { batch ->
+    batch.getJSONArray("items").let { items -> (0 until items.length()).map { items.getJSONObject(it).getJSONObject("data") } }
+}
+
+/**
+ * The device's own default handler of uncaught exceptions, which the SDK's crash handler hands on to (the
+ * runtime's, which ends the app's process on a phone; the test JVM has none): it prints, as the JVM does.
+ */
+private val deviceUncaughtHandler = Thread.UncaughtExceptionHandler { thread, e ->
+    System.err.print("Exception in thread \"${thread.name}\" ")
+    e.printStackTrace()
+}
+
 /**
  * Forgets what an earlier test's start left in the process (Robolectric keeps static fields from test
  * to test, while each test has an application of its own).
  */
 fun forgetTheStart() {
+    // The SDK's start sets its crash handler over the one it finds: an earlier start's gives way to the device's own.
+    Thread.setDefaultUncaughtExceptionHandler(deviceUncaughtHandler)
     runCatching { NetflixPlatformProvider.netflixPlatformProperty?.release() }
     ReflectionHelpers.setStaticField(NetflixPlatformProvider::class.java, "netflixPlatformProperty", null)
     ReflectionHelpers.setStaticField(GameAppContext::class.java, "instance", null)

@@ -16,7 +16,7 @@ object CrashReportingFactory {
     fun createCrashReporting(
         logger: ClLogger,
         sdkConfigAgent: SdkConfigAgent,
-        compositeMetrics: com.netflix.mediaclient.service.CompositeMetrics
+        compositeMetrics: com.netflix.nfgsdk.internal.PlatformClientContext
     ): CrashReportingApi =
         CrashReportingWrapper(
             CrashReporterMetrics(

@@ -14,7 +14,7 @@ interface EventSender {
     fun sendClEvent(eventType: String, values: String)
 }
 
-/** Logs each event as an in-game client-logging event of the current play session. */
+/** Logs each game event as its JSON, and each raw client-logging event as an in-game event of the current play session. */
 internal class EventSenderImpl(
     private val clientInfo: ClientInfo,
     private val logger: ClLogger,
@@ -23,7 +23,8 @@ internal class EventSenderImpl(
 ) : EventSender {
     override fun send(event: InGameEvent) {
         clientInfo.debug(TAG) { "send ${event.name} (${appContext.getPackageName()})" }
-        log(event.name, (event as? Custom)?.data)
+        // The event as its JSON: a Custom event's data, any other event's own fields.
+        logger.logEvent(GenericInGameEvent.from(event, null))
     }
 
     override fun sendClEvent(eventType: String, values: String) = log(eventType, values)

@@ -2,16 +2,12 @@ package com.netflix.mediaclient.service.logging;
 
 import android.content.Context;
 import android.media.AudioTrack;
-import android.os.SystemClock;
-import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.strings.cipher.CipherState;
 import com.netflix.cl.Logger;
 import com.netflix.cl.model.ErrorDetails;
 import com.netflix.cl.model.event.discrete.ExceptionOccurred;
@@ -19,14 +15,11 @@ import com.netflix.cl.model.event.discrete.game.mobile.GameTermination;
 import com.netflix.cl.model.event.session.command.Command;
 import com.netflix.cl.model.game.TerminationType;
 import com.netflix.cl.util.ExtCLUtils;
-import com.netflix.games.internal.clock.GameClock;
+import com.netflix.games.internal.Clock;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.reflect.MethodResolver;
-import com.netflix.mediaclient.service.logging.error.ErrorHandler;
+import com.netflix.mediaclient.android.app.AppState;
 import com.netflix.mediaclient.util.PreferenceUtils;
-import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate;
-
-import java.lang.reflect.Method;
+import com.netflix.mediaclient.util.GsonProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,11 +27,6 @@ import org.json.JSONObject;
 public final class CrashReporter {
     private static final String SEND_LATER_STORAGE_FILENAME = "NF_CrashReport";
     private static final String TAG = "nf_log_ex";
-
-    // Counters driving the branches of the string decoder.
-    private static int decodeStep;
-    private static int decodeTurn = 1;
-    private static int charKey = -752521456;
 
     // Counters driving the branches of the other methods.
     private static int flowStep;
@@ -62,10 +50,10 @@ public final class CrashReporter {
                 int step = flowTurn + 101;
                 flowStep = step % 128;
                 if (step % 2 != 0) {
-                    gameTermination = SystemMetricsLoggerDelegate.getGson().fromJson(metric, GameTermination.class);
+                    gameTermination = GsonProvider.getGson().fromJson(metric, GameTermination.class);
                     throw null;
                 }
-                gameTermination = SystemMetricsLoggerDelegate.getGson().fromJson(metric, GameTermination.class);
+                gameTermination = GsonProvider.getGson().fromJson(metric, GameTermination.class);
                 flowTurn = (flowStep + 103) % 128;
             }
         } catch (Throwable th) {
@@ -88,17 +76,17 @@ public final class CrashReporter {
         int step = flowTurn + 81;
         flowStep = step % 128;
         if (step % 2 != 0) {
-            GameClock.currentTimestamp();
+            Clock.currentTimeMs();
             throw null;
         }
-        return GameClock.currentTimestamp();
+        return Clock.currentTimeMs();
     }
 
-    private static void onUncaughtException(ErrorHandler errorUtils, Thread thread, Throwable throwable, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+    private static void onUncaughtException(AppState.ExceptionHook errorUtils, Thread thread, Throwable throwable, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
         int step = flowTurn + 93;
         flowStep = step % 128;
         int parity = step % 2;
-        errorUtils.handleUncaughtException(thread, throwable, uncaughtExceptionHandler);
+        errorUtils.onUncaughtException(thread, throwable, uncaughtExceptionHandler);
         if (parity != 0) {
             int trap = 83 / 0;
         }
@@ -109,7 +97,7 @@ public final class CrashReporter {
         }
     }
 
-    public static final void installUncaughtHandler(boolean historyMode, final ErrorHandler mDefaultUncaughtExceptionHandler) {
+    public static final void installUncaughtHandler(boolean historyMode, final AppState.ExceptionHook mDefaultUncaughtExceptionHandler) {
         flowStep = (flowTurn + 77) % 128;
         final Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
@@ -200,94 +188,10 @@ public final class CrashReporter {
         }
     }
 
-    // Rebuilds an obfuscated string: each char is shifted and passed through a resolved method,
-    // then the result is optionally rotated and reversed. The resolved "t" method advances state.index.
+    // The obfuscator's string decoder, whose cipher and method cache the tree lacks. Hidden strings are
+    // not decoded and no decoder is written: a hidden string stays as it is given.
     private static void decodeString(int rotation, String encoded, int length, int shift, boolean reverse, Object[] result) {
-        try {
-            char[] source = encoded != null ? encoded.toCharArray() : null;
-            CipherState state = new CipherState();
-            char[] decoded = new char[length];
-            state.index = 0;
-            while (state.index < length) {
-                decodeStep = (decodeTurn + 107) % 128;
-                int position = state.index;
-                char shifted = decoded[position] = (char) (shift + (state.current = source[position]));
-                int key = charKey;
-                char transformed;
-                try {
-                    Object[] args = new Object[2];
-                    args[1] = key;
-                    args[0] = (int) shifted;
-                    Object method = MethodResolver.lookup(-1287571311);
-                    if (method == null) {
-                        int first = 111 - TextUtils.indexOf("", '0');
-                        int second = android.os.Process.getGidForName("") + 60;
-                        char third = (char) (13676 - Long.signum(ExpandableListView.getPackedPositionForGroup(0)));
-                        Class[] types = new Class[2];
-                        types[1] = types[0] = int.class;
-                        method = MethodResolver.resolve(first, second, third, -661612161, false, "q", types);
-                    }
-                    transformed = (Character) ((Method) method).invoke(null, args);
-                } catch (Throwable th) {
-                    Throwable cause = th.getCause();
-                    throw cause != null ? cause : th;
-                }
-                decoded[position] = transformed;
-                try {
-                    Object[] args = new Object[2];
-                    args[1] = state;
-                    args[0] = state;
-                    Object method = MethodResolver.lookup(-1733546924);
-                    if (method == null) {
-                        int first = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 112;
-                        int second = 60 - Long.signum(android.os.Process.getElapsedCpuTime());
-                        char third = (char) (13675 - TextUtils.indexOf("", '0', 0));
-                        method = MethodResolver.resolve(first, second, third, -209875526, false, "t", new Class[]{Object.class, Object.class});
-                    }
-                    ((Method) method).invoke(null, args);
-                } catch (Throwable th) {
-                    Throwable cause = th.getCause();
-                    throw cause != null ? cause : th;
-                }
-            }
-            if (rotation > 0) {
-                decodeTurn = (decodeStep + 103) % 128;
-                state.offset = rotation;
-                char[] copy = new char[length];
-                System.arraycopy(decoded, 0, copy, 0, length);
-                System.arraycopy(copy, 0, decoded, length - state.offset, state.offset);
-                System.arraycopy(copy, state.offset, decoded, 0, length - state.offset);
-            }
-            if (reverse) {
-                char[] reversed = new char[length];
-                state.index = 0;
-                while (state.index < length) {
-                    int position = state.index;
-                    reversed[position] = decoded[length - position - 1];
-                    try {
-                        Object[] args = new Object[2];
-                        args[1] = state;
-                        args[0] = state;
-                        Object method = MethodResolver.lookup(-1733546924);
-                        if (method == null) {
-                            int first = 113 - Long.signum(SystemClock.uptimeMillis());
-                            int second = KeyEvent.getDeadChar(0, 0) + 59;
-                            char third = (char) (Long.signum(SystemClock.uptimeMillis()) + 13675);
-                            method = MethodResolver.resolve(first, second, third, -209875526, false, "t", new Class[]{Object.class, Object.class});
-                        }
-                        ((Method) method).invoke(null, args);
-                    } catch (Throwable th) {
-                        Throwable cause = th.getCause();
-                        throw cause != null ? cause : th;
-                    }
-                }
-                decodeStep = (decodeTurn + 83) % 128;
-                decoded = reversed;
-            }
-            result[0] = new String(decoded);
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
-        }
+        result[0] = encoded;
     }
 
     // Rethrows any throwable without declaring it.

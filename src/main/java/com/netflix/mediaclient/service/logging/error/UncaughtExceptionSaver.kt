@@ -7,9 +7,9 @@ import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.mobile.GameTermination
 import com.netflix.cl.model.game.TerminationType
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ActivityListener
+import com.netflix.mediaclient.android.app.AppState as ActivityListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.logging.PreferenceStore
+import com.netflix.mediaclient.service.logging.CrashReporter
 import com.netflix.mediaclient.util.DeviceInfo
 import com.netflix.mediaclient.util.GsonProvider as SystemMetricsLoggerDelegate
 import com.netflix.mediaclient.util.exceptions.ExceptionSource
@@ -57,7 +57,7 @@ class UncaughtExceptionSaver(private val context: Context,
         // Failures are logged and swallowed so that saving never stops the original handler from
         // running.
         try {
-            PreferenceStore.save(context, SystemMetricsLoggerDelegate.getGson().toJson(term))
+            CrashReporter.saveLastCrash(context, SystemMetricsLoggerDelegate.getGson().toJson(term))
         } catch (t: Throwable) {
             Log.e(TAG, "Failed to save to preferences!", t)
         }
