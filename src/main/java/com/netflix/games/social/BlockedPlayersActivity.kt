@@ -90,7 +90,7 @@ class BlockedPlayersActivity : SdkBaseActivity() {
         when (event) {
             // Going through the dispatcher lets registered back callbacks handle the event first.
             ScreenEvent.Back -> onBackPressedDispatcher.onBackPressed()
-            ScreenEvent.FinishAll, ScreenEvent.OpenBlockedPlayers -> {
+            ScreenEvent.FinishAll, ScreenEvent.OpenBlockedPlayers, ScreenEvent.OpenFindFriends -> {
                 // these events are ignored on this screen
             }
             ScreenEvent.Refresh -> viewModel.logMetric(logUiState(this))

@@ -93,6 +93,7 @@ class FriendsListActivity : SdkBaseActivity() {
             // default back handling.
             ScreenEvent.Back -> onBackPressedDispatcher.onBackPressed()
             ScreenEvent.OpenBlockedPlayers -> SocialSettingsActivity.start(this)
+            ScreenEvent.OpenFindFriends -> FindFriendsActivity.start(this)
             ScreenEvent.FinishAll -> sendFinishNetflixActivitiesBroadcast()
             ScreenEvent.Refresh -> viewModel.logMetric(logUiState(this))
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.agent.SocialWebViewControllerImpl
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
@@ -17,6 +18,9 @@ import com.netflix.mediaclient.service.nrts.model.NrtsData
 import com.netflix.mediaclient.service.nrts.model.NrtsTopic
 import com.netflix.mediaclient.service.nrts.model.TopicEvent
 import com.netflix.mediaclient.service.nrts.request.TopicParameters
+import com.netflix.mediaclient.ui.clickCompose
+import com.netflix.mediaclient.ui.freshComposeDispatcher
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.server.acknowledged
 import com.netflix.nfgsdk.server.invitesTo
 import com.netflix.nfgsdk.server.presenceVisibility
@@ -40,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The social screens as the SDK opens them (each activity's own start, as the in-game menu and the
@@ -51,7 +56,8 @@ class SocialScreensTest {
     private var social = SocialStart()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun start(experience: String = "NATIVE") {
+    /** Ann signs in during the session; [requestFrom] sent her a friend request before. */
+    private fun start(experience: String = "NATIVE", requestFrom: String? = null) {
         social.close()
         social = SocialStart(experience)
         social.server.storePlayer("P2", "bob#1")
@@ -59,6 +65,7 @@ class SocialScreensTest {
         social.server.storePlayer("P4", "dee#4")
         social.server.storeFriend("P1", "P2", "bob#1")
         social.server.storeFriend("P2", "P1", "ann#1")
+        requestFrom?.let { social.server.storeInvite(it, "P1") }
         social.start()
     }
 
@@ -66,13 +73,17 @@ class SocialScreensTest {
     fun tearDown() = social.close()
 
     @Test
-    fun theFriendsListShowsFriendsAndRequests() {
+    fun theFriendsListShowsFriendsAndRequestsAndLeadsToFindFriends() {
         start()
         social.server.storeInvite("P3", "P1")
         FriendsListActivity.start(app, newTask = true)
+        freshComposeDispatcher()
         val (_, screen) = showScreen(FriendsListActivity::class.java, awaitStarted(FriendsListActivity::class.java), FriendsListViewModel::class.java)
         assertEquals(listOf("bob#1"), handles(screen.friends))
         assertEquals(listOf("cy#3"), handles(screen.requests))
+        // The list's add-friends control opens the find-friends screen.
+        clickCompose(text = app.getString(R.string.social_friends_screen_add_friends_cta_button))
+        awaitStarted(FindFriendsActivity::class.java)
     }
 
     @Test
@@ -112,7 +123,8 @@ class SocialScreensTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
             Bundle().apply { putString(SocialWebViewControllerImpl.WEB_APP_URL, "https://social.example/app") }
         start("WEBVIEW")
-        waitUntil("the web app's address") { SocialWebView.getInstance(app).pageUrl != null }
+        // The SDK makes the shared view itself, on the main thread: this only looks for it.
+        waitUntil("the web app's address") { ReflectionHelpers.getStaticField<SocialWebView?>(SocialWebView::class.java, "instance")?.pageUrl != null }
         // The in-game menu opens it.
         SocialWebViewActivity.startFriends(Robolectric.buildActivity(Activity::class.java).setup().get())
         val activity = Robolectric.buildActivity(SocialWebViewActivity::class.java, awaitStarted(SocialWebViewActivity::class.java)).setup().get()
@@ -142,6 +154,19 @@ class SocialScreensTest {
         // Tapping it opens the sender's player card.
         popUp.flatMap(::views).first { it.hasOnClickListeners() }.performClick()
         assertEquals("P3", awaitStarted(InGameSocialActivity::class.java).getStringExtra("InGameSocialActivity.SOCIAL_PLAYER_ID"))
+    }
+
+    @Test
+    fun aPlayerWhoSignsInDuringTheSessionGetsTheSocialDataAndTheFriendRequestPopUp() {
+        start(requestFrom = "P3")
+        val database = social.socialAgent.getSocialDbService()
+        waitUntil("the sync") { runSuspend { database.getAllEntries("P1") }.size == 2 }
+        val entries = runSuspend { database.getAllEntries("P1") }.associate { it.ucid to it.relationship }
+        assertEquals(mapOf("P2" to SocialRelationship.CONNECTED, "P3" to SocialRelationship.INCOMING_INVITE), entries)
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        waitUntil("the pop-up to be seen", 30_000) { "P3" in social.server.acknowledged("P1") }
+        val shown = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager).views.flatMap(::texts)
+        assertTrue("pop-up texts: $shown", "cy#3" in shown)
     }
 
     private fun handles(list: StateFlow<List<com.netflix.games.social.ui.models.SocialPlayer>>) =

@@ -394,8 +394,11 @@ class SocialUiAgentImpl(
                 Log.d("nf_socialUiAgentImpl", "registerForUserStateChanges loggedIn?:" + agent.isUserLoggedIn)
                 val listener = object : UserStatusListener {
                     override fun onProfileActivated() {
-                        refresher.refresh(profileChangeTag)
+                        // The web view is set up before it gets the profile's address; the social
+                        // data is reloaded for the profile (the friend-request pop-ups read it).
                         setupWebViewIfNeeded()
+                        refresher.refresh(profileChangeTag)
+                        launch { refreshSocial(profileChangeTag) }
                     }
                 }
                 agent.addListener(listener)

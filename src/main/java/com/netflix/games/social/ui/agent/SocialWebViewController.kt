@@ -10,7 +10,9 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
 import com.netflix.nfgsdk.internal.request.autologin.CreateAutoLoginToken
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Keeps the shared social web view pointed at the social web app, signed in as the current profile. */
 interface SocialWebViewController {
@@ -42,8 +44,11 @@ class SocialWebViewControllerImpl(private val context: Context) : SocialWebViewC
             }
             val token = CreateAutoLoginToken(agent, ParentalGateResult.WEBVIEW_MOBILE_GAME).createAutoLoginToken().token
             Log.d(TAG, "$reason: sign-in token ${if (token == null) "missing" else "received"}")
-            SocialWebView.getInstance(context).pageUrl =
-                token?.let { Uri.parse(appUrl).buildUpon().appendQueryParameter("autoLoginToken", it).build().toString() }
+            // A WebView is made and used on the main thread only.
+            withContext(Dispatchers.Main) {
+                SocialWebView.getInstance(context).pageUrl =
+                    token?.let { Uri.parse(appUrl).buildUpon().appendQueryParameter("autoLoginToken", it).build().toString() }
+            }
         }
     }
 

@@ -27,13 +27,19 @@ import com.netflix.games.social.ui.viewmodel.ScreenEvent
 import com.netflix.games.social.ui.viewmodel.SocialScreenViewModel
 import com.netflix.nfgsdk.R
 
-/** The friends list: the friend requests received (accept or dismiss) and the friends (remove). */
+/** The friends list: the way to add friends, the friend requests received (accept or dismiss) and the friends (remove). */
 object FriendsListScreen {
     @Composable
     fun Content(viewModel: FriendsListViewModel) {
         val friends by viewModel.friends.collectAsState()
         val requests by viewModel.requests.collectAsState()
         SocialListFrame(viewModel, R.string.social_friends_screen_title) {
+            // The add-friends section comes first: its button opens the find-friends screen.
+            item {
+                TextButton(onClick = { viewModel.send(ScreenEvent.OpenFindFriends) }) {
+                    Text(stringResource(R.string.social_friends_screen_add_friends_cta_button))
+                }
+            }
             if (requests.isNotEmpty()) {
                 header(R.string.social_friends_screen_friend_requests_section_header)
                 items(requests, key = { "request-" + it.id }) { player ->

@@ -5,5 +5,6 @@ enum class ScreenEvent {
     Back,
     FinishAll,
     OpenBlockedPlayers,
+    OpenFindFriends,
     Refresh,
 }
