@@ -1,7 +1,8 @@
 /*
  * The stand-in server's accounts and platform operations: accounts with their profiles (password
- * login, the account's refresh, profile switch, logout), the SDK config that a device asks for, the
- * gaming websocket's access token and the synthetic test allocation of each install.
+ * login, the account's refresh, profile switch, logout), the SDK config that a device asks for, a
+ * player's in-game (experimentation) config for the game's context, the gaming websocket's access
+ * token and the synthetic test allocation of each install.
  */
 package com.netflix.nfgsdk.server
 
@@ -39,6 +40,11 @@ fun StandInServer.loggedOut(esn: String): Boolean = table("logouts").containsKey
 /** Sets the SDK config that devices are answered (the NgpSdkConfig object). */
 fun StandInServer.setSdkConfig(config: JSONObject) {
     table("sdkConfig")["config"] = config
+}
+
+/** Sets a player's in-game config: what the server answers that player, the game's context laid over it. */
+fun StandInServer.setInGameConfig(playerId: String, config: JSONObject) {
+    table("inGameConfigs")[playerId] = config
 }
 
 /** The test cells that installs are allocated to, by test id: each install gets one of [cells]. */
@@ -121,6 +127,12 @@ fun StandInServer.serveAccounts() {
     handle("NgpSdkConfig") { call ->
         table("sdkConfigParams")[call.esn] = call.variables.opt("params") ?: JSONObject.NULL
         JSONObject().put("ngpSdkConfig", table("sdkConfig")["config"] as JSONObject? ?: JSONObject())
+    }
+    handle("NgpInGameConfig") { call ->
+        val config = JSONObject((table("inGameConfigs")[call.requireUser().getString("id")] as JSONObject? ?: JSONObject()).toString())
+        val pairs = call.variables.optJSONArray("params") ?: JSONArray()
+        (0 until pairs.length()).map { pairs.getJSONObject(it) }.forEach { config.put(it.getString("key"), it.getString("value")) }
+        JSONObject().put("ngpInGameConfig", JSONObject().put("overriddenInGameConfig", config))
     }
     handle("WebsocketAccessToken") { call ->
         val passport = call.variables.getString("mslMasterTokenCbor")

@@ -29,12 +29,13 @@ class LoggerTest {
     private fun items() = batches.flatMap { b -> (0 until b.getJSONArray("items").length()).map { b.getJSONArray("items").getJSONObject(it) } }
 
     @Test
-    fun aSessionEndsOnceAndItsEndNamesIt() {
+    fun aSessionEndsOnceItsEndNamesItAndAFullQueueGoesAsABatch() {
         val session = ProfileGuid("profile-1")
         val id = Logger.startSession(session)
         Logger.logEvent(SessionEnded(session))
         assertFalse(Logger.endSession(id))
-        Logger.flush()
+        // No flush: the queue goes once it holds a batch's twenty items.
+        repeat(18) { Logger.logEvent(AppHeartbeat()) }
         val ended = items().single { it.getString("kind") == "sessionEnded" }
         assertEquals(id, ended.getJSONObject("data").getLong("sessionId"))
         assertEquals(1, items().count { it.getString("kind") == "sessionStarted" })
@@ -44,8 +45,7 @@ class LoggerTest {
     fun anExclusiveContextReplacesTheOneOfItsClass() {
         Logger.addContext(Esn("esn-a"))
         Logger.addContext(Esn("esn-b"))
-        Logger.logEvent(AppHeartbeat())
-        Logger.flush()
+        Logger.logPriorityEvent(AppHeartbeat(), null)
         val esns = batches.last().getJSONArray("contexts").let { c -> (0 until c.length()).map { c.getJSONObject(it) } }
             .filter { it.getJSONArray("type").getString(0) == "Esn" }
         assertEquals(listOf("esn-b"), esns.map { it.getString("esn") })

@@ -6,16 +6,14 @@ import android.content.Context
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.nfgsdk.server.StandInServer
 import com.netflix.nfgsdk.server.StoredProfile
 import com.netflix.nfgsdk.server.addAccount
-import com.netflix.nfgsdk.server.agent
+import com.netflix.nfgsdk.server.awaitLogged
 import com.netflix.nfgsdk.server.forgetTheStart
 import com.netflix.nfgsdk.server.serveAccounts
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
-import com.netflix.nfgsdk.server.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -61,23 +59,14 @@ class PushMessageTest {
         return manager.getNotification(data.toMap().getValue("collapse_key").hashCode())
     }
 
-    private fun awaitLogged(eventType: String) {
-        // The event is queued from the SDK's own threads: the queue is sent on until the event has gone.
-        val logging = NetflixPlatformProvider.netflixPlatformProperty!!.agent(LoggingAgent::class.java)
-        waitUntil("$eventType in the client log") {
-            logging.flush()
-            server.loggedBatches.any { eventType in it.toString() }
-        }
-    }
-
     @Test
     fun aPushMessageIsShownAsANotificationOnItsTypesChannel() {
         val notification = receive("title" to "New level", "body" to "Level 4 is out", "type" to "updates", "collapse_key" to "lvl")
         assertEquals("New level", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Level 4 is out", notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("updates", notification.channelId)
-        awaitLogged("PushNotificationReceived")
-        awaitLogged("PushNotificationPresented")
+        server.awaitLogged("PushNotificationReceived")
+        server.awaitLogged("PushNotificationPresented")
     }
 
     @Test
@@ -86,13 +75,13 @@ class PushMessageTest {
         notification.contentIntent.send()
         val started = shadowOf(app).nextStartedActivity
         Robolectric.buildActivity(NotificationClickActivity::class.java, started).create()
-        awaitLogged("PushNotificationAcknowledged")
+        server.awaitLogged("PushNotificationAcknowledged")
     }
 
     @Test
     fun dismissingTheNotificationReportsIt() {
         val notification = receive("title" to "New level", "collapse_key" to "lvl")
         notification.deleteIntent.send()
-        awaitLogged("PushNotificationDismissed")
+        server.awaitLogged("PushNotificationDismissed")
     }
 }

@@ -18,7 +18,6 @@ import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.sharing.ShareActivity
@@ -26,6 +25,7 @@ import com.netflix.nfgsdk.server.StandInServer
 import com.netflix.nfgsdk.server.StoredProfile
 import com.netflix.nfgsdk.server.addAccount
 import com.netflix.nfgsdk.server.agent
+import com.netflix.nfgsdk.server.awaitLogged
 import com.netflix.nfgsdk.server.awaitResult
 import com.netflix.nfgsdk.server.forgetTheStart
 import com.netflix.nfgsdk.server.pushTokenOf
@@ -34,7 +34,7 @@ import com.netflix.nfgsdk.server.serveAccounts
 import com.netflix.nfgsdk.server.serveAchievements
 import com.netflix.nfgsdk.server.serveCloudSave
 import com.netflix.nfgsdk.server.servePushConsent
-import com.netflix.nfgsdk.server.setSdkConfig
+import com.netflix.nfgsdk.server.setInGameConfig
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
 import com.netflix.nfgsdk.server.storeAchievement
@@ -90,15 +90,14 @@ class GameApisTest {
     }
 
     @Test
-    fun theExperimentationConfigIsTheServersAnswerForTheGivenContext() {
-        server.setSdkConfig(JSONObject().put("androidSdkConfig", JSONObject().put("isSsoDisabled", true)))
-        val config = awaitResult<String> {
-            games.gameConfigurationApi.getExperimentationPlayerConfig(mapOf("manufacturer" to "Acme", "osApi" to "35"), it)
-        }
-        assertTrue(JSONObject(config.data!!).getJSONObject("data").getJSONObject("ngpSdkConfig").getJSONObject("androidSdkConfig").getBoolean("isSsoDisabled"))
-        val sent = server.calls.last { it.operationName == "NgpSdkConfig" }.variables.getJSONObject("params").getJSONObject("androidParams")
-        assertEquals("Acme", sent.getString("manufacturer"))
-        assertEquals(35, sent.getInt("osApi"))
+    fun theExperimentationConfigIsTheServersAnswerForThePlayerAndTheGivenContext() {
+        server.setInGameConfig("P1", JSONObject().put("difficulty", "hard"))
+        val context = mapOf("manufacturer" to "Zeta", "osApi" to "31", "level" to "7", "region" to "eu")
+        val config = JSONObject(awaitResult<String> { games.gameConfigurationApi.getExperimentationPlayerConfig(context, it) }.data!!)
+        assertEquals("hard", config.getString("difficulty"))
+        // Every key of the game's context reaches the server.
+        val sent = server.calls.last { it.operationName == "NgpInGameConfig" }.variables.getJSONArray("params")
+        assertEquals(context, (0 until sent.length()).associate { sent.getJSONObject(it).let { pair -> pair.getString("key") to pair.getString("value") } })
 
         // A context of more than 100 pairs is refused before anything is sent.
         val calls = server.calls.size
@@ -110,7 +109,7 @@ class GameApisTest {
     @Test
     fun aHandledExceptionIsReportedToTheClientLog() {
         games.crashReportingApi.logHandledException(IllegalStateException("level 3 failed to load"))
-        awaitLogged("level 3 failed to load")
+        server.awaitLogged("level 3 failed to load")
     }
 
     @Test
@@ -173,7 +172,8 @@ class GameApisTest {
     @Test
     fun theShareSheetOffersTheMessageAndLinkAndThePlayersChoiceIsLogged() {
         games.sharingApi.showShareModal(ShareModalConfig("Race me", "https://example.com/race"))
-        val share = Robolectric.buildActivity(ShareActivity::class.java, awaitStarted(ShareActivity::class.java)).setup().get()
+        val sheet = Robolectric.buildActivity(ShareActivity::class.java, awaitStarted(ShareActivity::class.java)).setup()
+        val share = sheet.get()
         share.onWindowFocusChanged(true)
 
         val chooser = shadowOf(share).nextStartedActivityForResult
@@ -184,7 +184,9 @@ class GameApisTest {
 
         shadowOf(share).receiveResult(chooser.intent, Activity.RESULT_OK,
             Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.chat", "com.example.chat.Send")))
-        awaitLogged("com.example.chat")
+        // The player goes on in the chat app: the sheet stops with the rest of the game.
+        sheet.pause().stop()
+        server.awaitLogged("com.example.chat")
     }
 
     @Test
@@ -262,7 +264,7 @@ class GameApisTest {
         assertEquals(-3, awaitResult<List<String>> { games.blobStoreApi.getPlayerBlobs(it) }.error!!.code)
 
         games.sharingApi.showShareModal(ShareModalConfig("Race me", "https://example.com/race"))
-        awaitLogged("SHARE_MODAL_PRESENTATION_FAILED")
+        server.awaitLogged("SHARE_MODAL_PRESENTATION_FAILED")
         assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ShareActivity::class.java.name })
     }
 
@@ -277,14 +279,6 @@ class GameApisTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun slots() = server.table("slots")["P1"] as Map<String, JSONObject>
-
-    /** Waits until a client-logging batch that mentions [text] reaches the server (the logging agent sends its queue now). */
-    private fun awaitLogged(text: String) {
-        waitUntil("a batch with $text") {
-            NetflixPlatformProvider.netflixPlatformProperty!!.agent(LoggingAgent::class.java).flush()
-            server.loggedBatches.any { text in it.toString() }
-        }
-    }
 
     private fun awaitStarted(type: Class<out Activity>): Intent {
         val started = shadowOf(app)

@@ -14,7 +14,6 @@ import com.netflix.games.storage.blobs.BlobContainer
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.server.StandInServer
 import com.netflix.nfgsdk.server.StoredProfile
@@ -35,6 +34,7 @@ import com.netflix.nfgsdk.server.statTotals
 import com.netflix.nfgsdk.server.storeAchievement
 import com.netflix.nfgsdk.server.storeSlot
 import com.netflix.nfgsdk.server.storeStatDefinition
+import com.netflix.nfgsdk.server.theGameGoesToTheBackground
 import com.netflix.nfgsdk.server.unlocksOf
 import com.netflix.nfgsdk.server.waitUntil
 import java.net.URL
@@ -150,8 +150,8 @@ class NetflixGamesTest {
     @Test
     fun anInGameEventGoesToTheServersClientLog() {
         games.telemetryApi.logEvent(object : InGameEvent("level_complete") {})
-        // The SDK sends its queued client-logging events in batches; the logging agent sends them now.
-        NetflixPlatformProvider.netflixPlatformProperty!!.agent(LoggingAgent::class.java).flush()
+        // The player leaves the game: the SDK sends what it has queued.
+        theGameGoesToTheBackground()
         waitUntil("the event's batch") { server.loggedBatches.any { "level_complete" in it.toString() } }
     }
 

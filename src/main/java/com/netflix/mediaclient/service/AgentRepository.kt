@@ -23,6 +23,9 @@ interface AgentRepository {
 
     fun getActivityTracker(): com.netflix.mediaclient.android.app.ActivityTracker
 
+    /** Whether the game reports itself running, for the game session logging. */
+    fun getGameState(): com.netflix.nfgsdk.game.GameStateMonitor
+
     /** The agent of that name; the user manager asks for it this way. */
     fun get(name: String): Agent? = getAgentByName(name)
 

@@ -16,6 +16,7 @@ class AgentRepositoryImpl(
      */
     private val agents = agentList.associateBy { it.agentName }.toMutableMap()
     private val activityLifecycleTracker = com.netflix.mediaclient.android.app.ActivityLifecycleTracker()
+    private val gameState = com.netflix.nfgsdk.game.GameStateMonitor()
     private val ngpStore: NgpStoreApi =
         NgpStoreApi.create(context, this)
     /**
@@ -50,6 +51,8 @@ class AgentRepositoryImpl(
     }
 
     override fun getAppLifecycle(): com.netflix.mediaclient.android.app.AppLifecycle = activityLifecycleTracker
+
+    override fun getGameState() = gameState
 
     /**
      * Returns the first agent that is an instance of clazz, in list order. A supertype therefore

@@ -44,7 +44,8 @@ object NetworkUtils {
 
     /**
      * Whether a network is connected now (not whether it reaches the internet; see
-     * [hasRequiredCapabilities]). Callers name it isConnected, isNetworkConnected and isNetworkAvailable.
+     * [hasRequiredCapabilities]). Callers name it isConnected, isNetworkConnected, isNetworkAvailable and
+     * isOnline.
      */
     @JvmStatic
     @Suppress("DEPRECATION")
@@ -59,6 +60,9 @@ object NetworkUtils {
 
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
+
+    @JvmStatic
+    fun isOnline(context: Context?): Boolean = isNetworkConnected(context)
 }
 
 fun Context.getNetworkCapabilities(): NetworkCapabilities? = NetworkUtils.getActiveCapabilities(this)

@@ -7,6 +7,7 @@
  */
 package com.netflix.nfgsdk.server
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.startup.AppInitializer
@@ -43,6 +44,24 @@ fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) 
         if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
         Thread.sleep(5)
+    }
+}
+
+/** The game's activity starts and stops: the app comes to the foreground, then goes to the background. */
+fun theGameGoesToTheBackground() {
+    Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
+}
+
+/**
+ * Waits until a client-logging batch that mentions [text] reaches the server. The SDK sends what it has
+ * queued when the app goes to the background; an event that the SDK queues from its own threads may come
+ * after one such move, so the game comes back and goes again now and then until the batch is there.
+ */
+fun StandInServer.awaitLogged(text: String) {
+    var polls = 0
+    waitUntil("a batch with $text") {
+        if (polls++ % 50 == 0) theGameGoesToTheBackground()
+        loggedBatches.any { text in it.toString() }
     }
 }
 

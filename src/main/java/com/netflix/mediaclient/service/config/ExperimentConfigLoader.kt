@@ -4,22 +4,22 @@ import com.netflix.mediaclient.Log
 import kotlinx.coroutines.CoroutineScope
 
 internal class ExperimentConfigLoader(
-  private val metrics: CompositeMetrics,
+  private val metrics: SdkConfigAgentImpl,
   private val overrides: Map<String, String>
 ) {
   /**
-   * Returns null after logging when no current profile guid exists; otherwise returns the diff
-   * result for that profile.
+   * Returns null after logging when no current profile guid exists; otherwise returns that
+   * profile's config for the given context.
    */
   suspend fun load(scope: CoroutineScope): String? {
-    val currentProfileGuid = CompositeMetrics.putMetric(metrics).getCurrentProfileGuid()
+    val currentProfileGuid = metrics.userAgent.getCurrentProfileGuid()
     return if (currentProfileGuid != null) {
-      return CompositeMetrics.getMetrics(metrics).diff(
+      return metrics.playerConfigCache.getConfig(
           currentProfileGuid,
         overrides
       )
     } else {
-      Log.getMetric(
+      Log.w(
         "nf_config_agent",
         "Cannot fetch experimentation player config: no profile selected"
       )

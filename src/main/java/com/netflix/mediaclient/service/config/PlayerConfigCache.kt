@@ -6,7 +6,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.PreferenceUtils as PrefsStore
-import com.netflix.nfgsdk.internal.graphql.client.ConfigNetworkSource
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository as ConfigNetworkSource
 import com.netflix.nfgsdk.internal.request.ConfigRequest
 
 /**
@@ -83,7 +83,7 @@ class PlayerConfigCache(
                  GsonProvider.gson.fromJson(storedContextJson, object : TypeToken<Map<String, String>>() {}.type) as Map<String, String>?
                      ?: emptyMap()
             } catch (e: Exception) {
-                Log.warn(LOG_TAG, "Failed to parse stored context, treating as empty", e)
+                Log.w(LOG_TAG, "Failed to parse stored context, treating as empty", e)
                 emptyMap()
             }
 

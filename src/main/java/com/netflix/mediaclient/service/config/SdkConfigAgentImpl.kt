@@ -60,7 +60,7 @@ class SdkConfigAgentImpl @JvmOverloads private constructor(
     context: PlatformClientContext,
     dependencies: List<String>,
     logger: ClLogger,
-    private val userAgent: UserAgent,
+    internal val userAgent: UserAgent,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     override val coroutineContext: CoroutineContext = dispatcher
 ) : ServiceAgent(
@@ -87,6 +87,10 @@ class SdkConfigAgentImpl @JvmOverloads private constructor(
         MutableStateFlow(null)
     private val configFetcher: Lazy<SdkConfigFetcher> = lazy {
         SdkConfigFetcher(context.getAppContext(), getGraphQLRepository())
+    }
+    /** The player's experimentation config, by profile: fetched for the game's context, or the one cached for it. */
+    internal val playerConfigCache: PlayerConfigCache by lazy {
+        PlayerConfigCache(context.getAppContext(), getGraphQLRepository())
     }
     /**
      * Any exception from the WebView lookup becomes null, so the WebView package name and version
@@ -281,7 +285,7 @@ class SdkConfigAgentImpl @JvmOverloads private constructor(
      */
     override suspend fun fetchConfigValue(params: Map<String, String>): String? =
         withContext(this.dispatcher) {
-            configFetcher.value.fetchValue(params)
+            ExperimentConfigLoader(this@SdkConfigAgentImpl, params).load(this)
         }
 
     override fun isKidsGame(): Boolean {

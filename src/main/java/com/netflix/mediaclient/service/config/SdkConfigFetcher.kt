@@ -2,7 +2,6 @@ package com.netflix.mediaclient.service.config
 
 import android.content.Context
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.composeJsonResponse
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSdkConfigParams
@@ -30,21 +29,6 @@ class SdkConfigFetcher(context: Context, private val graphQLRepository: GraphQLR
         }
         data?.let(store::save)
         return data
-    }
-
-    /**
-     * The config answered for the device parameters given by name (memoryInMB, manufacturer,
-     * modelName, osApi, chipset, ...), as the JSON text of the answer; null when none came.
-     */
-    suspend fun fetchValue(params: Map<String, String>): String? {
-        fun text(name: String) = Optional.presentIfNotNull(params[name])
-        fun number(name: String) = Optional.presentIfNotNull(params[name]?.toIntOrNull())
-        val query = AndroidSdkConfigParams(
-            number("memoryInMB"), text("manufacturer"), text("modelName"), number("osApi"), text("chipset"),
-            text("chipsetHardware"), text("webViewPackageName"), text("webViewVersionName"), text("formFactor"),
-            text("nrdpDeviceModel"),
-        )
-        return fetch(query)?.let { NgpSdkConfigQuery(SdkConfigParams(Optional.present(query))).composeJsonResponse(it) }
     }
 
     companion object {

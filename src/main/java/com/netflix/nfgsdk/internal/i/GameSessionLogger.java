@@ -15,9 +15,10 @@ import com.netflix.games.player.access.PlayerAccessEvent;
 import com.netflix.games.player.access.PlayerAccessInfo;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.android.app.AppLifecycle;
-import com.netflix.mediaclient.service.ServiceProvider;
+import com.netflix.mediaclient.service.AgentRepository;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.nfgsdk.game.GameStateMonitor;
+import com.netflix.nfgsdk.internal.session.GameplayTracker;
 
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +42,7 @@ public final class GameSessionLogger {
 
     @NonNull
     private final SessionTracker sessionTracker;
-    private final GameSession gameSession;
+    private final GameplayTracker gameSession;
     private final Handler handler;
     private final AppLifecycle appLifecycle;
     private final GameStateMonitor gameState;
@@ -83,7 +84,7 @@ public final class GameSessionLogger {
         }
     };
 
-    public GameSessionLogger(@NonNull ServiceProvider serviceProvider, @NonNull GameSession session, @NonNull SessionTracker tracker)
+    public GameSessionLogger(@NonNull AgentRepository serviceProvider, @NonNull GameplayTracker session, @NonNull SessionTracker tracker)
     {
         this.gameSession = session;
         this.sessionTracker = tracker;
@@ -130,7 +131,7 @@ public final class GameSessionLogger {
             if (gameInProgress.get()) {
                 stopGameLogging("updateGameState:: SignedOut use case");
             }
-            gameSession.reset("profile change");
+            gameSession.resetSession("profile change");
             return;
         }
         if (inForeground && !gameInProgress.get()) {
@@ -144,7 +145,7 @@ public final class GameSessionLogger {
             // Reset only when both player ids are known and differ. A null on either side leaves
             // the session as it is.
             if (prevProfile != null && currentProfile != null && !prevProfile.equals(currentProfile)) {
-                gameSession.reset("profile change");
+                gameSession.resetSession("profile change");
             }
         }
     }

@@ -5,11 +5,20 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
+import android.os.Looper
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.server.StandInServer
+import com.netflix.nfgsdk.server.StoredProfile
+import com.netflix.nfgsdk.server.addAccount
+import com.netflix.nfgsdk.server.agent
 import com.netflix.nfgsdk.server.forgetTheStart
+import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.serveAccounts
+import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
 import com.netflix.nfgsdk.server.waitUntil
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 import org.junit.After
@@ -21,14 +30,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The game session as the SDK's start tracks it: while the game is in the foreground it is playing,
- * and each start and stop of play goes to the client log and to the host game's event provider.
+ * The game session as the SDK's start tracks it: while the game is in the foreground with a player's
+ * profile active it is playing, and each start, minute's heartbeat and stop of play goes to the client
+ * log and to the host game's event provider.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameplaySessionTest {
-    private val server = StandInServer().apply { serveAccounts() }
+    private val server = StandInServer().apply {
+        serveAccounts()
+        addAccount("ann@example.com", "secret", StoredProfile("P1", "Ann"))
+    }
     private val app = RuntimeEnvironment.getApplication()
 
     /** The host game's event provider (its package's ".provider"), which the SDK's event sink writes to. */
@@ -60,6 +74,9 @@ class GameplaySessionTest {
         HostEventProvider.inserted.clear()
         Robolectric.setupContentProvider(HostEventProvider::class.java, "${app.packageName}.provider")
         server.startTheSdk()
+        val platform = NetflixPlatformProvider.netflixPlatformProperty!!
+        platform.signIn("ann@example.com", "secret")
+        assertTrue(runSuspend { platform.agent(UserAgent::class.java).selectProfile("P1", null) }.status.isSucceeded)
     }
 
     @After
@@ -69,10 +86,14 @@ class GameplaySessionTest {
     }
 
     @Test
-    fun playStartsWhenTheGameComesToTheForegroundAndStopsWhenItLeaves() {
+    fun playStartsWhenTheGameComesToTheForegroundBeatsEachMinuteAndStopsWhenItLeaves() {
         val game = Robolectric.buildActivity(Activity::class.java).setup()
         val start = awaitEvent("gamePlayEventStart")
         val sessionId = start.getString("gamePlaySessionId")
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertEquals(sessionId, awaitEvent("gamePlayEventHeartbeat").getString("gamePlaySessionId"))
+        waitUntil("the heartbeat in the client log") { server.loggedBatches.any { "GameHeartbeat" in it.toString() } }
 
         game.pause().stop()
         val stop = awaitEvent("gamePlayEventStop")
