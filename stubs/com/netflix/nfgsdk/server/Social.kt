@@ -3,7 +3,9 @@
  * requests (storeInvite), blocks (storeBlock), presence and the online-visibility setting; the
  * social queries answer the current player's view of it, and the social mutations change it
  * (remove a friend, send, accept or decline a request, block, unblock, report, acknowledge); the social
- * web app signs in with a token of the current player.
+ * web app signs in with a token of the current player. Each change is pushed to the subscribed players
+ * as the real-time topic's event (RealTime.kt): a new friend, a friendship ended, a request received,
+ * a block or unblock, and a friend's presence.
  */
 package com.netflix.nfgsdk.server
 
@@ -17,25 +19,40 @@ private const val CREATED_AT = "2026-01-01T00:00:00.000Z"
 private fun StandInServer.links(kind: String, player: String) =
     table(kind).getOrPut(player) { ConcurrentHashMap<String, String>() } as MutableMap<String, String>
 
-/** The player [id], known by [handle]; [online] sets the player's presence. */
+/** The player [id], known by [handle]; [online] sets the player's presence, which the player's friends hear of. */
 fun StandInServer.storePlayer(id: String, handle: String, online: Boolean = false) {
     table("handles")[id] = handle
-    table("presence")[id] = if (online) "ONLINE" else "OFFLINE"
+    val presence = if (online) "ONLINE" else "OFFLINE"
+    val before = table("presence").put(id, presence)
+    if (before == null || before == presence) return
+    for (friend in table("handles").keys.filter { id in friendsOf(it) }) {
+        pushTopicEvent("ngp-player-presence", friend, id, JSONObject().put("presenceState", presence))
+    }
 }
 
 /** Makes [friendId], with [handle], a friend of [player]. */
 fun StandInServer.storeFriend(player: String, friendId: String, handle: String) {
     if (table("handles")[friendId] == null) storePlayer(friendId, handle)
-    links("friends", player)[friendId] = handle
+    if (links("friends", player).put(friendId, handle) == null) pushTopicEvent("ngp-player-friendship-invite-accepted", player, friendId)
 }
 
 /** A friend request from [sender] to [receiver]. */
 fun StandInServer.storeInvite(sender: String, receiver: String) {
     links("invites", receiver)[sender] = table("handles")[sender] as String
+    pushTopicEvent("ngp-player-friendship-invite-received", receiver, sender)
 }
 
 fun StandInServer.storeBlock(player: String, blockedId: String) {
     links("blocks", player)[blockedId] = table("handles")[blockedId] as String
+    pushTopicEvent("ngp-player-blocked", player, blockedId)
+}
+
+/** Ends the friendship of [player] and [friendId] (on both sides); [friendId] hears of it, [player] too if [told]. */
+private fun StandInServer.endFriendship(player: String, friendId: String, told: Boolean): Boolean {
+    val ended = links("friends", player).remove(friendId) != null
+    if (links("friends", friendId).remove(player) != null) pushTopicEvent("ngp-player-friendship-removed", friendId, player)
+    if (ended && told) pushTopicEvent("ngp-player-friendship-removed", player, friendId)
+    return ended
 }
 
 fun StandInServer.friendsOf(player: String): Set<String> = links("friends", player).keys
@@ -131,8 +148,7 @@ fun StandInServer.serveSocial() {
     }
     handle("NgpFriendshipRemoveFriend") { call ->
         val id = input(call).getString("playerId")
-        val removed = links("friends", me(call)).remove(id) != null
-        links("friends", id).remove(me(call))
+        val removed = endFriendship(me(call), id, told = true)
         JSONObject().put("ngpFriendship_removeFriend",
             if (removed) outcome("NGPFriendship_RemoveFriendSuccess").put("playerId", id)
             else outcome("NGPFriendship_FriendshipNotFoundError").put("description", "Not friends"))
@@ -161,13 +177,13 @@ fun StandInServer.serveSocial() {
     handle("NgpPlayerPrivacyAddBlock") { call ->
         val id = input(call).getString("playerId")
         storeBlock(me(call), id)
-        links("friends", me(call)).remove(id)
-        links("friends", id).remove(me(call))
+        endFriendship(me(call), id, told = false)
         JSONObject().put("ngpPlayerPrivacy_addPlayerBlock", outcome("NGPPlayerPrivacy_AddPlayerBlockSuccess").put("blockedId", id))
     }
     handle("NgpPlayerPrivacyRemoveBlock") { call ->
         val id = input(call).getString("playerId")
         val found = links("blocks", me(call)).remove(id) != null
+        if (found) pushTopicEvent("ngp-player-unblocked", me(call), id)
         JSONObject().put("ngpPlayerPrivacy_removePlayerBlock",
             if (found) outcome("NGPPlayerPrivacy_RemovePlayerBlockSuccess").put("unblockedId", id)
             else outcome("NGPPlayerPrivacy_PlayerBlockNotFoundError").put("description", "Not blocked"))

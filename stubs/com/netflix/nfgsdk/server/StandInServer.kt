@@ -2,7 +2,8 @@
  * Stand-in for the SDK's servers (the games GraphQL gateway behind its message-security endpoint, and
  * the gaming websocket), which are not rebuilt: a plain server on this machine that the tests and the
  * README's example start. It answers each GraphQL operation by name from what it was sent and stored;
- * each part of the SDK adds handlers for the operations that its jobs send (see handle()).
+ * each part of the SDK adds handlers for the operations that its jobs send (see handle()). The websocket
+ * authenticates its clients and serves their real-time subscriptions (RealTime.kt).
  */
 package com.netflix.nfgsdk.server
 
@@ -232,6 +233,10 @@ class StandInServer : AutoCloseable {
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             val message = JSONObject(text)
+            if (message.optString("category") == "nrts") {
+                if (webSocket in websockets.values) serveRealTime(webSocket, message)
+                return
+            }
             if (message.optString("type") != "auth") return
             val token = message.optString("authToken")
             @Suppress("UNCHECKED_CAST")
@@ -241,6 +246,11 @@ class StandInServer : AutoCloseable {
             if (ok) websockets[token] = webSocket
             webSocket.send(JSONObject().put("category", message.optString("category")).put("type", "auth")
                 .put("msg", if (ok) "Authentication success" else "Authentication failure").toString())
+        }
+
+        /** The client closes: the server answers with its own close, as websocket servers do. */
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(code, null)
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {

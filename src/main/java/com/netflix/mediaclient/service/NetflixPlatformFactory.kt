@@ -153,6 +153,13 @@ object NetflixPlatformFactory {
             clLogger
         )
 
+        // Real-time subscriptions (NRTS), over the websocket agent's channel
+        val nrtsAgent = com.netflix.mediaclient.service.nrts.agent.NrtsAgentFactory.create(
+            clientContext,
+            nrtsAgentNames,
+            clLogger
+        )
+
         // Game session agent, which the config, eligibility and nfapm agents wait for
         val gameSessionAgent = com.netflix.nfgsdk.internal.gamesession.GameSessionAgent(
             clientContext,
@@ -182,6 +189,7 @@ object NetflixPlatformFactory {
             nfapmAgent,
             sdkConfigAgent,
             websocketAgent,
+            nrtsAgent,
             gameSessionAgent,
             syntheticAllocationAgent
         )
@@ -217,6 +225,7 @@ object NetflixPlatformFactory {
     private val graphiteAgentNames = listOf("SdkConfigAgent")
     private val sdkConfigAgentNames = listOf("SdkConfigAgent")
     private val websocketAgentNames = listOf("UserAgent")
+    private val nrtsAgentNames = listOf("WebsocketAgent")
     private val gameSessionAgentNames = listOf("UserAgent")
     private val syntheticAllocationAgentNames = listOf("MSLAgent")
 }

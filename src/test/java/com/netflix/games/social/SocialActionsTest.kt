@@ -5,10 +5,6 @@ import com.netflix.games.social.InGameSocialActivity.WorkflowType
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel.Panel
-import com.netflix.mediaclient.service.nrts.model.NrtsData
-import com.netflix.mediaclient.service.nrts.model.NrtsTopic
-import com.netflix.mediaclient.service.nrts.model.TopicEvent
-import com.netflix.mediaclient.service.nrts.request.TopicParameters
 import com.netflix.nfgsdk.server.awaitResult
 import com.netflix.nfgsdk.server.blocksOf
 import com.netflix.nfgsdk.server.friendsOf
@@ -20,7 +16,6 @@ import com.netflix.nfgsdk.server.storeFriend
 import com.netflix.nfgsdk.server.storePlayer
 import com.netflix.nfgsdk.server.waitUntil
 import java.util.Collections
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,7 +96,7 @@ class SocialActionsTest {
     }
 
     @Test
-    fun realTimeEventsReachTheGamesHandler() {
+    fun changesOnTheServerReachTheGamesHandlerInRealTime() {
         val seen = Collections.synchronizedList(mutableListOf<String>())
         social.games.socialApi.registerEventHandler(object : SocialEventHandler {
             override fun onFriendAdded(friendProfile: Profile) { seen += "friend+ ${friendProfile.handle}" }
@@ -111,11 +106,17 @@ class SocialActionsTest {
             override fun onBlockRemoved(blockedProfile: Profile) { seen += "block- ${blockedProfile.handle}" }
         })
         awaitResult<List<Profile>> { social.games.socialApi.getFriends(it) }
+        social.awaitRealTime()
         seen.clear()
 
-        realTimeEvent("ngp-player-presence", JSONObject().put("presenceState", "OFFLINE"))
-        waitUntil("the presence event") { seen.isNotEmpty() }
+        server.storePlayer("P2", "bob#1", online = false)
+        waitUntil("the presence change") { seen.isNotEmpty() }
         assertEquals(listOf("presence P2 OFFLINE"), seen.toList())
+        server.storeFriend("P1", "P5", "eve#5")
+        waitUntil("the new friend") { "friend+ eve#5" in seen }
+        server.storePlayer("P4", "dee#4")
+        server.storeBlock("P1", "P4")
+        waitUntil("the block") { "block+ dee#4" in seen }
     }
 
     @Test
@@ -136,12 +137,5 @@ class SocialActionsTest {
         val (_, panel) = showScreen(InGameSocialActivity::class.java, intent, InGameSocialViewModel::class.java)
         waitUntil("the player") { panel.state.value?.player != null }
         return panel
-    }
-
-    /** A real-time social event about Bob for Ann, as the real-time subscription hands it to the social agent. */
-    private fun realTimeEvent(topic: String, payload: JSONObject) {
-        val data = payload.put("targetPlayerId", "P1").put("playerId", "P2")
-        social.socialAgent.nrtsEventHandler.onNrtsEvent(topic,
-            TopicEvent.TopicData("s1", 1L, NrtsData(data), NrtsTopic(topic, TopicParameters(JSONObject()))))
     }
 }

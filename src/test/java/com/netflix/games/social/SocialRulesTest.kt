@@ -4,13 +4,14 @@ import android.app.Activity
 import android.widget.TextView
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
-import com.netflix.mediaclient.service.nrts.model.NrtsData
-import com.netflix.mediaclient.service.nrts.model.NrtsTopic
-import com.netflix.mediaclient.service.nrts.model.TopicEvent
-import com.netflix.mediaclient.service.nrts.request.TopicParameters
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.server.StoredProfile
+import com.netflix.nfgsdk.server.addAccount
+import com.netflix.nfgsdk.server.agent
+import com.netflix.nfgsdk.server.isSubscribed
+import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.storeFriend
 import java.util.Collections
-import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The error paths of the social jobs: what the game and the screens get when the server says no,
- * real-time events for another player, and the social web view with no web app to load.
+ * real-time changes after a switch to another profile, and the social web view with no web app to load.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialRulesTest {
@@ -65,9 +66,18 @@ class SocialRulesTest {
     }
 
     @Test
-    fun realTimeEventsApplyOnlyToTheCurrentPlayer() {
+    fun realTimeChangesFollowTheCurrentProfile() {
+        // Ann's account, now with a second profile, Kim, whose friend is Max.
+        social.close()
+        social = SocialStart()
+        social.server.addAccount("ann@example.com", "secret", StoredProfile("P1", "Ann", handle = "ann#1"),
+            StoredProfile("P6", "Kim", handle = "kim#6"))
         social.server.storeFriend("P1", "P2", "bob#1")
-        social.server.storeFriend("P1", "P3", "cy#3")
+        social.server.storePlayer("P6", "kim#6")
+        social.server.storeFriend("P6", "P7", "max#7")
+        social.start().awaitRealTime()
+        assertTrue(runSuspend { social.platform.agent(UserAgent::class.java).selectProfile("P6", null) }.status.isSucceeded)
+        waitUntil("Kim's subscriptions") { social.server.isSubscribed("P6", "ngp-player-presence") }
         val seen = Collections.synchronizedList(mutableListOf<String>())
         social.games.socialApi.registerEventHandler(object : SocialEventHandler {
             override fun onFriendAdded(friendProfile: Profile) = Unit
@@ -78,11 +88,11 @@ class SocialRulesTest {
         })
         awaitResult<List<Profile>> { social.games.socialApi.getFriends(it) }
         seen.clear()
-        // An event for another player of the device is not Ann's.
-        presenceEvent(target = "P9", about = "P2")
-        presenceEvent(target = "P1", about = "P3")
-        waitUntil("the event") { seen.isNotEmpty() }
-        assertEquals(listOf("P3 ONLINE"), seen.toList())
+        // Ann's friend coming online is not Kim's news; her own friend's is.
+        social.server.storePlayer("P2", "bob#1", online = true)
+        social.server.storePlayer("P7", "max#7", online = true)
+        waitUntil("the presence change") { seen.isNotEmpty() }
+        assertEquals(listOf("P7 ONLINE"), seen.toList())
     }
 
     @Test
@@ -94,13 +104,5 @@ class SocialRulesTest {
         waitUntil("the error") { ShadowDialog.getLatestDialog() != null }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertTrue(message, message.endsWith("NGP-2-8004"))
-    }
-
-    /** A friend coming online, as the real-time subscription hands it to the social agent, addressed to [target]. */
-    private fun presenceEvent(target: String, about: String) {
-        val topic = "ngp-player-presence"
-        val data = JSONObject().put("targetPlayerId", target).put("playerId", about).put("presenceState", "ONLINE")
-        social.socialAgent.nrtsEventHandler.onNrtsEvent(topic,
-            TopicEvent.TopicData("s1", 1L, NrtsData(data), NrtsTopic(topic, TopicParameters(JSONObject()))))
     }
 }

@@ -13,10 +13,6 @@ import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModel
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
-import com.netflix.mediaclient.service.nrts.model.NrtsData
-import com.netflix.mediaclient.service.nrts.model.NrtsTopic
-import com.netflix.mediaclient.service.nrts.model.TopicEvent
-import com.netflix.mediaclient.service.nrts.request.TopicParameters
 import com.netflix.nfgsdk.server.acknowledged
 import com.netflix.nfgsdk.server.invitesTo
 import com.netflix.nfgsdk.server.presenceVisibility
@@ -28,7 +24,6 @@ import com.netflix.nfgsdk.server.storePlayer
 import com.netflix.nfgsdk.server.waitUntil
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -130,11 +125,8 @@ class SocialScreensTest {
     fun aFriendRequestInRealTimePopsUpOverTheGameIsAcknowledgedAndOpensTheSendersCard() {
         start()
         val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        social.awaitRealTime()
         social.server.storeInvite("P3", "P1")
-        val data = JSONObject().put("targetPlayerId", "P1").put("playerId", "P3")
-        val topic = "ngp-player-friendship-invite-received"
-        social.socialAgent.nrtsEventHandler.onNrtsEvent(topic,
-            TopicEvent.TopicData("s1", 1L, NrtsData(data), NrtsTopic(topic, TopicParameters(JSONObject()))))
         waitUntil("the pop-up to be seen", 30_000) { "P3" in social.server.acknowledged("P1") }
         val popUp = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager).views
         val shown = popUp.flatMap(::texts)

@@ -6,6 +6,7 @@ package com.netflix.games.social
 
 import com.netflix.games.NetflixGames
 import com.netflix.games.social.ui.agent.SocialUiAgentImpl
+import com.netflix.games.social.ui.b.NrtsTopic
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
@@ -16,6 +17,7 @@ import com.netflix.nfgsdk.server.StoredProfile
 import com.netflix.nfgsdk.server.addAccount
 import com.netflix.nfgsdk.server.agent
 import com.netflix.nfgsdk.server.forgetTheStart
+import com.netflix.nfgsdk.server.isSubscribed
 import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.serveAccounts
 import com.netflix.nfgsdk.server.servePlayerProfiles
@@ -24,6 +26,7 @@ import com.netflix.nfgsdk.server.setSdkConfig
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
 import com.netflix.nfgsdk.server.storePlayer
+import com.netflix.nfgsdk.server.waitUntil
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
@@ -46,7 +49,7 @@ internal class SocialStart(experience: String = "NATIVE") : AutoCloseable {
     lateinit var games: NetflixGames
     lateinit var platform: NetflixPlatformImpl
 
-    /** The game features agent's social agent, which the social API, screens and real-time handler run on. */
+    /** The game features agent's social agent, which the social API and screens run on. */
     val socialAgent: SocialUiAgentImpl get() = platform.agent(GameFeaturesAgent::class.java).socialUi
 
     fun start(): SocialStart {
@@ -56,6 +59,11 @@ internal class SocialStart(experience: String = "NATIVE") : AutoCloseable {
         platform.signIn("ann@example.com", "secret")
         assertTrue(runSuspend { platform.agent(UserAgent::class.java).selectProfile("P1", null) }.status.isSucceeded)
         return this
+    }
+
+    /** Waits until Ann's game is subscribed to the real-time social topics on the server, which then pushes her changes. */
+    fun awaitRealTime() = waitUntil("the real-time subscriptions") {
+        NrtsTopic.values().all { server.isSubscribed("P1", it.topic) }
     }
 
     /** Starts the SDK again, as the game's next launch does: the player is remembered. */

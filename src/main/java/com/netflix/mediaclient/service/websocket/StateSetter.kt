@@ -13,7 +13,8 @@ import com.netflix.mediaclient.service.websocket.state.ConnectionStateTracker
 /**
  * Sets the websocket agent up from the platform's state: once the platform has started and its user
  * agent is available, the gaming websocket bridge is made for the device (its ESN) and started; it
- * opens while a profile is current and the app is in the foreground.
+ * opens while a profile is current and the app is in the foreground. Its listeners (the real-time client) hear
+ * it open once authenticated, its messages and its closing.
  */
 class StateSetter(private val agent: WebsocketAgent) : ServiceStatusListener, WebsocketBridgeCallbacks {
     @Volatile
@@ -44,14 +45,17 @@ class StateSetter(private val agent: WebsocketAgent) : ServiceStatusListener, We
 
     override fun onAuthenticated(state: ConnectionStateTracker) {
         Log.d(TAG, "websocket authenticated: ${state.currentState()}")
+        agent.transportListeners.forEach { it.onOpen(WebSocketEvent.Open) }
     }
 
     override fun onMessage(message: String) {
         Log.d(TAG, "websocket message: $message")
+        agent.transportListeners.any { it.onMessage(message) }
     }
 
     override fun onDisconnected() {
         Log.d(TAG, "websocket disconnected")
+        agent.transportListeners.forEach { it.onClose() }
     }
 
     override fun keepOpenInBackground(): Boolean = false

@@ -41,3 +41,19 @@ interface WebsocketProxy {
 
     fun onAccountDeactivated()
 }
+
+/** Hears the gaming websocket: its opening once the server accepted it, its messages and its closing. */
+interface WebSocketListener {
+    fun onOpen(p0: WebSocketEvent.Open)
+
+    /** True when the listener handled the message. */
+    fun onMessage(message: String): Boolean
+
+    fun onClose()
+}
+
+/** What happens on the gaming websocket. */
+sealed class WebSocketEvent {
+    /** The websocket is open and authenticated. */
+    data object Open : WebSocketEvent()
+}

@@ -31,6 +31,8 @@ import com.netflix.games.social.operations.toPlayerResult
 import com.netflix.games.social.operations.toPlayersResult
 import com.netflix.games.social.ui.actions.SocialOperations
 import com.netflix.games.social.ui.b.SocialEventHandlerManager as SocialEventDispatcher
+import com.netflix.games.social.ui.b.SocialSubscriptionHandler
+import com.netflix.games.social.ui.b.SocialSubscriptionHandlerImpl
 import com.netflix.games.social.ui.data.SocialUiConfig
 import com.netflix.games.social.ui.nrts.NrtsEventHandler
 import com.netflix.games.social.ui.nrts.NrtsRelationUpdater
@@ -90,6 +92,9 @@ class SocialUiAgentImpl(
 
     /** Applies the real-time social events to the social database; the NRTS subscription hands them in. */
     val nrtsEventHandler: NrtsEventHandler = SocialNrtsEventHandlerImpl(context)
+
+    /** Subscribes the current profile to the real-time social topics; their events go to [nrtsEventHandler]. */
+    private lateinit var subscriptionHandler: SocialSubscriptionHandler
 
     private var uiSettings = SocialUiSettings()
 
@@ -360,6 +365,7 @@ class SocialUiAgentImpl(
         if (enabled && !initDone) {
             webViewController.initialize(agent, databaseManager, this)
             nrtsEventHandler.initialize(agent, databaseManager, this)
+            subscriptionHandler = SocialSubscriptionHandlerImpl(agent, nrtsEventHandler)
             // `refresher` is lateinit and assigned only here. The profile listener below relies on
             // an enabled init having happened first.
             refresher = SocialRefresherImpl(agent, webViewController)
@@ -380,6 +386,7 @@ class SocialUiAgentImpl(
                 // Two refresh paths run here: the repositories through `refreshSocial` in this
                 // scope, and the web view side through `refresher`.
                 launch { refreshSocial(initTag) }
+                subscriptionHandler.subscribe(initTag)
                 refresher.refresh(initTag)
             }
             launch {
@@ -395,6 +402,7 @@ class SocialUiAgentImpl(
                 val listener = object : UserStatusListener {
                     override fun onProfileActivated() {
                         refresher.refresh(profileChangeTag)
+                        subscriptionHandler.subscribe(profileChangeTag)
                         setupWebViewIfNeeded()
                     }
                 }

@@ -1,12 +1,13 @@
 package com.netflix.games.social.ui.b
 
-import H5.Z_2
+import com.netflix.games.social.getAgent
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.games.social.ui.nrts.NrtsEventHandler as SocialEventHandler
+import com.netflix.mediaclient.service.nrts.model.NrtsTopic as TopicSubscription
+import com.netflix.mediaclient.service.nrts.model.TopicEvent
+import com.netflix.mediaclient.service.nrts.model.TopicRepository as NrtsAgent
 import com.netflix.mediaclient.service.nrts.request.TopicParameters
-import com.netflix.mediaclient.service.nrts.topic.NrtsAgent
-import com.netflix.mediaclient.service.nrts.topic.TopicEvent
-import com.netflix.mediaclient.service.nrts.topic.TopicSubscription
 import com.netflix.mediaclient.service.user.UserAgent
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
@@ -14,6 +15,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.joinAll
@@ -23,10 +25,10 @@ import org.json.JSONObject
 class SocialSubscriptionHandlerImpl (
     private val userAgent: UserAgent,
     private val environment: SocialEventHandler,
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Z_2.b(null, 1, null) + CoroutineName("SocialSubscriptionHandlerImpl")
-    ) : SocialSubscriptionHandler, NrtsAgent.Subscriber, CoroutineScope {
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() + CoroutineName("SocialSubscriptionHandlerImpl")
+    ) : SocialSubscriptionHandler, NrtsAgent.Listener, CoroutineScope {
     private var subscribed = false
-    private val topics: List<String> = SocialTopic.entries.map { it.topicName }
+    private val topics: List<String> = NrtsTopic.entries.map { it.topic }
     private var currentPlayerId: String? = null
     private val lock = Any()
     private var collectJob: Job? = null
@@ -49,7 +51,7 @@ class SocialSubscriptionHandlerImpl (
                         Log.d(TAG, "Received event $event for topic $topic")
                         // Events the buffer does not hold back go straight to the handler
                         if (eventBuffer.buffer(topic, event).not()) {
-                            environment.onEvent(topic, event)
+                            environment.onNrtsEvent(topic, event)
                         }
                     }
                 }
@@ -101,7 +103,7 @@ class SocialSubscriptionHandlerImpl (
             if (subscribeJob == null) {
                 // subscribeJob was just cleared, so only one result logger runs at a time.
                 subscribeJob = launch {
-                    nrtsAgent.subscriptionResults().collect { result ->
+                    nrtsAgent.results().collect { result ->
                         SubscriptionResultLogger.emit(result)
                     }
                 }

@@ -4,13 +4,16 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.ServiceAgent
-import com.netflix.mediaclient.service.nrts.api.NrtsNotification
-import com.netflix.mediaclient.service.nrts.api.NrtsService
-import com.netflix.mediaclient.service.nrts.api.NrtsState
-import com.netflix.mediaclient.service.nrts.api.NrtsTopic
-import com.netflix.mediaclient.service.nrts.api.NrtsTopicEvent
+import com.netflix.mediaclient.service.nrts.impl.LazyAgent as NrtsTopics
+import com.netflix.mediaclient.service.nrts.impl.NrtsConfig as MetricConfig
+import com.netflix.mediaclient.service.nrts.model.NrtsTopic
+import com.netflix.mediaclient.service.nrts.model.SessionState as NrtsState
+import com.netflix.mediaclient.service.nrts.model.TopicEvent as NrtsTopicEvent
+import com.netflix.mediaclient.service.nrts.model.TopicRepository as NrtsService
+import com.netflix.mediaclient.service.nrts.model.TopicResult as NrtsNotification
+import com.netflix.mediaclient.service.realtime.subscription.SubscriptionManager as NrtsMetrics
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import jobs.newJob
+import kotlinx.coroutines.SupervisorJob as newJob
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -38,16 +41,16 @@ class NrtsAgent(
     /**
      * Every service call delegates to this one shared NrtsMetrics instance.
      */
-    override fun notifications(): Flow<NrtsNotification> {
-        return lazyMetrics.notifications()
+    override fun results(): Flow<NrtsNotification> {
+        return lazyMetrics.subscriptionStates()
     }
 
     override fun unsubscribe(topic: String) {
         lazyMetrics.unsubscribe(topic)
     }
 
-    override fun states(): Flow<NrtsState> {
-        return lazyMetrics.states()
+    override fun state(): Flow<NrtsState> {
+        return lazyMetrics.connectionStates()
     }
 
     override fun subscribe(topic: NrtsTopic): Flow<NrtsTopicEvent> {

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.nrts.agent
 
 import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.service.nrts.impl.NrtsConfig as MetricConfig
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 object NrtsAgentFactory {

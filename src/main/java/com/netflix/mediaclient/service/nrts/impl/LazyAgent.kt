@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service.nrts.impl
 
+import com.netflix.mediaclient.service.ServiceAgent as AgentContext
 import com.netflix.mediaclient.service.transport.TransportAgent
 import com.netflix.mediaclient.service.transport.TransportChannel
 import com.netflix.mediaclient.service.transport.TransportListener

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.nrts.model
 
-import com.netflix.mediaclient.service.nrts.request.TopicParameters
+import com.netflix.mediaclient.service.nrts.model.NrtsParameters as TopicParameters
 
 /**
  * Holds a topic name together with the parameters it is subscribed with.

@@ -6,9 +6,9 @@ interface TopicRepository {
     fun state(): Flow<SessionState>
     fun subscribe(topic: NrtsTopic): Flow<TopicEvent>
     /**
-     * Takes a subscription id such as the one carried by TopicData.
+     * Takes a topic's name: every subscription of that topic ends.
      */
-    fun unsubscribe(subscriptionId: String)
+    fun unsubscribe(topic: String)
     fun results(): Flow<TopicResult>
 
     interface Listener {

@@ -2,12 +2,16 @@ package com.netflix.mediaclient.service.realtime.subscription
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
-import com.netflix.mediaclient.service.realtime.model.ConnectionState
-import com.netflix.mediaclient.service.realtime.model.SubscriptionState
-import com.netflix.mediaclient.service.realtime.model.Topic
-import com.netflix.mediaclient.service.realtime.model.TopicEvent
-import com.netflix.mediaclient.service.realtime.subscription.transport.DefaultTransport
-import com.netflix.mediaclient.service.realtime.subscription.transport.Transport
+import com.netflix.mediaclient.service.nrts.agent.NrtsSubscription as Subscription
+import com.netflix.mediaclient.service.nrts.impl.NrtsConfig as TransportHost
+import com.netflix.mediaclient.service.nrts.impl.NrtsStateListener as TransportListener
+import com.netflix.mediaclient.service.nrts.impl.NrtsTransport as TransportConnector
+import com.netflix.mediaclient.service.nrts.impl.client.NrtsClient as DefaultTransport
+import com.netflix.mediaclient.service.nrts.impl.client.NrtsClientApi as Transport
+import com.netflix.mediaclient.service.nrts.model.NrtsTopic as Topic
+import com.netflix.mediaclient.service.nrts.model.SessionState as ConnectionState
+import com.netflix.mediaclient.service.nrts.model.TopicEvent
+import com.netflix.mediaclient.service.nrts.model.TopicResult as SubscriptionState
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -82,9 +86,9 @@ class SubscriptionManager(connector: TransportConnector, private val host: Trans
         // state emitted with no collectors is lost.
         scope.launch {
             val state = if (connected) {
-                ConnectionState.Connected()
+                ConnectionState.Open()
             } else {
-                ConnectionState.Disconnected()
+                ConnectionState.Close()
             }
 
             compositeEvents.emit(state)
@@ -108,9 +112,9 @@ class SubscriptionManager(connector: TransportConnector, private val host: Trans
     override fun onSubscriptionStateChanged(topic: Topic, subscribed: Boolean) {
         scope.launch {
             val state = if (subscribed) {
-                SubscriptionState.Subscribed(topic.name)
+                SubscriptionState.Success(topic.name)
             } else {
-                SubscriptionState.Unsubscribed(topic.name, "unknown")
+                SubscriptionState.Failure(topic.name, "unknown")
             }
 
             metricsEvents.emit(state)
@@ -121,7 +125,7 @@ class SubscriptionManager(connector: TransportConnector, private val host: Trans
     private fun remove(topic: Topic) {
         // Cancelling the job stops the collector-count watcher, so the transport is unsubscribed
         // here directly.
-        subscriptions.remove(topic.hashCode())?.job?.cancel()
+        subscriptions.remove(topic.hashCode())?.countJob?.cancel()
         transport.unsubscribe(topic)
     }
 
@@ -134,7 +138,7 @@ class SubscriptionManager(connector: TransportConnector, private val host: Trans
                 // collector loses older events. Completed is emitted before removal so collectors
                 // still receive it.
                 subscription.flow.emit(event)
-                if (event is TopicEvent.Completed) {
+                if (event is TopicEvent.EndOfTopic) {
                     remove(event.topic)
                 }
             }

@@ -53,11 +53,14 @@ class ConnectionStateTracker {
         state = ConnectionState.CLOSED
     }
 
-    /** This side closes the socket: a close that keeps the ping running, or that only drops the socket, reopens it. */
+    /**
+     * This side closes the socket: a close that only drops the socket (a ping timeout, the server's request, a
+     * profile change, whose new profile signs in anew) reopens it; a logout, the background or a lost network don't.
+     */
     @Synchronized
     fun onCloseRequested(stopPingOnClose: Boolean, closeSocket: Boolean) {
         closeRequested = true
-        reopenAfterClose = closeSocket && !stopPingOnClose
+        reopenAfterClose = closeSocket
         if (!closeSocket) state = ConnectionState.CLOSED
     }
 

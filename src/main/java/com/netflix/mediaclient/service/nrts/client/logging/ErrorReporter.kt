@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.nrts.client.logging
 
-import com.netflix.mediaclient.service.nrts.model.NrtsEvent
+import com.netflix.mediaclient.service.nrts.model.TopicEvent as NrtsEvent
 
 /**
  * Callbacks for events and errors seen while handling NRTS messages.

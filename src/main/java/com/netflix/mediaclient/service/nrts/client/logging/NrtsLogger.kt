@@ -7,8 +7,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogEntry
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.LogTag as TaggedLogger
-import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.nrts.model.NrtsEvent
+import com.netflix.mediaclient.android.app.NetflixStatus as Status
+import com.netflix.mediaclient.service.nrts.model.TopicEvent as NrtsEvent
 
 /**
  * Single shared instance. Every failure is written to the local log and also sent to eventLogger.
@@ -19,7 +19,7 @@ object NrtsLogger : TaggedLogger("nf_nrts_log"), ErrorReporter {
 
     override fun onEvent(event: NrtsEvent) {
         // Only Received events are logged, at debug level; other event types are ignored.
-        if (event is NrtsEvent.Received) {
+        if (event is NrtsEvent.TopicData) {
             Log.debug(logTag, "Event Received: $event")
         }
     }

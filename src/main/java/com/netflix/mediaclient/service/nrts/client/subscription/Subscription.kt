@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.nrts.client.subscription
 
-import com.netflix.mediaclient.service.nrts.model.SubscriptionTopic
+import com.netflix.mediaclient.service.nrts.model.NrtsTopic as SubscriptionTopic
 
 /**
  * Only topic is required; subscriptionId and updatedAt start null and can change later.

@@ -3,14 +3,15 @@ package com.netflix.mediaclient.service.nrts.impl.client
 import com.netflix.mediaclient.LogEntry as ErrorLog
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
-import com.netflix.mediaclient.service.nrts.api.TopicSubscriber
-import com.netflix.mediaclient.service.nrts.api.TopicUpdate
+import com.netflix.mediaclient.service.nrts.client.logging.NrtsLogger as DefaultHandlers
+import com.netflix.mediaclient.service.nrts.impl.NrtsConfig as NrtsStore
 import com.netflix.mediaclient.service.nrts.impl.NrtsStateListener
-import com.netflix.mediaclient.service.nrts.impl.NrtsStore
 import com.netflix.mediaclient.service.nrts.impl.NrtsWebSocket
-import com.netflix.mediaclient.service.nrts.impl.event.EventHandlers
+import com.netflix.mediaclient.service.nrts.impl.client.SubscriptionManager as TopicRegistry
+import com.netflix.mediaclient.service.nrts.impl.event.NrtsMessageParser as EventHandlers
 import com.netflix.mediaclient.service.nrts.impl.event.SubscribeResponseData
-import com.netflix.mediaclient.service.nrts.impl.handler.DefaultHandlers
+import com.netflix.mediaclient.service.nrts.model.NrtsTopic as TopicSubscriber
+import com.netflix.mediaclient.service.nrts.model.TopicEvent as TopicUpdate
 import com.netflix.mediaclient.service.websocket.WebSocketEvent
 import com.netflix.mediaclient.service.websocket.WebSocketListener
 
@@ -25,7 +26,7 @@ class NrtsClient(
      * The registry sends through this socket and reads isConnected, which is true only between
      * onOpen and onClose.
      */
-    private val topicRegistry = TopicRegistry({ message -> webSocket.send(message) }, ::isConnected)
+    private val topicRegistry = TopicRegistry({ message -> webSocket.send(message) }, { isConnected() })
 
     private var isOpen = false
 
@@ -33,7 +34,7 @@ class NrtsClient(
 
     private fun subscribeToTopics() {
         // A null message means nothing to subscribe, so nothing is sent.
-        val request = topicRegistry.buildSubscribeMessage()
+        val request = topicRegistry.buildRequestForAllTopics()
         Log.d(getLogTag(), "subscribeToTopics: $request")
         if (request != null) {
             webSocket.send(request)
@@ -45,13 +46,13 @@ class NrtsClient(
      * the message. Handler failures are logged, not rethrown.
      */
     override fun onMessage(message: String): Boolean {
-        val handler = handlers.handlerFor(message)
+        val handler = handlers.parse(message)
         return if (handler != null) {
             try {
-                handler.execute()
+                handler.handle()
             } catch (e: Throwable) {
                 val errorLog = ErrorLog()
-                errorLog.setMessage("Failed to execute ${handler.name()}")
+                errorLog.setMessage("Failed to execute ${handler.type}")
                 errorLog.setThrowable(e)
                 // Fall back to the client's own tag when the error log carries none
                 val tag = errorLog.getTag() ?: getLogTag()
@@ -78,7 +79,7 @@ class NrtsClient(
         // The listener is added before the readiness check so a later onOpen still triggers
         // subscription; an already ready socket subscribes at once.
         webSocket.addListener(this)
-        if (webSocket.isReady()) {
+        if (webSocket.isOpen()) {
             Log.d(getLogTag(), "start: websocket is ready, subscribe to get devices")
             subscribeToTopics()
         }
@@ -89,20 +90,20 @@ class NrtsClient(
         // Set before subscribing so isConnected already reports true while the registry builds and
         // sends the request.
         isOpen = true
-        stateListener.onConnectionChanged(true)
+        stateListener.onConnectionStateChanged(true)
         subscribeToTopics()
     }
 
     override fun onSubscribeResponse(p0: SubscribeResponseData) {
         // The registry records the response first; then only named topics it knows are reported to
         // the listener, and the rest are skipped.
-        topicRegistry.onSubscribed(p0.operationId, p0.topics)
+        topicRegistry.onSubscribeResponse(p0.operationId, p0.topics)
 
         p0.topics
             .forEach { topic ->
-                topic.name()?.let {
-                    topicRegistry.getTopic(it)?.run {
-                        stateListener.onTopicSubscribed(topicId(), topic.data())
+                topic.subscriptionId?.let {
+                    topicRegistry.findByName(it)?.run {
+                        stateListener.onSubscriptionStateChanged(this.topic, topic.success)
                     }
                 }
             }
@@ -110,31 +111,31 @@ class NrtsClient(
 
     override fun subscribe(p0: TopicSubscriber) {
         // Only the registry changes here; this client sends nothing itself.
-        topicRegistry.add(p0)
+        topicRegistry.subscribe(p0)
     }
 
     fun send(p0: String) = webSocket.send(p0)
 
-    override fun getTopic(p0: String) = topicRegistry.getTopic(p0)
+    override fun getTopic(p0: String) = topicRegistry.findByName(p0)
 
     override fun isEnabled(): Boolean {
-        return store.isEnabled()
+        return store.enabled
     }
 
     override fun unsubscribe(p0: TopicSubscriber) {
-        topicRegistry.remove(p0)
+        topicRegistry.unsubscribe(p0)
     }
 
     override fun onTopicUpdates(p0: List<TopicUpdate>) {
         for (pds in p0) {
-            stateListener.onTopicUpdate(pds)
+            stateListener.onEvent(pds)
         }
     }
 
     override fun onClose() {
         isOpen = false
         Log.d(getLogTag(), "onClose:: $isOpen")
-        stateListener.onConnectionChanged(isOpen)
+        stateListener.onConnectionStateChanged(isOpen)
     }
 
     private companion object : LogTag("nf_nrts_client")

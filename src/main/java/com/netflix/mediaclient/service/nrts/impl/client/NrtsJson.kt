@@ -6,9 +6,9 @@ import kotlinx.serialization.json.JsonBuilder
 object NrtsJson {
     private fun configure(builder: JsonBuilder) {
         // Each call to json() applies these same three settings.
-        builder.c(true)
-        builder.e(false)
-        builder.d(false)
+        builder.encodeDefaults = true
+        builder.useAlternativeNames = false
+        builder.explicitNulls = false
     }
 
     @JvmStatic

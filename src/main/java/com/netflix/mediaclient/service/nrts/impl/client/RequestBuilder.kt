@@ -1,10 +1,11 @@
 package com.netflix.mediaclient.service.nrts.impl.client
 
 import com.netflix.mediaclient.LogTag
-import com.netflix.mediaclient.service.nrts.impl.JsonObjectParameters
-import com.netflix.mediaclient.service.nrts.impl.StringParameters
-import com.netflix.mediaclient.service.nrts.impl.response.SubscriptionResponse
-import com.netflix.mediaclient.service.nrts.impl.util.UnsupportedValues
+import com.netflix.mediaclient.service.nrts.agent.NrtsParametersStringImpl as StringParameters
+import com.netflix.mediaclient.service.nrts.client.logging.NrtsLogger as UnsupportedValues
+import com.netflix.mediaclient.service.nrts.client.subscription.Subscription
+import com.netflix.mediaclient.service.nrts.impl.NrtsParametersJsonImpl as JsonObjectParameters
+import com.netflix.mediaclient.service.nrts.impl.event.Topic as SubscriptionResponse
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -17,15 +18,15 @@ import org.json.JSONObject
 private fun List<Subscription>.toTopics(): List<Topic> =
     map {
         Topic(
-            name = it.topic().name(),
-            parameters = when (val params = it.topic().parameters()) {
-                is JsonObjectParameters -> params.json().toJsonElement()
-                is StringParameters -> JsonPrimitive(params.value())
+            name = it.topic.name,
+            parameters = when (val params = it.topic.parameters) {
+                is JsonObjectParameters -> params.toJson().toJsonElement()
+                is StringParameters -> JsonPrimitive(params.valueAsString)
                 else -> throw java.lang.IllegalArgumentException(
                     "Not supported implementation ${params::class.java.name}"
                 )
             },
-            updatedAt = it.updatedAt()
+            updatedAt = it.updatedAt
         )
     }
 
@@ -40,7 +41,7 @@ private fun JSONObject.toJsonElement(): JsonElement {
                 is String -> put(key, JsonPrimitive(value))
                 is Boolean -> put(key, JsonPrimitive(value))
                 is Number -> put(key, JsonPrimitive(value))
-                else -> UnsupportedValues.report(key, value)
+                else -> UnsupportedValues.onUnexpectedValue(key, value)
             }
         }
     })

@@ -2,8 +2,9 @@ package com.netflix.mediaclient.service.nrts.impl.client
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
-import com.netflix.mediaclient.service.nrts.impl.response.SubscriptionResponse
-import com.netflix.mediaclient.service.nrts.topic.SubscriptionTopic
+import com.netflix.mediaclient.service.nrts.client.subscription.Subscription
+import com.netflix.mediaclient.service.nrts.impl.event.Topic as SubscriptionResponse
+import com.netflix.mediaclient.service.nrts.model.NrtsTopic as SubscriptionTopic
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -27,12 +28,12 @@ class SubscriptionManager(
          * Topics match by identity, so an equal but distinct topic object removes nothing. Pending
          * requests are left in place.
          */
-        val all = subscriptions.filter { it.topic() === topic }
+        val all = subscriptions.filter { it.topic === topic }
         if (all.isEmpty()) return
 
         Log.d(
             log.logTag,
-            "unsubscribe:: removing ${all.size} subscriptions of ${topic.name()}."
+            "unsubscribe:: removing ${all.size} subscriptions of ${topic.name}."
         )
         subscriptions.removeAll(all)
     }
@@ -56,7 +57,7 @@ class SubscriptionManager(
         }
     }
 
-    fun findByName(topicName: String): Subscription? = subscriptions.firstOrNull { it.name() == topicName }
+    fun findByName(topicName: String): Subscription? = subscriptions.firstOrNull { it.subscriptionId == topicName }
 
     @Synchronized
     fun onSubscribeResponse(requestId: String, responses: List<SubscriptionResponse>) {
@@ -70,9 +71,9 @@ class SubscriptionManager(
             for (i in 0 until size) {
                 Log.d(
                     log.logTag,
-                    "Add subscription, success: ${responses[i].success()}, id ${responses[i].id()}, at $i "
+                    "Add subscription, success: ${responses[i].success}, id ${responses[i].subscriptionId}, at $i "
                 )
-                request.topicList()[i].setId(responses[i].id())
+                request.topicList()[i].subscriptionId = responses[i].subscriptionId
             }
         }
     }
@@ -80,7 +81,7 @@ class SubscriptionManager(
     @Synchronized
     fun subscribe(topic: SubscriptionTopic) {
         // A topic equal to one already held is refused, and no request is sent.
-        val alreadySubscribed = subscriptions.find { it.topic() == topic }
+        val alreadySubscribed = subscriptions.find { it.topic == topic }
         if (alreadySubscribed != null) {
             Log.e(
                 log.logTag,

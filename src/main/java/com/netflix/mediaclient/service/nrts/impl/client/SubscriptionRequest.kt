@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.nrts.impl.client
 
+import com.netflix.mediaclient.service.nrts.client.subscription.Subscription
+
 class SubscriptionRequest(
     private val requestId: String,
     private val topics: List<Subscription>

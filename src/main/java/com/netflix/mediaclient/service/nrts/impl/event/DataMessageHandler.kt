@@ -2,11 +2,11 @@ package com.netflix.mediaclient.service.nrts.impl.event
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag as TaggedLogger
-import com.netflix.mediaclient.service.nrts.impl.monitor.NrtsErrorAgent
-import com.netflix.mediaclient.service.nrts.impl.monitor.NrtsMessageMonitor
-import com.netflix.mediaclient.service.nrts.impl.subscription.SubscriptionRegistry
-import com.netflix.mediaclient.service.nrts.model.NrtsMessage
-import com.netflix.mediaclient.service.nrts.model.NrtsPayload
+import com.netflix.mediaclient.service.nrts.client.logging.ErrorReporter as NrtsMessageMonitor
+import com.netflix.mediaclient.service.nrts.client.logging.NrtsLogger as NrtsErrorAgent
+import com.netflix.mediaclient.service.nrts.impl.client.NrtsEventListener as SubscriptionRegistry
+import com.netflix.mediaclient.service.nrts.model.NrtsData as NrtsPayload
+import com.netflix.mediaclient.service.nrts.model.TopicEvent as NrtsMessage
 import org.json.JSONObject
 
 class DataMessageHandler(
@@ -38,45 +38,44 @@ class DataMessageHandler(
                 // A payload without updatedAt is treated as updated at 0.
                 val updatedAt = payload.optLong("updatedAt", 0L)
                 val isTerminating = payload.optBoolean("isTerminating", false)
-                val subscription = registry.findSubscription(subscriptionId)
+                val subscription = registry.getTopic(subscriptionId)
                 if (subscription != null) {
                     val params = NrtsPayload(
-                        nrtsParams = payload
+                        value = payload
                     )
-                    // Read before setLastUpdatedAt, so the Update carries the subscription state
-                    // from before this message.
-                    val latestVersion = subscription.getInfo()
-                    val nrtsMessage = NrtsMessage.Update(
+                    // The event carries the topic of the subscription it came on.
+                    val latestVersion = subscription.topic
+                    val nrtsMessage = NrtsMessage.TopicData(
                         subscriptionId = subscriptionId,
                         updatedAt = updatedAt,
-                        params = params,
-                        previousParams = latestVersion
+                        data = params,
+                        topic = latestVersion
                     )
 
-                    handler.onMessage(nrtsMessage)
+                    handler.onEvent(nrtsMessage)
 
-                    subscription.setLastUpdatedAt(nrtsMessage.getUpdatedAt())
+                    subscription.updatedAt = nrtsMessage.updatedAt
 
                     messagesToPush.add(nrtsMessage)
 
                     if (isTerminating) {
                         // A terminating payload is followed by a termination message for the subscription
-                        val latestVersion = subscription.getInfo()
-                        messagesToPush.add(NrtsMessage.Terminated(
-                            latestVersion = latestVersion
+                        val latestVersion = subscription.topic
+                        messagesToPush.add(NrtsMessage.EndOfTopic(
+                            topic = latestVersion
                         ))
                     }
                 } else {
                     // Unknown subscription ids are reported and skipped; the remaining messages
                     // are still processed.
                     Log.log(logTag, "We can not found subscription for event ${subscriptionId}!")
-                    NrtsErrorAgent.onSubscriptionNotFound(subscriptionId)
+                    NrtsErrorAgent.onUnmappedSubscription(subscriptionId)
                 }
                 i++
             }
             // Published once as a batch, each Update ahead of its Terminated; an empty array
             // publishes an empty list.
-            registry.publish(messagesToPush)
+            registry.onTopicUpdates(messagesToPush)
         } else {
             Log.log(logTag, "Messages are missing from JSON")
             handler.onMissingMessages(json.toString())

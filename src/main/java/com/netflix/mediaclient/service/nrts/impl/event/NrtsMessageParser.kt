@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.service.nrts.impl.event
 
 import com.netflix.mediaclient.LogTag as TaggedLogger
-import com.netflix.mediaclient.service.nrts.impl.monitor.NrtsMessageMonitor
-import com.netflix.mediaclient.service.nrts.impl.subscription.SubscriptionRegistry
+import com.netflix.mediaclient.service.nrts.client.logging.ErrorReporter as NrtsMessageMonitor
+import com.netflix.mediaclient.service.nrts.impl.client.NrtsEventListener as SubscriptionRegistry
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.nrts.impl.event
 
 import com.netflix.mediaclient.LogTag as TaggedLogger
-import com.netflix.mediaclient.service.nrts.impl.subscription.SubscriptionRegistry
+import com.netflix.mediaclient.service.nrts.impl.client.NrtsEventListener as SubscriptionRegistry
 import kotlinx.serialization.json.Json
 
 class SubscriptionResponseHandler(
@@ -22,9 +22,9 @@ class SubscriptionResponseHandler(
         // reported like parse errors.
         val json = Json
         val responseModel = json.decodeFromString(
-            SubscriptionResponse.serializer(),
+            SubscribeResponseData.serializer(),
             string = message
         )
-        registry.onSubscriptionResponse(responseModel)
+        registry.onSubscribeResponse(responseModel)
     }
 }
