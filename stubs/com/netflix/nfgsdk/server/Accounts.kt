@@ -1,6 +1,7 @@
 /*
  * The stand-in server's accounts and platform operations: accounts with their profiles (password
- * login, the account's refresh, profile switch, logout), the SDK config that a device asks for, the
+ * login, the account's refresh, profile switch, logout, the profile's game handle: its availability,
+ * a suggestion and its creation), the SDK config that a device asks for, the
  * gaming websocket's access token and the synthetic test allocation of each install.
  */
 package com.netflix.nfgsdk.server
@@ -14,7 +15,7 @@ class StoredProfile(
     val name: String,
     val isKids: Boolean = false,
     val pin: String? = null,
-    val handle: String? = null,
+    var handle: String? = null,
     val handleRequired: Boolean = false,
     val language: String = "en",
 )
@@ -67,7 +68,7 @@ private fun StandInServer.accountFields(account: JSONObject): JSONObject {
                 .put("publicIdentity", JSONObject().put("handle", JSONObject().put("fullHandle", profile.handle ?: JSONObject.NULL)))
                 .put("publicIdentityConfiguration", JSONObject().put("__typename", "UPIConfiguration")
                     .put("handleConfiguration", JSONObject().put("__typename", "UPIHandleConfiguration")
-                        .put("handleMinLength", 3).put("handleMaxLength", 16).put("handlePattern", JSONObject.NULL)
+                        .put("handleMinLength", 3).put("handleMaxLength", 16).put("handlePattern", "^[A-Za-z0-9]{3,16}$")
                         .put("isHandleRequired", profile.handleRequired)))
                 .put("ngpPlayer", JSONObject().put("preferredLanguageForGame", profile.language)
                     .put("defaultLanguageForGame", profile.language))
@@ -114,6 +115,24 @@ fun StandInServer.serveAccounts() {
         }
         JSONObject().put("ngpProfileSwitch", switch)
     }
+    handle("upiHandleAvailability") { call ->
+        val handle = call.variables.getString("handle")
+        JSONObject().put("upiHandleAvailability", if (handleTaken(handle)) handleUnavailable() else
+            JSONObject().put("__typename", "UPIHandleAvailable").put("localizedDescription", localized("$handle is available")))
+    }
+    handle("upiSuggestHandle") { call ->
+        val name = profileOf(call).name.lowercase().filter { it.isLetterOrDigit() }
+        val handle = generateSequence(1) { it + 1 }.map { "$name$it" }.first { !handleTaken(it) }
+        JSONObject().put("ngpPlayer_suggestHandle", JSONObject().put("__typename", "NGPPlayer_SuggestedHandle")
+            .put("handle", handle).put("nextAvailableAfterMillis", 0))
+    }
+    handle("upiSetHandle") { call ->
+        val handle = call.variables.getString("handle")
+        JSONObject().put("upiSetHandle", if (handleTaken(handle)) handleUnavailable() else {
+            profileOf(call).handle = handle
+            JSONObject().put("__typename", "UPISetHandleSuccess").put("handle", JSONObject().put("__typename", "UPIHandle").put("fullHandle", handle))
+        })
+    }
     handle("NgpLogout") { call ->
         table("logouts")[call.esn] = call.user ?: JSONObject()
         JSONObject().put("ngpLogout", JSONObject().put("__typename", "NGPLogoutSuccess").put("message", "Logged out"))
@@ -142,6 +161,16 @@ fun StandInServer.serveAccounts() {
         }))
     }
 }
+
+/** The signed-in profile of the caller. */
+private fun StandInServer.profileOf(call: GraphQlCall): StoredProfile =
+    profilesOf(accountOf(call)).firstOrNull { it.guid == call.requireUser().getString("id") } ?: throw GraphQlError("No profile")
+
+@Suppress("UNCHECKED_CAST")
+private fun StandInServer.handleTaken(handle: String): Boolean =
+    table("accountProfiles").values.any { profiles -> (profiles as List<StoredProfile>).any { it.handle.equals(handle, ignoreCase = true) } }
+
+private fun handleUnavailable() = JSONObject().put("__typename", "UPIHandleUnavailableError").put("alert", JSONObject.NULL)
 
 private fun failure(cause: String, message: String) =
     JSONObject().put("__typename", "LoginFailure").put("cause", cause).put("message", JSONObject().put("value", message))

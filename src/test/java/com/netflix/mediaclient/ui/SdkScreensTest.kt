@@ -5,8 +5,12 @@ import android.content.Intent
 import android.view.ViewGroup
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingType
+import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
+import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.server.StandInServer
 import com.netflix.nfgsdk.server.forgetTheStart
@@ -55,8 +59,10 @@ class SdkScreensTest {
     @Test
     fun theAccessCheckWithNoSignedInPlayerOpensTheSignInScreen() {
         games.accessApi.requestPlayerAccess { }
-        // The sign-in screen holds no view of its own (its steps are screens and dialogs that it opens): it is built and stays.
+        // The sign-in screen holds no view of its own (its steps are screens and dialogs that it opens): it stays, and
+        // opens its first step, the welcome.
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, awaitStarted(SdkAuthActivity::class.java)).setup()
+        awaitStarted(WelcomeActivity::class.java)
         assertFalse(auth.get().isFinishing)
     }
 
@@ -67,6 +73,21 @@ class SdkScreensTest {
         val intent = awaitStarted(MenuActivity::class.java)
         assertEquals(MenuSettingType.DISCOVERY_HOME_POST_PLAY.name, intent.getStringExtra("menuSettingType"))
         assertShows(MenuActivity::class.java, intent)
+    }
+
+    @Test
+    fun theSignUpInfoScreenTellsThatThePlanHasNoGamesAndItsOkClosesIt() {
+        freshComposeDispatcher()
+        val app = RuntimeEnvironment.getApplication()
+        SignUpInfoActivity.startActivity(app, newTask = true, netflixActivitySessionKey = "signUpInfo")
+        val screen = Robolectric.buildActivity(SignUpInfoActivity::class.java, awaitStarted(SignUpInfoActivity::class.java)).setup().get()
+        awaitShown(app.getString(R.string.error_not_eligible_games_title), app.getString(R.string.error_not_eligible_games_message))
+
+        clickCompose(text = app.getString(R.string.menu_help_action))
+        awaitStarted(ExternalLinkActivity::class.java)
+        clickCompose(text = app.getString(R.string.label_ok))
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     private fun awaitStarted(type: Class<out Activity>): Intent {

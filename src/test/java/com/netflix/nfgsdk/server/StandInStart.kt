@@ -86,6 +86,10 @@ fun forgetTheStart() {
     ReflectionHelpers.setStaticField(NetflixGames::class.java, "instance", null)
     ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
     ReflectionHelpers.setStaticField(Class.forName("com.netflix.games.ApplicationHolder"), "app", null)
+    Class.forName("com.netflix.mediaclient.ui.auth.SdkLastSignupFlowState").let { signup ->
+        ReflectionHelpers.setStaticField(signup, "lastSignupFlowState", null)
+        ReflectionHelpers.setStaticField(signup, "signupInit", false)
+    }
 }
 
 /** Points the SDK at this server: the API endpoint setting that the host (or a test) writes. */

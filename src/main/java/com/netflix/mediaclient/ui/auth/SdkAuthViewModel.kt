@@ -49,6 +49,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
@@ -183,8 +184,9 @@ class SdkAuthViewModel(
     private val gson = GsonUtil.gson
 
     /**
-     * Created with no replay and no buffer, so an event emitted while nothing collects is dropped,
-     * not held for a later collector.
+     * Created with no replay and no buffer: emitEvent waits for a collector, so an event sent while
+     * nothing collects (such as the first navigation, sent from onCreate) is held until the screen
+     * collects it.
      */
     private val navigateChannel = MutableSharedFlow<Event>()
     val navigateTo: SharedFlow<Event> get() = navigateChannel
@@ -229,10 +231,11 @@ class SdkAuthViewModel(
 
     /**
      * Emits from its own coroutine so callers never suspend, including callers on the IO
-     * dispatcher.
+     * dispatcher. The coroutine first waits until the screen collects.
      */
     private fun emitEvent(event: Event) {
         viewModelScope.launch(defaultDispatcher + CoroutineUtil.coroutineContext) {
+            navigateChannel.subscriptionCount.first { it > 0 }
             navigateChannel.emit(event)
         }
     }

@@ -37,7 +37,8 @@ class IdentityActivity : SdkBaseActivity() {
         private const val EXTRA_PARENT_VIEW = "parentView"
 
         /**
-         * [isCreation] is true when the profile has no handle yet.
+         * [isCreation] is true when the profile has no handle yet. The screen is started for the
+         * result that the profile gate waits for (request code 1001, the identity creation flow).
          */
         fun startIdentityCreationActivity(
             activity: Activity,
@@ -49,7 +50,7 @@ class IdentityActivity : SdkBaseActivity() {
                 .putExtra(EXTRA_IS_CREATION, isCreation)
                 .putExtra(EXTRA_PARENT_VIEW, parentView.name)
             NetflixActivity.addNetflixActivitySessionKey(intent, netflixActivitySessionKey)
-            activity.startActivity(intent)
+            activity.startActivityForResult(intent, 1001)
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.Color
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.action.Navigate
-import com.netflix.compose.theme.TokensTheme
-import com.netflix.environment.ProvideScreenEnvironment
-import com.netflix.environment.ScreenEnvironment
+import com.netflix.environment.ActivityEnvironment as ScreenEnvironment
+import com.netflix.environment.ProvideActivityEnvironment as ProvideScreenEnvironment
+import com.netflix.hawkins.theme.HawkinsTheme as TokensTheme
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -56,13 +56,11 @@ class SignUpInfoActivity : SdkBaseActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.SignUpInfoActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
-        return NetflixActivityResult.EndUiFlow
-    }
+    override val netflixActivityResult: NetflixActivityResult
+        get() = NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen(): AppView {
-        return AppView.signUpOrCheckAccount
-    }
+    override val uiScreen: AppView
+        get() = AppView.signUpOrCheckAccount
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

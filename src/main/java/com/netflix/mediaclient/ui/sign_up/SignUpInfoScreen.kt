@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.button.invokeBasicHawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButton as invokeBasicHawkinsButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.color.BodyTextColor
 import com.netflix.hawkins.consumer.tokens.color.DialogBackgroundColor

@@ -3,9 +3,8 @@ package com.netflix.mediaclient.ui.auth
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
+import android.widget.EditText
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.api.ProfileGateReason
@@ -18,6 +17,7 @@ import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
 import com.netflix.mediaclient.ui.awaitShown
 import com.netflix.mediaclient.ui.awaitStarted
 import com.netflix.mediaclient.ui.awaitView
+import com.netflix.mediaclient.ui.clickCompose
 import com.netflix.mediaclient.ui.freshComposeDispatcher
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
@@ -57,14 +57,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
- * The sign-in hub's steps as the SDK opens them, against the stand-in server. The hub's first
- * navigation, sent while the screen is being created, has no collector yet and is dropped (its
- * navigation flow keeps no event); the hub is single-top, and a request that the SDK sends while it
- * is open arrives through onNewIntent, where it is followed. So a test that opens a step by a request
- * sends it twice.
+ * The sign-in hub's steps as the SDK opens them, against the stand-in server: each test opens the hub
+ * once, and goes on through the screens' own views. A screen that the hub started for its result hands
+ * the hub what it closed with, as the system does.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreensTest {
@@ -88,13 +85,16 @@ class SignInScreensTest {
 
     private val ui get() = GameAppContext.getInstance(app).sdkUiApi
 
-    /** Opens the hub with the request that [send] makes, and hands it the same request again once it shows. */
-    private fun openTheHub(send: () -> Unit): ActivityController<SdkAuthActivity> {
+    /** Opens the hub with the request that [send] makes. */
+    private fun openTheHub(send: () -> Unit): SdkAuthActivity {
         send()
-        val hub = Robolectric.buildActivity(SdkAuthActivity::class.java, awaitStarted(SdkAuthActivity::class.java)).setup()
-        send()
-        hub.newIntent(awaitStarted(SdkAuthActivity::class.java))
-        return hub
+        return open(SdkAuthActivity::class.java)
+    }
+
+    /** Waits for [screen], which [hub] started with [intent], to close, and hands the hub what it closed with. */
+    private fun closeInto(hub: Activity, screen: Activity, intent: Intent) {
+        waitUntil("${screen.javaClass.simpleName} to close") { screen.isFinishing }
+        shadowOf(hub).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 
     private fun SdkAuthActivity.awaitDialog(tag: String) =
@@ -104,17 +104,30 @@ class SignInScreensTest {
         Robolectric.buildActivity(type, intent).setup().get()
 
     /**
-     * The login form (login_content) holds material's TextInputLayout, which cannot inflate here (the
-     * build makes no R for the material library), so the test hands the credentials to the hub's view
-     * model as the form's sign-in button does.
+     * Opens the hub as the game's access call does for a player who is not signed in: its first step
+     * is the welcome, whose sign-in opens the login form, where the player types and signs in.
      */
+    private fun signInOnTheLoginForm(email: String, password: String): SdkAuthActivity {
+        flows.launch { ui.completeLoginPasswordUIFlow() }
+        val hub = open(SdkAuthActivity::class.java)
+        val welcomeIntent = awaitStarted(WelcomeActivity::class.java)
+        val welcome = open(WelcomeActivity::class.java, welcomeIntent)
+        awaitShown(app.getString(R.string.guest_mode_sign_in_cta))
+        clickCompose(tag = "welcome_sign_in")
+        closeInto(hub, welcome, welcomeIntent)
+
+        hub.awaitDialog("LoginFragment_TAG")
+        awaitView(EditText::class.java) { it.id == R.id.email_field }.setText(email)
+        awaitView(EditText::class.java) { it.id == R.id.password_field }.setText(password)
+        awaitView(View::class.java) { it.id == R.id.sign_in_button && it.isShown }.performClick()
+        return hub
+    }
+
     @Test
     fun aLoginThatTheServerAnswersWithAFoundAccountShowsTheAccountFoundStep() {
         server.storeSignup("ann@example.com", returningAccountStep("Welcome back, Ann", "We found your account"))
         start()
-        flows.launch { ui.completeLoginPasswordUIFlow() }
-        val hub = open(SdkAuthActivity::class.java)
-        ViewModelProvider(hub)[SdkAuthViewModel::class.java].login(LoginParams.NativeLoginParams("ann@example.com", "secret"))
+        val hub = signInOnTheLoginForm("ann@example.com", "secret")
 
         hub.awaitDialog("AccountFoundDialogFragment_TAG")
         assertTrue(hub.supportFragmentManager.findFragmentByTag("AccountFoundDialogFragment_TAG") is AccountFoundDialogFragment)
@@ -126,9 +139,7 @@ class SignInScreensTest {
         server.storeSignup("ann@example.com", returningAccountStep("Welcome back, Ann", "We found your account"))
         server.storeReturningAccountNext(confirmTrialStep("Start your trial", "Accept"))
         start()
-        flows.launch { ui.completeLoginPasswordUIFlow() }
-        val hub = open(SdkAuthActivity::class.java)
-        ViewModelProvider(hub)[SdkAuthViewModel::class.java].login(LoginParams.NativeLoginParams("ann@example.com", "secret"))
+        val hub = signInOnTheLoginForm("ann@example.com", "secret")
         hub.awaitDialog("AccountFoundDialogFragment_TAG")
         awaitView(View::class.java) { it.id == R.id.primary_button && it.isShown }.performClick()
 
@@ -143,7 +154,7 @@ class SignInScreensTest {
         start()
         val hub = openTheHub {
             SdkAuthActivity.startSdkAuthActivityForUpsellRegister(app, NetflixActivitySessionKeyGenerator.generate("upsellRegister"))
-        }.get()
+        }
         hub.awaitDialog("RegisterFragment_TAG")
         assertTrue(hub.supportFragmentManager.findFragmentByTag("RegisterFragment_TAG") is RegisterFragment)
         awaitShown("Create your account", "It takes a minute")
@@ -169,19 +180,23 @@ class SignInScreensTest {
         val hub = openTheHub {
             SdkAuthActivity.startSdkAuthActivityForProfileGate(app, ProfileGateReason.checkAccessProfileReselectionRequired,
                 NetflixActivitySessionKeyGenerator.generate("showProfileGate"))
-        }.get()
+        }
         shadowOf(hub).receiveResult(awaitStarted(ProfilesGateActivity::class.java), Activity.RESULT_OK, Intent())
         open(AccountTransferActivity::class.java)
         awaitShown("Guest 7", "Ann")
     }
 
-    /** Opens the sign-up, shows its copy-link screen, and closes that screen as the player does; returns the hub. */
+    /**
+     * Opens the sign-up, shows its copy-link screen, and closes that screen with its "Do it later" as a
+     * player with no account does; returns the hub.
+     */
     private fun signUpAndCloseTheLink(): SdkAuthActivity {
-        val hub = openTheHub { runSuspend { ui.completeSignupUIFlow() } }.get()
+        val hub = openTheHub { runSuspend { ui.completeSignupUIFlow() } }
         val copyIntent = awaitStarted(SignUpCopyUrlActivity::class.java)
-        open(SignUpCopyUrlActivity::class.java, copyIntent)
+        val copy = open(SignUpCopyUrlActivity::class.java, copyIntent)
         awaitShown("Finish on the web", "Copy the link")
-        shadowOf(hub).receiveResult(copyIntent, Activity.RESULT_OK, null)
+        clickCompose(text = app.getString(R.string.signup_copy_link_later))
+        closeInto(hub, copy, copyIntent)
         return hub
     }
 

@@ -12,8 +12,6 @@ import com.netflix.mediaclient.ui.awaitView
 import com.netflix.mediaclient.ui.clickCompose
 import com.netflix.mediaclient.ui.freshComposeDispatcher
 import com.netflix.mediaclient.ui.identity.IdentityActivity
-import com.netflix.mediaclient.ui.identity.IdentityViewModel
-import com.netflix.mediaclient.ui.identity.IdentityViewModelFactory
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.shownTexts
 import com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity
@@ -63,7 +61,8 @@ class MenuPagesTest {
 
     @Before
     fun signInAndOpenTheMenu() {
-        server.addAccount(EMAIL, PASSWORD, StoredProfile("P1", "Ann", handle = "ann#1234"), StoredProfile("P2", "Bob", pin = "1234"))
+        server.addAccount(EMAIL, PASSWORD, StoredProfile("P1", "Ann", handle = "ann#1234"), StoredProfile("P2", "Bob", pin = "1234"),
+            StoredProfile("P3", "Cy", handleRequired = true))
         (1..3).forEach { server.storeGame(it, "Game $it") }
         server.storeMenuLayout("discovery-home-post-play", section("PinotCarouselSection", "Popular", 2, 3))
         forgetTheStart()
@@ -139,17 +138,38 @@ class MenuPagesTest {
         waitUntil("the session to end on the server") { server.loggedOut(esn) }
     }
 
-    /** The handle screen's layout holds material's TextInputLayout, which cannot inflate here (the build makes no R for material): its view model shows what the screen would. */
     @Test
     fun theGameHandleActionOpensTheHandleScreenOnTheProfilesHandle() {
         openTheSettings()
         clickCompose(text = app.getString(R.string.menu_manage_game_handle_button))
-        assertFalse(awaitStarted(IdentityActivity::class.java).getBooleanExtra("isCreation", true))
+        val intent = awaitStarted(IdentityActivity::class.java)
+        assertFalse(intent.getBooleanExtra("isCreation", true))
 
-        val viewModel = IdentityViewModelFactory().create(IdentityViewModel::class.java)
-        viewModel.fetchProfilesList()
-        waitUntil("the profile") { viewModel.profile.value != null }
-        assertEquals("ann#1234", viewModel.profile.value!!.fullHandle)
+        open(IdentityActivity::class.java, intent)
+        awaitShown(app.getString(R.string.manage_game_handle_title))
+        assertEquals("ann#1234", awaitView(EditText::class.java) { it.id == R.id.handle_input }.text.toString())
+    }
+
+    /** A profile whose handle is required and not made yet makes it on the handle screen once picked in the gate. */
+    @Test
+    fun pickingAProfileWithNoHandleInTheGateMakesItsHandleOnTheHandleScreen() {
+        openTheSettings()
+        clickCompose(text = app.getString(R.string.g2g_discovery_switch_profile))
+        val gate = open(ProfilesGateActivity::class.java)
+        awaitView(View::class.java) { it.contentDescription == "Cy" }.performClick()
+
+        val intent = awaitStarted(IdentityActivity::class.java)
+        val screen = open(IdentityActivity::class.java, intent)
+        awaitShown(app.getString(R.string.create_game_handle_title), "cy1")
+        awaitView(EditText::class.java) { it.id == R.id.handle_input }.setText("cyplays")
+        awaitShown(app.getString(R.string.handle_available_text))
+        awaitView(View::class.java) { it.id == R.id.submit_button && it.isEnabled }.performClick()
+
+        waitUntil("the handle screen to close") { screen.isFinishing }
+        assertEquals("cyplays", server.calls.last { it.operationName == "upiSetHandle" }.variables.getString("handle"))
+        shadowOf(gate).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitUntil("the gate to close with Cy's profile") { gate.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(gate).resultCode)
     }
 
     @Test
