@@ -1,7 +1,7 @@
 /*
- * The stand-in server's player profiles and push registrations: players' public handles, each
- * player's preferred language for the game, the push tokens registered for each player, and the
- * one-time authorization codes vended to players (each code names the player it was vended to).
+ * The stand-in server's player profiles: players' public handles, each player's preferred language
+ * for the game, and the one-time authorization codes vended to players (each code names the player it
+ * was vended to). The push registrations are PushConsent.kt's.
  */
 package com.netflix.nfgsdk.server
 
@@ -13,12 +13,8 @@ fun StandInServer.storePublicPlayer(playerId: String, handle: String?) {
     table("publicPlayers")[playerId] = handle ?: ""
 }
 
-/** The push tokens registered for the player, in order. */
-@Suppress("UNCHECKED_CAST")
-fun StandInServer.pushTokens(player: String): MutableList<String> =
-    table("pushTokens").getOrPut(player) { java.util.concurrent.CopyOnWriteArrayList<String>() } as MutableList<String>
-
 fun StandInServer.servePlayerProfiles() {
+    servePushConsent()
     handle("NgpPublicUsers") { call ->
         val ids = call.variables.getJSONArray("userIds")
         JSONObject().put("ngpPublicUsers", JSONArray((0 until ids.length()).map { index ->
@@ -44,19 +40,11 @@ fun StandInServer.servePlayerProfiles() {
         JSONObject().put("ngpPlayer_resetPreferredLanguage",
             JSONObject().put("__typename", "NGPPlayer_ResetPreferredLanguageSuccess").put("preferredLanguageForGame", "en"))
     }
-    handle("NgpRegisterPushConsent") { call ->
-        pushTokens(playerKey(call)) += call.variables.getString("pushDeviceToken")
-        JSONObject().put("registerPushConsent", JSONObject().put("infos", JSONArray().put(JSONObject().put("success", true))))
-    }
     handle("NgpVendPlayerAuthorizationCode") { call ->
         val code = "authcode-" + java.util.UUID.randomUUID()
         table("authorizationCodes")[code] = playerKey(call)
         JSONObject().put("ngpVendPlayerAuthorizationCode",
             JSONObject().put("__typename", "NGPVendPlayerAuthorizationCodeSuccess").put("code", code))
-    }
-    handle("NgpRevokePushConsent") { call ->
-        pushTokens(playerKey(call)) -= call.variables.getString("pushDeviceToken")
-        JSONObject().put("revokePushConsent", JSONObject().put("infos", JSONArray().put(JSONObject().put("success", true))))
     }
 }
 

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -224,7 +225,7 @@ class MessagingOnboardingAgent private constructor(
                     token.onStart {
                         // Each fetchToken call logs one PushTokenRequested event.
                         emit(fetchToken())
-                    }.distinctUntilChanged(),
+                    }.filterNotNull(),
                     permission,
                     userAgent.loginStateFlow().onStart {
                         emit(userAgent.isUserLoggedIn())

@@ -40,6 +40,12 @@ internal object NotificationPresenter {
         // shares one channel.
         val channelId = data["type"] ?: "netflix_notifications"
 
+        // Messages with the same collapse key share a notification id, so a newer one replaces the older.
+        val collapseIdHash = data["collapse_key"]?.hashCode()
+        // Equal collapse keys give equal ids, for example two messages with collapse_key "a".
+        // Different keys can still collide by hash. Without a key, the id is random.
+        val notificationId = collapseIdHash ?: Random.nextInt()
+
         // Use FLAG_UPDATE_CURRENT since passing extra data into the intent.
         val onClickIntent = Intent(context, NotificationClickActivity::class.java).apply {
             action = "com.netflix.fcm.NOTIFICATION_CLICKED"
@@ -52,18 +58,17 @@ internal object NotificationPresenter {
             putExtra("com.netflix.fcm.EXTRA_DATA", jsonData)
         }
 
-        // Every notification uses request code 0 and an identical intent, so the system treats
-        // them as one PendingIntent. FLAG_UPDATE_CURRENT then swaps its extra for the newest
-        // payload.
+        // Each notification's id is its intents' request code, so each keeps its own payload; a
+        // notification that replaces another (same collapse key) updates its intents' extra.
         val onClickPendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            notificationId,
             onClickIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
         val onDismissPendingIntent = PendingIntent.getBroadcast(
             context,
-            0,
+            notificationId,
             onDismissIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
@@ -107,12 +112,6 @@ internal object NotificationPresenter {
         // The channel must exist before notify. Re-creating an existing id keeps the importance
         // the user already chose.
         notificationManager.createNotificationChannel(channel)
-
-        // Messages with the same collapse key share a notification id, so a newer one replaces the older.
-        val collapseIdHash = data["collapse_key"]?.hashCode()
-        // Equal collapse keys give equal ids, for example two messages with collapse_key "a".
-        // Different keys can still collide by hash. Without a key, the id is random.
-        val notificationId = collapseIdHash ?: Random.nextInt()
 
         Log.verbose("nf_NotificationPresenter", "showing notification now.")
 

@@ -1,6 +1,8 @@
 package com.netflix.games.internal
 
 import android.content.Context
+import com.netflix.fcm.MessagingFlags
+import com.netflix.fcm.MessagingOnboardingAgent
 import com.netflix.games.GamesLogger
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.connectivity.ConnectivityService
@@ -38,6 +40,10 @@ import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlatformClientContextProvider
+import com.netflix.mediaclient.service.ServiceStatusListener
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.foregroundFlow
+import com.netflix.mediaclient.ui.NotificationPermissionStateManager
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserSnapshot
@@ -95,6 +101,19 @@ internal class DependencyGraph(context: Context) {
         val started = NetflixPlatformProvider.netflixPlatformProperty!!
         platform = started
         CrashReporterFactory.install(crashReportingApi)
+        // Messaging easy mode: once the platform has started, the SDK asks for its own push token
+        // and registers it for the signed-in player while notifications are allowed.
+        started.addListener(object : ServiceStatusListener {
+            override fun onStatusChanged(status: Status) = Unit
+
+            override fun onUserAgentAvailable(userAgent: UserAgent) {
+                started.getAgentRepository().getAgent(MessagingOnboardingAgent::class.java)?.startListening(
+                    userAgent, TokenReporter(notificationsService), NotificationManagerImpl(context, logger),
+                    started.getAgentRepository().getAppLifecycle().foregroundFlow(),
+                    NotificationPermissionStateManager.notificationPermissionFlow(),
+                )
+            }
+        })
         started.init()
         // The crash reporter's start, as the SDK initializer does it: the platform's name, the app's state, the SDK config agent.
         CrashReporterHolder.crashReporter().initialize(context, started.getPlatformName(),
@@ -129,11 +148,12 @@ internal class DependencyGraph(context: Context) {
 
     private val sharingApi: SharingApi by lazy { SharingApiFactory.create(userAgent, logger) }
 
+    private val notificationsService by lazy { NotificationsServiceImpl(context, clLogger, logger, isTest = false) }
+
     private val notificationsApi: NotificationsApi by lazy {
-        val service = NotificationsServiceImpl(context, clLogger, logger, isTest = false)
         NotificationsClientImpl(
-            NotificationsStoreImpl(context, logger), TokenReporter(service), service,
-            NotificationManagerImpl(context, logger), false, LoginListenerRegistry(platform()), logger,
+            NotificationsStoreImpl(context, logger), TokenReporter(notificationsService), notificationsService,
+            NotificationManagerImpl(context, logger), MessagingFlags.isEasyModeEnabled(), LoginListenerRegistry(platform()), logger,
         )
     }
 

@@ -8,9 +8,13 @@
 package com.netflix.nfgsdk.server
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import com.google.firebase.FirebaseApp
+import com.netflix.fcm.MessagingFlags
+import com.netflix.fcm.MessagingOnboardingAgent
 import com.netflix.games.Callback
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
@@ -25,6 +29,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.EnvironmentUtils
 import com.netflix.nfgsdk.internal.GameAppContext
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,6 +91,16 @@ fun forgetTheStart() {
     ReflectionHelpers.setStaticField(NetflixGames::class.java, "instance", null)
     ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
     ReflectionHelpers.setStaticField(Class.forName("com.netflix.games.ApplicationHolder"), "app", null)
+    // The messaging client's apps, the messaging onboarding's listening, and the messaging flags'
+    // manifest meta-data, which the flags read once a process: read again, from this test's app.
+    ReflectionHelpers.getStaticField<MutableMap<*, *>>(FirebaseApp::class.java, "apps").clear()
+    ReflectionHelpers.getStaticField<AtomicBoolean>(MessagingOnboardingAgent::class.java, "listening").set(false)
+    val metaData = ReflectionHelpers.getStaticField<Any>(MessagingFlags::class.java, "manifestMetadata\$delegate")
+    ReflectionHelpers.setField(metaData, "initializer", {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData
+    })
+    ReflectionHelpers.setField(metaData, "_value", ReflectionHelpers.getStaticField(Class.forName("kotlin.UNINITIALIZED_VALUE"), "INSTANCE"))
 }
 
 /** Points the SDK at this server: the API endpoint setting that the host (or a test) writes. */

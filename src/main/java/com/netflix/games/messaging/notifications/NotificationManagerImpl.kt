@@ -6,13 +6,14 @@ import androidx.core.app.NotificationManagerCompat
 import com.netflix.games.logging.Metrics
 import com.netflix.games.logging.StoreTracing
 import com.netflix.games.messaging.core.NotificationSettings
+import com.netflix.games.messaging.push.NotificationPermission
 
 /** An implementation of [NotificationSettings] which proxies [NotificationManagerCompat] and [AudioManager] system services. */
 class NotificationManagerImpl internal constructor(
     context: Context,
     override val metrics: Metrics,
     override val tag: String = "NotificationManagerImpl"
-) : NotificationSettings, StoreTracing {
+) : NotificationSettings, NotificationPermission, StoreTracing {
     private val notificationManager = NotificationManagerCompat.from(context)
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
@@ -37,6 +38,9 @@ class NotificationManagerImpl internal constructor(
 
     override val isBadgeEnabled: Boolean
         get() = notificationManager.getNotificationChannel(NOTIFICATION_CHANNEL_ID)?.canShowBadge() == true
+
+    /** The messaging onboarding's name for [isAlertEnabled]. */
+    override fun isGranted(): Boolean = isAlertEnabled
 
     companion object {
         private const val NOTIFICATION_CHANNEL_ID = "netflix_notifications"

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service.messaging
 
 import android.content.Context
 import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.fcm.MessagingFlags
 import com.netflix.games.NetflixGames
 import com.netflix.games.messaging.core.NotificationSettings
 import com.netflix.mediaclient.StatusCode
@@ -37,7 +38,7 @@ internal class RegisterMessagingTokenRequest(
             try {
                 val response = repository.mutate(
                     RegisterPushConsentMutation(
-                        token, AppInfo.getVersionName(context), NetflixGames.SDK_VERSION, false,
+                        token, AppInfo.getVersionName(context), NetflixGames.SDK_VERSION, MessagingFlags.isEasyModeEnabled(),
                         settings.isAlertEnabled, settings.isBadgeEnabled, settings.isSoundEnabled, settings.isVibrateEnabled,
                     )
                 )
