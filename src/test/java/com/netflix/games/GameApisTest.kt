@@ -28,6 +28,7 @@ import com.netflix.nfgsdk.server.agent
 import com.netflix.nfgsdk.server.awaitLogged
 import com.netflix.nfgsdk.server.awaitResult
 import com.netflix.nfgsdk.server.forgetTheStart
+import com.netflix.nfgsdk.server.loggedEvents
 import com.netflix.nfgsdk.server.pushTokenOf
 import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.serveAccounts
@@ -41,6 +42,8 @@ import com.netflix.nfgsdk.server.storeAchievement
 import com.netflix.nfgsdk.server.storeSlot
 import com.netflix.nfgsdk.server.unlocksOf
 import com.netflix.nfgsdk.server.waitUntil
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,6 +113,23 @@ class GameApisTest {
     fun aHandledExceptionIsReportedToTheClientLog() {
         games.crashReportingApi.logHandledException(IllegalStateException("level 3 failed to load"))
         server.awaitLogged("level 3 failed to load")
+    }
+
+    @Test
+    fun anUncaughtExceptionOnAGameThreadIsSavedAndReportedAtTheNextStart() {
+        forgetTheStart()
+        // The device's own default handler (on a phone it ends the app's process); the SDK's, set at its start, runs first.
+        val processEnded = CountDownLatch(1)
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> processEnded.countDown() }
+        server.startTheSdk()
+        Thread { throw IllegalStateException("the kraken fight crashed") }.start()
+        assertTrue(processEnded.await(10, TimeUnit.SECONDS))
+
+        forgetTheStart()
+        games = server.startTheSdk()
+        server.awaitLogged("the kraken fight crashed")
+        val crash = server.loggedEvents().single { "the kraken fight crashed" in it.toString() }
+        assertEquals("crash", crash.getString("terminationType"))
     }
 
     @Test
@@ -187,6 +207,9 @@ class GameApisTest {
         // The player goes on in the chat app: the sheet stops with the rest of the game.
         sheet.pause().stop()
         server.awaitLogged("com.example.chat")
+        // The share's duration runs from the game's call to the player's choice.
+        val end = server.loggedEvents().single { it.optString("destination") == "com.example.chat" }
+        assertTrue(end.toString(), end.getLong("durationMs") in 0..60_000)
     }
 
     @Test
