@@ -103,6 +103,8 @@ fun Context.getSharedPreferenceValue(key: String, default: String?): String? = P
 
 fun Context.putSharedPreferenceValue(key: String, value: String?) = PreferenceUtils.putString(this, key, value)
 
+fun Context.putSharedPreferenceValue(key: String, value: Int) = PreferenceUtils.putInt(this, key, value)
+
 fun Context.removeSharedPreference(key: String) = PreferenceUtils.remove(this, key)
 
 fun Context.getLongPreference(key: String, default: Long): Long = PreferenceUtils.getLong(this, key, default)

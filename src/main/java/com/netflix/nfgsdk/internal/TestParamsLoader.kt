@@ -8,15 +8,15 @@ import android.os.Build
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.net.speed.NetworkSpeed
 import com.netflix.mediaclient.net.speed.NetworkSpeedSimulator
-import com.netflix.mediaclient.service.deviceauth.ApiStackSettings
-import com.netflix.mediaclient.service.deviceauth.ContentStackTypes
+import com.netflix.mediaclient.service.deviceauth.Environment as ContentStackTypes
+import com.netflix.mediaclient.service.deviceauth.EnvironmentProvider
 import com.netflix.mediaclient.util.GsonProvider as GsonUtils
 import com.netflix.mediaclient.util.getSharedPreferenceValue
 import com.netflix.mediaclient.util.isEmptyValue
 import com.netflix.mediaclient.util.putSharedPreferenceValue
 import com.netflix.mediaclient.util.removeSharedPreference
 import com.netflix.mediaclient.util.stack.ApiStackChange
-import com.netflix.nfgsdk.internal.graphql.data.SdkConfigData
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery as SdkConfigData
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
@@ -171,12 +171,12 @@ class TestParamsLoader(private val context: Context) {
         }
 
         val transformedValue = paramValue!!.uppercase(Locale.ENGLISH)
-        val targetStack = ContentStackTypes.fromName(transformedValue)
+        val targetStack = ContentStackTypes.indexOf(transformedValue)
         if (!ContentStackTypes.isValid(targetStack)) {
             Log.d(LOG_TAG, "bad userStack choice - ignore $paramValue")
             return
         }
-        val currentStack = ApiStackSettings.forContext(context).currentStack()
+        val currentStack = EnvironmentProvider.getEnvironment(context).value
         if (targetStack == currentStack) {
             Log.d(
                 LOG_TAG,
@@ -200,8 +200,8 @@ class TestParamsLoader(private val context: Context) {
         // otherwise.
         val intValue = Integer.parseInt(paramValue!!)
         val networkSpeed = NetworkSpeed
-            .fromValue(intValue)
-        NetworkSpeedSimulator.setSpeed(context, networkSpeed.config())
+            .fromSpeedId(intValue)
+        NetworkSpeedSimulator.setSpeed(context, networkSpeed.speedId())
     }
 
     private fun loadTestParams() {

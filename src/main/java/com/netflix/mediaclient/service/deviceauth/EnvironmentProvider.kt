@@ -11,8 +11,8 @@ object EnvironmentProvider {
     /** Preference that holds the API endpoint, e.g. "https://host:port"; the host or a test writes it. */
     const val API_ENDPOINT_PREF = "nf_api_endpoint"
 
-    /** Preference that holds the environment's value (Environment.getValue()); PROD when unset. */
-    const val ENVIRONMENT_PREF = "nf_environment"
+    /** Preference that holds the environment's value (Environment.getValue()), the API stack that test automation sets; PROD when unset. */
+    const val ENVIRONMENT_PREF = "api_stack_preference"
 
     @JvmStatic
     fun getEnvironment(context: Context): Environment =

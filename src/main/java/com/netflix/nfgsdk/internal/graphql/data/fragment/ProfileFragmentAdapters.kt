@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields as ProfileFragment
 
 /**
  * Adapters for ProfileFragment and each nested object it selects. Each readValue starts with the
@@ -46,7 +47,7 @@ object ProfileFragmentAdapters {
             var isKids: Boolean? = null
             var isPinLocked: Boolean? = null
             var primaryLanguage: String? = null
-            var icon: ProfileFragment.ImageField? = null
+            var icon: ProfileFragment.Icon? = null
             var publicIdentity: ProfileFragment.PublicIdentity? = null
             var publicIdentityConfiguration: ProfileFragment.PublicIdentityConfiguration? = null
             var ngpPlayer: ProfileFragment.NgpPlayer? = null
@@ -139,18 +140,18 @@ object ProfileFragmentAdapters {
      * icon wraps image, which wraps url, and each level can be null on its own. A present icon
      * does not imply an image or a url.
      */
-    object ImageFieldAdapter : Adapter<ProfileFragment.ImageField> {
+    object ImageFieldAdapter : Adapter<ProfileFragment.Icon> {
         private val RESPONSE_NAMES = listOf("image")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): ProfileFragment.ImageField = readValue(reader, customScalarAdapters)
+        ): ProfileFragment.Icon = readValue(reader, customScalarAdapters)
 
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): ProfileFragment.ImageField {
+        ): ProfileFragment.Icon {
             var image: ProfileFragment.Image? = null
 
             while (true) {
@@ -161,7 +162,7 @@ object ProfileFragmentAdapters {
                 }
             }
 
-            return ProfileFragment.ImageField(
+            return ProfileFragment.Icon(
                 image = image,
             )
         }
@@ -169,13 +170,13 @@ object ProfileFragmentAdapters {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.ImageField,
+            value: ProfileFragment.Icon,
         ) = writeValue(writer, customScalarAdapters, value)
 
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.ImageField,
+            value: ProfileFragment.Icon,
         ) {
             writer.name("image")
             ImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.image)
@@ -302,7 +303,7 @@ object ProfileFragmentAdapters {
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): ProfileFragment.PublicIdentity {
-            var handle: ProfileFragment.FullHandle? = null
+            var handle: ProfileFragment.Handle? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -334,18 +335,18 @@ object ProfileFragmentAdapters {
 
     }
 
-    object FullHandleAdapter : Adapter<ProfileFragment.FullHandle> {
+    object FullHandleAdapter : Adapter<ProfileFragment.Handle> {
         private val RESPONSE_NAMES = listOf("fullHandle")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): ProfileFragment.FullHandle = readValue(reader, customScalarAdapters)
+        ): ProfileFragment.Handle = readValue(reader, customScalarAdapters)
 
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): ProfileFragment.FullHandle {
+        ): ProfileFragment.Handle {
             var fullHandle: String? = null
 
             while (true) {
@@ -356,7 +357,7 @@ object ProfileFragmentAdapters {
                 }
             }
 
-            return ProfileFragment.FullHandle(
+            return ProfileFragment.Handle(
                 fullHandle = fullHandle,
             )
         }
@@ -364,13 +365,13 @@ object ProfileFragmentAdapters {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.FullHandle,
+            value: ProfileFragment.Handle,
         ) = writeValue(writer, customScalarAdapters, value)
 
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.FullHandle,
+            value: ProfileFragment.Handle,
         ) {
             writer.name("fullHandle")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
@@ -411,7 +412,7 @@ object ProfileFragmentAdapters {
             }
 
             // For each matching type, the object is read again from its start
-            var upiConfiguration: ProfileFragment.HandleConfigurationField? = null
+            var upiConfiguration: ProfileFragment.OnUPIConfiguration? = null
             // evaluate decides whether this branch applies to the read __typename, also taking
             // into account the false variables and deferred fragment identifiers carried by
             // customScalarAdapters.
@@ -430,7 +431,7 @@ object ProfileFragmentAdapters {
 
             // This check is independent of the first one. Nothing here prevents both branches from
             // being filled.
-            var featureUnavailable: ProfileFragment.FeatureUnavailable? = null
+            var featureUnavailable: ProfileFragment.OnFeatureUnavailable? = null
             if (possibleTypes("FeatureUnavailable").evaluate(
                     customScalarAdapters.falseVariables,
                     __typename,
@@ -444,8 +445,8 @@ object ProfileFragmentAdapters {
 
             return ProfileFragment.PublicIdentityConfiguration(
                 __typename = __typename,
-                upiConfiguration = upiConfiguration,
-                featureUnavailable = featureUnavailable
+                onUPIConfiguration = upiConfiguration,
+                onFeatureUnavailable = featureUnavailable
             )
         }
 
@@ -467,12 +468,12 @@ object ProfileFragmentAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            if (value.upiConfiguration != null) {
-                HandleConfigurationFieldAdapter.writeValue(writer, customScalarAdapters, value.upiConfiguration)
+            if (value.onUPIConfiguration != null) {
+                HandleConfigurationFieldAdapter.writeValue(writer, customScalarAdapters, value.onUPIConfiguration)
             }
 
-            if (value.featureUnavailable != null) {
-                FeatureUnavailableAdapter.writeValue(writer, customScalarAdapters, value.featureUnavailable)
+            if (value.onFeatureUnavailable != null) {
+                FeatureUnavailableAdapter.writeValue(writer, customScalarAdapters, value.onFeatureUnavailable)
             }
         }
 
@@ -481,18 +482,18 @@ object ProfileFragmentAdapters {
     /**
      * Filled only when __typename matches FeatureUnavailable. reason may be null or absent.
      */
-    object FeatureUnavailableAdapter : Adapter<ProfileFragment.FeatureUnavailable> {
+    object FeatureUnavailableAdapter : Adapter<ProfileFragment.OnFeatureUnavailable> {
         private val RESPONSE_NAMES = listOf("reason")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): ProfileFragment.FeatureUnavailable = readValue(reader, customScalarAdapters)
+        ): ProfileFragment.OnFeatureUnavailable = readValue(reader, customScalarAdapters)
 
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): ProfileFragment.FeatureUnavailable {
+        ): ProfileFragment.OnFeatureUnavailable {
             var reason: String? = null
 
             while (true) {
@@ -503,7 +504,7 @@ object ProfileFragmentAdapters {
                 }
             }
 
-            return ProfileFragment.FeatureUnavailable(
+            return ProfileFragment.OnFeatureUnavailable(
                 reason = reason,
             )
         }
@@ -511,13 +512,13 @@ object ProfileFragmentAdapters {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.FeatureUnavailable,
+            value: ProfileFragment.OnFeatureUnavailable,
         ) = writeValue(writer, customScalarAdapters, value)
 
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.FeatureUnavailable,
+            value: ProfileFragment.OnFeatureUnavailable,
         ) {
             writer.name("reason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
@@ -529,19 +530,19 @@ object ProfileFragmentAdapters {
      * handleConfiguration is polymorphic too, so it is read with obj(true) for HandleAdapter's
      * rewinds.
      */
-    object HandleConfigurationFieldAdapter : Adapter<ProfileFragment.HandleConfigurationField> {
+    object HandleConfigurationFieldAdapter : Adapter<ProfileFragment.OnUPIConfiguration> {
         private val RESPONSE_NAMES = listOf("handleConfiguration")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): ProfileFragment.HandleConfigurationField = readValue(reader, customScalarAdapters)
+        ): ProfileFragment.OnUPIConfiguration = readValue(reader, customScalarAdapters)
 
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): ProfileFragment.HandleConfigurationField {
-            var handleConfiguration: ProfileFragment.Handle? = null
+        ): ProfileFragment.OnUPIConfiguration {
+            var handleConfiguration: ProfileFragment.HandleConfiguration? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -553,7 +554,7 @@ object ProfileFragmentAdapters {
                 }
             }
 
-            return ProfileFragment.HandleConfigurationField(
+            return ProfileFragment.OnUPIConfiguration(
                 handleConfiguration = handleConfiguration,
             )
         }
@@ -561,13 +562,13 @@ object ProfileFragmentAdapters {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.HandleConfigurationField,
+            value: ProfileFragment.OnUPIConfiguration,
         ) = writeValue(writer, customScalarAdapters, value)
 
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.HandleConfigurationField,
+            value: ProfileFragment.OnUPIConfiguration,
         ) {
             writer.name("handleConfiguration")
             HandleAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.handleConfiguration)
@@ -579,18 +580,18 @@ object ProfileFragmentAdapters {
      * Same scheme as PublicIdentityConfigurationAdapter, choosing between asUPIHandleConfiguration
      * and asFeatureConfigurationUnavailable by __typename.
      */
-    object HandleAdapter : Adapter<ProfileFragment.Handle> {
+    object HandleAdapter : Adapter<ProfileFragment.HandleConfiguration> {
         private val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): ProfileFragment.Handle = readValue(reader, customScalarAdapters)
+        ): ProfileFragment.HandleConfiguration = readValue(reader, customScalarAdapters)
 
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): ProfileFragment.Handle {
+        ): ProfileFragment.HandleConfiguration {
             var __typename: String? = null
 
             while (true) {
@@ -605,7 +606,7 @@ object ProfileFragmentAdapters {
             }
 
             // For each matching type, the object is read again from its start
-            var asUPIHandleConfiguration: ProfileFragment.HandleConfiguration? = null
+            var asUPIHandleConfiguration: ProfileFragment.OnUPIHandleConfiguration? = null
             if (possibleTypes("UPIHandleConfiguration").evaluate(
                     customScalarAdapters.falseVariables,
                     __typename,
@@ -619,7 +620,7 @@ object ProfileFragmentAdapters {
                 asUPIHandleConfiguration = HandleConfigurationAdapter.readValue(reader, customScalarAdapters)
             }
 
-            var asFeatureConfigurationUnavailable: ProfileFragment.FeatureConfigurationUnavailable? = null
+            var asFeatureConfigurationUnavailable: ProfileFragment.OnFeatureConfigurationUnavailable? = null
             // Evaluated independently of the UPIHandleConfiguration check above.
             if (possibleTypes("FeatureConfigurationUnavailable").evaluate(
                     customScalarAdapters.falseVariables,
@@ -632,35 +633,35 @@ object ProfileFragmentAdapters {
                 asFeatureConfigurationUnavailable = FeatureConfigurationUnavailableAdapter.readValue(reader, customScalarAdapters)
             }
 
-            return ProfileFragment.Handle(
+            return ProfileFragment.HandleConfiguration(
                 __typename = __typename,
-                asUPIHandleConfiguration = asUPIHandleConfiguration,
-                asFeatureConfigurationUnavailable = asFeatureConfigurationUnavailable
+                onUPIHandleConfiguration = asUPIHandleConfiguration,
+                onFeatureConfigurationUnavailable = asFeatureConfigurationUnavailable
             )
         }
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.Handle,
+            value: ProfileFragment.HandleConfiguration,
         ) = writeValue(writer, customScalarAdapters, value)
 
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.Handle,
+            value: ProfileFragment.HandleConfiguration,
         ) {
             // Branch fields are merged into this object, matching the flat shape that readValue
             // reads back.
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            if (value.asUPIHandleConfiguration != null) {
-                HandleConfigurationAdapter.writeValue(writer, customScalarAdapters, value.asUPIHandleConfiguration)
+            if (value.onUPIHandleConfiguration != null) {
+                HandleConfigurationAdapter.writeValue(writer, customScalarAdapters, value.onUPIHandleConfiguration)
             }
 
-            if (value.asFeatureConfigurationUnavailable != null) {
-                FeatureConfigurationUnavailableAdapter.writeValue(writer, customScalarAdapters, value.asFeatureConfigurationUnavailable)
+            if (value.onFeatureConfigurationUnavailable != null) {
+                FeatureConfigurationUnavailableAdapter.writeValue(writer, customScalarAdapters, value.onFeatureConfigurationUnavailable)
             }
         }
 
@@ -669,18 +670,18 @@ object ProfileFragmentAdapters {
     /**
      * The length limits and the pattern are optional. Only isHandleRequired must be present.
      */
-    object HandleConfigurationAdapter : Adapter<ProfileFragment.HandleConfiguration> {
+    object HandleConfigurationAdapter : Adapter<ProfileFragment.OnUPIHandleConfiguration> {
         private val RESPONSE_NAMES = listOf("handleMinLength", "handleMaxLength", "handlePattern", "isHandleRequired")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): ProfileFragment.HandleConfiguration = readValue(reader, customScalarAdapters)
+        ): ProfileFragment.OnUPIHandleConfiguration = readValue(reader, customScalarAdapters)
 
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): ProfileFragment.HandleConfiguration {
+        ): ProfileFragment.OnUPIHandleConfiguration {
             var handleMinLength: Int? = null
             var handleMaxLength: Int? = null
             var handlePattern: String? = null
@@ -702,7 +703,7 @@ object ProfileFragmentAdapters {
             // profile.
             if (isHandleRequired == null) missingField(reader, "isHandleRequired")
 
-            return ProfileFragment.HandleConfiguration(
+            return ProfileFragment.OnUPIHandleConfiguration(
                 handleMinLength = handleMinLength,
                 handleMaxLength = handleMaxLength,
                 handlePattern = handlePattern,
@@ -713,13 +714,13 @@ object ProfileFragmentAdapters {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.HandleConfiguration,
+            value: ProfileFragment.OnUPIHandleConfiguration,
         ) = writeValue(writer, customScalarAdapters, value)
 
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.HandleConfiguration,
+            value: ProfileFragment.OnUPIHandleConfiguration,
         ) {
             writer.name("handleMinLength")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.handleMinLength)
@@ -737,18 +738,18 @@ object ProfileFragmentAdapters {
      * Same shape as FeatureUnavailableAdapter but a separate type, used at the Handle level.
      * reason may be null or absent.
      */
-    object FeatureConfigurationUnavailableAdapter : Adapter<ProfileFragment.FeatureConfigurationUnavailable> {
+    object FeatureConfigurationUnavailableAdapter : Adapter<ProfileFragment.OnFeatureConfigurationUnavailable> {
         private val RESPONSE_NAMES = listOf("reason")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): ProfileFragment.FeatureConfigurationUnavailable = readValue(reader, customScalarAdapters)
+        ): ProfileFragment.OnFeatureConfigurationUnavailable = readValue(reader, customScalarAdapters)
 
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): ProfileFragment.FeatureConfigurationUnavailable {
+        ): ProfileFragment.OnFeatureConfigurationUnavailable {
             var reason: String? = null
 
             while (true) {
@@ -759,7 +760,7 @@ object ProfileFragmentAdapters {
                 }
             }
 
-            return ProfileFragment.FeatureConfigurationUnavailable(
+            return ProfileFragment.OnFeatureConfigurationUnavailable(
                 reason = reason,
             )
         }
@@ -767,13 +768,13 @@ object ProfileFragmentAdapters {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.FeatureConfigurationUnavailable,
+            value: ProfileFragment.OnFeatureConfigurationUnavailable,
         ) = writeValue(writer, customScalarAdapters, value)
 
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ProfileFragment.FeatureConfigurationUnavailable,
+            value: ProfileFragment.OnFeatureConfigurationUnavailable,
         ) {
             writer.name("reason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)

@@ -8,6 +8,6 @@ public class TripleWideBoxshotEntityTreatmentMetric {
      * Implements two interfaces; fragments on either one apply to this type.
      */
     public val metric: ObjectType = ObjectType.Builder("PinotTripleWideBoxshotEntityTreatment")
-        .interfaces(listOf(EntityTreatmentField.field, Command.type)).build()
+        .interfaces(listOf(EntityTreatment.type, Command.type)).build()
   }
 }
