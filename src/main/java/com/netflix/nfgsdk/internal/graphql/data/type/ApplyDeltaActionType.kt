@@ -9,7 +9,7 @@ class ApplyDeltaActionType {
          */
         val type: ObjectType =
             ObjectType.Builder("PinotApplyDeltaAction")
-                .interfaces(listOf(ApplyDeltaActionInterfaceType.type, ValidateInput.type))
+                .interfaces(listOf(startSession.getType(), ValidateInput.type))
                 .build()
     }
 }

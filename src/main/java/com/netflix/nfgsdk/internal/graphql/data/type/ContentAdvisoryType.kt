@@ -8,6 +8,6 @@ class ContentAdvisoryType {
      * Implements ContentAdvisoryInterfaceType; built once, when the companion object is first
      * accessed.
      */
-    val metric: ObjectType = ObjectType.Builder("ContentAdvisory").interfaces(listOf(ContentAdvisoryInterfaceType.metric)).build()
+    val metric: ObjectType = ObjectType.Builder("ContentAdvisory").interfaces(listOf(JSONException.putMetric())).build()
   }
 }

@@ -9,6 +9,6 @@ class CpuFrequencyMetricsCollector {
          */
         val postPlayWatchCreditsAction: ObjectType =
             ObjectType.Builder("AB74220_PinotPostPlayWatchCreditsAction").interfaces(listOf(startSession
-            .type, ValidateInput.type)).build()
+            .getType(), ValidateInput.type)).build()
     }
 }

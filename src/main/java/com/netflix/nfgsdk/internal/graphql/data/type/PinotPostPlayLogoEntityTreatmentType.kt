@@ -9,6 +9,6 @@ class PinotPostPlayLogoEntityTreatmentType {
      * possible types.
      */
     val metric: ObjectType = ObjectType.Builder("AB74220_PinotPostPlayLogoEntityTreatment").interfaces(listOf(
-        PostPlayLogoEntityTreatmentInterfaceType.metric)).build()
+        EntityTreatment.type)).build()
   }
 }
