@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
-import com.netflix.nfgsdk.internal.graphql.data.type.TrackingInfoType
+import com.netflix.nfgsdk.internal.graphql.data.type.GuestModeSetupEnd as TrackingInfoType
 
 public object GameSessionSelections {
   private val gameIdentityFields: List<CompiledSelection> = listOf(
@@ -37,7 +37,7 @@ public object GameSessionSelections {
     CompiledField.Builder("version", GraphQLString.type).build(),
     CompiledField.Builder("sessionId", GraphQLID.type).build(),
     CompiledField.Builder("displayString", GraphQLString.type).build(),
-    CompiledField.Builder("trackingInfo", TrackingInfoType.type).selections(trackingInfoFields).build()
+    CompiledField.Builder("trackingInfo", TrackingInfoType.diff()).selections(trackingInfoFields).build()
   )
 
   public val selections: List<CompiledSelection>
