@@ -28,6 +28,7 @@ import com.netflix.nfgsdk.server.serveCloudSave
 import com.netflix.nfgsdk.server.serveDeepLinks
 import com.netflix.nfgsdk.server.servePlayerProfiles
 import com.netflix.nfgsdk.server.serveStats
+import com.netflix.nfgsdk.server.setSdkConfig
 import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
@@ -63,7 +64,9 @@ class NetflixGamesTest {
         serveAchievements()
         servePlayerProfiles()
         serveDeepLinks()
-        addAccount(EMAIL, PASSWORD, StoredProfile("P1", "Ann"))
+        addAccount(EMAIL, PASSWORD, StoredProfile("P1", "Ann"), StoredProfile("P2", "Bob"))
+        // The game still asks for the legacy gamer profile id.
+        setSdkConfig(JSONObject().put("isLegacyGamerProfileIdSupported", true))
     }
     private lateinit var games: NetflixGames
 
@@ -123,13 +126,19 @@ class NetflixGamesTest {
     }
 
     @Test
-    fun theCurrentProfileIsTheSignedInPlayersAndItsLanguageIsKeptByTheServer() {
+    fun theCurrentProfileIsTheSignedInPlayersWithTheLanguageItKeepsAndTheGamerIdOfTheProfileSwitchedTo() {
         val current = games.profilesApi.getCurrentProfile().data!!
         assertEquals("P1", current.playerId)
         assertEquals("Ann", current.displayName)
+        assertEquals("gamer-P1", current.legacyGamerProfileId.data)
 
-        assertEquals("fr", awaitResult<String?> { games.profilesApi.setPreferredLanguage("fr", it) }.data)
-        assertEquals("fr", server.table("languages")["P1"])
+        assertEquals("pt-BR", awaitResult<String?> { games.profilesApi.setPreferredLanguage("pt-BR", it) }.data)
+        assertEquals("pt-BR", server.table("languages")["P1"])
+        assertEquals("pt-BR", games.profilesApi.getCurrentProfile().data!!.currentLanguage)
+
+        val users = NetflixPlatformProvider.netflixPlatformProperty!!.agent(UserAgent::class.java)
+        assertTrue(runSuspend { users.selectProfile("P2", null) }.status.isSucceeded)
+        assertEquals("gamer-P2", games.profilesApi.getCurrentProfile().data!!.legacyGamerProfileId.data)
     }
 
     @Test

@@ -153,11 +153,14 @@ internal class DependencyGraph(context: Context) {
     }
 
     private val profilesApi: ProfilesApi by lazy {
-        val gamerProfile = userAgent.currentProfile
-        val identity = GamerIdentityProviderImpl(
-            gamerProfile?.gamerProfileId, gamerProfile?.gamerAccessToken, PlayerIdentityLogger(clLogger),
-            MetricsContextProvider(userAgent), agent(SdkConfigAgent::class.java),
-        )
+        // The legacy gamer identity of the profile that is current when the game asks.
+        val identity = {
+            val gamerProfile = userAgent.currentProfile
+            GamerIdentityProviderImpl(
+                gamerProfile?.gamerProfileId, gamerProfile?.gamerAccessToken, PlayerIdentityLogger(clLogger),
+                MetricsContextProvider(userAgent), agent(SdkConfigAgent::class.java),
+            )
+        }
         ProfilesClientImpl(ProfilesRemote(userAgent, identity), EventHandlerRegistry(userAgent), logger)
     }
 

@@ -53,8 +53,9 @@ class SessionFactory(private val appContext: GameAppContext)
 
 /**
  * Checks access from the user agent: a signed-in player with a profile has access (or is sent to
- * the profile gate or the discovery home that the config names); a signed-out one is signed in by
- * SSO where the device has a token, else sent to the login screen.
+ * the profile gate or the discovery home that the config names) unless another game on the device
+ * signed the account out since; a signed-out one is signed in by SSO where the device has a token,
+ * else sent to the login screen.
  */
 internal class UserAccessCheck(
     private val userAgent: UserAgent,
@@ -80,7 +81,11 @@ internal class UserAccessCheck(
 
     private suspend fun check(): CheckAccessResult = when (userAgent.getUserState()) {
         UserAgent.UserState.SignedIn, UserAgent.UserState.SignedInForceSelectProfile ->
-            if (userAgent.getUserState() == UserAgent.UserState.SignedInForceSelectProfile ||
+            // Another game on the device signed the account out: so does this one (OnlineCheckAccessWorkflow's shared logout check).
+            if (userAgent.performSharedLogoutCheck(userAgent.getAccountGuid())) {
+                userAgent.requestSharedLogout()
+                result(CheckAccessState.PLAYER_ACCESS_LOST)
+            } else if (userAgent.getUserState() == UserAgent.UserState.SignedInForceSelectProfile ||
                 userAgent.shouldShowProfileGateOrMenu()
             ) {
                 if (snapshot.isDiscoveryProfileGateEnabled()) {

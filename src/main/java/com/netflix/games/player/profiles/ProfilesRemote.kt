@@ -6,12 +6,12 @@ import com.netflix.mediaclient.service.user.UserAgent
 /**
  * The signed-in player's profile as the user agent holds it.
  */
-class ProfilesRemote(private val userAgent: UserAgent, private val identity: GamerIdentityProvider) {
+class ProfilesRemote(private val userAgent: UserAgent, private val identity: () -> GamerIdentityProvider) {
     fun currentProfile(): NetflixResult<CurrentProfile?> {
         val playerId = userAgent.currentPlayerId ?: return NetflixResult.withError(-3)
         val profile = userAgent.currentProfile
         return NetflixResult.withData(
-            LegacyCurrentProfile(playerId, userAgent.currentAppLanguage ?: profile?.primaryLanguage, profile?.profileName, identity)
+            LegacyCurrentProfile(playerId, profile?.gamePreferredLanguage ?: userAgent.currentAppLanguage, profile?.profileName, identity())
         )
     }
 

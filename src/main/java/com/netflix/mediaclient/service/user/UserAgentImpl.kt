@@ -306,7 +306,7 @@ class UserAgentImpl(
         return suspendCoroutine { cont ->
             agentRepository
                 .getNgpStore()
-                .readLogoutStore { foundAuthId ->
+                .readLogoutStore(PreferenceUtils.getLongPref(getContext(), "pref_ngp_logout_serviced_time", 0)) { foundAuthId ->
                     val shouldLogout = authId == foundAuthId
                     if (shouldLogout) {
                         launch {

@@ -15,10 +15,14 @@ fun UserManager.getCurrentProfile(): UserProfile? = currentProfile
 
 fun UserManager.getGuestAccountData(): GuestAccountData? = guestAccountData
 
-/** The form in which the user agent reads the shared logout store: the account that logged out, or null. */
-fun com.netflix.nfgsdk.internal.storage.NgpStoreApi.readLogoutStore(onRead: (String?) -> Unit) =
+/**
+ * The form in which the user agent reads the shared logout store: the account that logged out after
+ * [servicedTime] (this game's last sign-in, which services every logout before it), or null.
+ */
+fun com.netflix.nfgsdk.internal.storage.NgpStoreApi.readLogoutStore(servicedTime: Long, onRead: (String?) -> Unit) =
     readLogoutStore(object : com.netflix.nfgsdk.internal.storage.NgpStoreApi.Callback<com.netflix.nfgsdk.internal.storage.NgpStoreApi.LogoutStoreBlob> {
-        override fun isResponseValid(value: com.netflix.nfgsdk.internal.storage.NgpStoreApi.LogoutStoreBlob?) = value?.accountGuid != null
+        override fun isResponseValid(value: com.netflix.nfgsdk.internal.storage.NgpStoreApi.LogoutStoreBlob?) =
+            value?.accountGuid != null && value.sharedSignOutTime > servicedTime
 
         override fun onNgpStoreReadDone(value: com.netflix.nfgsdk.internal.storage.NgpStoreApi.LogoutStoreBlob?) = onRead(value?.accountGuid)
     })

@@ -2,7 +2,9 @@ package com.netflix.mediaclient.ui.game
 
 import android.app.Activity
 import android.content.Context
+import android.view.Gravity
 import android.view.View
+import com.netflix.games.player.access.Location
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -34,10 +36,15 @@ class GamesMenuPopupWindow(
         super.dismiss()
     }
 
-    fun show(userAgent: UserAgent?, activity: Activity, animate: Boolean) {
+    fun show(userAgent: UserAgent?, activity: Activity, animate: Boolean, location: Location) {
         setAnimationStyle(if (animate) R.style.MenuAccessButtonAnimation else 0)
         this.userAgent = userAgent
-        show(activity)
+        show(activity, when (location) {
+            Location.TopLeft -> Gravity.TOP or Gravity.LEFT
+            Location.TopRight -> Gravity.TOP or Gravity.RIGHT
+            Location.BottomLeft -> Gravity.BOTTOM or Gravity.LEFT
+            Location.BottomRight -> Gravity.BOTTOM or Gravity.RIGHT
+        })
     }
 
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {

@@ -1,7 +1,11 @@
 package com.netflix.games.player.access
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
+import android.view.Gravity
+import android.view.WindowManager
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformImpl
@@ -130,15 +134,43 @@ class AccessJobsTest {
     }
 
     @Test
-    fun theMenuButtonIsShownOnTheGamesScreenAndHiddenAgain() {
+    fun theMenuButtonIsShownWhereTheGameAsksAndHiddenAgain() {
         start()
         signInTheMember()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        games.accessApi.showNetflixAccessButton(activity)
+        games.accessApi.showNetflixAccessButton(activity, Location.BottomLeft)
         val button = shadowOf(app).latestPopupWindow!!
         assertTrue(button.isShowing)
+        assertEquals(Gravity.BOTTOM or Gravity.LEFT, (button.contentView.rootView.layoutParams as WindowManager.LayoutParams).gravity)
         games.accessApi.hideNetflixAccessButton(activity)
         assertFalse(button.isShowing)
+    }
+
+    /** The logout record in the store that the games on the device share, read through its content provider. */
+    private fun sharedLogout(): JSONObject? = app.contentResolver.query(SHARED_STORE, null, "logoutstore", null, null)
+        ?.use { if (it.moveToFirst()) JSONObject(it.getString(0)) else null }
+
+    @Test
+    fun anotherGamesLogoutOnTheDeviceSignsThisGameOutAtItsNextAccessCheck() {
+        start()
+        signInTheMember()
+        // This game's own logout is written for the other games, with its time and writer; signing in again services it.
+        runSuspend { userAgent.logoutUser() }
+        waitUntil("this game's logout record") { sharedLogout()?.optString("writer") == app.packageName }
+        assertTrue(sharedLogout()!!.getLong("creationTimeInMs") > 0)
+        signInTheMember()
+        assertEquals(PlayerAccessInfo("P1", MembershipStatus.MEMBER),
+            awaitResult<PlayerAccessInfo> { games.accessApi.requestPlayerAccess(it) }.data)
+
+        // Another game on the device signs the account out.
+        val now = System.currentTimeMillis()
+        app.contentResolver.update(SHARED_STORE, ContentValues().apply {
+            put("logoutstore", JSONObject().put("accountGuid", userAgent.accountGuid).put("sharedSignOutTime", now)
+                .put("creationTimeInMs", now).put("writer", "com.example.othergame").toString())
+        }, null, null)
+        games.accessApi.requestPlayerAccess { }
+        awaitStarted(SdkAuthActivity::class.java)
+        assertFalse(userAgent.isUserLoggedIn())
     }
 
     @Test
@@ -214,5 +246,6 @@ class AccessJobsTest {
     private companion object {
         const val EMAIL = "ann@example.com"
         const val PASSWORD = "secret"
+        val SHARED_STORE: Uri = Uri.parse("content://com.netflix.nfgsdk.ngpstore")
     }
 }

@@ -43,7 +43,7 @@ class GameMenuButtonManager(
         }
         locations[activity] = location
         // Only the first showing of a button animates its welcome text.
-        button.show(userAgent, activity, !button.isShowing)
+        button.show(userAgent, activity, !button.isShowing, location)
         return NetflixResult.withData(Unit)
     }
 
