@@ -15,6 +15,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.host.ActivityHost
+import com.netflix.imageloader.ImageRepository
+import com.netflix.image.ProvideLocalImageRepository
 import com.netflix.host.ProvideActivityHost
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.models.GameTrackingInfo
@@ -43,6 +45,7 @@ class GdpFragment : NetflixFragment() {
      * Lazy because requireActivity throws until the fragment is attached.
      */
     private val metricsHost by lazy { ActivityHost.from(requireActivity()) }
+    private val imageRepository by lazy { ImageRepository.forActivity(requireActivity()) }
 
     companion object : LogTag("GdpFragment") {
         const val TAG = "GdpFragment"
@@ -128,9 +131,9 @@ class GdpFragment : NetflixFragment() {
 
     @Composable
     private fun GdpContent(trackingInfo: GameTrackingInfo, composeView: ComposeView) {
-        ProvideActivityHost(metricsHost) {
+        ProvideActivityHost(metricsHost) { ProvideLocalImageRepository(imageRepository) {
             GdpPage(trackingInfo, composeView)
-        }
+        } }
     }
 
     @Composable

@@ -11,6 +11,7 @@ import com.netflix.mediaclient.ui.awaitStarted
 import com.netflix.mediaclient.ui.awaitView
 import com.netflix.mediaclient.ui.clickCompose
 import com.netflix.mediaclient.ui.freshComposeDispatcher
+import com.netflix.mediaclient.ui.gdp.GdpActivity
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.identity.IdentityViewModel
 import com.netflix.mediaclient.ui.identity.IdentityViewModelFactory
@@ -27,11 +28,13 @@ import com.netflix.nfgsdk.server.forgetTheStart
 import com.netflix.nfgsdk.server.loggedOut
 import com.netflix.nfgsdk.server.section
 import com.netflix.nfgsdk.server.serveAccounts
+import com.netflix.nfgsdk.server.serveGameDetails
 import com.netflix.nfgsdk.server.serveGamesMenu
 import com.netflix.nfgsdk.server.serveScreens
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
 import com.netflix.nfgsdk.server.storeGame
+import com.netflix.nfgsdk.server.storeGameDetails
 import com.netflix.nfgsdk.server.storeMenuLayout
 import com.netflix.nfgsdk.server.waitUntil
 import kotlinx.coroutines.CoroutineScope
@@ -53,11 +56,12 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The in-game menu as the SDK UI opens it for a signed-in member, against the stand-in server: its
- * discovery page, its settings sheet with the about section, and the pages that the sheet's actions open.
+ * discovery page and the details page of a game on it, its settings sheet with the about section, and
+ * the pages that the sheet's actions open.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuPagesTest {
-    private val server = StandInServer().apply { serveAccounts(); serveGamesMenu(); serveScreens() }
+    private val server = StandInServer().apply { serveAccounts(); serveGamesMenu(); serveGameDetails(); serveScreens() }
     private val flows = CoroutineScope(Dispatchers.IO)
     private val app = RuntimeEnvironment.getApplication()
 
@@ -65,6 +69,7 @@ class MenuPagesTest {
     fun signInAndOpenTheMenu() {
         server.addAccount(EMAIL, PASSWORD, StoredProfile("P1", "Ann", handle = "ann#1234"), StoredProfile("P2", "Bob", pin = "1234"))
         (1..3).forEach { server.storeGame(it, "Game $it") }
+        server.storeGameDetails(2, synopsis = "Slide the tiles home.")
         server.storeMenuLayout("discovery-home-post-play", section("PinotCarouselSection", "Popular", 2, 3))
         forgetTheStart()
         freshComposeDispatcher()
@@ -104,6 +109,14 @@ class MenuPagesTest {
             app.getString(R.string.g2g_discovery_sign_out),
             app.getString(R.string.label_help_esn, esn),
         )
+    }
+
+    @Test
+    fun aGameOnThePageOpensItsDetailsPage() {
+        awaitShown("Game 2")
+        clickCompose(text = "Game 2")
+        open(GdpActivity::class.java)
+        awaitShown("Game 2", "Slide the tiles home.")
     }
 
     @Test
