@@ -41,6 +41,11 @@ fun StandInServer.setSdkConfig(config: JSONObject) {
     table("sdkConfig")["config"] = config
 }
 
+/** The trial status (NONE, ACTIVE or ENDED) that devices are answered for the game they run. */
+fun StandInServer.setGameTrialStatus(status: String) {
+    table("sdkConfig")["gameTrialStatus"] = status
+}
+
 /** The test cells that installs are allocated to, by test id: each install gets one of [cells]. */
 fun StandInServer.addSyntheticTest(testId: Int, cells: Int) {
     table("syntheticTests")[testId.toString()] = cells
@@ -121,6 +126,11 @@ fun StandInServer.serveAccounts() {
     handle("NgpSdkConfig") { call ->
         table("sdkConfigParams")[call.esn] = call.variables.opt("params") ?: JSONObject.NULL
         JSONObject().put("ngpSdkConfig", table("sdkConfig")["config"] as JSONObject? ?: JSONObject())
+    }
+    handle("NgpCurrentPlatformGame") { _ ->
+        JSONObject().put("ngpCurrentPlatformGame", JSONObject().put("ngpReleaseStatus", "RELEASED").put("ngpGameSunset", JSONObject.NULL)
+            .put("ngpSignupConfig", JSONObject().put("gameTrialStatus", table("sdkConfig")["gameTrialStatus"] ?: "NONE"))
+            .put("game", JSONObject.NULL))
     }
     handle("WebsocketAccessToken") { call ->
         val passport = call.variables.getString("mslMasterTokenCbor")

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate as CurrentPlatformGameQuery
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * This includes trial info
  */
 internal class GameAvailabilityLoader(
-  private val metrics: CompositeMetrics
+  private val metrics: SdkConfigAgentImpl
 ) {
   /**
    * Failures never propagate; both the fetch and the apply step log and return Log.diff's result
@@ -17,26 +18,20 @@ internal class GameAvailabilityLoader(
   suspend fun load(scope: CoroutineScope): Any {
     val resultOrNull = runCatching {
       Log.set("nf_config_agent", "Fetching game availability info.")
-      com.netflix.nfgsdk.internal.requests.getMetric(metrics.getGraphQLRepository()).set()
+      metrics.getGraphQLRepository().query(CurrentPlatformGameQuery()).dataOrThrow().ngpCurrentPlatformGame
     }.getOrElse {
       return Log.diff("nf_config_agent", "Failed to fetch game availability info.", it)
     }
 
     return try {
-      resultOrNull?.set()
-      // Trial status and set() are applied only when non-null, but the final putMetric call runs
-      // even with null.
-      val trialStatus = resultOrNull?.putMetric()?.putMetric()
+      // Trial status and release status are applied only when the server gives them.
+      val trialStatus = resultOrNull?.ngpSignupConfig?.gameTrialStatus
       if (trialStatus != null) {
-        CompositeMetrics.CompositeMetrics(metrics, trialStatus)
+        metrics.trialStatus = trialStatus
       }
-      resultOrNull?.set()?.let {
-        CompositeMetrics.diff(metrics, it)
+      resultOrNull?.ngpReleaseStatus?.let {
+        metrics.releaseState = it
       }
-      CompositeMetrics.putMetric(
-        metrics,
-        resultOrNull?.CompositeMetrics()
-      )
       Unit
     } catch (e: Throwable) {
       Log.diff("nf_config_agent", "Failed to fetch game availability info.", e)

@@ -78,8 +78,9 @@ class SdkConfigAgentImpl @JvmOverloads private constructor(
     private val userConfig: Lazy<UserConfig> = lazy {
         UserConfigImpl(this) { DeviceSupport.isSupported(context.getAppContext()) }
     }
-    private var trialStatus: NGP_GameTrialStatus = NGP_GameTrialStatus.NONE
-    private var releaseState: GameReleaseState = GameReleaseState.UNKNOWN__
+    /** Both are set by the game availability loader at each refresh. */
+    internal var trialStatus: NGP_GameTrialStatus = NGP_GameTrialStatus.NONE
+    internal var releaseState: GameReleaseState = GameReleaseState.UNKNOWN__
     private val runtimeConfigStore: Lazy<RuntimeConfigStore> = lazy {
         RuntimeConfigStore(context.getAppContext())
     }
@@ -617,13 +618,15 @@ class SdkConfigAgentImpl @JvmOverloads private constructor(
     }
 
     /**
-     * The fetch runs first, and configState is then set from the store's current config. StateFlow
+     * The fetch runs first, then the game's availability (trial and release status) is loaded, and
+     * configState is then set from the store's current config. StateFlow
      * drops an assignment equal to its current value, so collectors see no emission when nothing
      * changed.
      */
     private suspend fun refreshConfig() {
         withContext(this.dispatcher) {
             sdkConfig = configFetcher.value.fetch(buildConfigInputParams())
+            GameAvailabilityLoader(this@SdkConfigAgentImpl).load(this)
             configState.value = runtimeConfigStore.value.config
         }
     }

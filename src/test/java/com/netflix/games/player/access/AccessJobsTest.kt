@@ -26,6 +26,7 @@ import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.serveAccounts
 import com.netflix.nfgsdk.server.serveGuestAccounts
 import com.netflix.nfgsdk.server.servePlayerProfiles
+import com.netflix.nfgsdk.server.setGameTrialStatus
 import com.netflix.nfgsdk.server.setSdkConfig
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
@@ -217,6 +218,18 @@ class AccessJobsTest {
         signInTheMember()
         val thisYear = java.time.Year.now().value
         assertEquals(ParentalGateResult.Failed, passTheGateWith("${thisYear - 5}", "${thisYear + 1}", "1800").data)
+    }
+
+    /** A registered guest plays while the game's trial, as the server gives it, is active; else finishes signing up. */
+    @Test
+    fun aRegisteredGuestHasAccessWhileTheGamesTrialIsActive() {
+        server.addAccount("rae@example.com", PASSWORD, StoredProfile("R1", "Rae"), membershipStatus = "NEVER_MEMBER")
+        server.setGameTrialStatus("ACTIVE")
+        start()
+        platform.signIn("rae@example.com", PASSWORD)
+        assertTrue(runSuspend { userAgent.selectProfile("R1", null) }.status.isSucceeded)
+        assertEquals(PlayerAccessInfo("R1", MembershipStatus.REGISTERED_GUEST),
+            awaitResult<PlayerAccessInfo> { games.accessApi.requestPlayerAccess(it) }.data)
     }
 
     @Test
