@@ -100,11 +100,12 @@ class GameApisTest {
         assertEquals("Acme", sent.getString("manufacturer"))
         assertEquals(35, sent.getInt("osApi"))
 
-        // A context of more than 100 pairs is refused before anything is sent.
-        val calls = server.calls.size
+        // A context of more than 100 pairs is refused before anything is sent (the SDK's own config refreshes
+        // after the sign-in may still be sending their other queries).
+        val calls = server.calls.count { it.operationName == "NgpSdkConfig" }
         val tooLarge = (0..100).associate { "k$it" to "v" }
         assertEquals(-10, awaitResult<String> { games.gameConfigurationApi.getExperimentationPlayerConfig(tooLarge, it) }.error!!.code)
-        assertEquals(calls, server.calls.size)
+        assertEquals(calls, server.calls.count { it.operationName == "NgpSdkConfig" })
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.register.RegisterFragment
+import com.netflix.mediaclient.ui.auth.register.TrialOverDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.KidsWelcomeDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeActivity
 import com.netflix.mediaclient.ui.awaitShown
@@ -35,6 +36,7 @@ import com.netflix.nfgsdk.server.returningAccountStep
 import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.serveAccounts
 import com.netflix.nfgsdk.server.serveScreens
+import com.netflix.nfgsdk.server.setGameTrialStatus
 import com.netflix.nfgsdk.server.setSdkConfig
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
@@ -132,6 +134,18 @@ class SignInScreensTest {
         hub.awaitDialog("AccountFoundDialogFragment_TAG")
         assertTrue(hub.supportFragmentManager.findFragmentByTag("AccountFoundDialogFragment_TAG") is AccountFoundDialogFragment)
         awaitShown("Welcome back, Ann", "We found your account")
+    }
+
+    /** The game's trial, as the server gives it, is over: the hub's first step says so, and going on opens the login form. */
+    @Test
+    fun aGameWhoseTrialIsOverShowsTheEndOfTrialStepFirst() {
+        server.setGameTrialStatus("ENDED")
+        start()
+        val hub = openTheHub { flows.launch { ui.completeLoginPasswordUIFlow() } }
+
+        waitUntil("the end-of-trial step") { hub.supportFragmentManager.fragments.any { it is TrialOverDialogFragment && it.isResumed } }
+        awaitView(View::class.java) { it.id == R.id.continue_button && it.isShown }.performClick()
+        hub.awaitDialog("LoginFragment_TAG")
     }
 
     @Test
