@@ -48,6 +48,11 @@ fun StandInServer.setInGameConfig(playerId: String, config: JSONObject) {
     table("inGameConfigs")[playerId] = config
 }
 
+/** The trial status (NONE, ACTIVE or ENDED) that devices are answered for the game they run. */
+fun StandInServer.setGameTrialStatus(status: String) {
+    table("sdkConfig")["gameTrialStatus"] = status
+}
+
 /** The test cells that installs are allocated to, by test id: each install gets one of [cells]. */
 fun StandInServer.addSyntheticTest(testId: Int, cells: Int) {
     table("syntheticTests")[testId.toString()] = cells
@@ -152,6 +157,11 @@ fun StandInServer.serveAccounts() {
         val pairs = call.variables.optJSONArray("params") ?: JSONArray()
         (0 until pairs.length()).map { pairs.getJSONObject(it) }.forEach { config.put(it.getString("key"), it.getString("value")) }
         JSONObject().put("ngpInGameConfig", JSONObject().put("overriddenInGameConfig", config))
+    }
+    handle("NgpCurrentPlatformGame") { _ ->
+        JSONObject().put("ngpCurrentPlatformGame", JSONObject().put("ngpReleaseStatus", "RELEASED").put("ngpGameSunset", JSONObject.NULL)
+            .put("ngpSignupConfig", JSONObject().put("gameTrialStatus", table("sdkConfig")["gameTrialStatus"] ?: "NONE"))
+            .put("game", JSONObject.NULL))
     }
     handle("WebsocketAccessToken") { call ->
         val passport = call.variables.getString("mslMasterTokenCbor")

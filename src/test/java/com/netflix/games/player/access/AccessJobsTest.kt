@@ -1,7 +1,11 @@
 package com.netflix.games.player.access
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
+import android.view.Gravity
+import android.view.WindowManager
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformImpl
@@ -22,6 +26,7 @@ import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.serveAccounts
 import com.netflix.nfgsdk.server.serveGuestAccounts
 import com.netflix.nfgsdk.server.servePlayerProfiles
+import com.netflix.nfgsdk.server.setGameTrialStatus
 import com.netflix.nfgsdk.server.setSdkConfig
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
@@ -130,15 +135,43 @@ class AccessJobsTest {
     }
 
     @Test
-    fun theMenuButtonIsShownOnTheGamesScreenAndHiddenAgain() {
+    fun theMenuButtonIsShownWhereTheGameAsksAndHiddenAgain() {
         start()
         signInTheMember()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        games.accessApi.showNetflixAccessButton(activity)
+        games.accessApi.showNetflixAccessButton(activity, Location.BottomLeft)
         val button = shadowOf(app).latestPopupWindow!!
         assertTrue(button.isShowing)
+        assertEquals(Gravity.BOTTOM or Gravity.LEFT, (button.contentView.rootView.layoutParams as WindowManager.LayoutParams).gravity)
         games.accessApi.hideNetflixAccessButton(activity)
         assertFalse(button.isShowing)
+    }
+
+    /** The logout record in the store that the games on the device share, read through its content provider. */
+    private fun sharedLogout(): JSONObject? = app.contentResolver.query(SHARED_STORE, null, "logoutstore", null, null)
+        ?.use { if (it.moveToFirst()) JSONObject(it.getString(0)) else null }
+
+    @Test
+    fun anotherGamesLogoutOnTheDeviceSignsThisGameOutAtItsNextAccessCheck() {
+        start()
+        signInTheMember()
+        // This game's own logout is written for the other games, with its time and writer; signing in again services it.
+        runSuspend { userAgent.logoutUser() }
+        waitUntil("this game's logout record") { sharedLogout()?.optString("writer") == app.packageName }
+        assertTrue(sharedLogout()!!.getLong("creationTimeInMs") > 0)
+        signInTheMember()
+        assertEquals(PlayerAccessInfo("P1", MembershipStatus.MEMBER),
+            awaitResult<PlayerAccessInfo> { games.accessApi.requestPlayerAccess(it) }.data)
+
+        // Another game on the device signs the account out.
+        val now = System.currentTimeMillis()
+        app.contentResolver.update(SHARED_STORE, ContentValues().apply {
+            put("logoutstore", JSONObject().put("accountGuid", userAgent.accountGuid).put("sharedSignOutTime", now)
+                .put("creationTimeInMs", now).put("writer", "com.example.othergame").toString())
+        }, null, null)
+        games.accessApi.requestPlayerAccess { }
+        awaitStarted(SdkAuthActivity::class.java)
+        assertFalse(userAgent.isUserLoggedIn())
     }
 
     @Test
@@ -187,6 +220,18 @@ class AccessJobsTest {
         assertEquals(ParentalGateResult.Failed, passTheGateWith("${thisYear - 5}", "${thisYear + 1}", "1800").data)
     }
 
+    /** A registered guest plays while the game's trial, as the server gives it, is active; else finishes signing up. */
+    @Test
+    fun aRegisteredGuestHasAccessWhileTheGamesTrialIsActive() {
+        server.addAccount("rae@example.com", PASSWORD, StoredProfile("R1", "Rae"), membershipStatus = "NEVER_MEMBER")
+        server.setGameTrialStatus("ACTIVE")
+        start()
+        platform.signIn("rae@example.com", PASSWORD)
+        assertTrue(runSuspend { userAgent.selectProfile("R1", null) }.status.isSucceeded)
+        assertEquals(PlayerAccessInfo("R1", MembershipStatus.REGISTERED_GUEST),
+            awaitResult<PlayerAccessInfo> { games.accessApi.requestPlayerAccess(it) }.data)
+    }
+
     @Test
     fun withNoPlayerSignedInNoCodeIsVendedAndNoTransferIsGiven() {
         start()
@@ -214,5 +259,6 @@ class AccessJobsTest {
     private companion object {
         const val EMAIL = "ann@example.com"
         const val PASSWORD = "secret"
+        val SHARED_STORE: Uri = Uri.parse("content://com.netflix.nfgsdk.ngpstore")
     }
 }
