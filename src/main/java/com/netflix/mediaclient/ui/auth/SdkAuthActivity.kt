@@ -331,9 +331,7 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     private fun onCopyUrlResult(result: ActivityResult) {
         when (result.resultCode) {
-            // "Do it later" closes the screen with RESULT_OK for a member or a player on a trial,
-            // and with RESULT_DISMISSED for anyone else; both are the screen's dismissal.
-            RESULT_OK, SignUpCopyUrlActivity.RESULT_DISMISSED -> {
+            RESULT_OK -> {
                 // When the view model reports that it did not handle the dismissal, the activity
                 // ends.
                 if (!viewModel.handleCopyUrlDismiss()) {
@@ -345,6 +343,13 @@ class SdkAuthActivity : SdkBaseActivity() {
             // Sign out requested from the copy URL screen
             10 -> {
                 viewModel.handleSignOut()
+            }
+
+            // Close the whole task
+            11 -> {
+                // This finishes this activity and every activity below it in the task that shares
+                // its affinity.
+                finishAffinity()
             }
 
             else -> {

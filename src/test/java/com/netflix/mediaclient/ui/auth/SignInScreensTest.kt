@@ -202,7 +202,8 @@ class SignInScreensTest {
 
     /**
      * Opens the sign-up, shows its copy-link screen, and closes that screen with its "Do it later" as a
-     * player with no account does; returns the hub.
+     * player with no account does; returns the hub. While the game's trial is active, the screen closes
+     * as a dismissal; else it closes the task (a player who is neither a member nor on a trial).
      */
     private fun signUpAndCloseTheLink(): SdkAuthActivity {
         val hub = openTheHub { runSuspend { ui.completeSignupUIFlow() } }
@@ -217,6 +218,7 @@ class SignInScreensTest {
     @Test
     fun theSignUpShowsTheServersCopyLinkStepAndClosingItWelcomesThePlayerWithNoAccount() {
         server.storeUpgradeStep(copyLinkStep("Finish on the web", "Copy the link"))
+        server.setGameTrialStatus("ACTIVE")
         start()
         signUpAndCloseTheLink()
 
@@ -229,10 +231,21 @@ class SignInScreensTest {
         server.storeUpgradeStep(copyLinkStep("Finish on the web", "Copy the link"))
         server.setSdkConfig(JSONObject().put("ngpFeatureEntitlements", JSONObject()
             .put("entitlements", JSONArray().put(JSONObject().put("namespace", "KIDS_GAME").put("enabled", true)))))
+        server.setGameTrialStatus("ACTIVE")
         start()
         val hub = signUpAndCloseTheLink()
 
         hub.awaitDialog("WelcomeDialogFragment_TAG")
         assertTrue(hub.supportFragmentManager.findFragmentByTag("WelcomeDialogFragment_TAG") is KidsWelcomeDialogFragment)
+    }
+
+    @Test
+    fun outsideTheGamesTrialClosingTheCopyLinkStepClosesTheTask() {
+        server.storeUpgradeStep(copyLinkStep("Finish on the web", "Copy the link"))
+        start()
+        val hub = signUpAndCloseTheLink()
+
+        waitUntil("the hub's task to close") { hub.isFinishing }
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == WelcomeActivity::class.java.name })
     }
 }
