@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The headless commands that HeadlessCommandsTest leaves: login, guest account, the social action
@@ -146,6 +147,16 @@ class MoreCommandsTest {
         server.storeAchievement("first_win", "First win")
         server.storeAchievement("collector", "Collector", sortOrder = 1)
         signInAnn()
+        // The sign-in's achievements syncs (the login's and the profile's) and the SDK's other fetches of
+        // them are over: one still under way would bring a deleted achievement back from the server.
+        waitUntil("the sign-in's syncs") { ShadowLog.getLogsForTag("nf_achievementsModule").count { it.msg.startsWith("sync") } == 2 }
+        var fetches = -1
+        var since = 0L
+        waitUntil("the fetches to be over") {
+            val now = server.calls.count { it.operationName == "Achievements" }
+            if (now != fetches) { fetches = now; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > 1_000
+        }
         // The achievements list command fetches them from the server and keeps them on the device.
         app.sendBroadcast(Intent("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS"))
         awaitBroadcast("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")

@@ -128,6 +128,9 @@ class SocialActionsTest {
         waitUntil("the sync") { runSuspend { database.getAllEntries("P1") }.size == 2 }
         val entries = runSuspend { database.getAllEntries("P1") }.associate { it.ucid to it.relationship }
         assertEquals(mapOf("P2" to SocialRelationship.CONNECTED, "P3" to SocialRelationship.INCOMING_INVITE), entries)
+        // The pop-up feed that the start collects first gives the notifications that the device holds: none, and
+        // syncing none is no error that would end the game.
+        runSuspend { social.socialAgent.syncNotifications(emptyList()) }
     }
 
     /** The in-game social panel that the SDK opened, built from its intent, once its player has loaded. */

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.agent.SocialWebViewControllerImpl
 import com.netflix.games.social.ui.findfriends.FindFriendsViewModel
@@ -14,8 +16,11 @@ import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModel
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
+import com.netflix.mediaclient.ui.awaitShown
 import com.netflix.mediaclient.ui.clickCompose
+import com.netflix.mediaclient.ui.composeNodes
 import com.netflix.mediaclient.ui.freshComposeDispatcher
+import com.netflix.mediaclient.ui.typeCompose
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.server.acknowledged
 import com.netflix.nfgsdk.server.invitesTo
@@ -94,10 +99,16 @@ class SocialScreensTest {
     fun findFriendsFindsAPlayerByHandleAndSendsARequest() {
         start()
         FindFriendsActivity.start(app, newTask = true)
-        val (_, screen) = showScreen(FindFriendsActivity::class.java, awaitStarted(FindFriendsActivity::class.java), FindFriendsViewModel::class.java)
-        screen.find("cy#3", notFoundId = 1, selfId = 2)
-        waitUntil("the search") { screen.search.value.player != null }
-        screen.sendFriendRequest(screen.search.value.player!!)
+        freshComposeDispatcher()
+        showScreen(FindFriendsActivity::class.java, awaitStarted(FindFriendsActivity::class.java), FindFriendsViewModel::class.java)
+        // The player types the handle into the screen's field and presses its button.
+        typeCompose("nobody#0")
+        clickCompose(text = app.getString(R.string.label_ok))
+        awaitShown(app.getString(R.string.social_add_friends_screen_handle_not_found_error))
+        typeCompose("cy#3", current = "nobody#0")
+        clickCompose(text = app.getString(R.string.label_ok))
+        waitUntil("the player found") { composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "cy#3" } } }
+        clickCompose(text = app.getString(R.string.social_player_card_send_friend_request_cta_button))
         waitUntil("the request") { "P1" in social.server.invitesTo("P3") }
     }
 

@@ -93,6 +93,15 @@ fun clickCompose(tag: String? = null, text: String? = null) {
     (node ?: throw AssertionError("${tag ?: text} is not clickable")).config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Types [text] into the Compose text field that holds [current] (or into the first field). */
+fun typeCompose(text: String, current: String? = null) {
+    val field = composeNodes().firstOrNull { node ->
+        node.config.getOrNull(SemanticsActions.SetText) != null &&
+            (current == null || node.config.getOrNull(SemanticsProperties.EditableText)?.text == current)
+    } ?: throw AssertionError("No text field shows ${current ?: "anything"}")
+    field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
+
 /** Waits for the SDK to start an activity of [type]; returns the intent that it started it with. */
 fun awaitStarted(type: Class<out Activity>): Intent {
     val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -496,7 +496,7 @@ class SocialUiAgentImpl(
      */
     override suspend fun syncNotifications(notifications: List<SocialNotification>) {
         val playerId = awaitCurrentPlayerId() ?: return
-        databaseManager.setNotified(playerId, notifications)
+        if (notifications.isNotEmpty()) databaseManager.setNotified(playerId, notifications)
         val unacknowledged = databaseManager.getUnacknowledgedNotifications(playerId)
         if (unacknowledged.isEmpty()) {
             Log.d("nf_socialUiAgentImpl", "No unacknowledged notifications found to be synced")
