@@ -5,6 +5,11 @@ import android.widget.TextView
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.awaitShown
+import com.netflix.mediaclient.ui.clickCompose
+import com.netflix.mediaclient.ui.freshComposeDispatcher
+import com.netflix.mediaclient.ui.typeCompose
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.server.StoredProfile
 import com.netflix.nfgsdk.server.addAccount
 import com.netflix.nfgsdk.server.agent
@@ -57,12 +62,15 @@ class SocialRulesTest {
     @Test
     fun findFriendsRefusesTheOwnHandleAndTellsAnUnknownOne() {
         FindFriendsActivity.start(RuntimeEnvironment.getApplication(), newTask = true)
-        val (_, screen) = showScreen(FindFriendsActivity::class.java, awaitStarted(FindFriendsActivity::class.java), FindFriendsViewModel::class.java)
-        screen.find(" ANN#1 ", notFoundId = 1, selfId = 2)
-        assertEquals(FindFriendsViewModel.Search(messageId = 2), screen.search.value)
-        screen.find("nobody#0", notFoundId = 1, selfId = 2)
-        waitUntil("the search") { !screen.search.value.busy }
-        assertEquals(FindFriendsViewModel.Search(messageId = 1), screen.search.value)
+        freshComposeDispatcher()
+        showScreen(FindFriendsActivity::class.java, awaitStarted(FindFriendsActivity::class.java), FindFriendsViewModel::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        typeCompose(" ANN#1 ")
+        clickCompose(text = app.getString(R.string.label_ok))
+        awaitShown(app.getString(R.string.social_add_friends_screen_cannot_search_for_self_error))
+        typeCompose("nobody#0", current = " ANN#1 ")
+        clickCompose(text = app.getString(R.string.label_ok))
+        awaitShown(app.getString(R.string.social_add_friends_screen_handle_not_found_error))
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.netflix.games.social.ui.viewmodel.BlockedPlayersViewModel
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModel
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
-import com.netflix.mediaclient.ui.awaitShown
 import com.netflix.mediaclient.ui.clickCompose
 import com.netflix.mediaclient.ui.composeNodes
 import com.netflix.mediaclient.ui.freshComposeDispatcher
@@ -102,10 +101,7 @@ class SocialScreensTest {
         freshComposeDispatcher()
         showScreen(FindFriendsActivity::class.java, awaitStarted(FindFriendsActivity::class.java), FindFriendsViewModel::class.java)
         // The player types the handle into the screen's field and presses its button.
-        typeCompose("nobody#0")
-        clickCompose(text = app.getString(R.string.label_ok))
-        awaitShown(app.getString(R.string.social_add_friends_screen_handle_not_found_error))
-        typeCompose("cy#3", current = "nobody#0")
+        typeCompose("cy#3")
         clickCompose(text = app.getString(R.string.label_ok))
         waitUntil("the player found") { composeNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "cy#3" } } }
         clickCompose(text = app.getString(R.string.social_player_card_send_friend_request_cta_button))
