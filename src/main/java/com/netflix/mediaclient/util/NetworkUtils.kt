@@ -44,8 +44,7 @@ object NetworkUtils {
 
     /**
      * Whether a network is connected now (not whether it reaches the internet; see
-     * [hasRequiredCapabilities]). Callers name it isConnected, isNetworkConnected, isNetworkAvailable and
-     * isOnline.
+     * [hasRequiredCapabilities]). Callers name it isConnected, isNetworkConnected and isNetworkAvailable.
      */
     @JvmStatic
     @Suppress("DEPRECATION")
@@ -60,9 +59,6 @@ object NetworkUtils {
 
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
-
-    @JvmStatic
-    fun isOnline(context: Context?): Boolean = isNetworkConnected(context)
 }
 
 fun Context.getNetworkCapabilities(): NetworkCapabilities? = NetworkUtils.getActiveCapabilities(this)

@@ -23,7 +23,7 @@ class PlayerConfigCache(
     ): String? {
         // Offline, no fetch is attempted, and only a cache entry stored for an identical context
         // is returned.
-        return if (NetworkUtils.isOnline(appContext)) {
+        return if (NetworkUtils.isNetworkConnected(appContext)) {
             fetchAndStore(profileGuid, context)
         } else {
             loadCached(profileGuid, context)
