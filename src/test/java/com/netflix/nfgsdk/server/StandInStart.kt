@@ -14,6 +14,7 @@ import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.google.firebase.FirebaseApp
+import com.netflix.cl.Logger
 import com.netflix.fcm.MessagingFlags
 import com.netflix.fcm.MessagingOnboardingAgent
 import com.netflix.games.Callback
@@ -131,6 +132,10 @@ fun forgetTheStart() {
         ReflectionHelpers.setStaticField(signup, "lastSignupFlowState", null)
         ReflectionHelpers.setStaticField(signup, "signupInit", false)
     }
+    // The client log's platform (the released one's, whose batches would go nowhere) and its queue, which
+    // a process's end empties: the next start's events wait for that start's platform.
+    ReflectionHelpers.setStaticField(Logger::class.java, "platform", null)
+    ReflectionHelpers.getStaticField<MutableList<*>>(Logger::class.java, "queue").clear()
     // The messaging client's apps, the messaging onboarding's listening, and the messaging flags'
     // manifest meta-data, which the flags read once a process: read again, from this test's app.
     ReflectionHelpers.getStaticField<MutableMap<*, *>>(FirebaseApp::class.java, "apps").clear()
