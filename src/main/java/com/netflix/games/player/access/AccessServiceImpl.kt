@@ -340,6 +340,8 @@ class AccessServiceImpl(
           gameSessionMetrics =
             gameSessionProvider.getService(GameSession::class.java)
               ?: throw IllegalStateException("GameSession wasn't initialized.")
+          // The game session follows the player's access as the game's handlers are told of it.
+          appContext.getEventDispatcher().addHandler(gameSessionMetrics!!)
           val currentAccessInfo = buildPlayerAccessInfo(userAgent)
           // The event's previous value is the old current value, so handlers can compare the old
           // and new access info.

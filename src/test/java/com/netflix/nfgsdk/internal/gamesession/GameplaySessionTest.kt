@@ -1,17 +1,21 @@
 package com.netflix.nfgsdk.internal.gamesession
 
 import android.app.Activity
+import android.content.Intent
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
+import com.netflix.games.NetflixGames
+import com.netflix.games.player.access.EventHandler
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.server.StandInServer
 import com.netflix.nfgsdk.server.StoredProfile
 import com.netflix.nfgsdk.server.addAccount
 import com.netflix.nfgsdk.server.agent
+import com.netflix.nfgsdk.server.awaitBroadcast
 import com.netflix.nfgsdk.server.forgetTheStart
 import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.serveAccounts
@@ -41,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 class GameplaySessionTest {
     private val server = StandInServer().apply {
         serveAccounts()
-        addAccount("ann@example.com", "secret", StoredProfile("P1", "Ann"))
+        addAccount("ann@example.com", "secret", StoredProfile("P1", "Ann"), StoredProfile("P2", "Bob"))
     }
     private val app = RuntimeEnvironment.getApplication()
 
@@ -74,9 +78,6 @@ class GameplaySessionTest {
         HostEventProvider.inserted.clear()
         Robolectric.setupContentProvider(HostEventProvider::class.java, "${app.packageName}.provider")
         server.startTheSdk()
-        val platform = NetflixPlatformProvider.netflixPlatformProperty!!
-        platform.signIn("ann@example.com", "secret")
-        assertTrue(runSuspend { platform.agent(UserAgent::class.java).selectProfile("P1", null) }.status.isSucceeded)
     }
 
     @After
@@ -87,6 +88,9 @@ class GameplaySessionTest {
 
     @Test
     fun playStartsWhenTheGameComesToTheForegroundBeatsEachMinuteAndStopsWhenItLeaves() {
+        val platform = NetflixPlatformProvider.netflixPlatformProperty!!
+        platform.signIn("ann@example.com", "secret")
+        assertTrue(runSuspend { platform.agent(UserAgent::class.java).selectProfile("P1", null) }.status.isSucceeded)
         val game = Robolectric.buildActivity(Activity::class.java).setup()
         val start = awaitEvent("gamePlayEventStart")
         val sessionId = start.getString("gamePlaySessionId")
@@ -101,6 +105,24 @@ class GameplaySessionTest {
         assertTrue(stop.getLong("durationMs") >= 0)
         waitUntil("the start in the client log") { server.loggedBatches.any { "GameplayStart" in it.toString() && sessionId in it.toString() } }
         waitUntil("the stop in the client log") { server.loggedBatches.any { "GameplayStop" in it.toString() } }
+    }
+
+    /** With the game in front, a sign-in starts play, a profile switch begins a new session and a sign-out stops it. */
+    @Test
+    fun playFollowsTheSignInProfileSwitchAndSignOutOfAPlayerWithTheGameInFront() {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        NetflixGames.getInstance().accessApi.registerEventHandler(object : EventHandler {})
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_LOGIN").putExtra("requestId", "r1")
+            .putExtra("email", "ann@example.com").putExtra("password", "secret"))
+        assertTrue(awaitBroadcast("com.netflixgames.HEADLESS_LOGIN_COMPLETE", "r1").getBooleanExtra("success", false))
+        val first = awaitEvent("gamePlayEventStart").getString("gamePlaySessionId")
+
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_PROFILE_SWITCH").putExtra("requestId", "r2").putExtra("profileGuid", "P2"))
+        assertTrue(awaitBroadcast("com.netflixgames.HEADLESS_PROFILE_SWITCH_COMPLETE", "r2").getBooleanExtra("success", false))
+        waitUntil("a new session for the other profile") { NetflixPlatformProvider.gamePlaySessionId.let { it != null && it != first } }
+
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_LOGOUT").putExtra("requestId", "r3"))
+        awaitEvent("gamePlayEventStop")
     }
 
     private fun awaitEvent(name: String): JSONObject {
