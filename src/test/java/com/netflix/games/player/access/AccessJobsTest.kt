@@ -143,8 +143,13 @@ class AccessJobsTest {
         val button = shadowOf(app).latestPopupWindow!!
         assertTrue(button.isShowing)
         assertEquals(Gravity.BOTTOM or Gravity.LEFT, (button.contentView.rootView.layoutParams as WindowManager.LayoutParams).gravity)
+        // Asked to another place while it shows, the button moves there.
+        games.accessApi.showNetflixAccessButton(activity, Location.TopRight)
+        val moved = shadowOf(app).latestPopupWindow!!
+        assertTrue(moved.isShowing && !button.isShowing)
+        assertEquals(Gravity.TOP or Gravity.RIGHT, (moved.contentView.rootView.layoutParams as WindowManager.LayoutParams).gravity)
         games.accessApi.hideNetflixAccessButton(activity)
-        assertFalse(button.isShowing)
+        assertFalse(moved.isShowing)
     }
 
     /** The logout record in the store that the games on the device share, read through its content provider. */
