@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -110,6 +111,14 @@ class SignInScreensTest {
      * is the welcome, whose sign-in opens the login form, where the player types and signs in.
      */
     private fun signInOnTheLoginForm(email: String, password: String): SdkAuthActivity {
+        val hub = openTheLoginForm()
+        awaitView(EditText::class.java) { it.id == R.id.email_field }.setText(email)
+        awaitView(EditText::class.java) { it.id == R.id.password_field }.setText(password)
+        awaitView(View::class.java) { it.id == R.id.sign_in_button && it.isShown }.performClick()
+        return hub
+    }
+
+    private fun openTheLoginForm(): SdkAuthActivity {
         flows.launch { ui.completeLoginPasswordUIFlow() }
         val hub = open(SdkAuthActivity::class.java)
         val welcomeIntent = awaitStarted(WelcomeActivity::class.java)
@@ -119,10 +128,19 @@ class SignInScreensTest {
         closeInto(hub, welcome, welcomeIntent)
 
         hub.awaitDialog("LoginFragment_TAG")
-        awaitView(EditText::class.java) { it.id == R.id.email_field }.setText(email)
-        awaitView(EditText::class.java) { it.id == R.id.password_field }.setText(password)
-        awaitView(View::class.java) { it.id == R.id.sign_in_button && it.isShown }.performClick()
         return hub
+    }
+
+    @Test
+    fun anEmailTypedAndClearedOnTheLoginFormIsSaidToBeMissing() {
+        start()
+        openTheLoginForm()
+        val email = awaitView(EditText::class.java) { it.id == R.id.email_field }
+        email.setText("a")
+        email.setText("")
+        awaitView(EditText::class.java) { it.id == R.id.password_field }.setText("secret")
+        awaitView(View::class.java) { it.id == R.id.sign_in_button && it.isShown }.performClick()
+        awaitView(TextView::class.java) { it.id == R.id.email_error_text && it.isShown && it.text == app.getString(R.string.invalid_email) }
     }
 
     @Test

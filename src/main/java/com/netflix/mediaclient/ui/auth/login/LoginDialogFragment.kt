@@ -616,6 +616,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         if (isEmailInvalid(email)) {
             loginError = true
             errorView = emailInput
+            emailErrorText?.visibility = View.VISIBLE
             emailErrorText?.setText(NfgsdkResources.string.invalid_email)
         }
 
