@@ -34,7 +34,9 @@ class GameMenuButtonManager(
             return NetflixResult.withError(StatusCode.INTERNAL_ERROR.value, message)
         }
         // A showing popup stays where it is, so a button asked to another place is shown anew there.
-        if (buttons[activity]?.isShowing == true && locations[activity] != location) buttons.remove(activity)?.dismiss()
+        if (buttons[activity]?.isShowing == true && locations[activity] != location) {
+            buttons.remove(activity)?.dismiss()
+        }
         val button = buttons.getOrPut(activity) {
             GamesMenuPopupWindow(
                 activity,
