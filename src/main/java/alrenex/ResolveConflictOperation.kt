@@ -84,7 +84,7 @@ class ResolveConflictOperation(callerGuid: String, reqSlotId: String, userAgent:
             context,
             databaseManager,
             zenvaDexClient,
-            failedSlot.requestUuid ?: ZenvaDexHelper.generateUuid()
+            failedSlot.requestUuid ?: ZenvaDexHelper.newRequestUuid()
         )
         val deleteResult = deleteOperation.deleteSlot(TAG, failedSlot)
         Log.debug(TAG, "previousUpload result $callerGuid, $slotId, $requestUuid, ${deleteResult.status}")
