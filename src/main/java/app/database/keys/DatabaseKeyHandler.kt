@@ -25,21 +25,22 @@ class DatabaseKeyHandler(
         val generatedKey = ByteArray(32)
         SecureRandom.getInstanceStrong().nextBytes(generatedKey)
         val encoded = HexUtils.toHex(generatedKey)
-        // A storage failure is logged, and the generated key is still returned.
+        // A storage failure is logged and rethrown, so a key that was not saved is never returned.
         runCatching { SecureStorage.instance.storage.put(keyName, encoded) }
             .onFailure {
                 Log.errorWithThrowable("nf_cloud_databaseKeyHandler", it, "Failed to load MSL store from secure store")
             }
+            .getOrThrow()
         return encoded.toCharArray()
     }
 
     fun loadStoredKey(): String? {
-        // A read failure is logged and treated as no stored key.
+        // A read failure is logged and rethrown.
         return runCatching { SecureStorage.instance.storage.get(keyName) }
             .onFailure {
                 Log.errorWithThrowable("nf_cloud_databaseKeyHandler", it, "Failed to load MSL store from secure store")
             }
-            .getOrNull()
+            .getOrThrow()
     }
 
     companion object
