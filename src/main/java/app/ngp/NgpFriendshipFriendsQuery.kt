@@ -2,7 +2,7 @@ package app.ngp
 
 import app.graphql.adapters.NgpFriendshipFriendsSelections
 
-class NgpFriendshipFriendsQuery : s5.e0_2 {
+class NgpFriendshipFriendsQuery : s5.e0_2<NgpFriendshipFriendsData> {
    override fun c(): String = "36df10aa-b7a3-4273-90b4-13eff88f0726"
 
    /**
