@@ -28,6 +28,6 @@ public data class SubmitStatsBatchMutation(
     Adapters.ListAdapter(Adapters.NullableAdapter(StatsEntryAdapter)).toJson(writer, customScalarAdapters, statsArray)
   }
 
-  override fun adapter(): Adapter<OperationData> = Adapters.NullableAdapter(SubmitStatsBatchAdapter)
+  override fun adapter(): Adapter<OperationData> = SubmitStatsBatchAdapter
 
 }
