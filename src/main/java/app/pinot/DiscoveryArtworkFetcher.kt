@@ -173,8 +173,8 @@ internal class DiscoveryArtworkFetcher(
                                 ))
                             ))
                         )),
-                        minNumRows = c0_2.c_2(100),
-                        maxNumRows = c0_2.c_2(3),
+                        minNumRows = c0_2.c_2(3),
+                        maxNumRows = c0_2.c_2(100),
                         c0_2.a_2.b,
                         c0_2.a_2.b
                     ))
