@@ -76,6 +76,7 @@ class ComposeViewOverlayManager(
      */
     private fun removeOverlay(previousView: ComposeView?): ComposeView? = previousView
         ?.also { existingView ->
+            existingView.disposeComposition()
             activity.findViewById<ViewGroup?>(android.R.id.content)?.let { popupView ->
                 popupView.removeView(existingView)
             }
