@@ -43,7 +43,7 @@ internal fun ScrollToEnd(
             .collect {
                 // The event is sent only while some section in the tree can still load more.
                 // Otherwise reaching the end does nothing.
-                if (findScrollableSection(section.data()) != null) {
+                if (it != null && findScrollableSection(section.data()) != null) {
                     eventHandler.onEvent().invoke(UiEvent(section, UiEvent.Type.ScrollToEnd))
                 }
             }
