@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 class VisibilityTracker(
   private val listState: LazyListState,
@@ -17,7 +18,7 @@ class VisibilityTracker(
   private val sharedFlow = _flow.asSharedFlow()
 
   // bookkeeping
-  private val seen = mutableSetOf<Any>()
+  private val seen: MutableSet<Any> = ConcurrentHashMap.newKeySet<Any>()
   private val snapshot = seen.toSet()
 
   // visibility rules – defensive copy right away
@@ -42,10 +43,9 @@ class VisibilityTracker(
     // the key given to the item.
     val isVisible = candidates.any { it.key == key }
 
-    if (isVisible) {
+    if (isVisible && seen.add(key)) {
       // The key is marked seen before emitting, so if nothing is collecting, the emission is lost
       // and is not retried.
-      seen += key
       _flow.emit(key)
     }
   }
