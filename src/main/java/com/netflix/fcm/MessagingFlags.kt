@@ -61,7 +61,7 @@ object MessagingFlags {
         }
 
         // PRIORITY 2: Manifest Configuration (Default)
-        val manifestFlag = manifestMetadata.getBoolean("com.netflix.nfgsdk.ngpEnableMessagingEasyMode", false)
+        val manifestFlag = manifestMetadata?.getBoolean("com.netflix.nfgsdk.ngpEnableMessagingEasyMode", false) ?: false
         Log.debug("nf_MessagingOnboardingFlags", "Messaging easy mode enabled in manifest: $manifestFlag")
         return manifestFlag
     }
@@ -109,7 +109,7 @@ object MessagingFlags {
         }
 
         // PRIORITY 2: Manifest Configuration (Default)
-        val manifestFlag = manifestMetadata.getBoolean("com.netflix.nfgsdk.ngpDisableAutoPushConsent", false)
+        val manifestFlag = manifestMetadata?.getBoolean("com.netflix.nfgsdk.ngpDisableAutoPushConsent", false) ?: false
         Log.debug("nf_MessagingOnboardingFlags", "Messaging auto push consent disabled in manifest: $manifestFlag")
         return manifestFlag
     }
