@@ -58,7 +58,7 @@ class WaitForActivityHelper(
                         val activityListener = object : ActivityListener {
                             override fun onActivity(activity: Activity) {
                                 Log.debug(TAG, "waitForActivity notified with ${activity.componentName}")
-                                if (activityPredicate(activity)) {
+                                if (continuation.isActive && activityPredicate(activity)) {
                                     Log.debug(TAG, "waitForActivity returned ${activity.componentName}")
                                     continuation.resume(activity)
                                 }
