@@ -63,7 +63,7 @@ internal class DeepLinkMetricsImpl(
         // Metrics
         val rawDeepLink = apiResult.data?.toString().orEmpty()
         val deepLinkUrl = rawDeepLink
-        val success = 1L
+        val success = if (apiResult.error == null && apiResult.data != null) 1L else 0L
         // Order matters: code -9002 is tested before the malformed-URL message, since
         // GenerateLinkRequest gives payload-limit responses that code. A result with data and no
         // error maps to the OK status code as a string. Anything else, including no error and no
@@ -145,7 +145,7 @@ internal class DeepLinkMetricsImpl(
         // Empty when there is no data or no sending player.
         val sourceNfPlayerId = apiResult.data?.sendingPlayer?.playerId
             .orEmpty()
-        val success = 1L
+        val success = if (apiResult.error == null && apiResult.data != null) 1L else 0L
         // As in creation, code -9001 is tested before the malformed-payload check. A result with
         // data and no error gives the OK status code as a string; every other case gives the
         // generic context error.
