@@ -27,7 +27,7 @@ import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import com.netflix.nfgsdk.internal.notifications.NotificationMetadata
 import com.netflix.nfgsdk.internal.notifications.ScheduledNotificationData
 
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -180,7 +180,7 @@ internal class NotificationsServiceImpl(
 
         // Bridges the request callback into this coroutine. The callback must resume the
         // continuation exactly once, because a second resume throws IllegalStateException.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             RevokeMessagingTokenRequest(
                 notificationToken,
                 repository,
@@ -200,7 +200,7 @@ internal class NotificationsServiceImpl(
             }
 
         // Unlike revoke, registration also passes context and settings to the request.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             RegisterMessagingTokenRequest(
                 notificationToken,
                 context,
