@@ -152,6 +152,10 @@ class ProfileLanguageQueue(
             // cleared.
             Delays.delay(retryDelayMillis * attempt)
         }
+        if (pending.get() != request) {
+            Log.debug(PENDING_MUTATION_TAG, "Mutation has changed, aborting retries")
+            return
+        }
         clear(request.profileGuid)
         Log.error(PENDING_MUTATION_TAG, "Failed to execute mutation after $maxAttempts attempts")
     }
