@@ -34,15 +34,17 @@ internal class AchievementUtil {
         ): Long {
             // The 'Z' in the pattern is a quoted literal, not a zone. Without UTC set here,
             // parsing would use the device's zone.
-            dateFormat.timeZone =
-                TimeZone.getTimeZone("UTC")
+            synchronized(dateFormat) {
+                dateFormat.timeZone =
+                    TimeZone.getTimeZone("UTC")
+            }
             // This fallback is returned when parsing fails. The failure is logged and reported,
             // not thrown.
             var unixTime = 1689231600L
             try {
                 // The result is in milliseconds since the epoch, e.g. "1970-01-01T00:00:01.000Z"
                 // gives 1000.
-                unixTime = dateFormat.parse(rfc3339Date).time
+                unixTime = synchronized(dateFormat) { dateFormat.parse(rfc3339Date).time }
             } catch (e: Exception) {
                 Log.e(
                     TAG,
