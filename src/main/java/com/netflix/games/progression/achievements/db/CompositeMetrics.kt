@@ -180,8 +180,8 @@ class CompositeMetrics(private val context: Context) : AchievementsRepository {
         // Insertion happens before the stale check, so the incoming entries are stored even when
         // nothing is deleted.
         dao.insert(*entries.toTypedArray())
-        // Stale entries are only looked for when the cache holds more entries than the incoming list
-        if (cached.size <= entries.size) return
+        // Stale entries are only looked for when the cache holds any entries for this profile
+        if (cached.isEmpty()) return
         val cachedById = cached.associateBy { it.achievementId() }
         val incomingById = entries.associateBy { it.achievementId() }
         // Any id cached for this profile but absent from the incoming list is deleted. Cached
