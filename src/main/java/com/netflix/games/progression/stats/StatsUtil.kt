@@ -64,7 +64,7 @@ class StatsUtil {
         fun toStat(record: StatRecord, category: String): Stat {
             // Each call gets a fresh id and the current time, so converting one record twice gives
             // two distinct Stats.
-            return Stat(newId(), category, record.name, record.value, currentTime())
+            return Stat(newId(), category, record.name, record.value.toLong(), currentTime())
         }
 
         // Converts the given internal Stat to a NetflixClient StatItem
