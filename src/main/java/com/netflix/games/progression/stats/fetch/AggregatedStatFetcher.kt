@@ -32,7 +32,7 @@ class AggregatedStatFetcher(val userAgent: UserAgent) {
                     key = key
                 )
 
-            val statsResult = (responseMeta?.a() as AggregatedStatQuery.Data).metrics
+            val statsResult = (responseMeta?.a() as? AggregatedStatQuery.Data)?.metrics
             // The metrics code picks the outcome: the aggregated-stat code gives data, the other
             // two known codes give -3001 and -3002, and anything else, including a null metrics
             // block, gives -1.
