@@ -33,7 +33,7 @@ enum class SocialRelationship(val value: Int) {
                 else -> newRelationship
             }
             CONNECTED -> if (this == BLOCKED) this else newRelationship
-            else -> newRelationship
+            else -> if (this == BLOCKED && newRelationship != NONE) this else newRelationship
         }
 
     companion object {
