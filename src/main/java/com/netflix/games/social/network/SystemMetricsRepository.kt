@@ -31,7 +31,7 @@ class SystemMetricsRepository(
                     id = content.profile.id,
                     relationship = SocialRelationship.SUGGESTED,
                     imageUrl = content.profile.avatar?.image?.url,
-                    score = content.profile.stats?.summary?.score.toString(),
+                    score = content.profile.stats?.summary?.score?.toString(),
                     status = status,
                     statusInfo = SocialDataMapper.toPresenceTimestamp(status, content.presenceFields.presence?.timestamp.toString()),
                     badgeText = content.presenceFields.presence?.activity?.badge?.label,
