@@ -20,6 +20,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
 class SocialSubscriptionHandlerImpl (
@@ -31,6 +33,7 @@ class SocialSubscriptionHandlerImpl (
     private val topics: List<String> = NrtsTopic.entries.map { it.topic }
     private var currentPlayerId: String? = null
     private val lock = Any()
+    private val subscribeMutex = Mutex()
     private var collectJob: Job? = null
     private var subscribeJob: Job? = null
     private val flowsByTopic = ConcurrentHashMap<String, Flow<TopicEvent>>()
@@ -64,7 +67,7 @@ class SocialSubscriptionHandlerImpl (
 
 
     override fun subscribe(source: String) {
-        launch {
+        launch { subscribeMutex.withLock {
             val newProfileId = userAgent.currentPlayerId
             // On a player switch, the old player's topics are dropped before the same topics are
             // subscribed under the new id.
@@ -108,7 +111,7 @@ class SocialSubscriptionHandlerImpl (
                     }
                 }
             }
-        }
+        } }
     }
 
     override fun unsubscribe() {
