@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -100,8 +99,8 @@ object SocialsBottomSheetButtons {
             verticalArrangement = Arrangement.spacedBy(8.dp),
             modifier = modifier,
         ) {
-            PrimaryButton(metric, Modifier.fillMaxSize())
-            SnapshotMetricsColumn(metric, Modifier.fillMaxSize())
+            PrimaryButton(metric, Modifier.fillMaxWidth())
+            SnapshotMetricsColumn(metric, Modifier.fillMaxWidth())
         }
     }
 
