@@ -113,10 +113,10 @@ private fun BlockedPlayersScreen(
     // in-app request events do nothing on this screen.
     renderFriendsScreen(
         screenTitle = stringResource(R.string.social_blocked_players_screen_title),
-        isVisibleInSheet = isDismissible,
-        isDismissableInSheet = isCompact,
+        isVisibleInSheet = isVisible,
+        isDismissableInSheet = isDismissible,
         showError = showError,
-        isTopSheetVisible = isVisible,
+        isTopSheetVisible = isCompact,
         sets = sets,
         uiHandler = uiHandler,
         clHandler = clHandler,
