@@ -69,6 +69,7 @@ class InGameSocialViewModel(private val repo: SocialRepo, val appView: AppView) 
     fun report(reason: String?) = act { repo.reportPlayer(it, mutableState.value?.player?.handle, reason) }
 
     private fun show(panel: Panel, playerId: String) {
+        close.value = null
         mutableState.value = State(panel, playerId)
         load(playerId)
     }
@@ -76,7 +77,7 @@ class InGameSocialViewModel(private val repo: SocialRepo, val appView: AppView) 
     private fun load(playerId: String) {
         viewModelScope.launch {
             val player = repo.player(playerId).data
-            mutableState.value = mutableState.value?.copy(player = player)
+            mutableState.value = mutableState.value?.let { if (it.playerId == playerId) it.copy(player = player) else it }
         }
     }
 
