@@ -96,6 +96,8 @@ public class SocialViewModel private constructor(
                         actionFlow.tryEmit(SocialWebViewAction.Shown)
                     }
                     SocialWebViewState.Shown -> {
+                        errorTimerJob?.cancel()
+                        spinnerTimerJob?.cancel()
                         actionFlow.tryEmit(SocialWebViewAction.Loaded)
                     }
                     SocialWebViewState.Spinner -> Unit
