@@ -36,6 +36,7 @@ import com.netflix.mediaclient.util.format.MessageFormatter as ErrorMessageBuild
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import units.DimensionUtils
 
@@ -171,6 +172,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
     public override fun onDestroy() {
         ((bridge as SocialWebView).context as MutableContextWrapper).setBaseContext(applicationContext)
         containerLayout.removeView(bridge as SocialWebView)
+        scope.cancel()
         super.onDestroy()
     }
     public override fun onNewIntent(intent: Intent) {
