@@ -347,9 +347,9 @@ private fun InternalHawkinsButton(
                             colors = colors,
                         )
                     }
-                    // The label takes all the width left after the assets. With a fixed width from
-                    // the modifier, the assets stay at the edges and the label fills the gap.
-                    Box(modifier = Modifier.weight(1f)) {
+                    // The label takes at most the width left after the assets, so a long label
+                    // wraps instead of pushing the assets out of the button.
+                    Box(modifier = Modifier.weight(1f, fill = false)) {
                         when (label) {
                             is ButtonLabel.TextLabel -> {
                                 // This has no keys, so it is computed on first composition only. A
