@@ -94,8 +94,8 @@ fun HawkinsInputPinCode(
         // only while the field is focused.
         val isFocused = remember { mutableStateOf(false) }
 
-        // Keyed on nothing, so this is seeded from `value` only on first composition; later
-        // `value` changes do not reset the field's text or selection.
+        // Seeded from `value` on first composition; a later change of `value` to text other than
+        // the field's own replaces the text and moves the selection to the end.
         var textFieldValue by remember {
             mutableStateOf(
                 TextFieldValue(
@@ -103,6 +103,13 @@ fun HawkinsInputPinCode(
                     selection = TextRange(value.length)
                 )
             )
+        }
+        var lastValue by remember { mutableStateOf(value) }
+        if (value != lastValue) {
+            lastValue = value
+            if (value != textFieldValue.text) {
+                textFieldValue = TextFieldValue(text = value, selection = TextRange(value.length))
+            }
         }
 
         Column(
