@@ -19,7 +19,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,11 +55,8 @@ fun HawkinsInputTextArea(
     theme: HawkinsTheme.InputTextArea = HawkinsTokens.inputTextArea(),
     maxLength: Int? = null,
 ) {
-    // isError is computed on first composition only, because remember has no key, so later changes
-    // to errorMessage do not update it.
-    val isError by remember {
-        mutableStateOf(errorMessage == InputErrorState.Error("this is an error message"))
-    }
+    // isError is recomputed on every composition, so later changes to errorMessage update it.
+    val isError = errorMessage is InputErrorState.Error
     val dimensions = InputStyle.TextArea(theme).dimensions()
     val colors = inputColors(InputStyle.TextArea(theme), errorMessage)
     val counterText = characterCount(value, maxLength)
