@@ -232,7 +232,7 @@ fun HawkinsInputPinCode(
                 val filteredValue = if (!TextUtils.isDigitsOnly(newValue.text)) {
                     newValue.copy(text = newValue.text.filter { it.isDigit() }.take(pinLength))
                 } else {
-                    newValue
+                    newValue.copy(text = newValue.text.take(pinLength))
                 }
                 if (textFieldValue.text != filteredValue.text) {
                     textFieldValue = filteredValue
