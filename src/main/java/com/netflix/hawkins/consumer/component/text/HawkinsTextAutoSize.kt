@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.modifiers.TextAutoSizeLayoutScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 import com.netflix.hawkins.consumer.component.button.DefaultMinFontSize
 
@@ -34,7 +35,7 @@ public class HawkinsTextAutoSize public constructor(
     while (size >= minFontSize && shouldContinue) {
       val textMeasurer = performLayout(maxSize, text, size)
       if (textMeasurer.lineCount > 1) {
-        size = (size.value - 1f).toSp()
+        size = (size.value - 1f).sp
       } else {
         shouldContinue = false
       }
