@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
@@ -46,7 +47,7 @@ fun Text(
 ) = HawkinsText(
     AnnotatedString(text),
     color,
-    textStyle(style, currentComposer, 0).copy(lineHeight = lineHeight),
+    textStyle(style, currentComposer, 0).merge(TextStyle(lineHeight = lineHeight)),
     modifier,
     textAlign = textAlign,
     maxLines = maxLines,
