@@ -146,7 +146,7 @@ private fun drawTooltipPath(
                 val bodyWidth = size.width
                 // Pivot 0.5 centers the arrow. With a width of 200 px and pivot 0.25, it sits at x
                 // = 50.
-                val pivotX = bodyWidth * pivot
+                val pivotX = bodyWidth * (if (direction == androidx.compose.ui.unit.LayoutDirection.Rtl) 1f - pivot else pivot)
                 val pivotY = bodyHeight
                 moveTo(pivotX - arrowWh, pivotY)
                 // The tip lies past size.height, outside the shape's bounds.
