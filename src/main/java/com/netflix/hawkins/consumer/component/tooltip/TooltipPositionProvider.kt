@@ -116,13 +116,13 @@ internal class TooltipPositionProvider(
             }
             Alignment.CENTER -> {
                 // In LTR, the popup is centered on the anchor: anchor 200..300 and width 80 give
-                // 210. In RTL, its right edge lands on the anchor's center: 300 - 50 - 80 = 170.
+                // 210. In RTL, the same center is measured from the right: 300 - 50 - 40 = 210.
                 if (layoutDirection == LayoutDirection.Ltr) {
                     (anchorBounds.left + anchorBounds.width * 0.5 - popupContentSize.width / 2).roundToInt()
                 } else {
                     (
                         anchorBounds.right - anchorBounds.width * 0.5 -
-                            popupContentSize.width
+                            popupContentSize.width / 2
                         ).roundToInt()
                 }
             }
@@ -287,10 +287,10 @@ internal class TooltipPositionProvider(
         val arrowHeight = with(density) { style.arrowHeight.toPx().toInt() }
         val minYTarget = anchorBounds.top - with(density) { style.spacing.toPx().toInt() }
         // The popup's bottom edge sits spacing + arrowHeight above the anchor. With top 500,
-        // spacing 8, height 120 and arrow 12, the top is 360. coerceIn throws if anchorBounds.top
-        // is less than screenEdgePadding.
+        // spacing 8, height 120 and arrow 12, the top is 360. The top never goes above
+        // screenEdgePadding.
         val row = (minYTarget - popupContentSize.height - arrowHeight)
-            .coerceIn(screenEdgePadding, anchorBounds.top)
+            .coerceAtMost(anchorBounds.top).coerceAtLeast(screenEdgePadding)
 
         val availableWidth = calculateAvailableWidth(anchorBounds, windowSize, layoutDirection, alignment)
         // This is the room between screenEdgePadding and the anchor, less the arrow. It goes
@@ -314,9 +314,8 @@ internal class TooltipPositionProvider(
                 availableWidth,
                 availableHeight,
                 when (alignment) {
-                    // Only START and END biases are mirrored for RTL here. placeBelow mirrors
-                    // every alignment.
-                    Alignment.CENTER -> bias
+                    // Every alignment's bias is mirrored for RTL here, as in placeBelow.
+                    Alignment.CENTER -> if (layoutDirection == LayoutDirection.Ltr) bias else 1f - bias
                     else -> if (layoutDirection == LayoutDirection.Ltr) bias else 1f - bias
                 },
             ),
@@ -343,9 +342,9 @@ internal class TooltipPositionProvider(
         // Vertical positioning
         val arrowHeight = with(density) { style.arrowHeight.toPx().toInt() }
         val minYTarget = (anchorBounds.bottom + with(density) { style.spacing.toPx() } + arrowHeight).roundToInt()
-        // The popup's top sits spacing + arrowHeight below the anchor. coerceIn throws if
-        // anchorBounds.bottom exceeds windowSize.height - viewportMargin.
-        val row = minYTarget.coerceIn(anchorBounds.bottom, windowSize.height - viewportMargin)
+        // The popup's top sits spacing + arrowHeight below the anchor. It never starts above
+        // anchorBounds.bottom.
+        val row = minYTarget.coerceAtMost(windowSize.height - viewportMargin).coerceAtLeast(anchorBounds.bottom)
 
         val availableWidth = calculateAvailableWidth(
             anchorBounds = anchorBounds,
