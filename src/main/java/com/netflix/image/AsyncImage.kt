@@ -6,7 +6,6 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -159,7 +158,7 @@ fun asyncImage(
 @Composable
 private fun PlaceholderWithTitle(modifier: Modifier = Modifier, title: String? = null) {
     Box(modifier = modifier) {
-        Canvas(modifier = Modifier.fillMaxWidth()) {
+        Canvas(modifier = Modifier.matchParentSize()) {
             drawPlaceholderIcon(parent = this)
         }
         if (title != null) {
