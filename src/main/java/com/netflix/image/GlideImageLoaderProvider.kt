@@ -38,7 +38,7 @@ class GlideImageLoaderProvider(
                         .load(url)
                         .listener(BitmapListener(continuation))
                         .submit()
-                }
+                }.onFailure { continuation.resumeWith(Result.failure(it)) }
             }
 
         override suspend fun loadBlurredBitmap(url: String): Bitmap =
@@ -71,7 +71,7 @@ class GlideImageLoaderProvider(
                         ).load(url)
                         .listener(DrawableListener(continuation))
                         .submit()
-                }
+                }.onFailure { continuation.resumeWith(Result.failure(it)) }
             }
 
         // Bridges request callbacks to the coroutine. Each request ends in exactly one success or
