@@ -134,12 +134,13 @@ final class AgentInitializer {
       if (dependencyName == null) {
         throw new IllegalArgumentException("Check dependency list for service agent " + dependency.getAgentName() + ". It declares dependency on " + dependencyName + " and that service agent is not in service provider map!");
       }
-      // visited holds every agent reached in the current walk, so any revisit fails.
+      // visited holds the agents on the current path, so reaching one of them again fails.
       if (visited.contains(nextDependency)) {
         throw new IllegalArgumentException("You have circular dependency between " + nextDependency.getAgentName() + " and " + dependency.getAgentName());
       }
       checkCircularDependency(serviceName, nextDependency);
     }
+    visited.remove(dependency);
   }
 
   /**
