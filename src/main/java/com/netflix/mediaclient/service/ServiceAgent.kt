@@ -97,13 +97,12 @@ abstract class ServiceAgent(
 
         // Not initialized yet: register, but notify at once if init finished in the meantime
         launch(Dispatchers.Default) {
-            // Adding and re-checking under the same lock closes the gap where initCompleted
-            // finishes after the checks above but before the listener is stored; a listener caught
-            // that way is called here on this coroutine rather than on Main.
-            synchronized(readyListeners) {
-                if (readyListeners.add(listener) && isReady()) {
-                    listener.onReady(this@ServiceAgent)
-                    readyListeners.remove(listener)
+            // Adding and re-checking under the agent lock, then the list lock (initCompleted's order),
+            // closes the gap where initCompleted finishes after the checks above; a listener caught
+            // that way is notified through alertListener, outside these locks, like the others.
+            synchronized(this@ServiceAgent) {
+                synchronized(readyListeners) {
+                    if (isReady() || isFailed()) alertListener(listener) else readyListeners.add(listener)
                 }
             }
         }
