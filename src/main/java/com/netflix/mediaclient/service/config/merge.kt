@@ -8,7 +8,7 @@ fun merge(
     to: Settings,
     from: Settings
 ) = Settings(
-    limits = if(to.limits != null) from.limits!!.let { fromLimits ->
+    limits = if(to.limits != null) from.limits?.let { fromLimits ->
         Limits(
             isEnabled = to.limits.isEnabled ?: fromLimits.isEnabled,
             isCollecting = to.limits.isCollecting ?: fromLimits.isCollecting,
@@ -18,7 +18,7 @@ fun merge(
             retries = to.limits.retries ?: fromLimits.retries,
             validity = to.limits.validity ?: fromLimits.validity
         )
-    } else from.limits,
+    } ?: to.limits else from.limits,
     plan = to.plan ?: from.plan,
     isActive = to.isActive?: from.isActive,
     isVisible = to.isVisible?: from.isVisible,
