@@ -44,7 +44,8 @@ internal class WidevineCryptoManager(
 
     override fun updateKeyResponse(keyRequestData: KeyRequestData, response: ByteArray): CryptoContext {
         val sessionId = drm().openSession()
-        return CryptoContext(sessionId, drm().provideKeyResponse(sessionId, response))
+        val keySetId = try { drm().provideKeyResponse(sessionId, response) } catch (e: Exception) { drm().closeSession(sessionId); throw e }
+        return CryptoContext(sessionId, keySetId)
     }
 
     override fun releaseCryptoSession(ctx: CryptoContext) = drm().closeSession(ctx.sessionId)
@@ -52,7 +53,7 @@ internal class WidevineCryptoManager(
     @Throws(RestoreKeyFailedException::class)
     override fun restoreCryptoSession(keyxData: MslEntity): CryptoContext = try {
         val sessionId = drm().openSession()
-        drm().restoreKeys(sessionId, keyxData.keyId)
+        try { drm().restoreKeys(sessionId, keyxData.keyId) } catch (e: Exception) { drm().closeSession(sessionId); throw e }
         CryptoContext(sessionId, keyxData.keyId)
     } catch (e: Exception) {
         throw RestoreKeyFailedException(e)
