@@ -66,7 +66,12 @@ class NetworkAgentImpl(
 
     private val mslListener = object : AgentReadyListener<Agent> {
         override fun onReady(param: Agent) {
-            for (req in pendingRequests) {
+            val requests = synchronized(pendingRequests) {
+                val copy = ArrayList(pendingRequests)
+                pendingRequests.clear()
+                copy
+            }
+            for (req in requests) {
                 addRequest(req)
             }
         }
