@@ -29,8 +29,8 @@ class NrtsParametersJsonImpl(private val json: JSONObject) : NrtsParameters {
         val sortedMap = map.toSortedMap()
         val transform: (Map.Entry<String, *>) -> String = { entry: Map.Entry<String, *> ->
             when (val value = entry.value) {
-                is Map<*, *> -> formatMap(value as Map<String, *>)
-                is List<*> -> formatList(value)
+                is Map<*, *> -> "${entry.key}=" + formatMap(value as Map<String, *>)
+                is List<*> -> "${entry.key}=" + formatList(value)
                 else -> entry.toString()
             }
         }
