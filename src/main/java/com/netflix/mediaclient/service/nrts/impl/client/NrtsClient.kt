@@ -81,6 +81,8 @@ class NrtsClient(
         webSocket.addListener(this)
         if (webSocket.isOpen()) {
             Log.d(getLogTag(), "start: websocket is ready, subscribe to get devices")
+            isOpen = true
+            stateListener.onConnectionStateChanged(true)
             subscribeToTopics()
         }
     }
