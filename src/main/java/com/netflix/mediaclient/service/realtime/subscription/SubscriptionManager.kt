@@ -68,10 +68,10 @@ class SubscriptionManager(connector: TransportConnector, private val host: Trans
         val inverseNullableSubscriberFlow = nullableSubscriberFlow.dropWhile { !it }.distinctUntilChanged()
 
         val disposableFlow = inverseNullableSubscriberFlow.onEach { it ->
-            if (!it && transport.isConnected()) {
-                transport.unsubscribe(topic)
-            } else {
+            if (it) {
                 transport.subscribe(topic)
+            } else if (transport.isConnected()) {
+                transport.unsubscribe(topic)
             }
         }
         val parentJob = disposableFlow.launchIn(scope)
