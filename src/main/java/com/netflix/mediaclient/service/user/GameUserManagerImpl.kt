@@ -70,7 +70,7 @@ class GameUserManagerImpl(
 
     override fun removeObserver(observer: GameUserManager.Observer) {
         // An observer that was never added finds no listener and is ignored.
-        listeners[observer]?.let { userAgent.removeListener(it) }
+        listeners.remove(observer)?.let { userAgent.removeListener(it) }
     }
 
     override fun getGuestAccountData(): GuestAccountData? = userAgent.guestAccountData
