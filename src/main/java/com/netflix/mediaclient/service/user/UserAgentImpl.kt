@@ -175,9 +175,9 @@ class UserAgentImpl(
             ) {
                 Log.d("nf_userAgent", "auto selecting profile")
                 val profiles = getAllProfiles()
-                // first, unlike firstOrNull, throws NoSuchElementException when every profile is a
-                // kids profile. A null profiles array skips the call and selects with a null id.
-                val firstAdultProfile = profiles?.first { !it.isKidsProfile }
+                // When every profile is a kids profile no adult profile is found and selection
+                // uses a null id. A null profiles array likewise selects with a null id.
+                val firstAdultProfile = profiles?.firstOrNull { !it.isKidsProfile }
                 val profileId = firstAdultProfile?.profileGuid
                 val profile = selectProfile(profileId, null)
                 val success = profile.status.isSucceeded()
@@ -242,6 +242,7 @@ class UserAgentImpl(
             Clock.now()
         )
         PreferenceUtils.resetLogoutState(getContext())
+        logoutInProgress.set(false)
 
         val configAgent = agentRepository.getAgent(SdkConfigAgent::class.java)!!
         // Disabled SSO is not an error; the user is routed to the login screen with OK.
