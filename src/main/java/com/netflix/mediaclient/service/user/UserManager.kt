@@ -105,8 +105,8 @@ class UserManager(
      * Stores the fetched profile and switches to it.
      */
     fun handleProfileDataFetched(accessToken: String?, userProfile: UserProfile) {
-        userIdStore.set(accessToken)
-        Log.i(TAG, "handleProfileDataFetched:: new profile %s, update...", accessToken)
+        userIdStore.set(userProfile.profileGuid)
+        Log.i(TAG, "handleProfileDataFetched:: new profile %s, update...", userProfile.profileGuid)
         // The list must hold the profile before activateProfile runs. Otherwise the lookup fails
         // and currentProfile is reset to null.
         updateProfileList(userProfile)
