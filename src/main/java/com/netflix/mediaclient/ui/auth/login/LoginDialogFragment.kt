@@ -322,7 +322,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
                     }
 
                     // Only handle ACTION_DOWN events for actual login
-                    if (event != null && event.action == KeyEvent.ACTION_DOWN &&
+                    if ((event == null || event.action == KeyEvent.ACTION_DOWN) &&
                         (actionId == NfgsdkResources.integer.ime_action_login ||
                                 actionId == EditorInfo.IME_NULL || // Enter key
                                 actionId ==
@@ -790,10 +790,9 @@ class LoginDialogFragment : NetflixDialogFragment() {
     private fun setCountryIso(code: String) {
         countryIsoCode = code
         // The match ignores case, so "us" finds a country whose value is "US". If countries is
-        // null, the result is null. If the list is loaded but has no match, first() throws
-        // NoSuchElementException.
+        // null, or the list is loaded but has no match, the result is null.
         formattedCountryCode = viewModel.countries.value
-            ?.first { code.equals(it.id, true) }
+            ?.firstOrNull { code.equals(it.id, true) }
             ?.let { country ->
                 PhoneCode(
                     country.id,
