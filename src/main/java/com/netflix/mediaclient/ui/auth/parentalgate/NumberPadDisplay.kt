@@ -118,6 +118,9 @@ public fun NumberPadDisplay(
                                  .take(maxLength),
                          )
                      }
+                     if (sanitizedValue.text.length > maxLength) {
+                         sanitizedValue = sanitizedValue.copy(text = sanitizedValue.text.take(maxLength))
+                     }
                      if (fieldValue.text != sanitizedValue.text) {
                          // Reached only when the text differs, so cursor or selection moves alone
                          // never reach the caller.
