@@ -197,7 +197,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
             binding!!.titleText.text = uiModel.title
             // Using Html.fromHtml for formatting
             binding!!.descriptionText.text =
-                Html.fromHtml(uiModel.description, Html.FROM_HTML_MODE_COMPACT)
+                Html.fromHtml(uiModel.description ?: "", Html.FROM_HTML_MODE_COMPACT)
             // Without a primary action the button keeps the text from the layout.
             uiModel.primaryAction?.let {
                 binding!!.primaryButton.text = it
