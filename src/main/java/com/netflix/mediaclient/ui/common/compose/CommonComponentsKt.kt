@@ -93,7 +93,7 @@ private fun lastItemFraction(
         // This is how far the last item reaches past the padded content area, capped at the full
         // fade. With a 400 px content area, offset 350 and size 80, it is 30 px.
         endFadeFraction = (lastVisibleItem.offset + lastVisibleItem.size - contentWidth).toFloat()
-            .coerceAtMost(endFadeFraction)
+            .coerceAtMost(endFadeFraction).coerceAtLeast(0f)
     }
     return endFadeFraction / listState.layoutInfo.viewportSize.width
 }
