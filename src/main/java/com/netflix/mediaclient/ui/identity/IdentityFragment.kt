@@ -171,6 +171,7 @@ class IdentityFragment : NetflixFragment() {
     private fun onProfileLoaded(profile: UserProfile?) {
         userProfile = profile
         profile?.let {
+            isSuggestMode = it.fullHandle.isNullOrEmpty()
             if (shouldPrefillHandle) {
                 binding.handleInput.setText(it.fullHandle)
                 // An empty or missing handle switches the screen to suggest mode and requests a
