@@ -273,15 +273,18 @@ class SdkUiImpl(
             return
         }
 
-        Log.w(TAG, "Show profile gate")
-        val id = NetflixActivitySessionKeyGenerator.generate("showProfileGate")
-        NetflixActivityResultHolder.waitForNetflixActivityResult(id) {
-            launchProfileGateAuth(reason, it)
+        try {
+            Log.w(TAG, "Show profile gate")
+            val id = NetflixActivitySessionKeyGenerator.generate("showProfileGate")
+            NetflixActivityResultHolder.waitForNetflixActivityResult(id) {
+                launchProfileGateAuth(reason, it)
+            }
+        } finally {
+            // Unlocking and then removing the entry means the next request for this reason gets a
+            // fresh Mutex. The map only holds reasons whose gate is currently showing.
+            mutex.unlock()
+            profileGateMutexes.remove(reason)
         }
-        // Unlocking and then removing the entry means the next request for this reason gets a
-        // fresh Mutex. The map only holds reasons whose gate is currently showing.
-        mutex.unlock()
-        profileGateMutexes.remove(reason)
     }
 
     /**
