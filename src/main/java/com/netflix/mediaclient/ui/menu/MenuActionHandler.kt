@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.menu
 
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.DefaultClLogger as ClientLogger
@@ -31,7 +31,7 @@ import com.netflix.mediaclient.util.MSLWebUtils
 import com.netflix.mediaclient.util.showAlertDialog
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 /**
  * All logics for actions defined in [MenuSettingsViewModel]
@@ -260,12 +260,11 @@ class MenuActionHandler(internal val viewModel: MenuSettingsViewModel, internal 
      * Navigate to help page
      */
     internal fun openHelp() {
-        viewModel.viewModelScope
+        activity.lifecycleScope
             .launch {
-                // Launched in viewModelScope, so collection outlives this handler and stops only
-                // when the ViewModel is cleared. Every URL that helpUrl emits opens another help
-                // page, and collectLatest cancels a still-running block when a newer URL arrives.
-                viewModel.helpUrl.collectLatest { url ->
+                // Launched in the activity's lifecycleScope, so it is cancelled when the activity
+                // is destroyed. Only the first URL that helpUrl emits opens the help page.
+                viewModel.helpUrl.first().let { url ->
                     val ucid =
                         viewModel.currentProfile?.ucid
                     ExternalLinkActivity.startActivity(
