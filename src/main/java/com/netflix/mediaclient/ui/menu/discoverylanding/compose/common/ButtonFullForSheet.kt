@@ -40,6 +40,7 @@ import com.netflix.hawkins.consumer.tokens.color.ContainerCanvas
 import com.netflix.hawkins.consumer.tokens.color.ContentDisabled
 import com.netflix.hawkins.consumer.tokens.color.ContentPrimary
 import com.netflix.hawkins.consumer.tokens.color.NoFocus
+import com.netflix.hawkins.consumer.tokens.compose.LocalColorMode
 import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
 import com.netflix.hawkins.consumer.tokens.compose.toColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyMedium
@@ -66,7 +67,8 @@ fun ButtonFullForSheet(
     // The ripple configuration is provided only around this Button, so its press and focus ripple
     // uses the NoFocus token color while other components keep the default ripple.
     CompositionLocalProvider(
-        LocalRippleConfiguration provides rippleConfiguration(Token.Color.NoFocus.toColor())
+        LocalColorMode provides theme,
+        LocalRippleConfiguration provides rippleConfiguration(Token.Color.NoFocus.toColor(paletteFor(theme)))
     ) {
         // A 16 dp corner radius applies to the button shape.
         val shape = RoundedCornerShape(size = 16.dp)
@@ -92,7 +94,7 @@ fun ButtonFullForSheet(
                     false -> Token.Color.ContentDisabled
                 }
                 Row(
-                    horizontalArrangement = Arrangement.SpaceBetween,
+                    horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier
                         .fillMaxWidth()
