@@ -78,8 +78,8 @@ fun ProfileIcon(
     // Read here because composition locals are only readable in composable scope, and the remember
     // lambda is not composable.
     val resources = LocalResources.current
-    // Computed once for the first composition
-    val contentDescription = remember {
+    // Recomputed when the name, handle or resources change
+    val contentDescription = remember(profileName, profileInformation?.fullHandle, resources) {
         // A non-null handle selects the formatter with both name and handle, even when blank,
         // unlike the visible handle line; otherwise only the name is announced.
         profileInformation?.fullHandle?.let {
