@@ -54,7 +54,7 @@ fun ConfirmProfile(
     val userProfile by userProfileFlow.collectAsStateWithLifecycle()
     val resource = LocalResources.current
     // Mention the handle in the label only when the profile has one
-    val accessibilityLabel = remember {
+    val accessibilityLabel = remember(userProfile, resource) {
         userProfile.let {
             if (it?.fullHandle != null) {
                 resource.getString(
