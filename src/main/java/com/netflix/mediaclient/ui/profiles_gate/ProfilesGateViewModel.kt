@@ -89,7 +89,7 @@ internal constructor(
         viewModelScope.launch(ioDispatcher) {
             val status = repository.logout()
             withContext(mainDispatcher) {
-                if (status != CommonStatus.FAILURE) {
+                if (status.isSuccess) {
                     navigateEvent.postValue(Event.ProfileSelected)
                 } else {
                     navigateEvent.postValue(
