@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
 import com.netflix.games.internal.Clock
 import com.netflix.games.sharing.ShareMetrics
 import com.netflix.games.sharing.ShareMetricsReporter
@@ -59,10 +60,36 @@ class ShareActivity : AppCompatActivity() {
   override fun onCreate(savedState: Bundle?) {
     super.onCreate(savedState)
     enableEdgeToEdge()
+    if (savedState != null) restoreState(savedState)
     // The Activity Result API requires registering before the activity is started, so this cannot
     // move into oneTimeSetup.
     shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       value -> handleActivityResult(this, value)
+    }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putBoolean(STATE_FOCUS_HANDLED, focusHandled)
+    if (::shareConfig.isInitialized) {
+      outState.putString(EXTRA_MESSAGE, shareConfig.message)
+      outState.putString(EXTRA_URL, shareConfig.url)
+      outState.putLong(EXTRA_START_TIME, startTime)
+    }
+    outState.putString(EXTRA_TRANSACTION_ID, transactionId)
+    outState.putParcelable(STATE_INITIAL_CLIPBOARD, initialClipboard)
+  }
+
+  private fun restoreState(state: Bundle) {
+    focusHandled = state.getBoolean(STATE_FOCUS_HANDLED)
+    transactionId = state.getString(EXTRA_TRANSACTION_ID) ?: ""
+    initialClipboard = BundleCompat.getParcelable(state, STATE_INITIAL_CLIPBOARD, ClipData::class.java)
+    val message = state.getString(EXTRA_MESSAGE)
+    val url = state.getString(EXTRA_URL)
+    if (message != null && url != null && state.containsKey(EXTRA_START_TIME)) {
+      shareConfig = ShareModalConfig(message, url)
+      startTime = state.getLong(EXTRA_START_TIME)
+      ShareResultReceiver.shareCallback = { result -> handleReceiverResult(this, result) }
     }
   }
 
@@ -271,3 +298,5 @@ private const val EXTRA_MESSAGE = "share_message"
 private const val EXTRA_URL = "share_url"
 private const val EXTRA_START_TIME = "share_start_time"
 private const val EXTRA_TRANSACTION_ID = "share_transaction_id"
+private const val STATE_FOCUS_HANDLED = "share_focus_handled"
+private const val STATE_INITIAL_CLIPBOARD = "share_initial_clipboard"
