@@ -45,10 +45,10 @@ class SignUpCopyUrlViewModel(
     val copyUrl = _copyUrl.asStateFlow()
 
     /**
-     * With a replay of one, a collector that subscribes late still gets the most recent event, and
-     * each new collector receives it again.
+     * Events are not replayed, so a new collector does not receive an event that was already
+     * delivered; the extra buffer lets tryEmit succeed while collectors are subscribed.
      */
-    private val _events = MutableSharedFlow<Event>(replay = 1)
+    private val _events = MutableSharedFlow<Event>(extraBufferCapacity = 1)
     internal val events = _events.asSharedFlow()
 
     init {
