@@ -136,6 +136,7 @@ object DeeplinkLaunchUtils : BaseUtils("DeeplinkLaunchUtils") {
                 sharedMetadataUuid,
                 trackingInfo
             )
+            return true
         }
         return false
     }
