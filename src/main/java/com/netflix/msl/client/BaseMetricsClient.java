@@ -34,7 +34,7 @@ class BaseMetricsClient extends AbstractMslClient {
         try {
             URL url = new URL(spec);
             // GraphQL endpoints keep their path, all others are moved under "msl"
-            URL mslUrl = url.getPath().equals("/graphql") ? new URL(url.getProtocol(), url.getHost(), url.getPath()) : new URL(url.getProtocol(), url.getHost(), "msl" + url.getPath());
+            URL mslUrl = url.getPath().equals("/graphql") ? new URL(url.getProtocol(), url.getHost(), url.getPath()) : new URL(url.getProtocol(), url.getHost(), "/msl" + url.getPath());
             // Any non-null object is appended after "/" by its string form; null leaves the URL
             // unchanged.
             if (obj instanceof String) {
