@@ -35,7 +35,7 @@ final class EsnEntityAuthClient extends AbstractMslClient {
     public final URL buildUrl(@NonNull final String spec, @Nullable final Object o) {
         try {
             final URL url = new URL(spec);
-            URL mslUrl = new URL(url.getProtocol(), url.getHost(), new StringBuilder("msl").append(url.getPath()).toString());
+            URL mslUrl = new URL(url.getProtocol(), url.getHost(), new StringBuilder("/msl").append(url.getPath()).toString());
             // A String and any other non-null object give the same text after "/"; a null object
             // leaves the URL unchanged.
             if (o instanceof String) {
