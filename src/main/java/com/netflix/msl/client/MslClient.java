@@ -563,7 +563,7 @@ public abstract class MslClient implements IMslClient, IMslTokenClient {
     @Override
     @NonNull
     public final com.netflix.android.org.json.putMetric buildAppBootMessage(@Nullable final Long accountId, @Nullable final Long profileId, @Nullable final byte[] targetPublicKey) {
-        return AppBootRequest.buildMessage(null, null, targetPublicKey);
+        return AppBootRequest.buildMessage(accountId, profileId, targetPublicKey);
     }
 
     @Override
