@@ -402,10 +402,10 @@ public final class CompositeMetrics extends equals {
         try {
             return requestAppboot(buildAppbootUrl(url), initReq, headers);
         } catch (final Throwable ex0) {
+            final boolean connected0 = getMetric_3.SystemMetricsLogger().getNetworkProvider().isConnectedOrConnecting();
+            metrics.CompositeMetrics(new com.netflix.msl.client.getMetrics.set(ex0, connected0));
             if (getMetric_3.addMetricsCollector().getAppBootConfig().getMslBootKeys().set() == null) {
                 getMetric_3.addMetricsCollector().getAppBootConfig().getMslBootKeys().putMetric().CompositeMetrics();
-                connected = getMetric_3.SystemMetricsLogger().getNetworkProvider().isConnectedOrConnecting();
-                metrics.CompositeMetrics(new com.netflix.msl.client.getMetrics.set(ex0, connected));
                 throw ex0;
             }
 
