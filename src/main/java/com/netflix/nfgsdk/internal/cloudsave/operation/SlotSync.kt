@@ -101,7 +101,7 @@ internal class SlotSync(
                 "${slot.key}, ${requestId}, ${etag}"
         )
         val response = SlotRequest(
-            profileId = gameId,
+            profileId = profileId,
             etag = etag,
             slotName = slot.name!!,
             userAgent = userAgent,
