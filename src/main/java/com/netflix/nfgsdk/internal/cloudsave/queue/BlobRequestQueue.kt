@@ -25,6 +25,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -135,8 +136,9 @@ internal class BlobRequestQueue(
                     db.put(BlobRecord(guid, blobName, record.remoteContent, record.remoteSnapshotId, BlobRecord.SYNCED))
                     NetflixResult.withData(Unit)
                 } else {
-                    // The local copy replaces the server's copy that it conflicted with.
-                    val local = BlobRecord(guid, blobName, record.content, record.remoteSnapshotId, BlobRecord.LOCAL)
+                    // The local change (a copy or a delete) replaces the server's copy that it conflicted with.
+                    val state = if (record.content == null) BlobRecord.DELETED else BlobRecord.LOCAL
+                    val local = BlobRecord(guid, blobName, record.content, record.remoteSnapshotId, state)
                     db.put(local)
                     val synced = sync(local)
                     if (synced.state == BlobRecord.CONFLICT) NetflixResult.withError(-1, "\"$blobName\" changed on the server again")
@@ -166,6 +168,11 @@ internal class BlobRequestQueue(
         }
     } catch (e: ApolloNetworkException) {
         Log.w(TAG, "sync of ${record.name} deferred: ${e.message}")
+        record
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.w(TAG, "sync of ${record.name} failed: ${e.message}")
         record
     }
 
@@ -223,6 +230,10 @@ internal class BlobRequestQueue(
         // Offline: the device's copy, if it has one.
         local?.takeIf { it.state == BlobRecord.SYNCED }?.let { NetflixResult.withData(ReadPlayerBlobResult(BlobContainer(it.content), null)) }
             ?: NetflixResult.withError(-7, e.message)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        NetflixResult.withError(-1, e.message)
     }
 
     private fun conflictOf(record: BlobRecord) =
