@@ -187,6 +187,10 @@ internal class OperationQueueManager(
             // second time and the next peek returns the following entry.
             queueDb.remove(playerId, blobId, key)
             callbackStore.remove(key)
+            if (callback == null) {
+                Log.d(TAG, "no callback for $key, entry skipped")
+                return
+            }
             when (operation) {
                 OperationType.SAVE.ordinal -> {
                     // tell the sync manager whether the next queued entry is another save
