@@ -21,7 +21,7 @@ object DeviceBatteryMetricsCollector {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         DeviceBatteryMetrics {
-      var metric: DeviceBatteryMetrics.Entity? = null
+      var metric: DeviceBatteryMetrics.Entities? = null
       while (true) {
         when (reader.selectName(names)) {
           // obj(true) buffers the entity object so MetricEntryAdapter can rewind it and read it a
@@ -47,13 +47,13 @@ object DeviceBatteryMetricsCollector {
     }
   }
 
-  object MetricEntryAdapter : Adapter<DeviceBatteryMetrics.Entity> {
+  object MetricEntryAdapter : Adapter<DeviceBatteryMetrics.Entities> {
     private val names = listOf<String>(
       "__typename"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeviceBatteryMetrics.Entity {
+        DeviceBatteryMetrics.Entities {
       var typename: String? = null
       while (true) {
         when (reader.selectName(names)) {
@@ -63,25 +63,25 @@ object DeviceBatteryMetricsCollector {
       }
       // The fragment adapter reads the same object again from its start.
       reader.rewind()
-      val entityDetails = EntityDetailsAdapters.EntityDetailsAdapter.fromJson(reader,
+      val entityDetails = PinotEntityConnectionAdapters.PinotEntityConnectionAdapter.fromJson(reader,
           customScalarAdapters)
-      return DeviceBatteryMetrics.Entity(
+      return DeviceBatteryMetrics.Entities(
         typename = typename ?: missingField(reader, "__typename"),
-        entityDetails = entityDetails
+        pinotEntityConnection = entityDetails
       )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DeviceBatteryMetrics.Entity
+        value: DeviceBatteryMetrics.Entities
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields go into the same object right after __typename, with no name of
       // their own.
-      EntityDetailsAdapters.EntityDetailsAdapter.toJson(writer,
-          customScalarAdapters, value.entityDetails)
+      PinotEntityConnectionAdapters.PinotEntityConnectionAdapter.toJson(writer,
+          customScalarAdapters, value.pinotEntityConnection)
     }
   }
 }
