@@ -27,13 +27,13 @@ import com.apollographql.apollo.api.list
 
 object FragmentAdapters {
 
-    object TitleAdapter : Adapter {
+    object TitleAdapter : Adapter<AlertFields.Title> {
 
         private val fieldNames = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.Title) =
             write(writer, scalarAdapters, value as AlertFields.Title)
 
         /**
@@ -67,13 +67,13 @@ object FragmentAdapters {
         }
     }
 
-    object TextAdapter : Adapter {
+    object TextAdapter : Adapter<AlertFields.Text> {
 
         private val fieldNames = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.Text) =
             write(writer, scalarAdapters, value as AlertFields.Text)
 
         /**
@@ -100,13 +100,13 @@ object FragmentAdapters {
         }
     }
 
-    object DismissActionAdapter : Adapter {
+    object DismissActionAdapter : Adapter<AlertFields.DismissAction> {
 
         private val fieldNames = listOf("label")
 
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.DismissAction) =
             write(writer, scalarAdapters, value as AlertFields.DismissAction)
 
         fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields.DismissAction {
@@ -125,13 +125,13 @@ object FragmentAdapters {
         }
     }
 
-    object SecondaryActionAdapter : Adapter {
+    object SecondaryActionAdapter : Adapter<AlertFields.SecondaryAction> {
 
         private val fieldNames = listOf("label")
 
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.SecondaryAction) =
             write(writer, scalarAdapters, value as AlertFields.SecondaryAction)
 
         fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields.SecondaryAction {
@@ -150,13 +150,13 @@ object FragmentAdapters {
         }
     }
 
-    object LabelAdapter : Adapter {
+    object LabelAdapter : Adapter<AlertFields.DismissLabel> {
 
         private val fieldNames = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.DismissLabel) =
             write(writer, scalarAdapters, value as AlertFields.DismissLabel)
 
         /**
@@ -180,13 +180,13 @@ object FragmentAdapters {
         }
     }
 
-    object FragmentLabelAdapter : Adapter {
+    object FragmentLabelAdapter : Adapter<AlertFields.SecondaryLabel> {
 
         private val fieldNames = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
-        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) =
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.SecondaryLabel) =
             write(writer, scalarAdapters, value as AlertFields.SecondaryLabel)
 
         /**
@@ -210,7 +210,7 @@ object FragmentAdapters {
         }
     }
 
-    object AlertFieldsAdapter : Adapter {
+    object AlertFieldsAdapter : Adapter<AlertFields> {
 
         // Counters that drive the always-false guard branches below.
         private var decodeState = 0
@@ -367,7 +367,7 @@ object FragmentAdapters {
             decodeKey = 4783818000264929783L
         }
 
-        override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): Any {
+        override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields {
             flowState = (flowSeed + 79) % 128
             val fields = read(reader, scalarAdapters)
             val step = flowSeed + 103
@@ -378,7 +378,7 @@ object FragmentAdapters {
             return fields
         }
 
-        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: Any) {
+        override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields) {
             val step = flowSeed + 107
             flowState = step % 128
             val parity = step % 2
