@@ -45,9 +45,9 @@ public object PinotAppIconEntityTreatmentResponseAdapter {
           customScalarAdapters)
       // A missing __typename is passed to missingField with the field name instead of becoming null.
       return PinotAppIconEntityTreatment.Icon(
-        typename = typename ?:
+        __typename = typename ?:
             missingField(reader, "__typename"),
-        metrics = metrics
+        basicImage = metrics
       )
     }
 
@@ -58,9 +58,9 @@ public object PinotAppIconEntityTreatmentResponseAdapter {
     ) {
       // Writes __typename, then the fragment's fields into the same object, mirroring fromJson.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       IconFragmentResponseAdapter.IconFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.metrics)
+          value.basicImage)
     }
   }
 
@@ -206,9 +206,9 @@ public object PinotAppIconEntityTreatmentResponseAdapter {
       val collector = OnPressFragmentResponseAdapter.OnPressFragmentAdapter.fromJson(reader,
           customScalarAdapters)
       return PinotAppIconEntityTreatment.OnPress(
-        typename = typename ?:
+        __typename = typename ?:
             missingField(reader, "__typename"),
-        collector = collector
+        anyAction = collector
       )
     }
 
@@ -218,9 +218,9 @@ public object PinotAppIconEntityTreatmentResponseAdapter {
       `value`: PinotAppIconEntityTreatment.OnPress,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       OnPressFragmentResponseAdapter.OnPressFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.collector)
+          value.anyAction)
     }
   }
 
@@ -258,9 +258,9 @@ public object PinotAppIconEntityTreatmentResponseAdapter {
             customScalarAdapters)
       }
       return PinotAppIconEntityTreatment.UnifiedEntity(
-        typename = typename,
-        game = game,
-        network = network
+        __typename = typename,
+        onGame = game,
+        subGameInfo = network
       )
     }
 
@@ -270,10 +270,10 @@ public object PinotAppIconEntityTreatmentResponseAdapter {
       `value`: PinotAppIconEntityTreatment.UnifiedEntity,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // For a typename other than Game both parts are null, and only __typename is written.
-      value.game?.let { GameEntityAdapter.toJson(writer, customScalarAdapters, it) }
-      value.network?.let { GameFragmentResponseAdapter.GameFragmentAdapter.toJson(writer,
+      value.onGame?.let { GameEntityAdapter.toJson(writer, customScalarAdapters, it) }
+      value.subGameInfo?.let { GameFragmentResponseAdapter.GameFragmentAdapter.toJson(writer,
           customScalarAdapters, it) }
     }
   }
