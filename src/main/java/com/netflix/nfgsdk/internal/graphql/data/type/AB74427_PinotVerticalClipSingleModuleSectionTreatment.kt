@@ -12,6 +12,6 @@ public class AB74427_PinotVerticalClipSingleModuleSectionTreatment {
      * prefix.
      */
     public val treatmentDefinition: ObjectType =
-    		ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleSectionTreatment").b(listOf(ParentType.type)).build()
+    		ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleSectionTreatment").interfaces(listOf(PinotBaseSectionTreatment.type())).build()
   }
 }
