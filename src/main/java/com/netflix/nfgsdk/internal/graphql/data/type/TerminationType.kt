@@ -19,7 +19,8 @@ class TerminationType(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TerminationType) return false
-        // deviceResolution and artworkResolution take no part in the comparison
+        if (deviceResolution != other.deviceResolution) return false
+        if (artworkResolution != other.artworkResolution) return false
         if (roundingStrategy != other.roundingStrategy) return false
         if (supportsAstcFormat != other.supportsAstcFormat) return false
         if (useWebPForLargeImages != other.useWebPForLargeImages) return false
@@ -33,8 +34,7 @@ class TerminationType(
     }
 
     /**
-     * Also prints deviceResolution and artworkResolution, which equality ignores, so two equal
-     * instances can print differently.
+     * Prints deviceResolution, artworkResolution and the five Optional fields.
      */
     override fun toString(): String {
         return "TVUIArtworkCapability(deviceResolution=$deviceResolution, artworkResolution=$artworkResolution, roundingStrategy=$roundingStrategy, supportsAstcFormat=$supportsAstcFormat, useWebPForLargeImages=$useWebPForLargeImages, useWebPForAllImages=$useWebPForAllImages, disablePersonalization=$disablePersonalization)"
