@@ -100,12 +100,11 @@ public final class GameSessionLogger {
 
         boolean activated = userAgent.isCurrentProfileActivated();
         boolean inForeground = appLifecycle.isInForeground();
-        boolean alreadyRunning = gameState.isRunning();
         Log.debug("nf_gameSession_logging", "User signed in: %b, app in foreground: %b", activated, inForeground);
 
-        // The initial start needs an activated profile, a foregrounded app and gameState not
-        // reporting running. Otherwise a later listener callback or updateGameState must start it.
-        if (activated && inForeground && !alreadyRunning) {
+        // The initial start needs an activated profile and a foregrounded app. Otherwise a later
+        // listener callback or updateGameState must start it.
+        if (activated && inForeground) {
             startGameLogging("reportInitState");
         }
 
