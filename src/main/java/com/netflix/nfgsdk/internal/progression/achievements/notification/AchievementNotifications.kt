@@ -80,8 +80,8 @@ class AchievementNotifications(
                 body = achievements[0].description
                 title = context.resources.getString(R.string.achievement_notification_single_title)
             } else {
-                // The batched case sets only the body; the title keeps the view's own value.
-                body = context.resources.getString(R.string.achievement_notification_batched_title)
+                // The batched case sets only the title; the body keeps the view's own value.
+                title = context.resources.getString(R.string.achievement_notification_batched_title)
             }
         }
     }
