@@ -85,7 +85,9 @@ private constructor(
 
     override fun stop() {
         started = false
-        startAll()
+        for ((_, collectors) in metricCollectors) {
+            collectors.stop()
+        }
     }
 
     init {
@@ -174,14 +176,14 @@ private constructor(
             return
         }
 
-        // With snapshotOnUpdate set, a new collection window begins before collectors are stopped.
+        // With snapshotOnUpdate set, a new collection window begins before collectors are started.
         if (snapshotOnUpdate) {
             resetCollection()
         }
 
         for ((type, collectors) in metricCollectors) {
             if (type !in excludedMetrics) {
-                collectors.stop()
+                collectors.start()
             }
         }
     }
