@@ -71,7 +71,8 @@ class SdkNotificationAgentImpl(
     ) {
         this.userAgent = userAgent
         this.menuButtonInfoProvider = menuButtonInfoProvider
-        validated = true
+        validated = validation
+        sdkNotificationManager?.release()
         setupManager(validation)
         // Register for user state changes
         if (userStatusListener == null) {
