@@ -100,9 +100,7 @@ abstract class NotificationsView @JvmOverloads constructor(
             translationY(0f)
             interpolator = AccelerateDecelerateInterpolator()
             duration = animationDuration
-            endListener?.also { endListener ->
-                setListener(AnimationInListener(this, endListener))
-            }
+            setListener(endListener?.let { endListener -> AnimationInListener(this, endListener) })
             start()
         }
     }
