@@ -44,12 +44,10 @@ class DatabaseKeyHandler(private val context: Context, private val name: String)
         SecureRandom.getInstanceStrong().nextBytes(random)
         val newKey = EncodingUtils.encode(random)
         if(useMslStore) {
-            // A failed store is only logged; this key is still returned, and a later call that
-            // finds nothing stored generates a different one.
-            try {
-                SecureStoreProvider.getSecureStore().put(name, newKey)
-            } catch (the: Throwable) {
-                Log.error(TAG, the, "Failed to load MSL store from secure store")
+            // A failed store is logged and thrown, so a key that was not saved is never returned.
+            if (!SecureStoreProvider.getSecureStore().put(name, newKey)) {
+                Log.error(TAG, "Failed to store key in MSL secure store")
+                throw IllegalStateException("Database key could not be stored")
             }
         } else {
             try {
