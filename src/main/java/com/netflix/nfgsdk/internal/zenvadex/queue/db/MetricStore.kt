@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.zenvadex.queue.db
 
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -22,7 +23,7 @@ class MetricStore {
     }
 
     fun clear() {
-        entries.clear()
+        runBlocking { mutex.withLock { entries.clear() } }
     }
 
     suspend fun fetch(key: String): Any? = mutex.withLock {
@@ -34,7 +35,7 @@ class MetricStore {
     }
 
     suspend fun keys(): Set<String> = mutex.withLock {
-        entries.keys
+        entries.keys.toSet()
     }
 
     suspend fun size(): Int = mutex.withLock {
