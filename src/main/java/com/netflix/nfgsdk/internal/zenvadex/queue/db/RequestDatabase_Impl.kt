@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class RequestDatabase_Impl : RequestDatabase() {
     /**
-     * Built on first getRequestDao call and then reused, so one DAO instance serves this database.
+     * Built on first requestDao call and then reused, so one DAO instance serves this database.
      */
     private val _requestDao: Lazy<RequestDao> = lazy {
         RequestDaoImpl(this)
@@ -127,5 +127,5 @@ public class RequestDatabase_Impl : RequestDatabase() {
         return _autoMigrations
     }
 
-    public override fun getRequestDao(): RequestDao = _requestDao.value
+    public override fun requestDao(): RequestDao = _requestDao.value
 }
