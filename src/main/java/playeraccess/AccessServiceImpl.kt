@@ -77,6 +77,7 @@ class AccessServiceImpl(
     private var sdkStateNeedsInitialization = true
 
     private var playerAccessEvent = PlayerAccessEvent(null, null)
+    private var playerAccessListener: EventHandler? = null
     private val playerAccessRepository =
         PlayerAccessRepository((netflixPlatform.getServices() as NetflixPlatformServices).getStore())
 
@@ -316,6 +317,7 @@ class AccessServiceImpl(
     private fun registerPlayerAccessListener() {
         val context = gameAppContext.applicationContext
         val listener = EventHandler(context)
+        playerAccessListener = listener
         gameAppContext.eventDispatcher.handlers.add(listener)
 
         // Deliver the already known player access to the new listener.
@@ -344,6 +346,7 @@ class AccessServiceImpl(
             playerAccess,
             playerAccessEvent.current
         )
+        playerAccessListener?.onPlayerAccessChanged(playerAccessEvent)
 
         PlayerIdTracker.getInstance().setPlayerId(userAgent.getCurrentPlayerId())
 
