@@ -2,6 +2,7 @@ package zenvadex.queue.sync
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
 import com.netflix.nfgsdk.internal.zenvadex.queue.db.RequestEntry
 import dbutil.CancellationSignalProvider
 
@@ -14,7 +15,8 @@ abstract class RequestSequencer {
             val daoImpl = dao as RequestDaoImpl
             val query = RoomSQLiteQuery.acquire("SELECT MAX(sequential_id) FROM request_table", 0)
             val signal = CancellationSignalProvider.create()
-            // The read runs outside a transaction and can be cancelled through the signal.
+            // The read and the write run in one transaction; the read can be cancelled through the signal.
+            daoImpl.database.withTransaction {
             val currentMaxSeqId = CoroutinesRoom.execute(
                 daoImpl.database, false, signal, MaxSequentialIdCallable(daoImpl, query)
             ).toLong()
@@ -24,6 +26,7 @@ abstract class RequestSequencer {
             // With a stored maximum of 7, the entry gets 8.
             entry.sequentialId = newMaxSeqId
             CoroutinesRoom.execute(daoImpl.database, true, SaveRequestCallable(daoImpl, entry))
+            }
         }
     }
 }
