@@ -15,7 +15,7 @@ class MutexGuardedCache {
 
     suspend fun put(key: String, value: Any) = mutex.withLock { entries[key] = value }
     suspend fun get(key: String): Any? = mutex.withLock { entries[key] }
-    suspend fun keys(): Set<String> = mutex.withLock { entries.keys }
+    suspend fun keys(): Set<String> = mutex.withLock { entries.keys.toSet() }
     suspend fun find(key: String): Any? = mutex.withLock { entries[key] }
     suspend fun size(): Int = mutex.withLock { entries.size }
     suspend fun remove(key: String): Any? = mutex.withLock { entries.remove(key) }
