@@ -29,14 +29,14 @@ internal class NotificationHost(val container: ViewGroup) {
         val context = container.context
         val notificationView = AchievementNotificationView(context)
         // One achievement shows its name under the single title; several show only the batched
-        // text as body, with the title left unset.
+        // title, with the body left unset.
         if (achievements.size == 1) {
             notificationView.body = achievements.first().name
             notificationView.title = container.resources.getString(
                 R.string.achievement_notification_single_title
             )
         } else {
-            notificationView.body = container.resources.getString(
+            notificationView.title = container.resources.getString(
                 R.string.achievement_notification_batched_title
             )
         }
