@@ -5,7 +5,7 @@ import app.graphql.adapters.NgpSdkConfigAdapter
 import app.media.AndroidParamsModel
 
 data class NgpSdkConfigQuery( val params: AndroidParamsModel?) :
-    s5.e0_2 {
+    s5.e0_2<NgpSdkConfig> {
     /**
      * Always throws: only the id from c identifies this operation.
      */

@@ -2,7 +2,7 @@ package app.ngp
 
 import app.graphql.adapters.UpiHandleAvailabilityAdapter
 
-data class UpiHandleAvailabilityQuery(val handle: String) : s5.e0_2 {
+data class UpiHandleAvailabilityQuery(val handle: String) : s5.e0_2<UpiHandleAvailability> {
     override fun c(): String = "63b7d716-228e-4d5e-b01e-4f19d3d046ea"
 
     /**
