@@ -29,6 +29,6 @@ public data class LeaderboardCurrentPlayerEntryQuery(
   /**
    * Parsed data may be null because the adapter is nullable.
    */
-  override fun adapter(): Adapter<OperationData> = Adapters.NullableAdapter(LeaderboardAdapter5)
+  override fun adapter(): Adapter<OperationData> = LeaderboardAdapter5
 
 }

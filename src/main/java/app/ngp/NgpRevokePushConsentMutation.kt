@@ -29,6 +29,6 @@ public data class NgpRevokePushConsentMutation(
   /**
    * The result may be null because the adapter is nullable.
    */
-  override fun adapter(): Adapter<OperationData> = Adapters.NullableAdapter(RevokePushConsentAdapter)
+  override fun adapter(): Adapter<OperationData> = RevokePushConsentAdapter
 
 }

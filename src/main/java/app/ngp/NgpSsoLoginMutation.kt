@@ -33,7 +33,7 @@ public data class NgpSsoLoginMutation(
     Adapters.OptionalStringAdapter.toJson(writer, customScalarAdapters, locale)
   }
 
-  override fun adapter(): Adapter<OperationData> = Adapters.NullableAdapter(NgpSsoLoginMutationAdapter)
+  override fun adapter(): Adapter<OperationData> = NgpSsoLoginMutationAdapter
 
   override fun hashCode(): Int {
     var result = ssoToken.hashCode()

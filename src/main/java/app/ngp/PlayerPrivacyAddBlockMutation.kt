@@ -31,7 +31,7 @@ public data class PlayerPrivacyAddBlockMutation(
   /**
    * The response adapter is nullable, so operation data may come back null.
    */
-  override fun adapter(): Adapter<OperationData> = Adapters.NullableAdapter(AddPlayerBlockAdapter)
+  override fun adapter(): Adapter<OperationData> = AddPlayerBlockAdapter
 
   override fun toString(): String = "NgpPlayerPrivacyAddBlockMutation(input=$input)"
 
