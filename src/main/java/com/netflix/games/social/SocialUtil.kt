@@ -140,11 +140,11 @@ internal object SocialUtil {
     fun parseRfc3339(date: String): Long {
         // The pattern takes the trailing Z as a literal, so the zone is set here to read the time
         // as UTC. For example, "2020-01-01T00:00:00.000Z" gives 1577836800000 milliseconds.
-        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+        synchronized(dateFormat) { dateFormat.timeZone = TimeZone.getTimeZone("UTC") }
         // Any parse failure, including input without the millisecond part, is logged and replaced
         // by a fixed constant instead of throwing.
         return try {
-            dateFormat.parse(date).time
+            synchronized(dateFormat) { dateFormat.parse(date).time }
         } catch (e: Exception) {
             Log.e(
                 "nf_friendsUtil",
