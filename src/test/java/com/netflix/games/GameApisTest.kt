@@ -191,6 +191,17 @@ class GameApisTest {
     }
 
     @Test
+    fun aDeleteThatConflictsWithAnotherDevicesSaveAndKeepsTheLocalChangeDeletesTheSlot() {
+        assertNull(write("slot1", "level 3").conflict)
+        server.storeSlot("P1", "slot1", Base64.encodeToString("level 5".toByteArray(), Base64.NO_WRAP))
+
+        val deleted = awaitResult<DeletePlayerBlobResult> { games.blobStoreApi.deletePlayerBlob("slot1", it) }
+        assertEquals("level 5", String(deleted.data!!.conflict!!.remoteBlob.blob!!))
+        assertNull(awaitResult<Unit> { games.blobStoreApi.resolveConflict("slot1", ConflictResolution.KEEP_LOCAL, it) }.error)
+        assertNull(slots()["slot1"])
+    }
+
+    @Test
     fun theShareSheetOffersTheMessageAndLinkAndThePlayersChoiceIsLogged() {
         games.sharingApi.showShareModal(ShareModalConfig("Race me", "https://example.com/race"))
         val sheet = Robolectric.buildActivity(ShareActivity::class.java, awaitStarted(ShareActivity::class.java)).setup()
