@@ -62,6 +62,8 @@ class SocialRelationshipRulesTest {
         assertEquals(MUTUAL_INVITE, OUTGOING_INVITE.onRelationshipEvent(INCOMING_INVITE))
         assertEquals(CONNECTED, CONNECTED.onRelationshipEvent(INCOMING_INVITE))
         assertEquals(BLOCKED, BLOCKED.onRelationshipEvent(CONNECTED))
+        assertEquals(BLOCKED, BLOCKED.onRelationshipEvent(SocialRelationship.SUGGESTED))
+        assertEquals(BLOCKED, BLOCKED.onRelationshipEvent(MUTUAL_INVITE))
         assertEquals(SocialRelationship.NONE, BLOCKED.onRelationshipEvent(SocialRelationship.NONE))
         assertEquals(OUTGOING_INVITE, onRejectInvite(MUTUAL_INVITE))
         assertEquals(NONE, onRejectInvite(NOTIFY_ON_INCOMING_INVITE, SocialRelationship.NONE))
