@@ -3,6 +3,7 @@ package com.netflix.mediaclient.ui.auth
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -151,6 +152,20 @@ class SignInScreensTest {
 
         hub.awaitDialog("AccountFoundDialogFragment_TAG")
         assertTrue(hub.supportFragmentManager.findFragmentByTag("AccountFoundDialogFragment_TAG") is AccountFoundDialogFragment)
+        awaitShown("Welcome back, Ann", "We found your account")
+    }
+
+    @Test
+    fun theKeyboardsDoneOnThePasswordSendsTheLoginToo() {
+        server.storeSignup("ann@example.com", returningAccountStep("Welcome back, Ann", "We found your account"))
+        start()
+        val hub = openTheLoginForm()
+        awaitView(EditText::class.java) { it.id == R.id.email_field }.setText("ann@example.com")
+        val password = awaitView(EditText::class.java) { it.id == R.id.password_field }
+        password.setText("secret")
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        hub.awaitDialog("AccountFoundDialogFragment_TAG")
         awaitShown("Welcome back, Ann", "We found your account")
     }
 
