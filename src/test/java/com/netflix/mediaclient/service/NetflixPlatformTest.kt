@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service
 
+import com.netflix.fcm.MessagingOnboardingAgent
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.config.LaunchDestination
@@ -37,6 +38,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The platform as the SDK's start makes it (NetflixPlatformProvider -> NetflixPlatformFactory -> its
@@ -73,6 +76,16 @@ class NetflixPlatformTest {
         assertSame(platform.agent(UserAgent::class.java), runSuspend { NetflixPlatformProvider.waitForAgent(UserAgent::class.java) })
         // On its way up the device opened its MSL session with the server.
         assertNotNull(server.sessionOfPassport(platform.agent(MSLAgent::class.java).mslMasterToken!!))
+    }
+
+    @Test
+    fun aGameWhoseManifestDeclaresNoMetaDataStartsWithItsMessagingAgentReady() {
+        // The game's manifest: its application element declares no <meta-data>.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData = null
+        val platform = server.startPlatform()
+
+        assertSame(platform.agent(MessagingOnboardingAgent::class.java), readyAgent(MessagingOnboardingAgent::class.java))
     }
 
     @Test
