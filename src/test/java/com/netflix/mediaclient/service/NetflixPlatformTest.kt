@@ -123,6 +123,18 @@ class NetflixPlatformTest {
     }
 
     @Test
+    fun aSignInThatPicksTheProfileItselfOnAnAccountOfKidsProfilesOnlyLeavesThePickToThePlayer() {
+        server.addAccount("kids@example.com", PASSWORD, StoredProfile("K1", "Kid", isKids = true))
+        val userAgent = server.startPlatform().agent(UserAgent::class.java)
+
+        // The headless login's sign-in, which picks the first adult profile itself: here there is none.
+        val result = runSuspend { userAgent.loginUser(LoginParams.NativeLoginParams("kids@example.com", PASSWORD, autoProfileSelect = true)) }
+        assertTrue(result.status.isSucceeded)
+        assertTrue(userAgent.isUserLoggedIn())
+        assertEquals(UserAgent.UserState.SignedInForceSelectProfile, userAgent.getUserState())
+    }
+
+    @Test
     fun aSignedInSessionOutlivesItsUserIdTokenBecauseEachRequestRenewsIt() {
         val platform = server.startPlatform()
         // From here on the server's user id tokens may be renewed at once and expire after 4 s.
