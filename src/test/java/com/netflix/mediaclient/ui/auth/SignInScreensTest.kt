@@ -169,6 +169,16 @@ class SignInScreensTest {
         awaitShown("Welcome back, Ann", "We found your account")
     }
 
+    @Test
+    fun aFoundAccountStepThatTheServerSendsWithNoDescriptionShowsItsTitleAndContinue() {
+        server.storeSignup("ann@example.com", returningAccountStep("Welcome back, Ann", "").put("description", JSONObject.NULL))
+        start()
+        val hub = signInOnTheLoginForm("ann@example.com", "secret")
+
+        hub.awaitDialog("AccountFoundDialogFragment_TAG")
+        awaitShown("Welcome back, Ann", "Continue")
+    }
+
     /** The game's trial, as the server gives it, is over: the hub's first step says so, and going on opens the login form. */
     @Test
     fun aGameWhoseTrialIsOverShowsTheEndOfTrialStepFirst() {
