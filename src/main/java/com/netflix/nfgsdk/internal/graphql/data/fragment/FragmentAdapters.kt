@@ -34,7 +34,7 @@ object FragmentAdapters {
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
         override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.Title) =
-            write(writer, scalarAdapters, value as AlertFields.Title)
+            write(writer, scalarAdapters, value)
 
         /**
          * Only __typename is read as a named key; once l0 reports anything else the loop stops. A
@@ -74,7 +74,7 @@ object FragmentAdapters {
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
         override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.Text) =
-            write(writer, scalarAdapters, value as AlertFields.Text)
+            write(writer, scalarAdapters, value)
 
         /**
          * Same steps as TitleAdapter.read, producing AlertFields.Text.
@@ -107,7 +107,7 @@ object FragmentAdapters {
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
         override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.DismissAction) =
-            write(writer, scalarAdapters, value as AlertFields.DismissAction)
+            write(writer, scalarAdapters, value)
 
         fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields.DismissAction {
             var label: AlertFields.DismissLabel? = null
@@ -132,7 +132,7 @@ object FragmentAdapters {
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
         override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.SecondaryAction) =
-            write(writer, scalarAdapters, value as AlertFields.SecondaryAction)
+            write(writer, scalarAdapters, value)
 
         fun read(reader: JsonReader, scalarAdapters: CustomScalarAdapters): AlertFields.SecondaryAction {
             var label: AlertFields.SecondaryLabel? = null
@@ -157,7 +157,7 @@ object FragmentAdapters {
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
         override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.DismissLabel) =
-            write(writer, scalarAdapters, value as AlertFields.DismissLabel)
+            write(writer, scalarAdapters, value)
 
         /**
          * Same steps as TitleAdapter.read, with the key test folded into the while condition.
@@ -187,7 +187,7 @@ object FragmentAdapters {
         override fun fromJson(reader: JsonReader, scalarAdapters: CustomScalarAdapters) = read(reader, scalarAdapters)
 
         override fun toJson(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, value: AlertFields.SecondaryLabel) =
-            write(writer, scalarAdapters, value as AlertFields.SecondaryLabel)
+            write(writer, scalarAdapters, value)
 
         /**
          * Same steps as LabelAdapter.read, producing AlertFields.SecondaryLabel.
