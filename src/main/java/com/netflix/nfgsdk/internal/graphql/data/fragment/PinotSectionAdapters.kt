@@ -69,11 +69,11 @@ object CarouselSectionResponseAdapter {
 }
 
 object GallerySectionResponseAdapter {
-  object Adapter : com.apollographql.apollo.api.Adapter<DeviceBatteryMetrics> {
+  object Adapter : com.apollographql.apollo.api.Adapter<PinotGallerySection> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
-      DeviceBatteryMetrics(entitiesReader(reader, customScalarAdapters, DeviceBatteryMetrics::Entities))
+      PinotGallerySection(entitiesReader(reader, customScalarAdapters, PinotGallerySection::Entities))
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceBatteryMetrics) =
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotGallerySection) =
       writeEntities(writer, customScalarAdapters, value.entities?.typename, value.entities?.pinotEntityConnection)
   }
 }

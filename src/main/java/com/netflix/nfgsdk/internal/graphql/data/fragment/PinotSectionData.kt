@@ -2,7 +2,6 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment.Data
 import com.apollographql.apollo.api.Fragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.DeviceBatteryMetrics as PinotGallerySection
 
 /**
  * Only __typename, id and sectionId are non-null. Every other field may be null and must be

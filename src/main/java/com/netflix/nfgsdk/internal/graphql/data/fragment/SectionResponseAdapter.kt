@@ -19,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBillboardSectionTr
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotZeroItemsSection as ZeroItemsSection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSingleItemSection as SingleItemSection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotCarouselSection as CarouselSection
-import com.netflix.nfgsdk.internal.graphql.data.fragment.DeviceBatteryMetrics as GallerySection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotGallerySection as GallerySection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotListSection as ListSection
 
 

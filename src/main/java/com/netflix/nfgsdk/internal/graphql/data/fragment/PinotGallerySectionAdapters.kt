@@ -13,47 +13,47 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Each adapter reads keys until selectName returns something other than a known index, then builds
  * the value from what was collected.
  */
-object DeviceBatteryMetricsCollector {
-  object DeviceBatteryMetricsAdapter : Adapter<DeviceBatteryMetrics> {
+object PinotGallerySectionAdapters {
+  object PinotGallerySectionAdapter : Adapter<PinotGallerySection> {
     private val names = listOf<String>(
       "entities"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeviceBatteryMetrics {
-      var metric: DeviceBatteryMetrics.Entities? = null
+        PinotGallerySection {
+      var entities: PinotGallerySection.Entities? = null
       while (true) {
         when (reader.selectName(names)) {
-          // obj(true) buffers the entity object so MetricEntryAdapter can rewind it and read it a
+          // obj(true) buffers the entity object so EntitiesAdapter can rewind it and read it a
           // second time; nullable() turns a JSON null into a null entities value.
-          0 -> metric =
-              MetricEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> entities =
+              EntitiesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return DeviceBatteryMetrics(
-        entities = metric
+      return PinotGallerySection(
+        entities = entities
       )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DeviceBatteryMetrics
+        value: PinotGallerySection
     ) {
       writer.name("entities")
-      MetricEntryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+      EntitiesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.entities)
     }
   }
 
-  object MetricEntryAdapter : Adapter<DeviceBatteryMetrics.Entities> {
+  object EntitiesAdapter : Adapter<PinotGallerySection.Entities> {
     private val names = listOf<String>(
       "__typename"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeviceBatteryMetrics.Entities {
+        PinotGallerySection.Entities {
       var typename: String? = null
       while (true) {
         when (reader.selectName(names)) {
@@ -65,7 +65,7 @@ object DeviceBatteryMetricsCollector {
       reader.rewind()
       val entityDetails = PinotEntityConnectionAdapters.PinotEntityConnectionAdapter.fromJson(reader,
           customScalarAdapters)
-      return DeviceBatteryMetrics.Entities(
+      return PinotGallerySection.Entities(
         typename = typename ?: missingField(reader, "__typename"),
         pinotEntityConnection = entityDetails
       )
@@ -74,7 +74,7 @@ object DeviceBatteryMetricsCollector {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DeviceBatteryMetrics.Entities
+        value: PinotGallerySection.Entities
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 import com.apollographql.apollo.api.Fragment.Data
 import com.apollographql.apollo.api.Fragment
 
-data class DeviceBatteryMetrics(
+data class PinotGallerySection(
     val entities: Entities?,
 ) : Fragment.Data {
     override fun toString(): String =
