@@ -7,6 +7,6 @@ class AchievementDefinitionType {
     /**
      * Object type without interfaces; only its schema name string is recorded here.
      */
-    val metric: ObjectType = ObjectType.Builder("NGPAchievement_Definition").build()
+    val type: ObjectType = ObjectType.Builder("NGPAchievement_Definition").build()
   }
 }

@@ -34,7 +34,7 @@ public object AchievementFragmentSelections {
    */
   private val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder("name", GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("definition", AchievementDefinitionType.metric).selections(definitionFields).build(),
+    CompiledField.Builder("definition", AchievementDefinitionType.type).selections(definitionFields).build(),
     CompiledField.Builder("status", NGPAchievementStatusType.type.notNull()).selections(statusFields).build()
   )
 
