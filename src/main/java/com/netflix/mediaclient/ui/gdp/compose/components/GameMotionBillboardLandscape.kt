@@ -48,19 +48,19 @@ import com.netflix.nfgsdk.R
 
 @Composable
 fun GameMotionBillboardLandscape(
-    title: String,
-    imageUrl: String,
+    heroImageUrl: String,
+    logoUrl: String,
     subtitle: String,
     synopsis: String?,
     tagline: String?,
-    isValid: Boolean,
+    isInstalled: Boolean,
     contentAdvisory: ContentAdvisory,
-    buildLabel: String?,
+    ratingText: String?,
+    onCloseClick: () -> Unit,
     onPlayClick: () -> Unit,
-    onInfoClick: () -> Unit,
-    onMoreClick: () -> Unit,
-    pauseMotion: String,
-    playMotion: String,
+    onShareClick: () -> Unit,
+    synopsisText: String,
+    synopsisHeader: String,
     tags: List<String>?,
     modifier: Modifier = Modifier
 ) {
@@ -72,7 +72,7 @@ fun GameMotionBillboardLandscape(
         // Close button
         HawkinsIconButton(
             type = HawkinsButtonType.Secondary,
-            onClick = onPlayClick,
+            onClick = onCloseClick,
             icon = HawkinsIcon.Close,
             contentDescription = stringResource(R.string.accessibility_close_button),
             modifier = Modifier
@@ -87,7 +87,7 @@ fun GameMotionBillboardLandscape(
 
         // Hero image
         RemoteImage(
-            url = title,
+            url = heroImageUrl,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth(0.6f)
@@ -149,7 +149,7 @@ fun GameMotionBillboardLandscape(
                     .padding(horizontal = 12.dp)
             ) {
                 RemoteImage(
-                    url = imageUrl,
+                    url = logoUrl,
                     contentDescription = null,
                     modifier = Modifier
                         .width(96.dp)
@@ -207,9 +207,9 @@ fun GameMotionBillboardLandscape(
                         }
 
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            // The whole rating group depends on buildLabel. Without a label, the
+                            // The whole rating group depends on ratingText. Without a label, the
                             // rating icon is not shown even if one was resolved.
-                            buildLabel?.let {
+                            ratingText?.let {
                                 if (fallbackIconRes != null) {
                                     Image(
                                         painter = painterResource(fallbackIconRes),
@@ -235,13 +235,13 @@ fun GameMotionBillboardLandscape(
 
             // CTA buttons
             CallToActions(
-                isValid,
-                onInfoClick,
-                onMoreClick,
+                isInstalled,
+                onPlayClick,
+                onShareClick,
                 modifier = Modifier.fillMaxWidth(0.7f)
             )
 
-            Synopsis(playMotion, pauseMotion)
+            Synopsis(synopsisHeader, synopsisText)
 
             Modes(tags)
         }
