@@ -22,11 +22,11 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.WindowBackgrounds as SystemMetricsLogger
 import com.netflix.nfgsdk.R
 
-import com.bumptech.glide.load.DataSource as a_2
+import com.bumptech.glide.load.DataSource
 
-import com.bumptech.glide.request.RequestListener as g_2
+import com.bumptech.glide.request.RequestListener
 
-import com.bumptech.glide.request.target.Target as h_2
+import com.bumptech.glide.request.target.Target
 
 /**
  * Base of the SDK's fragments.
@@ -47,11 +47,11 @@ fun View.setSDKBackground() {
         val requestBuilder = glide.load(imageUrl)
             .error(R.drawable.default_background)
             .fallback(R.drawable.default_background)
-            .listener(object : g_2<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: h_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     Log.error("NetflixFragment_TAG", "onLoadFailed: $e", e)
@@ -65,8 +65,8 @@ fun View.setSDKBackground() {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: h_2<Drawable>,
-                    dataSource: a_2,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     //Resource has loaded, so return false.
@@ -99,11 +99,11 @@ fun Activity.setSDKBackground() {
         val requestBuilder = glide.load(imageUrl)
             .error(R.drawable.default_background)
             .fallback(R.drawable.default_background)
-            .listener(object : g_2<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: h_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     Log.error("NetflixFragment_TAG", "onLoadFailed: $e", e)
@@ -117,8 +117,8 @@ fun Activity.setSDKBackground() {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: h_2<Drawable>,
-                    dataSource: a_2,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     //Resource has loaded, so return false.

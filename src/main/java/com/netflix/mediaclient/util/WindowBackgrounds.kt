@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.util
 
-import com.bumptech.glide.request.target.CustomTarget as c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import android.app.Activity
 import android.graphics.drawable.Drawable
@@ -11,7 +11,7 @@ object WindowBackgrounds {
     /**
      * A target that sets a loaded drawable as the window background of the activity.
      */
-    class SafeWindowBackgroundTarget(private val activity: Activity) : c_2<Drawable>() {
+    class SafeWindowBackgroundTarget(private val activity: Activity) : CustomTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // A resource that is not a Drawable throws ClassCastException here, outside the try in
             // setDrawable.
@@ -51,7 +51,7 @@ object WindowBackgrounds {
     /**
      * A target that sets a loaded drawable as the background of the view.
      */
-   class ViewBackgroundTarget(private val view: View) : c_2<Drawable>() {
+   class ViewBackgroundTarget(private val view: View) : CustomTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             setDrawable(resource, transition)
         }
