@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color as H_2
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
@@ -186,7 +186,7 @@ class InGameSocialActivity : SdkBaseActivity() {
     @Composable
     private fun SurfaceContent(workflowType: WorkflowType, metrics: HawkinsTokens) {
         Surface(
-            color = H_2.Transparent,
+            color = Color.Transparent,
         ) {
             FlowContent(workflowType)
         }

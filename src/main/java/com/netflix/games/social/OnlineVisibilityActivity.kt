@@ -39,7 +39,7 @@ import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent as UiEvent
 
 import com.netflix.games.social.ui.provider.SocialRepoProvider as NgpProfile
 import com.netflix.design.theme.HawkinsTheme as NgpTheme
-import androidx.compose.material3.MaterialTheme as NGPTheme
+import androidx.compose.material3.MaterialTheme
 
 class OnlineVisibilityActivity : SdkBaseActivity() {
 
@@ -83,7 +83,7 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(NGPTheme.colors.controlAltColor, NGPTheme.shapes.small)
+                        .background(MaterialTheme.colors.controlAltColor, MaterialTheme.shapes.small)
                 ) {
 
                     // Insets go to the content since the window draws behind the system bars.

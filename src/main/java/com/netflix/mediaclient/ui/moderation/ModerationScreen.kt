@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.heading as h
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -166,7 +166,7 @@ fun ModerationScreen(
                     color = HawkinsDataColors.backgroundSurface.toColor(),
                     shape = RoundedCornerShape(8.dp),
                 ).padding(horizontal = 16.dp, vertical = 24.dp)
-                .semantics { h() },
+                .semantics { heading() },
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top,
         ) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
-import androidx.compose.foundation.layout.ColumnScope as E_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -49,7 +49,7 @@ import com.netflix.mediaclient.util.dpToPx
 @Composable
 @Suppress("UNUSED_PARAMETER")
 fun MediaCarousel(
-    scope: E_2,
+    scope: ColumnScope,
     orientation: GameOrientation,
     images: List<String>,
     modifier: Modifier = Modifier,

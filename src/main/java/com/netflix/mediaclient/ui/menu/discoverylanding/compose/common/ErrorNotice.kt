@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth as h
-import androidx.compose.foundation.layout.size as p
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -44,7 +44,7 @@ fun ErrorNoticeLandscape(modifier: Modifier = Modifier) {
             typography = TitleTypography,
             color = TitleColor
         )
-        Spacer(Modifier.p(8.dp))
+        Spacer(Modifier.size(8.dp))
         // These metric tags match the portrait layout's, so both orientations report under the
         // same names.
         StyledText(
@@ -71,9 +71,9 @@ fun ErrorNoticePortrait(modifier: Modifier = Modifier) {
             typography = TitleTypography,
             color = TitleColor
         )
-        Spacer(Modifier.p(4.dp))
+        Spacer(Modifier.size(4.dp))
         Row(
-            modifier = Modifier.h(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically
         ) {
