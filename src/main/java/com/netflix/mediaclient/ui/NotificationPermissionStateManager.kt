@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui
 
 import androidx.activity.ComponentActivity
 
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as c_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +30,7 @@ object NotificationPermissionStateManager {
      */
     fun createPermissionRequestLauncher(activity: ComponentActivity) =
         activity.registerForActivityResult(
-            c_2()
+            RequestPermission()
         ) { isGranted ->
             emitPermissionResult(isGranted)
         }

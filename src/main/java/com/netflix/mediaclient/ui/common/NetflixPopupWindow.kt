@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.graphics.Insets
-import androidx.core.view.DisplayCutoutCompat as p_2
+import androidx.core.view.DisplayCutoutCompat
 import com.netflix.mediaclient.util.WindowUtils as DisplayCutoutMetrics
 import com.netflix.nfgsdk.R as NfgsdkResources
 import kotlin.math.max
@@ -71,7 +71,7 @@ abstract class NetflixPopupWindow(private val context: Context) : PopupWindow() 
             fun createLocationWithMarginAndCutout(gravity: Int,
                                                   verticalMargin: Int,
                                                   horizontalMargin: Int,
-                                                  cutout: p_2?,
+                                                  cutout: DisplayCutoutCompat?,
                                                   insets: Insets?): PopupWindowLocation {
 
                 // Gravity must match one of the four exact LEFT/RIGHT corner values. Any other

@@ -1,11 +1,11 @@
 package com.netflix.mediaclient.ui.profiles_gate
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModel as X_2
+import androidx.lifecycle.ViewModel
 
 class ProfilesGateViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : X_2> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This also matches supertypes of ProfilesGateViewModel. Each call builds a new
         // repository, so its cached manager is never shared.
         if (modelClass.isAssignableFrom(ProfilesGateViewModel::class.java)) {

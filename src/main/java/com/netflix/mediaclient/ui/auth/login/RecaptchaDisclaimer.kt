@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.fragment.app.FragmentManager as n_2
+import androidx.fragment.app.FragmentManager
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialog
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
@@ -46,7 +46,7 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
         }
     }
 
-    fun setupLearnMore(activity: n_2?, callback: () -> Unit) {
+    fun setupLearnMore(activity: FragmentManager?, callback: () -> Unit) {
         val buttonText = context.getString(R.string.tou_recaptcha_notbot_v2) + " " + context.getString(R.string.tou_recaptcha_learnmore)
         learnMoreButton.setText(HtmlUtils.fromHtml(buttonText))
         disclosureText.visibility = GONE
@@ -54,7 +54,7 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
         setupRecaptchaListener(activity, callback)
     }
 
-    fun setupRecaptchaListener(activity: n_2?, callback: () -> Unit) {
+    fun setupRecaptchaListener(activity: FragmentManager?, callback: () -> Unit) {
         learnMoreButton.setOnClickListener {
             PlayerGateDialog.showIfConfigured(
                 activity,

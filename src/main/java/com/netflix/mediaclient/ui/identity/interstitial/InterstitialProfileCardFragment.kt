@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.fragment.app.Fragment
 import com.netflix.nfgsdk.R as NfgsdkResources
 import com.netflix.nfgsdk.databinding.InterstitialProfileCardBinding
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 
 class InterstitialProfileCardFragment : Fragment() {
     private var binding: InterstitialProfileCardBinding? = null
@@ -30,7 +30,7 @@ class InterstitialProfileCardFragment : Fragment() {
         // passed in along with the URL.
         activity?.let { currentActivity ->
             binding!!.profileInfo.apply {
-                avatar.showImage(avatarUrl, DrawableLoader.getDrawable(currentActivity, NfgsdkResources.drawable.super_gal))
+                avatar.showImage(avatarUrl, ContextCompat.getDrawable(currentActivity, NfgsdkResources.drawable.super_gal))
             }
         }
         // A missing name shows as empty text rather than null.

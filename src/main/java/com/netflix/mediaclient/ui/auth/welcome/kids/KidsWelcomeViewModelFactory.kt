@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.auth.welcome.kids
 
-import androidx.savedstate.SavedStateRegistryOwner as d_2
+import androidx.savedstate.SavedStateRegistryOwner
 import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
@@ -13,7 +13,7 @@ import com.netflix.mediaclient.service.GameFeaturesAgent as DiscoveryAgent
  * KidsWelcomeViewModelFactory, builds a WelcomeRepository from the DiscoveryAgent for KidsWelcomeViewModel.
  */
 class KidsWelcomeViewModelFactory(
-    owner: d_2,
+    owner: SavedStateRegistryOwner,
     defaultArgs: Bundle? = null,
 ) :
     AbstractSavedStateViewModelFactory(owner, defaultArgs) {
