@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.SupervisorJob as newJob
+import kotlinx.coroutines.SupervisorJob
 import com.netflix.games.internal.getService
 import com.netflix.games.internal.getServiceRegistry
 
@@ -39,7 +39,7 @@ internal class BlobStoreClientImpl constructor(
     appContext: GameAppContext,
     private val platform: NetflixPlatform,
     private val games: GamesClient,
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + newJob()),
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
 ) : BlobStoreApi {
     private val db: BlobDatabase = BlobDatabaseImpl(appContext.getContext(), store)
 

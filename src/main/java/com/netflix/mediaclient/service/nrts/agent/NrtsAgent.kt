@@ -13,7 +13,7 @@ import com.netflix.mediaclient.service.nrts.model.TopicRepository as NrtsService
 import com.netflix.mediaclient.service.nrts.model.TopicResult as NrtsNotification
 import com.netflix.mediaclient.service.realtime.subscription.SubscriptionManager as NrtsMetrics
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import kotlinx.coroutines.SupervisorJob as newJob
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +26,7 @@ class NrtsAgent(
     channelHandlers: List<String>,
     metric: MetricConfig,
     cl: ClLogger,
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + newJob()
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob()
 ) : ServiceAgent(context, channelHandlers, cl), NrtsService {
 
     private val metricEnabled: Boolean = metric.enabled

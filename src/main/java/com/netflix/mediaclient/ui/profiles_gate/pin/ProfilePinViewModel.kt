@@ -7,14 +7,14 @@ import com.netflix.mediaclient.service.user.ProfileJson as ProfileHandleUtils
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.mediaclient.ui.api.SelectProfileResult
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers as f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ProfilePinViewModel(
     private val repository: IProfilePinRepository,
-    private val defaultDispatcher: CoroutineDispatcher = f1_2.Default,
-    private val mainDispatcher: CoroutineDispatcher = f1_2.Main,
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : ViewModel() {
 
     val navigateTo = SingleLiveEvent<Event>()
