@@ -3,21 +3,17 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 import kotlin.Any
 import kotlin.String
-import kotlin.String as access000
-import kotlin.String as isExpired
-import kotlin.Any as put
-import kotlin.Any as getDuration
 
 /**
  * All five fields default to Optional.Absent, which is unequal to Present(null), so an unset field
  * differs from an explicit null.
  */
 class CacheDispatcher(
-    val artworkType: Optional<access000> = Optional.Absent,
-    val format: Optional<isExpired> = Optional.Absent,
-    val formats: Optional<List<isExpired>> = Optional.Absent,
-    val dimension: Optional<put> = Optional.Absent,
-    val features: Optional<getDuration> = Optional.Absent
+    val artworkType: Optional<String> = Optional.Absent,
+    val format: Optional<String> = Optional.Absent,
+    val formats: Optional<List<String>> = Optional.Absent,
+    val dimension: Optional<Any> = Optional.Absent,
+    val features: Optional<Any> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,10 +2,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
 import kotlin.Any
-import kotlin.Any as DoubleStat
 
 class UserInput(
-  public val capabilitiesBySectionTreatment: Optional<DoubleStat?> = Optional.Absent
+  public val capabilitiesBySectionTreatment: Optional<Any?> = Optional.Absent
 ) {
   /**
    * Equality and hashCode use only the optional field, so Absent and Present(null) are distinct
