@@ -474,7 +474,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
             disclaimer.visibility =
                 if (manager != null && manager.canDoRecaptcha()) View.VISIBLE else View.GONE
             disclaimer.setupRecaptchaListener(
-                activity = parentFragmentManager,
+                fragmentManager = parentFragmentManager,
                 callback = { showCompactLogin() }
             )
         }
@@ -500,7 +500,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
             otherOptionsButton?.visibility = View.GONE
 
             recaptchaDisclaimer?.setupLearnMore(
-                activity = parentFragmentManager,
+                fragmentManager = parentFragmentManager,
                 callback = { showCompactLogin() }
             )
         }

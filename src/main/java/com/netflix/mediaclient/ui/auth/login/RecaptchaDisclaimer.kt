@@ -46,18 +46,18 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
         }
     }
 
-    fun setupLearnMore(activity: FragmentManager?, callback: () -> Unit) {
+    fun setupLearnMore(fragmentManager: FragmentManager?, callback: () -> Unit) {
         val buttonText = context.getString(R.string.tou_recaptcha_notbot_v2) + " " + context.getString(R.string.tou_recaptcha_learnmore)
         learnMoreButton.setText(HtmlUtils.fromHtml(buttonText))
         disclosureText.visibility = GONE
         learnMoreButton.visibility = VISIBLE
-        setupRecaptchaListener(activity, callback)
+        setupRecaptchaListener(fragmentManager, callback)
     }
 
-    fun setupRecaptchaListener(activity: FragmentManager?, callback: () -> Unit) {
+    fun setupRecaptchaListener(fragmentManager: FragmentManager?, callback: () -> Unit) {
         learnMoreButton.setOnClickListener {
             PlayerGateDialog.showIfConfigured(
-                activity,
+                fragmentManager,
                 PlayerGateLocation.LEARN_MORE_PAGE
             ) {
                 disclosureText.visibility = VISIBLE
