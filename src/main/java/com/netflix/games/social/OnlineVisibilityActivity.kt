@@ -29,15 +29,15 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.nfgsdk.R
 import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 
-import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.Refresh as AchievementDatabase2
-import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.OpenBlockedPlayers as AchievementState
-import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.Back as ZenvaDexHelper
+import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.Refresh
+import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.OpenBlockedPlayers
+import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.Back
 import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent.FinishAll as FinishActivityEvent
 import com.netflix.games.social.ui.onlinevisibility.VisibilitySettingViewModel as OnlineVisibilityViewModel
 import com.netflix.games.social.ui.onlinevisibility.VisibilitySettingViewModelFactory as OnlineVisibilityViewModelFactory
 import com.netflix.games.social.ui.onlinevisibility.VisibilityEvent as UiEvent
 
-import com.netflix.games.social.ui.provider.SocialRepoProvider as NgpProfile
+import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.design.theme.HawkinsTheme as NgpTheme
 import androidx.compose.material3.MaterialTheme
 
@@ -57,7 +57,7 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
      */
     private val imageRepository: ImageRepository by lazy { ImageRepository.Factory.create(this) }
 
-    private val dependencies = NgpProfile.createDependencies()
+    private val dependencies = SocialRepoProvider.createDependencies()
     /**
      * Set in onCreate before onStart, onNetworkChange or any event can read it.
      */
@@ -116,9 +116,9 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
     private fun handleEvent(event: UiEvent) {
         when (event) {
             // This event has no effect on this screen, unlike in the friends list.
-            AchievementState -> { }
-            AchievementDatabase2 -> onlineVisibilityViewModel.setRefreshing(ConnectivityUtils.isNetworkConnected(this))
-            ZenvaDexHelper -> onBackPressedDispatcher.onBackPressed()
+            OpenBlockedPlayers -> { }
+            Refresh -> onlineVisibilityViewModel.setRefreshing(ConnectivityUtils.isNetworkConnected(this))
+            Back -> onBackPressedDispatcher.onBackPressed()
             FinishActivityEvent -> sendFinishNetflixActivitiesBroadcast()
         }
     }
