@@ -199,7 +199,7 @@ fun getAchievementsFlow(
         SqlUtil.appendPlaceholders(_stringBuilder, _inputSize_4)
         _stringBuilder.append(") THEN locked_sort_order")
         _stringBuilder.append("\n")
-        _stringBuilder.append("")
+        _stringBuilder.append("        END,")
         _stringBuilder.append("\n")
         _stringBuilder.append("        CASE")
         _stringBuilder.append("\n")
