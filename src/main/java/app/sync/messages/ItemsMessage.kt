@@ -33,7 +33,7 @@ internal class ItemsMessage(manager: SessionManager, errorHandler: ErrorHandler,
                 val itemId: String? = itemJson.getString(StringDecoder.decode(""))
                 val data: JSONObject = itemJson.getJSONObject(StringDecoder.decode(""))
                 val version: Long = data.optLong(StringDecoder.decode(""), 0L)
-                val dataId: String? = data.optString(StringDecoder.decode(""))
+                val dataId: String? = data.optString(StringDecoder.decode(""), null)
 
                 // The item prefers the outer id, its key prefers the id inside the data object
                 val item: Item = Item(itemId ?: dataId!!, version, ItemDetails(data), ItemKey(dataId ?: itemId!!, ItemDetailsParser(data)))
