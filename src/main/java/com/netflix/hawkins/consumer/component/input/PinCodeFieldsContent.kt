@@ -40,8 +40,8 @@ internal class PinCodeFieldsContent(
                 // The ninth argument is true only once the pin fills every box, e.g. 4 digits with
                 // a count of 4.
                 PinCodeDigitBox(
-                    borderColor,
                     textColor,
+                    borderColor,
                     indicatorColor,
                     i,
                     pin,
