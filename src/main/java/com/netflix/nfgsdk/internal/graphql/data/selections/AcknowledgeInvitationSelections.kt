@@ -20,13 +20,13 @@ object AcknowledgeInvitationSelections {
       CompiledField.Builder("readAt", DateTime.type).build()
   )
 
-  private val emptyNameFields: List<CompiledSelection> = listOf(
-      CompiledField.Builder("", GraphQLID.type.notNull()).build()
+  private val idFields: List<CompiledSelection> = listOf(
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   private val notificationFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("notifications", NgpSocialNotificationAwareNode.type.notNull().list()).selections(readAtFields).build(),
-      CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerMetric.metric).selections(emptyNameFields).build()
+      CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerMetric.metric).selections(idFields).build()
   )
 
   private val developerMessageFields: List<CompiledSelection> = listOf(
