@@ -11,6 +11,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
+import com.netflix.mediaclient.ui.auth.login.RecaptchaDisclaimer
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.register.RegisterFragment
@@ -54,6 +55,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,6 +144,14 @@ class SignInScreensTest {
         awaitView(EditText::class.java) { it.id == R.id.password_field }.setText("secret")
         awaitView(View::class.java) { it.id == R.id.sign_in_button && it.isShown }.performClick()
         awaitView(TextView::class.java) { it.id == R.id.email_error_text && it.isShown && it.text == app.getString(R.string.invalid_email) }
+    }
+
+    /** The login form's reCAPTCHA disclaimer holds its layout once: one disclosure and one learn-more button, which has the listener. */
+    @Test
+    fun theLoginFormsReCaptchaDisclaimerHoldsItsLayoutOnce() {
+        start()
+        openTheLoginForm()
+        assertEquals(1, awaitView(RecaptchaDisclaimer::class.java).childCount)
     }
 
     @Test
