@@ -5,7 +5,6 @@ import android.text.Spannable
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import com.netflix.mediaclient.service.config.PlayerGateLocation
@@ -34,7 +33,6 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
     private val disclosureText: NetflixTextView = binding.disclosureText
 
     init {
-        View.inflate(context, R.layout.recaptcha_disclaimer, this)
         orientation = VERTICAL
         if (!isInEditMode) {
             setupLearnMore(null) {}
