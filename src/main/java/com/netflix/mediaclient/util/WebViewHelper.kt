@@ -82,7 +82,7 @@ object WebViewHelper {
     ): String {
         // Defaults: netflixsource is added unless netflixSource is false, and inapp defaults to
         // false.
-        return buildQuery(url, nfToken, esn, inApp, netflixSource, gameId, appVersion, null, gameplaySessionId)
+        return buildQuery(url, nfToken, esn, inApp, netflixSource, gameId, appVersion, langId, gameplaySessionId)
     }
 
     @JvmStatic
