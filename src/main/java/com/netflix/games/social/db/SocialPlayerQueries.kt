@@ -124,7 +124,7 @@ object SocialPlayerQueries {
         return CoroutinesRoom.createFlow(
             db.db,
             false,
-            emptyArray(),
+            arrayOf("social_player_table"),
             SocialPlayerListQuery(db, statement)
         )
     }
