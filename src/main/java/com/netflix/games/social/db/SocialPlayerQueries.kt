@@ -176,7 +176,7 @@ object SocialPlayerQueries {
         val flow = CoroutinesRoom.createFlow(
             db.db,
             false,
-            emptyArray(),
+            arrayOf("social_player_table"),
             SocialPlayerQuery(db, statement)
         )
         return object : Flow<SocialPlayer?> {
@@ -204,7 +204,7 @@ object SocialPlayerQueries {
         val flow = CoroutinesRoom.createFlow(
             db.db,
             false,
-            emptyArray(),
+            arrayOf("social_player_table"),
             SocialPlayerListFinalizeQuery(db, statement)
         )
         return object : Flow<List<SocialPlayer>> {
