@@ -22,7 +22,7 @@ class FriendsFetcher(private val client: GraphQlClient, private val viewerId: St
                 SystemMetricsCollector(
                     viewerId = viewerId,
                     friendId = friend.node.friend.id,
-                    relationship = SocialRelationship.BLOCKED,
+                    relationship = SocialRelationship.CONNECTED,
                     pictureUrl = friend.node.friend.profile?.avatar?.url,
                     onlineStatus = friend.node.friend.presence?.lastSeen?.value.toString(),
                     presenceStatus = PresenceStatus.OFFLINE,
