@@ -37,6 +37,7 @@ import com.netflix.games.social.ui.webview.WebViewAlert
 import com.netflix.games.social.ui.webview.WebViewRoute
 import com.netflix.games.social.ui.webview.WebViewScreen
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.TrackingInfoExt as TrackingInfoUtils
 import org.json.JSONObject
 
@@ -460,7 +461,7 @@ class WebViewMetricsReporter(
         return TrackingInfoUtils.fromJson(
             JSONObject().apply {
                 put("appState", appState)
-                put("networkAvailable", networkStatus.isUnmeteredConnection)
+                put("networkAvailable", NetworkUtils.isNetworkAvailable(AppContextHolder.getContext()))
                 put("networkConstrained", networkStatus.isDataSaverActive)
                 put("networkCellular", networkStatus.isCellularConnection)
             }
