@@ -1,6 +1,9 @@
 package com.netflix.games.social
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +25,9 @@ import com.netflix.mediaclient.ui.freshComposeDispatcher
 import com.netflix.mediaclient.ui.typeCompose
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.server.acknowledged
+import com.netflix.nfgsdk.server.awaitLogged
 import com.netflix.nfgsdk.server.invitesTo
+import com.netflix.nfgsdk.server.loggedEvents
 import com.netflix.nfgsdk.server.presenceVisibility
 import com.netflix.nfgsdk.server.runSuspend
 import com.netflix.nfgsdk.server.storeBlock
@@ -42,6 +47,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.util.ReflectionHelpers
 
@@ -127,9 +134,21 @@ class SocialScreensTest {
         start("WEBVIEW")
         // The SDK makes the shared view itself, on the main thread: this only looks for it.
         waitUntil("the web app's address") { ReflectionHelpers.getStaticField<SocialWebView?>(SocialWebView::class.java, "instance")?.pageUrl != null }
+        // The device is on mobile data.
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
+        connectivity.setNetworkCapabilities(app.getSystemService(ConnectivityManager::class.java)!!.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            })
         // The in-game menu opens it.
-        SocialWebViewActivity.startFriends(Robolectric.buildActivity(Activity::class.java).setup().get())
-        val activity = Robolectric.buildActivity(SocialWebViewActivity::class.java, awaitStarted(SocialWebViewActivity::class.java)).setup().get()
+        val game = Robolectric.buildActivity(Activity::class.java).setup()
+        SocialWebViewActivity.startFriends(game.get())
+        val screen = Robolectric.buildActivity(SocialWebViewActivity::class.java, awaitStarted(SocialWebViewActivity::class.java)).setup()
+        val activity = screen.get()
         val webView = activity.findViewById<SocialWebView>(com.netflix.nfgsdk.R.id.social_webview)!!
         assertEquals("https://social.example/app?autoLoginToken=alt-P1", shadowOf(webView).lastLoadedUrl)
         // The page tells the SDK's bridge that it is ready: the SDK opens the friends list in it, and shows it once drawn.
@@ -138,6 +157,12 @@ class SocialScreensTest {
         waitUntil("the friends list to open") { shadowOf(webView).lastEvaluatedJavascript.orEmpty().startsWith("window.webBridge.social.openView(") }
         page.javaClass.getMethod("viewReady").invoke(page)
         waitUntil("the web view to show") { webView.visibility == View.VISIBLE }
+        // The game goes to the background: the web view's logged sessions tell the network as available.
+        screen.pause().stop()
+        game.pause().stop()
+        social.server.awaitLogged("game.webview.Initialization")
+        val session = social.server.loggedEvents().first { "game.webview.Initialization" in it.optJSONArray("type").toString() }
+        assertTrue(session.getJSONObject("trackingInfo").getBoolean("networkAvailable"))
     }
 
     @Test
