@@ -26,11 +26,14 @@ abstract class HeadlessCommands(protected val logTag: String) : HeadlessCommand 
         val commandReceiver = CommandReceiver(coroutineScope, platform)
 
         intentFilters().forEach {
-            // Exported so that the commands can be sent from outside the app.
+            // Exported so that the commands can be sent from outside the app, but only by senders
+            // that hold the signature permission (apps signed as this one, such as its test tools).
             ContextCompat.registerReceiver(
                 context,
                 commandReceiver,
                 it,
+                "com.netflix.nfgsdk.permission.headlesscommands",
+                null,
                 ContextCompat.RECEIVER_EXPORTED,
             )
         }
