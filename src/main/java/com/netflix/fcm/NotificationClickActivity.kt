@@ -10,7 +10,7 @@ import com.netflix.mediaclient.Log
 internal class NotificationClickActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // On a tap, report it and relaunch the app with the notification data.
+        // On a tap, report it and relaunch the app with the notification data, then close.
 
         val pendingIntent = intent
         val action = pendingIntent.action
@@ -40,6 +40,7 @@ internal class NotificationClickActivity : AppCompatActivity() {
         } else {
             Log.info("nf_NotificationActionReceiver", "Unknown action received: $action")
         }
+        finish()
     }
 
     companion object
