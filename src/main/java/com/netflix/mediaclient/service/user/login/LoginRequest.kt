@@ -174,11 +174,11 @@ class LoginRequest(private val client: GraphQLClient, parameters: LoginParams.Cr
                     TAG,
                     "Login onNGPSignupRequired: ${data}.signupRequiredFields.flowState}, typename: ${metrics.typename()}, returned status: ${CommonStatus.SIGNUP_REQUIRED.getStatusCode().name}"
                 )
-                // Signup-required reports OK with no account data, so the status alone cannot tell
-                // it from a successful login. The flow state in the third field marks this case
-                // and is null when the signup fields are missing.
+                // Signup-required reports SIGNUP_REQUIRED with no account data. The flow state in
+                // the third field carries the signup step and is null when the signup fields are
+                // missing.
                 return LoginResult(
-                    CommonStatus.OK,
+                    CommonStatus.SIGNUP_REQUIRED,
                     null,
                     data?.signupRequiredFields()?.flowState(),
                 )
