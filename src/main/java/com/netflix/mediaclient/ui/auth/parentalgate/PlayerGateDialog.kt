@@ -78,7 +78,8 @@ class PlayerGateDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.endNavigationLevel(requireActivity())
+        // Without a gate config the view closed itself before the view model was made.
+        if (::viewModel.isInitialized) viewModel.endNavigationLevel(requireActivity())
     }
 
     override fun onStart() {
