@@ -107,7 +107,8 @@ class PushMessageTest {
         older.contentIntent.send()
         val started = shadowOf(app).nextStartedActivity
         assertEquals("Raid at dawn", JSONObject(started.getStringExtra("com.netflix.fcm.EXTRA_DATA")!!).getString("title"))
-        Robolectric.buildActivity(NotificationClickActivity::class.java, started).create()
+        // The relay screen closes once it has handled the tap.
+        assertTrue(Robolectric.buildActivity(NotificationClickActivity::class.java, started).create().get().isFinishing)
         server.awaitLogged("PushNotificationAcknowledged")
     }
 

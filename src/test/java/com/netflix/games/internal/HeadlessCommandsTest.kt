@@ -1,6 +1,8 @@
 package com.netflix.games.internal
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Bundle
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -18,15 +20,18 @@ import com.netflix.nfgsdk.server.serveAchievements
 import com.netflix.nfgsdk.server.signIn
 import com.netflix.nfgsdk.server.startTheSdk
 import com.netflix.nfgsdk.server.storeAchievement
+import com.netflix.nfgsdk.server.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The headless commands that the SDK's start registers: a broadcast command, sent as from outside
@@ -100,7 +105,26 @@ class HeadlessCommandsTest {
         awaitBroadcast("com.netflix.games.CHECK_PLAYER_ACCESS_COMPLETE")
     }
 
+    @Test
+    fun aCommandFromAnotherAppIsNotRun() {
+        // Another app on the device, not signed as this one: it holds no permission to send the commands.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = OTHER_APP
+            applicationInfo = ApplicationInfo().apply {
+                packageName = OTHER_APP
+                sourceDir = app.applicationInfo.sourceDir
+                publicSourceDir = app.applicationInfo.publicSourceDir
+            }
+        })
+        app.createPackageContext(OTHER_APP, 0)
+            .sendBroadcast(Intent("com.netflixgames.HEADLESS_LOGOUT").putExtra("requestId", "r1"))
+        val esn = platform.agent(DeviceAuthAgent::class.java).esn!!
+        assertThrows(AssertionError::class.java) { waitUntil("a logout", 5_000) { server.loggedOut(esn) } }
+        assertTrue(platform.agent(UserAgent::class.java).isUserLoggedIn())
+    }
+
     private companion object {
+        const val OTHER_APP = "com.example.other"
         const val EMAIL = "ann@example.com"
         const val PASSWORD = "secret"
     }

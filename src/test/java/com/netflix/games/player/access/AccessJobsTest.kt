@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import com.netflix.games.NetflixGames
@@ -223,6 +224,27 @@ class AccessJobsTest {
         signInTheMember()
         val thisYear = java.time.Year.now().value
         assertEquals(ParentalGateResult.Failed, passTheGateWith("${thisYear - 5}", "${thisYear + 1}", "1800").data)
+    }
+
+    /** The gate on screen when the game ends; the game starts again with a config that no longer has the gate. */
+    @Test
+    fun aParentalGateRestoredWithoutItsConfigClosesItself() {
+        configureTheParentalGate()
+        start()
+        signInTheMember()
+        games.accessApi.showParentalGateModal { }
+        ShadowChoreographer.setPaused(true)
+        val intent = awaitStarted(PlayerGateDialogActivity::class.java)
+        val state = Bundle()
+        Robolectric.buildActivity(PlayerGateDialogActivity::class.java, intent).setup().saveInstanceState(state)
+            .pause().stop().destroy()
+        forgetTheStart()
+        server.setSdkConfig(JSONObject())
+        start()
+        val gate = Robolectric.buildActivity(PlayerGateDialogActivity::class.java, intent).setup(state)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(gate.get().isFinishing)
+        assertTrue(gate.get().supportFragmentManager.fragments.none { it is PlayerGateDialog })
     }
 
     /** A registered guest plays while the game's trial, as the server gives it, is active; else finishes signing up. */
