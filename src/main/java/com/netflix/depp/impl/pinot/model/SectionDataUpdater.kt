@@ -39,7 +39,7 @@ object SectionDataUpdater {
                                         entities = oldSection.entities,
                                     )
 
-                            is ServerElementSectionData.ListSectionData ->
+                            is ServerElementSectionData.ListItemSectionData ->
                                 oldSection
                                     .copy(
                                         sectionGraphQLFragment,
@@ -49,7 +49,7 @@ object SectionDataUpdater {
                                         entities = oldSection.entities,
                                     )
 
-                            is ServerElementSectionData.GallerySectionData ->
+                            is ServerElementSectionData.GalleryItemSectionData ->
                                 oldSection
                                     .copy(
                                         sectionGraphQLFragment,
