@@ -57,7 +57,7 @@ class SlotRepository2(
 
     suspend fun deleteSlot(slot: Slot) {
         val dao = dao()
-        CoroutinesRoom.execute(dao.db, true, UpsertSlotCallable(dao, slot))
+        CoroutinesRoom.execute(dao.db, true, DeleteSlotWithStateCallable(dao, slot.profileGuid, slot.slotId, slot.state))
     }
 
     suspend fun deleteSlotById(profileGuid: String, slotId: String) {
