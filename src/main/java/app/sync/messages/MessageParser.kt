@@ -17,7 +17,7 @@ internal class MessageParser(manager: SessionManager, errorHandler: ErrorReporte
         val type: String = jsonObject.optString(StringDecoder.decode(""))
         return if (ReplaceItemsMessage.typeChecker.matchesType(type)) {
             ReplaceItemsMessage(this.manager, serialized)
-        } else if (FeatureFlags.itemsSync.isEnabled()) {
+        } else if (FeatureFlags.itemsSync.isEnabled() && ItemUpdateMessage.logTag.matchesType(type)) {
             ItemsMessage(this.manager, this.errorHandler, jsonObject)
         } else if (ItemUpdateMessage.logTag.matchesType(type)) {
             ItemUpdateMessage(this.manager, this.errorHandler, jsonObject)
