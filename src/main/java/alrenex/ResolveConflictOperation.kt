@@ -42,7 +42,7 @@ class ResolveConflictOperation(callerGuid: String, reqSlotId: String, userAgent:
 
     suspend fun completeResolution(lastSnapshotId: String?): ResolveConflictResult {
         val result = createResult(OperationStatus.OK, slotId, lastSnapshotId) as ResolveConflictResult
-        ZenvaDexHelper.syncSlots(callerGuid, databaseManager)
+        ZenvaDexHelper.resetSlot(callerGuid, databaseManager)
         return result
     }
 
@@ -71,7 +71,7 @@ class ResolveConflictOperation(callerGuid: String, reqSlotId: String, userAgent:
         // A slot that is pending deletion is deleted rather than uploaded.
         if (!failedSlot.isPendingDelete()) {
             val uploadResult = uploadSlot(TAG, failedSlot, zenvaDexClient)
-            ZenvaDexHelper.syncSlots(callerGuid, databaseManager)
+            ZenvaDexHelper.resetSlot(callerGuid, databaseManager)
             return uploadResult as ResolveConflictResult
         }
         Log.debug(TAG, "doing pending delete for local resolve case $callerGuid, $slotId, $requestUuid")
