@@ -112,7 +112,7 @@ fun getNotifyAchievementsFlow(
         CoroutinesRoom.createFlow(
             this.database,
             false,
-            arrayOf<String>(),
+            arrayOf("achievement_table"),
             AchievementEntryFinalizingQuery(this, query),
         )
     }
