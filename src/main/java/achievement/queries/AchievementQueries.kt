@@ -143,7 +143,7 @@ fun countUnlockAchievementsFlow(
         CoroutinesRoom.createFlow(
             this.database,
             false,
-            arrayOf<String>(),
+            arrayOf("achievement_table"),
             FirstIntQuery(this, _statement),
         )
     }
