@@ -243,7 +243,7 @@ fun getAchievementsFlow(
         CoroutinesRoom.createFlow(
             this.database,
             false,
-            arrayOf<String>(),
+            arrayOf("achievement_table"),
             AchievementEntryQuery(this, _statement),
         )
     }
