@@ -107,7 +107,10 @@ internal class AchievementsRepoImpl(
 
     override fun observeAchievements(): Flow<List<Achievement>> {
         return source?.observeEntries()
-            ?.map { entries -> entries.map { entry -> toAchievement(entry) } }
+            ?.map { entries ->
+                entries.filter { entry -> !AchievementState.isLocked(entry.state) && !AchievementState.isNotified(entry.state) }
+                    .map { entry -> toAchievement(entry) }
+            }
             ?: flowOf(emptyList())
     }
 }
