@@ -2,13 +2,13 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
 
-class Utilities private constructor(
+class Utilities(
   public val capabilitiesByChildSection: Optional<PlatformErrorReporter?> =
       Optional.Absent
 ) {
   /**
-   * The primary constructor is private, so capabilitiesByChildSection is always Absent on
-   * instances built outside this class.
+   * The no-argument form leaves capabilitiesByChildSection Absent; pass it to the primary
+   * constructor to send it.
    */
   public constructor() : this(Optional.Absent)
 
