@@ -14,14 +14,14 @@ import w5.g_2
  */
 class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   val leaderboardName: String
-) : e0_2 {
+) : e0_2<NgpLeaderboardPreviousOccurrenceData> {
   override fun a(writer: g_2, customScalarAdapters: m_2) {
     writer.l0("leaderboardName")
     // Writes the variable through the library's string adapter.
     a.toJson(writer, customScalarAdapters, leaderboardName)
   }
 
-  override fun b(): a_2<*> = NgpLeaderboardPreviousOccurrenceAdapter.d()
+  override fun b(): a_2<NgpLeaderboardPreviousOccurrenceData> = NgpLeaderboardPreviousOccurrenceAdapter.d()
 
   override fun c(): String = OPERATION_ID
 
