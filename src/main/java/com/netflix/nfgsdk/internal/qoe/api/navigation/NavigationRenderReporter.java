@@ -29,7 +29,6 @@ public interface NavigationRenderReporter {
     if ((i & 32) != 0) {
       z2 = false;
     }
-    // trackingInfo is always passed on as null here, whatever the caller supplied.
-    navigationRenderReporter.report(netflixActivity, appView, null, z, renderCompletionReason, z2);
+    navigationRenderReporter.report(netflixActivity, appView, trackingInfo, z, renderCompletionReason, z2);
   }
 }
