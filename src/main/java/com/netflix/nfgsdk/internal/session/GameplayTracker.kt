@@ -67,12 +67,13 @@ internal class GameplayTracker(private val context: Context) {
 
     fun start() {
         eventSender.flush()
+        // Read before the touch time is cleared, so an id that expired since stop() reads as null.
+        val prevSessionId = sessionIdProvider.sessionId()
         // With the touch time cleared, the sessionId() read below never finds the session expired;
         // expiry only applies to reads between stop() and the next start().
         sessionIdProvider.resetTouchTime()
         startTime = ClockUtils.now()
         val sessionId = sessionIdProvider.sessionId()
-        val prevSessionId = sessionIdProvider.sessionId()
         val idChanged = !StringUtils.safeEquals(prevSessionId, sessionId)
         if (idChanged)
             totalDuration = 0L
