@@ -27,6 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The game session as the SDK's start tracks it: while the game is in the foreground with a player's
@@ -105,6 +107,33 @@ class GameplaySessionTest {
         assertTrue(stop.getLong("durationMs") >= 0)
         waitUntil("the start in the client log") { server.loggedBatches.any { "GameplayStart" in it.toString() && sessionId in it.toString() } }
         waitUntil("the stop in the client log") { server.loggedBatches.any { "GameplayStop" in it.toString() } }
+    }
+
+    /**
+     * Play that comes back after the session id has expired (five minutes in the background) is a new
+     * session, timed from zero: its stop does not carry the earlier session's minutes. The SDK's clock
+     * follows the test's here, so the looper's idling moves it.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.netflix.games.internal.Clock"])
+    fun playThatComesBackAfterTheSessionExpiredIsANewSessionTimedFromZero() {
+        val platform = NetflixPlatformProvider.netflixPlatformProperty!!
+        platform.signIn("ann@example.com", "secret")
+        assertTrue(runSuspend { platform.agent(UserAgent::class.java).selectProfile("P1", null) }.status.isSucceeded)
+        val game = Robolectric.buildActivity(Activity::class.java).setup()
+        val first = awaitEvent("gamePlayEventStart").getString("gamePlaySessionId")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        game.pause().stop()
+        awaitEvent("gamePlayEventStop")
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        game.restart().resume()
+        waitUntil("the second start") { HostEventProvider.inserted.count { it.second == "gamePlayEventStart" } == 2 }
+        game.pause().stop()
+        waitUntil("the second stop") { HostEventProvider.inserted.count { it.second == "gamePlayEventStop" } == 2 }
+        val stop = JSONObject(HostEventProvider.inserted.last { it.second == "gamePlayEventStop" }.third!!)
+        assertNotEquals(first, stop.getString("gamePlaySessionId"))
+        assertTrue("durationMs ${stop.getLong("durationMs")}", stop.getLong("durationMs") < 60_000)
     }
 
     /** With the game in front, a sign-in starts play, a profile switch begins a new session and a sign-out stops it. */
