@@ -81,7 +81,7 @@ internal class DatabaseManagerImpl constructor(private val context: Context, pri
                 // Logs at most the first 10 characters of the content, followed by its full
                 // length. "abcdefghijklmnop" logs as "abcdefghij(16)", and null content logs as
                 // "(null)".
-                Log.debug(LOG_STRING,"slotId:${it.slotId}, state:${SlotState.fromValue(it.state)}, requestId:${it.requestId} content:${it.content?.substring(0, minOf(it.content!!.length, 10)) ?: ""}(${it.content?.length}), snapshotId:${it.snapshotId}, remoteTimestamp: ${it.remoteTimestamp}")
+                Log.debug(LOG_STRING,"slotId:${it.slotId}, state:${SlotState.fromValue(it.state)}, requestId:${it.requestUuid} content:${it.content?.substring(0, minOf(it.content!!.length, 10)) ?: ""}(${it.content?.length}), snapshotId:${it.lastSnapshotId}, remoteTimestamp: ${it.remoteTimestamp}")
             }
         } catch (e: Throwable) {
             // Diagnostic only, so failures are logged and swallowed.
