@@ -115,19 +115,19 @@ internal class RequestQueueFlusher(
             }
         }
 
-        private fun saveResult(saveSlotId: String, playContextId: String, pendingRequestId: String, result: NetflixResult) {
+        private fun saveResult(saveSlotId: String, playContextId: String, pendingRequestId: String, result: NetflixResult<*>) {
             Log.d(TAG, "pending saveSlot req result:${result.error}, $saveSlotId, $playContextId, $pendingRequestId")
         }
 
-        private fun readResult(saveSlotId: String, playContextId: String, pendingRequestId: String, result: NetflixResult) {
+        private fun readResult(saveSlotId: String, playContextId: String, pendingRequestId: String, result: NetflixResult<*>) {
             Log.d(TAG, "pending readSlot req result:${result.error}, $saveSlotId, $playContextId, $pendingRequestId")
         }
 
-        private fun deleteResult(saveSlotId: String, playContextId: String, pendingRequestId: String, result: NetflixResult) {
+        private fun deleteResult(saveSlotId: String, playContextId: String, pendingRequestId: String, result: NetflixResult<*>) {
             Log.d(TAG, "pending deleteSlot req result:${result.error}, $saveSlotId, $playContextId, $pendingRequestId")
         }
 
-        private fun resolveConflictResult(saveSlotId: String, playContextId: String, pendingRequestId: String, result: NetflixResult) {
+        private fun resolveConflictResult(saveSlotId: String, playContextId: String, pendingRequestId: String, result: NetflixResult<*>) {
             Log.d(TAG, "pending resolveConflict result:${result.error}, $saveSlotId, $playContextId, $pendingRequestId")
         }
     }
