@@ -16,7 +16,7 @@ import com.netflix.mediaclient.ui.api.StatusWithFlowState
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 
-import coroutines.delay
+import kotlinx.coroutines.delay
 
 /**
  * Owns logic for password login.
