@@ -73,14 +73,14 @@ class OfflineCheckAccessWorkflow(
                             CheckAccessState.PLAYER_ACCESS_OK,
                             CommonStatus.OK,
                             "OfflineAlreadyLoggedIn",
-                            isOffline = true
+                            isCached = true
                         )
                     } else {
                         CheckAccessResult(
                             CheckAccessState.SHOW_PROFILE_GATE,
                             CommonStatus.OK,
                             profileGateReason = userAgentImpl.userStateManager.profileGateReason,
-                            isOffline = true
+                            isCached = true
                         )
                     }
                 } else {
@@ -90,7 +90,7 @@ class OfflineCheckAccessWorkflow(
                         CheckAccessState.SHOW_ERROR,
                         CommonStatus.NGP_OFFLINE_TOKEN_EXPIRED,
                         null,
-                        isOffline = true
+                        isCached = true
                     )
                 }
             }
@@ -98,7 +98,7 @@ class OfflineCheckAccessWorkflow(
             else -> {
                 // Any state other than the two offline logged-in states cannot be checked offline.
                 Log.warn("nf_OfflineCheckAccessWorkflow", "checkPlayerAccess offline. SdkInitFailed.")
-                CheckAccessResult(CheckAccessState.SHOW_ERROR, CommonStatus.NO_CONNECTIVITY, isOffline = true)
+                CheckAccessResult(CheckAccessState.SHOW_ERROR, CommonStatus.NO_CONNECTIVITY, isCached = true)
             }
         }
     }
