@@ -18,9 +18,9 @@ object PlayerAccessFactory {
             "nf_AccessServiceImpl",
             "Current user profile: $profile userState=${agent.getUserState()}"
         )
-        // A profile alone is not enough. Any user state other than LOGGED_IN yields null, as does
+        // A profile alone is not enough. Any user state other than SignedIn yields null, as does
         // a missing profile.
-        if (profile != null && agent.getUserState() == UserAgent.UserState.LOGGED_IN) {
+        if (profile != null && agent.getUserState() == UserAgent.UserState.SignedIn) {
             result = PlayerAccessInfo(profile.getUcid())
             Log.debug("nf_AccessServiceImpl", "Returned Netflix user profile: %s", result)
         }
