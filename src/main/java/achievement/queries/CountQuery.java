@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 class CountQuery implements Callable<Integer> {
     final androidx.room.h0_2 query;
 
-    final AchievementDatabase2 database;
+    final AchievementRepository database;
 
-    public CountQuery(AchievementDatabase2 database, androidx.room.h0_2 query) {
+    public CountQuery(AchievementRepository database, androidx.room.h0_2 query) {
         this.database = database;
         this.query = query;
     }
