@@ -10,5 +10,5 @@ internal fun profileCountQuery(profileGuid: String): suspend (AchievementDao) ->
         "SELECT COUNT(*) FROM achievement_table WHERE profile_guid = ? ",
         1
     ).apply { a(1, profileGuid) }
-    n_2.a(repository.database, false, arrayOf<String>(), CountQuery(repository, statement))
+    n_2.a(repository.database, false, arrayOf("achievement_table"), CountQuery(repository, statement))
 }
