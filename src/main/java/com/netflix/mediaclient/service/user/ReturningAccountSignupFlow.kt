@@ -45,7 +45,7 @@ class ReturningAccountSignupFlow(
 
     fun returningAccountSuccessLogCLAndCallback(
         flow: ReturningAccountSignupFlow,
-        state: SignupFlowState,
+        state: SignupFlowState?,
         callback: UserAgent.NgpSignupStepCallback
     ) {
       val tag = "nf_useragent_signupReturningAccountConfirm"
@@ -61,14 +61,14 @@ class ReturningAccountSignupFlow(
     fun returningAccountFailLogCLAndCallback(
         flow: ReturningAccountSignupFlow,
         error: Status,
-        controller: SignupFlowState,
+        controller: SignupFlowState?,
         callback: UserAgent.NgpSignupStepCallback
     ) {
       val tag2 = "nf_useragent_signupReturningAccountConfirm"
       val logTag2 = flow.getLogPrefix()
       Log.i(tag2, "$logTag2 returningAccountFailLogCLAndCallback $error")
       // On failure the flag is left unchanged and the returned flow state is forwarded as is.
-      callback.onSignupStepError(error, controller)
+      callback.onSignupStepFail(error, controller)
     }
   }
 
@@ -80,11 +80,11 @@ class ReturningAccountSignupFlow(
       private val flow: ReturningAccountSignupFlow,
       private val callback: UserAgent.NgpSignupStepCallback
   ) : UserAgent.NgpSignupStepCallback {
-    override fun onSignupStepSuccess(state: SignupFlowState) {
+    override fun onSignupStepSuccess(state: SignupFlowState?) {
       returningAccountSuccessLogCLAndCallback(flow, state, callback)
     }
 
-    override fun onSignupStepError(error: Status, state: SignupFlowState) {
+    override fun onSignupStepFail(error: Status, state: SignupFlowState?) {
       returningAccountFailLogCLAndCallback(flow, error, state, callback)
     }
   }
