@@ -143,16 +143,16 @@ public object PinotAppIconEntityTreatmentResponseAdapter {
       var detailsPageType: DetailsPageType? = null
       var unifiedEntityId: String? = null
       var title: String? = null
-      var tags: List<PinotAppIconEntityTreatment.Tag?>? = null
+      var tags: List<PinotAppIconEntityTreatment.Tag>? = null
       while(true) {
         when (reader.selectName(responseNames)) {
           0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> detailsPageType = com.netflix.nfgsdk.internal.graphql.data.type.adapter.DetailsPageTypeAdapter.fromJson(reader, customScalarAdapters)
           2 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // tags is a nullable list whose entries may also be null, and each entry is read by
+          // tags is a nullable list of non-null entries, and each entry is read by
           // DisplayableAdapter.
-          4 -> tags = DisplayableAdapter.obj().nullable().list().nullable().fromJson(reader,
+          4 -> tags = DisplayableAdapter.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
