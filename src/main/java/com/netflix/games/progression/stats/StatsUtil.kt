@@ -7,7 +7,7 @@ import com.netflix.games.progression.stats.db.Stat
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-class StatsUtil {
+internal class StatsUtil {
 
     companion object {
 
