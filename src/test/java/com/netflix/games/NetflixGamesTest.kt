@@ -6,6 +6,7 @@ import com.netflix.games.messaging.deeplinks.DeepLinkContext
 import com.netflix.games.performance.telemetry.InGameEvent
 import com.netflix.games.player.access.MembershipStatus
 import com.netflix.games.player.access.PlayerAccessInfo
+import com.netflix.games.player.profiles.Profile
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.games.progression.stats.StatRecord
@@ -40,6 +41,7 @@ import com.netflix.nfgsdk.server.theGameGoesToTheBackground
 import com.netflix.nfgsdk.server.unlocksOf
 import com.netflix.nfgsdk.server.waitUntil
 import java.net.URL
+import java.util.Collections
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -65,7 +67,7 @@ class NetflixGamesTest {
         serveAchievements()
         servePlayerProfiles()
         serveDeepLinks()
-        addAccount(EMAIL, PASSWORD, StoredProfile("P1", "Ann"), StoredProfile("P2", "Bob"))
+        addAccount(EMAIL, PASSWORD, StoredProfile("P1", "Ann", handle = "ann#1"), StoredProfile("P2", "Bob"))
         // The game still asks for the legacy gamer profile id.
         setSdkConfig(JSONObject().put("isLegacyGamerProfileIdSupported", true))
     }
@@ -133,7 +135,10 @@ class NetflixGamesTest {
         assertEquals("Ann", current.displayName)
         assertEquals("gamer-P1", current.legacyGamerProfileId.data)
 
+        val updated = Collections.synchronizedList(mutableListOf<Profile>())
+        games.profilesApi.registerEventHandler { updated += it }
         assertEquals("pt-BR", awaitResult<String?> { games.profilesApi.setPreferredLanguage("pt-BR", it) }.data)
+        assertEquals(listOf(Profile("P1", "ann#1")), updated)
         assertEquals("pt-BR", server.table("languages")["P1"])
         assertEquals("pt-BR", games.profilesApi.getCurrentProfile().data!!.currentLanguage)
 

@@ -48,7 +48,7 @@ class EventHandlerRegistry(private val userAgent: UserAgent, private val dispatc
 
     private fun notifyIfChanged(result: NetflixResult<String?>) {
         val playerId = userAgent.currentPlayerId ?: return
-        if (result.error == null) dispatcher.notifyProfileUpdated(Profile(playerId, userAgent.currentProfile?.profileName))
+        if (result.error == null) dispatcher.notifyProfileUpdated(Profile(playerId, userAgent.currentProfile?.fullHandle))
     }
 
     /** -3 without a selected profile, -7 when the network failed, -1 for other failures. */
