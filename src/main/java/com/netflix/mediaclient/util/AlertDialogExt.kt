@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.util
 
 import android.app.Activity
+import android.content.ContextWrapper
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -8,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
  * there); null then.
  */
 fun AlertDialog.Builder.showAlertDialog(): AlertDialog? {
-    val activity = context as? Activity
+    val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
     if (activity != null && (activity.isFinishing || activity.isDestroyed)) return null
     return show()
 }

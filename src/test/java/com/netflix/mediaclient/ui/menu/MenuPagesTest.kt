@@ -2,6 +2,7 @@ package com.netflix.mediaclient.ui.menu
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -62,6 +63,7 @@ class MenuPagesTest {
     private val server = StandInServer().apply { serveAccounts(); serveGamesMenu(); serveGameDetails(); serveScreens() }
     private val flows = CoroutineScope(Dispatchers.IO)
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var menu: MenuActivity
 
     @Before
     fun signInAndOpenTheMenu() {
@@ -76,7 +78,7 @@ class MenuPagesTest {
         NetflixPlatformProvider.netflixPlatformProperty!!.signIn(EMAIL, PASSWORD)
         val ui = GameAppContext.getInstance(app).sdkUiApi
         flows.launch { ui.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_POST_PLAY) }
-        Robolectric.buildActivity(MenuActivity::class.java, awaitStarted(MenuActivity::class.java)).setup().get()
+        menu = Robolectric.buildActivity(MenuActivity::class.java, awaitStarted(MenuActivity::class.java)).setup().get()
     }
 
     @After
@@ -149,6 +151,15 @@ class MenuPagesTest {
 
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("the session to end on the server") { server.loggedOut(esn) }
+    }
+
+    @Test
+    fun signingOutAsTheMenuClosesAsksNothing() {
+        openTheSettings()
+        menu.finish()
+        clickCompose(text = app.getString(R.string.g2g_discovery_sign_out))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shownTexts().contains(app.getString(R.string.logout_confirmation_dialog_title)))
     }
 
     @Test
