@@ -61,7 +61,7 @@ object PinotUIEntityFields {
                     "AB70657_PinotStandardSpotlightEntityTreatment", "PinotCharacterAppIconWithTrailerEntityTreatment",
                     "PinotStandardChannelEntityTreatment", "PinotChannelBoxshotEntityTreatment", "ab73761_PinotShortSynopsisBoxshotEntityTreatment",
                     "ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment", "AB74214_PinotEpisodicRollingReleaseEntityTreatment",
-                    "AB74215_PinotEpisodicThematicEntityTreatment", "PinotEpisodicPodcastEntityTreatment", "AB_PinotMultiTitleBillboardEntityTreatment")).selections(PinotUIEntityFields.root).build()
+                    "AB74215_PinotEpisodicThematicEntityTreatment", "PinotEpisodicPodcastEntityTreatment", "AB_PinotMultiTitleBillboardEntityTreatment")).selections(EntityTreatmentFields.treatmentFields).build()
         )
         entityFields = listOf(
             CompiledField.Builder("entity", OpenView.type).selections(pinotUIEntityFields).build()
