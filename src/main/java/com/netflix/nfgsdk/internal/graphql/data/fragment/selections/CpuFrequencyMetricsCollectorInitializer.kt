@@ -34,7 +34,7 @@ object CpuFrequencyMetricsCollectorInitializer {
       .selections(CpuFrequencyMetricsCollectorInitializer1.fields).build(),
       CompiledFragment.Builder("PinotBillboardSectionTreatment",
           listOf("PinotBillboardSectionTreatment"))
-      .selections(CpuFrequencyMetrics.fields).build()
+      .selections(CpuFrequencyMetrics.root).build()
       )
 
   /**
