@@ -8,11 +8,11 @@ import com.netflix.games.progression.achievements.uiInfra.api.AchievementsFilter
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
-import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementProgress
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import java.util.Date
 
 /**
  * Every call tolerates a null source, returning empty results or doing nothing instead of failing.
@@ -70,15 +70,15 @@ internal class AchievementsRepoImpl(
 
         if (AchievementState.isUnlocked(entry.state)) {
             val status = AchievementStatus.Unlocked(
-                AchievementProgress.Complete,
-                AchievementState.unlockedDetails(entry.state)
+                entry.unlockTimestamp?.let(::Date),
+                AchievementState.isNotified(entry.state)
             )
 
             return status
         }
 
         // Only locked entries carry a timestamp, and it is null when the entry has none; unlocked
-        // ones always report Complete progress.
+        // ones carry their unlock date.
         val status = AchievementStatus.Locked(
             entry.timestamp?.let { Timestamp.of(it) },
             AchievementState.lockedDetails(entry.state)
