@@ -1,6 +1,5 @@
 package com.netflix.games.progression.achievements.uiInfra.impl
 
-import com.netflix.games.progression.achievements.Timestamp
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSource
@@ -9,6 +8,7 @@ import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
+import com.netflix.games.progression.achievements.uiInfra.api.models.LockType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -77,11 +77,11 @@ internal class AchievementsRepoImpl(
             return status
         }
 
-        // Only locked entries carry a timestamp, and it is null when the entry has none; unlocked
-        // ones carry their unlock date.
+        // Only unlocked entries carry a date, and it is null when the entry has no unlock
+        // timestamp; locked ones are standard locks, hidden only in the hidden locked state.
         val status = AchievementStatus.Locked(
-            entry.timestamp?.let { Timestamp.of(it) },
-            AchievementState.lockedDetails(entry.state)
+            LockType.Standard,
+            AchievementState.isLockedHidden(entry.state)
         )
 
         return status
