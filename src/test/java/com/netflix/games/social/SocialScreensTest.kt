@@ -93,6 +93,20 @@ class SocialScreensTest {
     }
 
     @Test
+    fun theFriendsListOpensFindFriendsOnceThoughTurnedAfterwards() {
+        start()
+        FriendsListActivity.start(app, newTask = true)
+        freshComposeDispatcher()
+        val list = Robolectric.buildActivity(FriendsListActivity::class.java, awaitStarted(FriendsListActivity::class.java)).setup()
+        clickCompose(text = app.getString(R.string.social_friends_screen_add_friends_cta_button))
+        awaitStarted(FindFriendsActivity::class.java)
+        // The player comes back to the list and turns the device: the list is made again, and opens nothing.
+        list.pause().stop().restart().resume().recreate()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(emptyList<String>(), started)
+    }
+
+    @Test
     fun theBlockedPlayersScreenShowsTheBlocks() {
         start()
         social.server.storeBlock("P1", "P4")

@@ -1,7 +1,6 @@
 package com.netflix.games.social.ui.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -9,6 +8,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.mediaclient.ui.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * that the activity reports, and the error of the last action that failed (shown until dismissed).
  */
 abstract class SocialScreenViewModel(protected val repo: SocialRepo, val appView: AppView) : ViewModel() {
-    private val mutableEvents = MutableLiveData<ScreenEvent>()
+    private val mutableEvents = SingleLiveEvent<ScreenEvent>()
     private val connected = MutableStateFlow(true)
     private val mutableError = MutableStateFlow<Int?>(null)
 
