@@ -159,7 +159,7 @@ class MenuPagesTest {
         menu.finish()
         clickCompose(text = app.getString(R.string.g2g_discovery_sign_out))
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(shownTexts().contains(app.getString(R.string.logout_confirmation_dialog_title)))
+        assertFalse(shownTexts().contains(app.getString(R.string.logout_confirmation_dialog_message)))
     }
 
     @Test
