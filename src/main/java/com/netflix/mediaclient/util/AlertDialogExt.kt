@@ -1,7 +1,5 @@
 package com.netflix.mediaclient.util
 
-import android.app.Activity
-import android.content.ContextWrapper
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -9,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
  * there); null then.
  */
 fun AlertDialog.Builder.showAlertDialog(): AlertDialog? {
-    val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
-    if (activity != null && (activity.isFinishing || activity.isDestroyed)) return null
+    if (ActivityUtils.isContextDestroyed(context)) return null
     return show()
 }
